@@ -1,0 +1,3 @@
+package app.checkout.model
+
+class EmailParam(var email: String)

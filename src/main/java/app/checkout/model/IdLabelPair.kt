@@ -1,0 +1,3 @@
+package app.checkout.model
+
+class IdLabelPair(var id: Int, var name: String)

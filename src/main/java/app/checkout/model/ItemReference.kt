@@ -1,0 +1,15 @@
+package app.checkout.model
+
+import app.seller.model.ApiResponse
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class ItemReference : ApiResponse() {
+
+    /**
+     * Read-only in Kotlin; stays empty when the response lacks itemId.
+     */
+    @Expose
+    @SerializedName("itemId")
+    val itemId: String = ""
+}

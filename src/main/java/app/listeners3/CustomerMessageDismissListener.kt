@@ -1,0 +1,12 @@
+package app.listeners3
+
+import android.content.DialogInterface
+
+/**
+ * Has no state, so one shared object serves every dialog.
+ */
+object CustomerMessageDismissListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

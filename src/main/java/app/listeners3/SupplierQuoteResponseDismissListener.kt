@@ -1,0 +1,15 @@
+package app.listeners3
+
+import android.content.DialogInterface
+
+/**
+ * Dialog button that only closes the dialog.
+ */
+object SupplierQuoteResponseDismissListener : DialogInterface.OnClickListener {
+    /**
+     * It is stateless, so one shared object serves every dialog.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

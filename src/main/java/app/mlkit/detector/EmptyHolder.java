@@ -1,0 +1,7 @@
+package app.mlkit.detector;
+
+/**
+ * Has no fields or methods, so an instance carries no state.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,8 @@
+package app.model
+
+class ApiKeyResponse {
+    /**
+     * Keeps the empty default when the JSON omits apiKey.
+     */
+    var apiKey = ""
+}

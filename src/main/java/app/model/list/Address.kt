@@ -1,0 +1,12 @@
+package app.model.list
+
+/**
+ * pincode is only a constructor parameter and is not stored as a property.
+ */
+class Address(
+    var line1: String?,
+    var line2: String?,
+    var line3: String?,
+    var line4: String?,
+    pincode: String?
+)

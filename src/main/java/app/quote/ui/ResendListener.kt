@@ -1,0 +1,13 @@
+package app.quote.ui
+
+import android.content.DialogInterface
+
+class ResendListener(val controller: QuoteDetailsPresenter) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        controller.fragment.contentBinding.setLoading(true)
+        // Loading is shown first, then the quote details are requested again.
+        controller.loadQuoteDetails()
+    }
+}

@@ -1,0 +1,9 @@
+package app.search
+
+import com.lorvilia.mobikul.customviews.ZoomImageView
+
+/**
+ * Keeps the ZoomImageView it was created for as its target.
+ */
+class ZoomImageListenerThree(private val imageView: ZoomImageView) :
+    d.a.a.d_2

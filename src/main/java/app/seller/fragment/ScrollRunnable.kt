@@ -1,0 +1,19 @@
+package app.seller.fragment
+
+import app.util.CharSequenceUtils
+
+class ScrollRunnable (private val parent: RoleToggleListener): Runnable {
+
+    /**
+     * Runs after RoleToggleListener's delay, so the fragment's binding must still exist when it
+     * fires.
+     */
+    override fun run() {
+
+        val binding = parent.fragment.getBinding()!!
+        val roles_container_top = binding.scrollView.top
+        val roles_heading_offset = CharSequenceUtils.getOffset(binding.roleHeading, "mContentViewBinding!!.roleHeading", roles_container_top)
+        binding.scrollView.b(0, roles_heading_offset)
+
+    }
+}

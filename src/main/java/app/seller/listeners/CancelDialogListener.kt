@@ -1,0 +1,12 @@
+package app.seller.listeners
+
+import android.content.DialogInterface
+
+/**
+ * Only dismisses the dialog and takes no other action.
+ */
+object CancelDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+    }
+}

@@ -1,0 +1,12 @@
+package app.seller.listeners
+
+import android.content.DialogInterface
+
+/**
+ * Shared stateless handler for any button that only closes its dialog.
+ */
+object DismissDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+    }
+}

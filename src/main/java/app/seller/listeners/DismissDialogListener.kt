@@ -1,0 +1,13 @@
+package app.seller.listeners
+
+import android.content.DialogInterface
+
+object DismissDialogListener : DialogInterface.OnClickListener {
+
+    /**
+     * Only dismisses the dialog and takes no other action.
+     */
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+    }
+}

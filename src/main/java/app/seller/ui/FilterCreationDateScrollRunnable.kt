@@ -1,0 +1,12 @@
+package app.seller.ui
+
+class FilterCreationDateScrollRunnable(val host: ProductsFilterPresenter) : Runnable {
+
+    override fun run() {
+        // The offsets are read at run time; before layout they are still zero.
+        host.dialog.binding.scrollView.b(
+            0,
+            host.dialog.binding.scrollView.top + host.dialog.binding.productCreationDateHeading.top
+        )
+    }
+}

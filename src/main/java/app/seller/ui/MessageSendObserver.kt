@@ -1,0 +1,37 @@
+package app.seller.ui
+
+import android.content.Context
+import com.shopywise.android.R
+import app.checkout.ToastHelper
+import app.seller.model.ApiResponse
+import network.logging.ApiSubscriber
+
+class MessageSendObserver(
+    private val host: MessageSheetHandler,
+    context: Context,
+    showLoading: Boolean
+) : ApiSubscriber<ApiResponse>(context, showLoading) {
+    override fun onNext(response: ApiResponse) {
+        super.onNext(response)
+        // Loading and sending state are cleared only on success. A failed send shows the server
+        // message and leaves both as they were.
+        if (response.success) {
+            ToastHelper.showToast(
+                host.fragment.context!!,
+                host.fragment.getString(R.string.message_send_successfully)
+            )
+            host.fragment.binding.setLoading(false)
+            host.fragment.setSending(false)
+        } else {
+            ToastHelper.showToast(host.fragment.context!!, response.message)
+        }
+    }
+
+    /**
+     * A network error clears loading but leaves the sending state set.
+     */
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        host.fragment.binding.setLoading(false)
+    }
+}

@@ -1,0 +1,6 @@
+package app.seller.ui
+
+/**
+ * Declares no members, constructor parameters or behaviour of any kind.
+ */
+class Placeholder

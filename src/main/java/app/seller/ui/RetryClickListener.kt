@@ -1,0 +1,13 @@
+package app.seller.ui
+
+import android.content.DialogInterface
+
+class RetryClickListener(private val host: ProductItemHandler) : DialogInterface.OnClickListener {
+    /**
+     * Retries with the index and count host holds when the button is pressed.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        host.deleteProduct(host.index, host.count)
+    }
+}

@@ -1,0 +1,13 @@
+package app.seller.ui
+
+class ScrollToSearchHeading(val owner: TransactionDatePicker) : Runnable {
+
+	override fun run() {
+		with(owner) {
+			val top = fragment.getBinding().scrollView.top
+			// Heading top plus scroll view top, e.g. 300 + 40 = 340.
+			val offset = fragment.getBinding().searchTransactionHeading.top + top
+			fragment.getBinding().scrollView.b(0, offset)
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package app.supplier
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.CategoryOption
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class CategorySelection : Parcelable {
+
+    @Expose
+    @SerializedName("selected")
+    var selected : List<Category>? = null
+
+    @Expose
+    @SerializedName("all")
+    var all : List<CategoryOption>? = null
+
+    /**
+     * Writes selected before all. writeTypedList records a null list as a marker, so a reader must
+     * handle null for each list in this order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeTypedList(selected)
+        parcel.writeTypedList(all)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CategoryOption> {
+        override fun createFromParcel(parcel: Parcel): CategoryOption {
+            return CategoryOption(parcel)
+        }
+
+        override fun newArray(size: Int): Array<CategoryOption?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

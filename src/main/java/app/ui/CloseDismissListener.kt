@@ -1,0 +1,11 @@
+package app.ui
+
+import android.content.DialogInterface
+
+object CloseDismissListener : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // Dismisses without cancelling, so no cancel listener runs; the button is ignored.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import android.content.Context
+import app.checkout.model.CustomerFormConfig
+import network.logging.ApiSubscriber
+
+class SignUpFormObserver(private val fragment: FormFragment, context: Context, isLoaderNeeded: Boolean) : ApiSubscriber<CustomerFormConfig>(context, isLoaderNeeded) {
+
+    override fun onNext(signUpFormModel: CustomerFormConfig) {
+        super.onNext(signUpFormModel)
+
+        fragment.viewModel().setLoading(false)
+        // Loading is cleared on every response, but the form is handled only when gdprEnabled is
+        // true.
+        if (signUpFormModel.gdprEnabled) {
+            fragment.handleFormConfig(signUpFormModel)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+
+        // Errors also clear loading so the indicator never stays on.
+        fragment.viewModel().setLoading(false)
+        fragment.handleError(e)
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.actions
+
+import android.content.Context
+import android.content.Intent
+import app.databinding.StringResourceIds
+import app.checkout.AlertHelper
+import app.checkout.DialogHelper
+import app.checkout.ToastHelper
+import app.shop.core.model.cart.AddToCartResponse
+import network.logging.ApiSubscriber
+import com.lorvilia.mobikul.activities.CheckoutActivity
+
+/**
+ * Handles the add-to-cart reply and, when checkout is true, opens checkout after a successful add.
+ * Loading is cleared first on every path.
+ */
+class AddToCartSubscriber(val presenter: ProductDetailsPresenter, val checkout: Boolean, context: Context,
+                          showProgress: Boolean) :
+        ApiSubscriber<AddToCartResponse>(context, showProgress) {
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.mContext.mContentViewBinding.setLoading(false)
+        ToastHelper.showToast(presenter.mContext, presenter.mContext.resources.getString(StringResourceIds.something_went_wrong))
+    }
+
+    override fun onNext(addToCartResponse: AddToCartResponse) {
+        super.onNext(addToCartResponse)
+        presenter.mContext.mContentViewBinding.setLoading(false)
+        if (addToCartResponse.success) {
+            presenter.mContext.updateCartCount(addToCartResponse.cartCount)
+            ToastHelper.showToast(presenter.mContext, addToCartResponse.message)
+            // A cartId of 0 means the reply carries no cart id, so the stored id is left as it is.
+            if (addToCartResponse.cartId != 0) {
+                AlertHelper.updateCartId(presenter.mContext, addToCartResponse.cartId)
+            }
+            if (checkout) {
+                // a guest may only go on to checkout when the product allows it
+                if (AlertHelper.isLoggedIn(presenter.mContext) || presenter.mContext.mContentViewBinding.data!!.allowGuestCheckout) {
+                    val intent = Intent(presenter.mContext, CheckoutActivity::class.java)
+                    intent.putExtra("isVirtualCart", addToCartResponse.isVirtual)
+                    presenter.mContext.startActivity(intent)
+                } else {
+                    ToastHelper.showToast(presenter.mContext, presenter.mContext.resources.getString(StringResourceIds.login_to_checkout))
+                }
+            }
+        } else if (addToCartResponse.errorType != "customerNotExist") {
+            ToastHelper.showToast(presenter.mContext, addToCartResponse.message)
+        } else {
+            DialogHelper.showDialog(
+                    presenter.mContext, presenter.mContext.getString(StringResourceIds.error),
+                    addToCartResponse.message, false,
+                    presenter.mContext.getString(StringResourceIds.ok),
+                    LoginDialogListener(this),
+                    "",
+                    null)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+
+/**
+ * Stateless singleton; which button was pressed is ignored and any click dismisses.
+ */
+internal object DismissOnClickListener : DialogInterface.OnClickListener {
+
+    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        dialogInterface.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+
+/**
+ * Ignores which button was pressed; any click only dismisses the dialog.
+ */
+object HideDialogListener : DialogInterface.OnClickListener {
+
+    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        dialogInterface.dismiss()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+
+/**
+ * Only dismisses the dialog; the button index is unused.
+ */
+internal object NicknameDismissListener : DialogInterface.OnClickListener {
+            override fun onClick(dialogInterface: DialogInterface, i: Int) {
+                dialogInterface.dismiss()
+            }
+        }

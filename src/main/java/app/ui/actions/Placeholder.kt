@@ -1,0 +1,3 @@
+package app.ui.actions
+
+class Placeholder

@@ -1,0 +1,6 @@
+package app.ui.actions
+
+/**
+ * Empty class that declares no members or behaviour.
+ */
+class ReservedPlaceholderTwo

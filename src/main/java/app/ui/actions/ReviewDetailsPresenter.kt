@@ -1,0 +1,8 @@
+package app.ui.actions
+
+import com.lorvilia.mobikul.activities.ReviewDetailsActivity
+
+/**
+ * Holds only the activity reference and declares no behaviour.
+ */
+class ReviewDetailsPresenter(val mContext: ReviewDetailsActivity)

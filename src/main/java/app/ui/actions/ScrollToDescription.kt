@@ -1,0 +1,9 @@
+package app.ui.actions
+
+class ScrollToDescription(val presenter: ProductDetailsPresenter) : Runnable {
+
+    override fun run() {
+        // The target y is scrollView.top plus the heading's top, for example 120 + 840 = 960.
+        presenter.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, presenter.mContext.mContentViewBinding.scrollView.top + presenter.mContext.mContentViewBinding.descriptionHeading.top)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.actions
+
+import app.search.MaterialSearchView
+import com.lorvilia.mobikul.activities.BaseActivity
+
+class SearchQueryHandler(val mMaterialSearchView: MaterialSearchView) {
+    /**
+     * Saves the query first so the reloaded recent list includes it.
+     */
+    fun submitQuery(query: String) {
+        BaseActivity.getInstance().saveRecentSearch(query)
+        mMaterialSearchView.loadRecentSearches()
+    }
+}

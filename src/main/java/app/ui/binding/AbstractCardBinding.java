@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.actions.CurrencySwitcher;
+import app.shop.client.model.store.CartItem;
+
+/**
+ * Base for a row bound to a CartItem, with a CurrencySwitcher that handles its clicks. rootLayout
+ * is the row's root view.
+ */
+public abstract class AbstractCardBinding extends ViewDataBinding {
+    public CartItem cardItem;
+    public CurrencySwitcher clickHandler;
+    public final LinearLayoutCompat rootLayout;
+
+    public abstract void setCardItem(CartItem cartItem);
+
+    public abstract void setClickHandler(CurrencySwitcher currencySwitcher);
+
+    public AbstractCardBinding(Object obj, View view, int localFieldCount, LinearLayoutCompat linearLayoutCompat) {
+        super(obj, view, localFieldCount);
+        this.rootLayout = linearLayoutCompat;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding2;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.model.ProfileEditState;
+
+/**
+ * Copies the comment field's text into profileState.comment after each edit. It does nothing while
+ * profileState is null and announces no change.
+ */
+public class DescriptionTextSync implements androidx.databinding.InverseBindingListener {
+
+    public final MakeReviewBinding model;
+
+    public DescriptionTextSync(MakeReviewBinding viewModel) {
+        model = viewModel;
+    }
+
+    @Override
+    public void onChange() {
+        String commentText = TextViewBindingAdapter.getTextString(MakeReviewBinding.getCommentField(model));
+        ProfileEditState profileEditState = model.profileState;
+        if (profileEditState != null) {
+            profileEditState.comment = commentText;
+        }
+    }
+
+}

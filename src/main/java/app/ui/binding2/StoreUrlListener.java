@@ -1,0 +1,26 @@
+package app.ui.binding2;
+
+import app.model.order.DownloadableLink;
+import b.a.a.a.c_2;
+
+/**
+ * Copies the sample URL input into the bound link's sampleUrl. The text is dropped while no link
+ * is bound.
+ */
+public class StoreUrlListener implements c.k.g_2 {
+    public final ProductLinkItemBinding owner;
+
+    public StoreUrlListener(ProductLinkItemBinding owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        String disclaimerConsentAccepted = c_2.d(this.owner.sampleUrlInput);
+        DownloadableLink variation = this.owner.link;
+        boolean linkPresent = variation != null;
+        if (linkPresent) {
+            variation.sampleUrl = disclaimerConsentAccepted;
+        }
+    }
+}

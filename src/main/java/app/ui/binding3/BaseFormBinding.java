@@ -1,0 +1,106 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.model2.ProfileData;
+import app.quote.ui.AttachmentUploader;
+
+/**
+ * Abstract binding for a form layout. It holds the views taken from the layout and the bound
+ * variables model, form, busy and position, whose setters subclasses implement.
+ */
+public abstract class BaseFormBinding extends ViewDataBinding {
+    public final Button cancelButton;
+    public final LinearLayout container;
+    public final TextInputEditText emailInput;
+    public final TextInputLayout emailLayout;
+    public final TextInputEditText cityInput;
+    public final TextInputLayout cityLayout;
+    public final AppCompatTextView footerText;
+    public final TextInputEditText notesInput;
+    public final TextInputLayout notesLayout;
+    public final Button submitButton;
+    public final AppCompatTextView titleText;
+    public final NestedScrollView scrollView;
+    public final TextInputEditText nameInput;
+    public final TextInputLayout nameLayout;
+    public final TextInputEditText addressInput;
+    public final TextInputLayout addressLayout;
+    public final RelativeLayout rootLayout;
+    public final LinearLayout footerContainer;
+    public final RecyclerView itemList;
+    public final RecyclerView historyList;
+    public final TextInputEditText zipInput;
+    public final TextInputLayout zipLayout;
+    public final Button confirmButton;
+    public final AppCompatTextView summaryText;
+    public final LinearLayout phoneContainer;
+    /**
+     * These are the bound variables, written through the abstract setters below.
+     */
+    public AttachmentUploader model;
+    public ProfileData form;
+    public Boolean busy;
+    public Integer position;
+
+    public abstract void setModel(AttachmentUploader attachmentUploader);
+
+    public abstract void setForm(ProfileData profileData);
+
+    public abstract void setBusy(Boolean bool);
+
+    public abstract void setPosition(Integer num);
+
+    /**
+     * View arguments are positional and come in a different order from the field declarations.
+     * Several share a type, so swapping two of them compiles but binds the wrong view.
+     */
+    public BaseFormBinding(Object obj, View rootView, int i, Button cancelButton, Button submitButton,
+            LinearLayout container, TextInputEditText nameInput, TextInputLayout nameLayout,
+            TextInputEditText emailInput, TextInputLayout emailLayout, LinearLayout phoneContainer, AppCompatTextView titleText,
+            TextInputEditText addressInput, TextInputLayout addressLayout, LinearLayout extraLayout, RelativeLayout rootLayout,
+            TextInputEditText cityInput, TextInputLayout cityLayout, AppCompatTextView summaryText, RecyclerView itemList,
+            TextInputEditText zipInput, TextInputLayout zipLayout, LinearLayout footerContainer, AppCompatTextView footerText,
+            RecyclerView historyList, TextInputEditText notesInput, TextInputLayout notesLayout, AppCompatTextView captionText,
+            NestedScrollView scrollView, Button confirmButton) {
+        // Every view field is final and set once here, so the view set is fixed for the life of
+        // the binding.
+        super(obj, rootView, i);
+        this.cancelButton = cancelButton;
+        this.submitButton = submitButton;
+        this.container = container;
+        this.nameInput = nameInput;
+        this.nameLayout = nameLayout;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.phoneContainer = phoneContainer;
+        this.titleText = titleText;
+        this.addressInput = addressInput;
+        this.addressLayout = addressLayout;
+        this.rootLayout = rootLayout;
+        this.cityInput = cityInput;
+        this.cityLayout = cityLayout;
+        this.summaryText = summaryText;
+        this.itemList = itemList;
+        this.zipInput = zipInput;
+        this.zipLayout = zipLayout;
+        this.footerContainer = footerContainer;
+        this.footerText = footerText;
+        this.historyList = historyList;
+        this.notesInput = notesInput;
+        this.notesLayout = notesLayout;
+        this.scrollView = scrollView;
+        this.confirmButton = confirmButton;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding3;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.supplier.CompanyInfo;
+import app.supplier.CorporateAddress;
+
+/**
+ * Copies the street field into companyInfo.corporateAddress.street. Nothing is written unless both
+ * the CompanyInfo and its address are present.
+ */
+public class CompanyFieldPhoneListener implements InverseBindingListener {
+    public final CompanyProfileBinding2 owner;
+
+    public CompanyFieldPhoneListener(CompanyProfileBinding2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        String street = TextViewBindingAdapter.getTextString(this.owner.streetEdit);
+        CompanyInfo companyInfo = this.owner.companyInfo;
+
+        CorporateAddress corporateAddress = null;
+
+        if (companyInfo != null) {
+            corporateAddress = companyInfo.corporateAddress;
+        }
+        if (corporateAddress != null) {
+            corporateAddress.street = street;
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding3;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.model2.QuotationData;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies the sample unit input into profileInfo.sampleUnit on each change. Skipped while no
+ * QuotationData is bound.
+ */
+public class ProfileInfoPhoneListener implements InverseBindingListener {
+
+    public final QuoteFormBinding2 owner;
+
+    public ProfileInfoPhoneListener(QuoteFormBinding2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        String phoneNumber = TextViewBindingAdapter.getTextString(this.owner.sampleUnitInput);
+        QuotationData profileInfo = this.owner.profileInfo;
+        if (profileInfo != null) {
+            // Kotlin null check named after the setter parameter. A null text throws here.
+            Intrinsics.checkParameterIsNotNull(phoneNumber, "<set-?>");
+            profileInfo.sampleUnit = phoneNumber;
+        }
+    }
+}

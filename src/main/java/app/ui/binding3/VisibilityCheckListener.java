@@ -1,0 +1,25 @@
+package app.ui.binding3;
+
+import app.supplier.CompanyOverview;
+import c.k.BindingCallback;
+
+/**
+ * Copies the seventh switch's checked state into companyOverview.twitterActive. With no
+ * companyOverview bound it is dropped.
+ */
+public class VisibilityCheckListener implements BindingCallback {
+    public final CompanyProfileBinding binding;
+
+    public VisibilityCheckListener(CompanyProfileBinding companyProfileBinding) {
+        this.binding = companyProfileBinding;
+    }
+
+    @Override
+    public void onChange() {
+        boolean isChecked = CompanyProfileBinding.getSeventhSwitch(this.binding).isChecked();
+        CompanyOverview companyOverview = this.binding.companyOverview;
+        if (companyOverview != null) {
+            companyOverview.twitterActive = isChecked;
+        }
+    }
+}
