@@ -2,11 +2,11 @@ package app.supplier
 
 import android.os.Parcel
 import android.os.Parcelable
-import c.k.a_2
+import androidx.databinding.BaseObservable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class Category : a_2, Parcelable {
+class Category : BaseObservable, Parcelable {
 
     @Expose
     @SerializedName("id")

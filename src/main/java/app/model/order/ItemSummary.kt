@@ -3,9 +3,9 @@ package app.model.order
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import c.k.a_2
+import androidx.databinding.BaseObservable
 
-class ItemSummary : a_2, Parcelable {
+class ItemSummary : BaseObservable, Parcelable {
 
     var title = ""
     var subtitle = ""

@@ -1,10 +1,10 @@
 package app.model.order
 
-import c.k.a_2
+import androidx.databinding.BaseObservable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class ProductSales : a_2() {
+class ProductSales : BaseObservable() {
 
     @Expose
     @SerializedName("productId")

@@ -1,0 +1,13 @@
+package app.model.list
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding2.ItemBaseBinding
+import androidx.databinding.DataBindingUtil
+
+class SellerItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    /**
+     * Throws ClassCastException unless DataBindingUtil.a returns an ItemBaseBinding.
+     */
+    var binding: ItemBaseBinding = DataBindingUtil.a(itemView) as ItemBaseBinding
+}

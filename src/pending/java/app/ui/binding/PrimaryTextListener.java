@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+
+import app.checkout.model.AddressConfig;
+import app.checkout.model.CustomerAddress;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Inverse binding callback that writes the current input text into
+ * viewModel.addressData.telephone. Nothing happens when the view model or its address is null.
+ */
+public class PrimaryTextListener implements InverseBindingListener {
+  public final AddressFormBinding object;
+
+  public PrimaryTextListener(AddressFormBinding binding) {
+    this.object = binding;
+  }
+
+  @Override
+  public void onChange() {
+    String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressFormBinding.getStreetInput(this.object));
+    AddressConfig config = this.object.viewModel;
+    if (config != null) {
+      CustomerAddress address = config.addressData;
+      if (address != null) {
+        // A null value ends in a throw, so telephone is never set to null.
+        if (value == null) {
+          Intrinsics.a("<set-?>");
+          throw null;
+        }
+        address.telephone = value;
+      }
+    }
+
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding2;
+
+import app.model.order.FieldState;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+/** Writes the edited name text back into the bound field state. */
+public class NameTextListener implements InverseBindingListener {
+    public final FormFieldBinding host;
+
+    public NameTextListener(FormFieldBinding host) {
+        this.host = host;
+    }
+
+    /**
+     * Copies the name edit text into fieldState.text. With no field state bound, the text is not
+     * stored.
+     */
+    @Override
+    public void a() {
+        String text = TextViewBindingAdapter.getTextString(host.getNameEdit());
+        FieldState fieldState = host.fieldState;
+        if (fieldState != null) {
+            fieldState.text = text;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding3;
+
+import app.supplier.CompanyOverview;
+import androidx.databinding.InverseBindingListener;
+
+/**
+ * Mirrors the first switch's checked state into companyOverview.instagramActive. Does nothing when
+ * no overview is set.
+ */
+public class FlagCheckListener
+implements InverseBindingListener {
+
+    public final CompanyProfileBinding
+     presenter;
+
+    public FlagCheckListener(CompanyProfileBinding binding) {
+        presenter = binding;
+    }
+
+    @Override
+    public void a() {
+        boolean isChecked = CompanyProfileBinding.getFirstSwitch(presenter).isChecked();
+        CompanyOverview companyOverview = presenter.companyOverview;
+        if (companyOverview != null) {
+            companyOverview.instagramActive = isChecked;
+        }
+    }
+}

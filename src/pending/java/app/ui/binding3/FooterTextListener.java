@@ -1,0 +1,32 @@
+package app.ui.binding3;
+
+import app.model2.FormConfig;
+import b.a.a.a.BindingAdapters;
+import c.k.BindingCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies the city input into account.cityLabel. With no account bound the edit is dropped.
+ */
+public class FooterTextListener implements BindingCallback {
+    public final AddressFormBinding binding;
+
+    public FooterTextListener(AddressFormBinding addressFormBinding) {
+        this.binding = addressFormBinding;
+    }
+
+    @Override
+    public void onChange() {
+        String text = BindingAdapters.d(AddressFormBinding.getCityEdit(this.binding));
+        FormConfig formConfig = this.binding.account;
+        if (formConfig != null) {
+            if (text != null) {
+                formConfig.cityLabel = text;
+            } else {
+                // A null text never reaches the field; this branch ends by throwing.
+                Intrinsics.a("<set-?>");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding3;
+
+import app.supplier.CompanyOverview;
+import androidx.databinding.InverseBindingListener;
+
+/**
+ * Mirrors the second switch's checked state into companyOverview.youtubeActive. Does nothing when
+ * no overview is set.
+ */
+public class OptionCheckListener
+implements InverseBindingListener {
+
+    public final CompanyProfileBinding
+     presenter;
+
+    public OptionCheckListener(CompanyProfileBinding binding) {
+        presenter = binding;
+    }
+
+    @Override
+    public void a() {
+        boolean isChecked = CompanyProfileBinding.getSecondSwitch(presenter).isChecked();
+        CompanyOverview companyOverview = presenter.companyOverview;
+        if (companyOverview != null) {
+            companyOverview.youtubeActive = isChecked;
+        }
+    }
+}

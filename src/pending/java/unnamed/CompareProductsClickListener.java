@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikul.activities.CompareProductsActivity;
+
+/**
+ * Index 0 calls callApi again and index 1 may close the screen. The which argument is never read.
+ */
+public final class CompareProductsClickListener implements DialogInterface.OnClickListener {
+    public final int index;
+    public final Object $this;
+
+    public CompareProductsClickListener(int index, Object target) {
+        this.index = index;
+        this.$this = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int index = this.index;
+        if (index == 0) {
+            // A null dialog reaches kotlin.jvm.internal.Intrinsics.a, then throw null raises NullPointerException.
+            if (dialogInterface != null) {
+                dialogInterface.dismiss();
+                ((CompareProductsActivity) this.$this).callApi();
+            } else {
+                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
+                throw null;
+            }
+        } else if (index == 1) {
+            if (dialogInterface != null) {
+                dialogInterface.dismiss();
+                // Finishes only when no data was bound, so a screen already showing content stays
+                // open.
+                if (((CompareProductsActivity) this.$this).getMContentViewBinding().data == null) {
+                    ((CompareProductsActivity) this.$this).finish();
+                }
+            } else {
+                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
+                throw null;
+            }
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import app.model2.QuotationData;
+import app.quote.ui.FormPresenter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog listener on a FormPresenter. Id 0 shows loading and reloads from the binding's quotation
+ * data; id 1 hides loading through the fragment.
+ */
+public final class FormPresenterClickListener implements DialogInterface.OnClickListener {
+    public final int id;
+    public final Object target;
+
+    public FormPresenterClickListener(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.id) {
+            case 0:
+                if (dialogInterface == null) {
+                    Intrinsics.a("dialogInterface");
+                    throw null;
+                }
+                // Loading is switched on before the null check, so with null quotationData it
+                // stays on and nothing is loaded.
+                dialogInterface.dismiss();
+                ((FormPresenter) this.target).fragment.getBinding().setLoading(Boolean.valueOf(true));
+                QuotationData quotationData = ((FormPresenter) this.target).fragment.getBinding().quotationData;
+                if (quotationData != null) {
+                    Intrinsics.a((Object) quotationData, "it");
+                    ((FormPresenter) this.target).loadData(quotationData);
+                    return;
+                }
+                return;
+            case 1:
+                if (dialogInterface == null) {
+                    Intrinsics.a("dialogInterface");
+                    throw null;
+                }
+                dialogInterface.dismiss();
+                ((FormPresenter) this.target).fragment.setLoading(false);
+                return;
+            // Any other id throws NullPointerException.
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.lorvilia.mobikulmp.activities.SellerProfileEditActivity;
+
+/**
+ * Index 0 dismisses, sets loading and calls the static retry. Index 1 dismisses and finishes the
+ * activity. The which argument is ignored.
+ */
+public final class SellerProfileEditClickListener implements DialogInterface.OnClickListener {
+    public final int index;
+    public final Object $this;
+
+    public SellerProfileEditClickListener(int index, Object target) {
+        this.index = index;
+        this.$this = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int index = this.index;
+        if (index == 0) {
+            // A null dialog reaches kotlin.jvm.internal.Intrinsics.a, then throw null raises NullPointerException.
+            if (dialogInterface != null) {
+                dialogInterface.dismiss();
+                ((SellerProfileEditActivity) this.$this).getMContentViewBinding().setLoading(true);
+                SellerProfileEditActivity.retry((SellerProfileEditActivity) this.$this);
+            } else {
+                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
+                throw null;
+            }
+        } else if (index == 1) {
+            if (dialogInterface != null) {
+                dialogInterface.dismiss();
+                ((SellerProfileEditActivity) this.$this).finish();
+            } else {
+                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
+                throw null;
+            }
+        } else {
+            throw null;
+        }
+    }
+}
