@@ -23,7 +23,7 @@ public final class SplashScreenClickListener implements DialogInterface.OnClickL
         switch (this.id) {
             case 0:
                 if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
+                    Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                     throw null;
                 }
                 dialogInterface.dismiss();
@@ -33,7 +33,7 @@ public final class SplashScreenClickListener implements DialogInterface.OnClickL
                 return;
             case 1:
                 if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
+                    Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                     throw null;
                 }
                 dialogInterface.dismiss();

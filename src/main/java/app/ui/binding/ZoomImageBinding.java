@@ -26,7 +26,17 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
         this.zoomImage = zoomImage;
     }
 
+    @Nullable
+    public CartFee getSummary() {
+        return mSummary;
+    }
+
     public abstract void setSummary(@Nullable CartFee summary);
+
+    @Nullable
+    public CategoryProductNavigator getListener() {
+        return mListener;
+    }
 
     public abstract void setListener(@Nullable CategoryProductNavigator listener);
 }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.shop.core.model.store.PageDataModel
+import app.store.model.CartState
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 
@@ -11,7 +11,7 @@ class SplashJsonParseRunnable(private val activity : SplashScreenActivity, priva
     override fun run() {
         // Parsing runs on the thread executing this runnable; malformed json throws before
         // handlePageData is called.
-        activity.handlePageData(BaseActivity.mGson.fromJson(json, PageDataModel::class.java))
+        activity.handlePageData(BaseActivity.mGson.fromJson(json, CartState::class.java))
 
     }
 }

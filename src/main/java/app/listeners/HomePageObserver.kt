@@ -11,14 +11,14 @@ class HomePageObserver(private val activity: HomeActivity, mContext: Context, sh
     override fun onError(t: Throwable) {
         super.onError(t)
         // The refresh indicator is stopped on every outcome, error or response.
-        val swipeRefreshLayout = activity.mContentViewBinding.swipeRefreshLayout
+        val swipeRefreshLayout = activity.mContentViewBinding.refreshLayout
         swipeRefreshLayout.isRefreshing = false
         activity.handleError(t)
     }
 
     override fun onNext(homePageDataModel: CartState) {
         super.onNext(homePageDataModel)
-        val swipeRefreshLayout = activity.mContentViewBinding.swipeRefreshLayout
+        val swipeRefreshLayout = activity.mContentViewBinding.refreshLayout
         swipeRefreshLayout.isRefreshing = false
         // A response can arrive but still report failure; that goes to the activity's failure
         // handler rather than setting page data.

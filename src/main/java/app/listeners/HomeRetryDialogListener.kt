@@ -10,7 +10,7 @@ class HomeRetryDialogListener(private val activity : HomeActivity) : DialogInter
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        val swipeRefreshLayout = activity.mContentViewBinding.swipeRefreshLayout
+        val swipeRefreshLayout = activity.mContentViewBinding.refreshLayout
         swipeRefreshLayout.isRefreshing = true
         activity.loadHomePageData()
     }

@@ -112,6 +112,11 @@ public class HomeBinding3 extends HomeBinding2 implements ClickListener.ClickHan
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -269,7 +274,7 @@ public class HomeBinding3 extends HomeBinding2 implements ClickListener.ClickHan
         if (navigationHandlerNotNull) {
             // Does nothing until a handler is set. The handler is read at click time, so the
             // latest one is used.
-            homeActivityHolder.activity.getMContentViewBinding().profileBinding.scrollTo(0, 0);
+            homeActivityHolder.activity.getMContentViewBinding().scrollView.scrollTo(0, 0);
         }
     }
 }

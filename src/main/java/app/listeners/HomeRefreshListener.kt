@@ -12,7 +12,7 @@ class HomeRefreshListener(private val activity: HomeActivity) : SwipeRefreshLayo
         when {
             NetworkUtils.isNetworkAvailable(activity) -> activity.loadHomePageData()
             else -> {
-                val swipeRefreshLayout = activity.mContentViewBinding.swipeRefreshLayout
+                val swipeRefreshLayout = activity.mContentViewBinding.refreshLayout
                 swipeRefreshLayout.isRefreshing = false
                 ToastHelper.showToast(activity,activity.getString(R.string.you_are_offline))
             }

@@ -1,0 +1,62 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+import app.databinding.LayoutIds;
+import app.ui.binding.ActivitySplashScreenBinding;
+import app.ui.binding.HomeBinding3;
+import app.ui.binding.ItemFeaturedCategoryBinding;
+import app.ui.binding.ItemHomeBannerViewPagerBinding;
+import app.ui.binding.ItemOfferBannersRvBinding;
+
+/**
+ * The mapper DataBindingUtil loads by this name, which the data binding compiler would write. It
+ * is to join the app's three mappers (app.seller.databinding.SellerDataBinderMapper and the two it
+ * depends on) once every binding class they name is in the build; until then it binds the app's
+ * layouts whose bindings are, as those mappers do.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final HashMap<String, Integer> tagToLayoutId = new HashMap<>();
+
+    static {
+        tagToLayoutId.put("layout/activity_splash_screen_0", LayoutIds.activity_splash_screen);
+        tagToLayoutId.put("layout/activity_home_0", LayoutIds.activity_home);
+        tagToLayoutId.put("layout/item_featured_category_0", LayoutIds.item_featured_category);
+        tagToLayoutId.put("layout/item_home_banner_view_pager_0", LayoutIds.item_home_banner_view_pager);
+        tagToLayoutId.put("layout/item_offer_banners_rv_0", LayoutIds.item_offer_banners_rv);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == LayoutIds.activity_splash_screen) {
+            return new ActivitySplashScreenBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_home) {
+            return new HomeBinding3(component, view);
+        } else if (layoutId == LayoutIds.item_featured_category) {
+            return new ItemFeaturedCategoryBinding(component, view);
+        } else if (layoutId == LayoutIds.item_home_banner_view_pager) {
+            return new ItemHomeBannerViewPagerBinding(component, view);
+        } else if (layoutId == LayoutIds.item_offer_banners_rv) {
+            return new ItemOfferBannersRvBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tagToLayoutId.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

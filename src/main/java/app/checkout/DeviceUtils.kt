@@ -1,0 +1,27 @@
+package app.checkout
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The device's settings: the store and currency chosen, and the signed-in customer.
+ */
+open class DeviceUtils {
+
+    companion object {
+
+        fun getSharedPreference(context: Context, name: String): SharedPreferences =
+            context.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+        fun getEditor(context: Context, name: String): SharedPreferences.Editor = getSharedPreference(context, name).edit()
+
+        /** The store chosen, by default the shop's first store. */
+        fun getStoreId(context: Context): String = getSharedPreference(context, "configurationPreference").getString("storeId", "1")!!
+
+        /** The currency chosen; "" is the store's base currency. */
+        fun getCurrencyCode(context: Context): String = getSharedPreference(context, "configurationPreference").getString("currencyCode", "")!!
+
+        /** The signed-in customer's token; "" for a guest. */
+        fun getCustomerToken(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerToken", "")!!
+    }
+}

@@ -1,0 +1,51 @@
+package com.lorvilia.mobikul.activities
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import app.databinding.StringResourceIds
+import app.seller.model.ApiResponse
+import com.google.gson.Gson
+import com.lorvilia.mobikul.helpers.DataBaseHandler
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * The base of the app's activities: the response cache and its key, the JSON parser, the dialog and
+ * toast on show, and the requests in flight.
+ */
+open class BaseActivity : AppCompatActivity() {
+
+    /** The cache key of the screen's current request. */
+    var mHashIdentifier = ""
+    var mCustomDialog: AlertDialog? = null
+    var mToast: Toast? = null
+    val mCompositeDisposable = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mDataBaseHandler = DataBaseHandler(applicationContext)
+    }
+
+    override fun onDestroy() {
+        mCompositeDisposable.clear()
+        super.onDestroy()
+    }
+
+    /** A response that came back with success false: its message in a dialog. */
+    open fun onFailureResponse(response: Any) {
+        mCustomDialog = AlertDialog.Builder(this)
+            .setTitle(StringResourceIds.error)
+            .setMessage((response as ApiResponse).message)
+            .setPositiveButton(StringResourceIds.ok, null)
+            .show()
+    }
+
+    companion object {
+        @JvmField
+        val mGson = Gson()
+
+        @JvmStatic
+        lateinit var mDataBaseHandler: DataBaseHandler
+    }
+}

@@ -1,0 +1,110 @@
+package com.lorvilia.mobikul.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.checkout.DeviceUtils
+import app.checkout.NetworkUtils
+import app.listeners.SplashExitDialogListener
+import app.listeners.SplashJsonParseRunnable
+import app.listeners.SplashRunnable
+import app.listeners.SplashScreenCallback
+import app.seller.model.ApiResponse
+import app.store.model.CartState
+import app.ui.binding.ActivitySplashScreenBinding
+import com.lorvilia.mobikul.R
+import com.lorvilia.mobikul.helpers.Utils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.logging.ApiClient
+import retrofit2.HttpException
+import unnamed.SplashScreenClickListener
+import java.net.HttpURLConnection
+
+/**
+ * The launcher: loads the store's home page into the cache, then opens the home screen. Offline, or
+ * when the server answers that nothing changed, it goes on with the cached page.
+ */
+class SplashScreenActivity : BaseActivity() {
+
+    lateinit var mContentViewBinding: ActivitySplashScreenBinding
+    private var isConfigLoaded = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen)
+        mContentViewBinding.setLoading(true)
+        loadConfig()
+    }
+
+    private fun loadConfig() {
+        mHashIdentifier = Utils.generateHash("getHomePageData" + DeviceUtils.getStoreId(this) +
+                DeviceUtils.getCurrencyCode(this) + DeviceUtils.getCustomerToken(this))
+        ApiClient.getHomePageData(this, mDataBaseHandler.getETag(mHashIdentifier))
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(SplashScreenCallback(this, this, false))
+    }
+
+    /** Opens the home screen, which shows the page now in the cache. */
+    fun continueLaunch() {
+        startActivity(Intent(this, HomeActivity::class.java))
+        finish()
+    }
+
+    fun handlePageData(pageData: CartState) {
+        continueLaunch()
+    }
+
+    override fun onFailureResponse(response: Any) {
+        mContentViewBinding.setLoading(false)
+        mCustomDialog = AlertDialog.Builder(this)
+            .setTitle(R.string.error)
+            .setMessage((response as ApiResponse).message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.ok, SplashExitDialogListener(this))
+            .show()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun getBinding(activity: SplashScreenActivity) = activity.mContentViewBinding
+
+        @JvmStatic
+        fun retryRequest(activity: SplashScreenActivity) = activity.loadConfig()
+
+        @JvmStatic
+        fun setConfigLoaded(activity: SplashScreenActivity, loaded: Boolean) {
+            activity.isConfigLoaded = loaded
+        }
+
+        @JvmStatic
+        fun showConfig(activity: SplashScreenActivity, model: CartState) {
+            Handler(Looper.getMainLooper()).post(SplashRunnable(activity))
+        }
+
+        /**
+         * Offline, or on a 304, the cached page is used; else the user may retry or quit.
+         */
+        @JvmStatic
+        fun showError(activity: SplashScreenActivity, e: Throwable) {
+            val cached = mDataBaseHandler.getCachedResponse(activity.mHashIdentifier)
+            if (cached.isNotEmpty() && (!NetworkUtils.isNetworkAvailable(activity) ||
+                        e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) {
+                Handler(Looper.getMainLooper()).post(SplashJsonParseRunnable(activity, cached))
+            } else {
+                activity.mContentViewBinding.setLoading(false)
+                activity.mCustomDialog = AlertDialog.Builder(activity)
+                    .setTitle(R.string.oops)
+                    .setMessage(NetworkUtils.getErrorMessage(activity, e))
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.try_again, SplashScreenClickListener(0, activity))
+                    .setNegativeButton(R.string.close, SplashScreenClickListener(1, activity))
+                    .show()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package network.logging
+
+import android.content.Context
+import app.checkout.DeviceUtils
+import app.store.model.CartState
+import com.lorvilia.mobikul.network.ApiDetails
+import io.reactivex.Observable
+
+/**
+ * The shop's request functions: each fills in the store, currency and customer of the device.
+ */
+object ApiClient {
+
+    private fun api(): ApiDetails = ApiClientHolder.getRetrofit()!!.create(ApiDetails::class.java)
+
+    /** The home page: categories, banners, offers and carousels of the current store. */
+    fun getHomePageData(context: Context, eTag: String): Observable<CartState> =
+        api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context))
+}

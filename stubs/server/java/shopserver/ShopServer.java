@@ -1,0 +1,377 @@
+// The shop-server stand-in: a small in-memory replacement for the shop backend that can't be had.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.*;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.*;
+
+/**
+ * Serves the shop's endpoints from the state in {@link #data()}, seeded from "shop.json".
+ * Each endpoint is one method from a {@link Request} to its JSON answer, registered in {@link #routes()}.
+ * GET answers carry an "eTag" (md5 of the answer without it); a request sending that eTag gets 304.
+ */
+public final class ShopServer {
+
+    /** One endpoint: computes its answer from the state and the request. */
+    interface Endpoint {
+        JsonObject answer(Request request);
+    }
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final Map<String, Endpoint> routes = new LinkedHashMap<>();
+
+    private ShopServer(HttpServer http, JsonObject data) {
+        this.http = http;
+        this.data = data;
+        routes();
+    }
+
+    /** The endpoints, one line each. */
+    private void routes() {
+        get("/mobikulhttp/catalog/homePageData", this::homePageData);
+    }
+
+    private void get(String path, Endpoint endpoint) {
+        routes.put("GET " + path, endpoint);
+    }
+
+    private void post(String path, Endpoint endpoint) {
+        routes.put("POST " + path, endpoint);
+    }
+
+    // ---- life cycle ----
+
+    /** Starts a server on 127.0.0.1:port (0 = a free port) with a fresh copy of the seed data. */
+    public static ShopServer start(int port) {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            ShopServer server = new ShopServer(http, loadSeed());
+            http.createContext("/", server::handle);
+            http.start();
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL, e.g. "http://127.0.0.1:18080/". */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The live state; changes show in the next answers. Requests are answered while holding its lock. */
+    public JsonObject data() {
+        return data;
+    }
+
+    public static void main(String[] args) {
+        ShopServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("shop server on " + server.url());
+    }
+
+    private static JsonObject loadSeed() throws IOException {
+        InputStream in = ShopServer.class.getClassLoader().getResourceAsStream("shop.json");
+        if (in == null) in = Files.newInputStream(Paths.get("stubs/server/data/shop.json"));
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader).getAsJsonObject();
+        }
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject answer;
+        try {
+            Request request = new Request(exchange);
+            Endpoint endpoint = routes.get(request.method + " " + request.path);
+            if (endpoint == null) {
+                status = 404;
+                answer = failure("Not found: " + request.method + " " + request.path);
+            } else {
+                synchronized (data) {
+                    answer = endpoint.answer(request);
+                }
+                if (request.method.equals("GET")) {
+                    String eTag = md5(answer.toString());
+                    answer.addProperty("eTag", eTag);
+                    if (eTag.equals(request.param("eTag", null))) status = 304;
+                }
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            answer = failure(e.toString());
+        }
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + status);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (status == 304) {
+                exchange.sendResponseHeaders(304, -1);
+                return;
+            }
+            byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(status, body.length);
+            out.write(body);
+        }
+    }
+
+    /** A request's method, path and parameters (query string and url-encoded form body together). */
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
+            parse(exchange.getRequestURI().getRawQuery());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+
+        private void parse(String encoded) {
+            if (encoded == null || encoded.isEmpty()) return;
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+
+        /** The parameter, or the fallback when it is missing or empty. */
+        String param(String name, String fallback) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? fallback : value;
+        }
+    }
+
+    /** Who asks and how: the store (null if unknown), the currency and the customer (null for a guest). */
+    private final class Ctx {
+        final String storeId;
+        final JsonObject store;
+        final JsonObject currency;
+        final JsonObject customer;
+
+        Ctx(Request request) {
+            storeId = request.param("storeId", "1");
+            store = find(array(data, "stores"), "id", storeId);
+            String base = str(data, "baseCurrency");
+            JsonObject asked = find(array(data, "currencies"), "code", request.param("currency", base));
+            currency = asked != null ? asked : find(array(data, "currencies"), "code", base);
+            String token = request.param("customerToken", null);
+            customer = token == null ? null : find(array(data, "customers"), "token", token);
+        }
+    }
+
+    // ---- endpoints ----
+
+    private JsonObject homePageData(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.store == null) return failure("Unknown store");
+        JsonObject home = data.getAsJsonObject("home");
+        JsonObject answer = success(ctx);
+
+        JsonArray featured = new JsonArray();
+        for (JsonElement id : array(home, "featuredCategories")) {
+            JsonObject category = find(array(data, "categories"), "id", id.getAsString());
+            if (category != null) featured.add(categoryView(category, ctx));
+        }
+        answer.add("featuredCategories", featured);
+        answer.add("bannerImages", bannersView(array(home, "bannerImages"), ctx));
+        answer.add("offers", bannersView(array(home, "offers"), ctx));
+
+        JsonArray carousels = new JsonArray();
+        for (JsonElement e : array(home, "carousels")) {
+            JsonObject carousel = e.getAsJsonObject();
+            JsonObject view = new JsonObject();
+            view.addProperty("id", str(carousel, "id"));
+            view.addProperty("type", str(carousel, "type"));
+            for (String field : new String[] {"title", "subtitle", "description", "groupName"}) {
+                view.addProperty(field, text(carousel, field, ctx));
+            }
+            view.addProperty("image", str(carousel, "image"));
+            view.addProperty("backgroundColor", str(carousel, "backgroundColor"));
+            JsonArray products = new JsonArray();
+            for (JsonObject product : carouselProducts(carousel)) products.add(productView(product, ctx));
+            view.add("productList", products);
+            if (carousel.has("banners")) view.add("banners", bannersView(array(carousel, "banners"), ctx));
+            carousels.add(view);
+        }
+        answer.add("carousel", carousels);
+        return answer;
+    }
+
+    // ---- views: the shop's state as the app sees it ----
+
+    private JsonObject success(Ctx ctx) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.addProperty("message", "");
+        answer.addProperty("cartCount", cartCount(ctx));
+        return answer;
+    }
+
+    private static JsonObject failure(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", false);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    /** The number of items (sum of quantities) in the customer's cart; 0 for a guest. */
+    private int cartCount(Ctx ctx) {
+        int count = 0;
+        if (ctx.customer != null) {
+            for (JsonElement item : array(ctx.customer, "cart")) count += item.getAsJsonObject().get("qty").getAsInt();
+        }
+        return count;
+    }
+
+    private JsonObject categoryView(JsonObject category, Ctx ctx) {
+        JsonObject view = new JsonObject();
+        view.addProperty("id", str(category, "id"));
+        view.addProperty("name", text(category, "name", ctx));
+        view.addProperty("url", str(category, "image"));
+        view.addProperty("dominantColor", str(category, "dominantColor"));
+        view.addProperty("hasChildren", find(array(data, "categories"), "parentId", str(category, "id")) != null);
+        return view;
+    }
+
+    /** Banners pointing at a category or a product; those pointing at nothing are left out. */
+    private JsonArray bannersView(JsonArray banners, Ctx ctx) {
+        JsonArray views = new JsonArray();
+        for (JsonElement e : banners) {
+            JsonObject banner = e.getAsJsonObject();
+            boolean isProduct = str(banner, "type").equals("product");
+            JsonObject target = isProduct ? find(array(data, "products"), "entityId", str(banner, "id"))
+                    : find(array(data, "categories"), "id", str(banner, "id"));
+            if (target == null) continue;
+            JsonObject view = new JsonObject();
+            view.addProperty("type", isProduct ? "product" : "category");
+            view.addProperty("id", str(banner, "id"));
+            view.addProperty("name", text(target, "name", ctx));
+            view.addProperty("url", str(banner, "image"));
+            view.addProperty("dominantColor", str(banner, "dominantColor"));
+            views.add(view);
+        }
+        return views;
+    }
+
+    /** A carousel's products: by "productIds" in that order, else those in category "categoryId". */
+    private List<JsonObject> carouselProducts(JsonObject carousel) {
+        List<JsonObject> list = new ArrayList<>();
+        if (carousel.has("productIds")) {
+            for (JsonElement id : array(carousel, "productIds")) {
+                JsonObject product = find(array(data, "products"), "entityId", id.getAsString());
+                if (product != null) list.add(product);
+            }
+        } else if (carousel.has("categoryId")) {
+            for (JsonElement e : array(data, "products")) {
+                if (array(e.getAsJsonObject(), "categoryIds").contains(carousel.get("categoryId"))) list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private JsonObject productView(JsonObject product, Ctx ctx) {
+        String id = str(product, "entityId");
+        JsonObject view = new JsonObject();
+        view.addProperty("entityId", id);
+        view.addProperty("name", text(product, "name", ctx));
+        view.addProperty("thumbNail", str(product, "thumbNail"));
+        view.addProperty("dominantColor", str(product, "dominantColor"));
+        BigDecimal price = money(num(product, "price"), ctx);
+        view.addProperty("price", price);
+        view.addProperty("formattedPrice", format(price, ctx));
+        BigDecimal special = money(num(product, "specialPrice"), ctx);
+        boolean hasSpecial = special.signum() > 0;
+        view.addProperty("specialPrice", hasSpecial ? special : BigDecimal.ZERO);
+        view.addProperty("formattedSpecialPrice", hasSpecial ? format(special, ctx) : "");
+        JsonObject wished = ctx.customer == null ? null : find(array(ctx.customer, "wishlist"), "productId", id);
+        view.addProperty("inWishlist", wished != null);
+        view.addProperty("wishlistItemId", wished == null ? "" : str(wished, "itemId"));
+        view.addProperty("rating", num(product, "rating"));
+        view.addProperty("reviewCount", (int) num(product, "reviewCount"));
+        return view;
+    }
+
+    /** An amount in the base currency, converted to the asked currency with 2 decimals. */
+    private static BigDecimal money(double base, Ctx ctx) {
+        BigDecimal rate = ctx.currency.get("rate").getAsBigDecimal();
+        return BigDecimal.valueOf(base).multiply(rate).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static String format(BigDecimal amount, Ctx ctx) {
+        return str(ctx.currency, "symbol") + amount.toPlainString();
+    }
+
+    // ---- JSON helpers ----
+
+    /** A text field in the store's language: i18n.{storeId}.{field} if there, else the field itself. */
+    private static String text(JsonObject o, String field, Ctx ctx) {
+        JsonObject i18n = o.getAsJsonObject("i18n");
+        JsonObject local = i18n == null ? null : i18n.getAsJsonObject(ctx.storeId);
+        return local != null && local.has(field) ? str(local, field) : str(o, field);
+    }
+
+    private static JsonArray array(JsonObject o, String field) {
+        JsonArray a = o.getAsJsonArray(field);
+        return a == null ? new JsonArray() : a;
+    }
+
+    /** The first object of the array whose field equals the value, or null. */
+    private static JsonObject find(JsonArray array, String field, String value) {
+        for (JsonElement e : array) {
+            if (value.equals(str(e.getAsJsonObject(), field))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static double num(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
