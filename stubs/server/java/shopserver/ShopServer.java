@@ -218,11 +218,16 @@ public final class ShopServer {
             for (String field : new String[] {"title", "subtitle", "description", "groupName"}) {
                 view.addProperty(field, text(carousel, field, ctx));
             }
+            view.addProperty("name", text(carousel, "title", ctx));
+            view.addProperty("url", str(carousel, "id"));
             view.addProperty("image", str(carousel, "image"));
+            view.addProperty("imageUrl", str(carousel, "image"));
+            view.addProperty("link", str(carousel, "image"));
             view.addProperty("backgroundColor", str(carousel, "backgroundColor"));
             JsonArray products = new JsonArray();
             for (JsonObject product : carouselProducts(carousel)) products.add(productView(product, ctx));
             view.add("productList", products);
+            view.add("items", products);
             if (carousel.has("banners")) view.add("banners", bannersView(array(carousel, "banners"), ctx));
             carousels.add(view);
         }

@@ -10,6 +10,10 @@ import app.ui.binding.HomeBinding3;
 import app.ui.binding.ItemFeaturedCategoryBinding;
 import app.ui.binding.ItemHomeBannerViewPagerBinding;
 import app.ui.binding.ItemOfferBannersRvBinding;
+import app.ui.binding.ItemProductGridViewBinding;
+import app.ui.binding.ProductCarouselBinding;
+import app.ui.binding.ProductSliderBinding;
+import app.ui.binding.ProductsLayoutBinding;
 
 /**
  * The mapper DataBindingUtil loads by this name, which the data binding compiler would write. It
@@ -26,6 +30,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_featured_category_0", LayoutIds.item_featured_category);
         tagToLayoutId.put("layout/item_home_banner_view_pager_0", LayoutIds.item_home_banner_view_pager);
         tagToLayoutId.put("layout/item_offer_banners_rv_0", LayoutIds.item_offer_banners_rv);
+        tagToLayoutId.put("layout/product_carousel_fourth_layout_0", LayoutIds.product_carousel_fourth_layout);
+        tagToLayoutId.put("layout/product_carousel_third_layout_0", LayoutIds.product_carousel_third_layout);
+        tagToLayoutId.put("layout/image_carousel_layout_0", LayoutIds.image_carousel_layout);
+        tagToLayoutId.put("layout/item_product_grid_view_0", LayoutIds.item_product_grid_view);
     }
 
     @Override
@@ -40,6 +48,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemHomeBannerViewPagerBinding(component, view);
         } else if (layoutId == LayoutIds.item_offer_banners_rv) {
             return new ItemOfferBannersRvBinding(component, view);
+        } else if (layoutId == LayoutIds.product_carousel_fourth_layout) {
+            return new ProductCarouselBinding(component, view);
+        } else if (layoutId == LayoutIds.product_carousel_third_layout) {
+            return new ProductsLayoutBinding(component, view);
+        } else if (layoutId == LayoutIds.image_carousel_layout) {
+            return new ProductSliderBinding(component, view);
+        } else if (layoutId == LayoutIds.item_product_grid_view) {
+            return new ItemProductGridViewBinding(component, view);
         }
         return null;
     }

@@ -1,9 +1,15 @@
 package app.checkout
 
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.ImageView
+import androidx.core.text.HtmlCompat
 import app.databinding.AppIcons
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 class Tints {
 
@@ -14,6 +20,39 @@ class Tints {
         @JvmStatic
         fun loadImage(view: ImageView, url: String?) {
             Glide.with(view.context).load(url).apply(RequestOptions().placeholder(AppIcons.placeholder).error(AppIcons.placeholder)).into(view)
+        }
+
+        /** Loads the image at url as the view's background; the background stays as it is until it arrives. */
+        @JvmStatic
+        fun loadBackground(view: View, url: String?) {
+            Glide.with(view.context).load(url).into(object : CustomViewTarget<View, Drawable>(view) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    view.background = resource
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+                override fun onResourceCleared(placeholder: Drawable?) {}
+            })
+        }
+
+        /** Paints the view in color, a "#RRGGBB" string; an empty one leaves it as it is. */
+        @JvmStatic
+        fun setBackgroundColor(view: View, color: String?) {
+            if (!color.isNullOrEmpty()) view.setBackgroundColor(Color.parseColor(color))
+        }
+
+        /** Gives the view this height in pixels. */
+        @JvmStatic
+        fun setHeight(view: View, height: Int) {
+            view.layoutParams.height = height
+            view.requestLayout()
+        }
+
+        /** Describes the view with the text, which may carry HTML styling, for screen readers. */
+        @JvmStatic
+        fun setStyledText(view: View, text: String?) {
+            view.contentDescription = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 }

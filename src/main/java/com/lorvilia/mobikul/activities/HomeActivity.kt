@@ -18,9 +18,15 @@ import app.listeners.HomePageObserver
 import app.listeners.HomeRateAppClickListener
 import app.listeners.HomeRefreshListener
 import app.listeners.HomeRetryDialogListener
+import app.store.model.CartPromo
 import app.store.model.CartState
+import app.ui.actions.CatalogProductGridViewModel
+import app.ui.actions.CustomCarouselNavigator
 import app.ui.actions.HomeActivityHolder
 import app.ui.binding.HomeBinding3
+import app.ui.binding.ProductCarouselBinding
+import app.ui.binding.ProductSliderBinding
+import app.ui.binding.ProductsLayoutBinding
 import com.lorvilia.mobikul.R
 import com.lorvilia.mobikul.helpers.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,8 +81,37 @@ class HomeActivity : BaseActivity() {
         getViewPager().adapter = HomeBannerAdapter(this, data.banners)
         mContentViewBinding.productList.layoutManager = LinearLayoutManager(this)
         mContentViewBinding.productList.adapter = OfferBannersAdapter(this, data.fees)
+        mContentViewBinding.contentLayout.removeAllViews()
+        data.promos.forEach { addCarousel(it) }
         mContentViewBinding.executePendingBindings()
         startAutoScroll()
+    }
+
+    /** Shows a carousel of the page below the others, laid out by its type. */
+    private fun addCarousel(promo: CartPromo) {
+        val contentLayout = mContentViewBinding.contentLayout
+        when (promo.type) {
+            "productCarousel" -> {
+                val carousel: ProductCarouselBinding = DataBindingUtil.inflate(layoutInflater, R.layout.product_carousel_fourth_layout, contentLayout, true)
+                carousel.setCategory(promo)
+                carousel.setListener(CatalogProductGridViewModel(this, promo.productList))
+                carousel.setHandler(CustomCarouselNavigator(this))
+                carousel.executePendingBindings()
+            }
+            "productGrid" -> {
+                val grid: ProductsLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.product_carousel_third_layout, contentLayout, true)
+                grid.setCartPromo(promo)
+                grid.setProductFilter(CatalogProductGridViewModel(this, promo.items))
+                grid.setItemSelectListener(CustomCarouselNavigator(this))
+                grid.executePendingBindings()
+            }
+            "imageCarousel" -> {
+                val slider: ProductSliderBinding = DataBindingUtil.inflate(layoutInflater, R.layout.image_carousel_layout, contentLayout, true)
+                slider.setPromo(promo)
+                slider.promoPager.adapter = HomeBannerAdapter(this, promo.banners)
+                slider.executePendingBindings()
+            }
+        }
     }
 
     /** Unchanged (304) or offline, the cached page stays; any other failure offers a retry. */

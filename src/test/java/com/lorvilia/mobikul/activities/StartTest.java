@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
@@ -18,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.ui.binding.ProductCarouselBinding;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +64,21 @@ public class StartTest extends ShopTestBase {
         assertTrue(shown.toString(), shown.containsAll(List.of("Tools", "Office Supplies", "Safety", "Offers for you")));
         assertEquals(2, home.getViewPager().getAdapter().getCount());
         assertEquals(2, home.mContentViewBinding.productList.getAdapter().getItemCount());
+        List<String> carousels = texts(home.mContentViewBinding.contentLayout);
+        assertTrue(carousels.toString(), carousels.containsAll(List.of("Tools", "Cordless Drill 18V", "Angle Grinder",
+                "Office picks", "Copy Paper A4 (5 reams)", "Safety Goggles", "View all Office picks", "Deals")));
+    }
+
+    @Test
+    public void viewAllOfACarouselOpensItsProducts() {
+        HomeActivity home = launch();
+        View carousel = home.mContentViewBinding.contentLayout.getChildAt(0);
+        ((ProductCarouselBinding) DataBindingUtil.getBinding(carousel)).viewAllButton.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CatalogActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("customCarousel", next.getStringExtra("catalogType"));
+        assertEquals("Tools", next.getStringExtra("catalogTitle"));
+        assertEquals("1", next.getStringExtra("catalogId"));
     }
 
     @Test
@@ -123,6 +142,45 @@ public class StartTest extends ShopTestBase {
         List<String> shown = texts(home.mContentViewBinding.getRoot());
         assertTrue(shown.toString(), shown.contains("Cached Tools"));
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void failedRefreshOffersRetryThatSucceeds() throws Exception {
+        HomeActivity home = launch();
+        int port = server.port();
+        server.stop();
+        swipe(home.mContentViewBinding.refreshLayout);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        server = ShopServer.start(port);
+        synchronized (server.data()) {
+            category("3").addProperty("name", "Heavy Tools");
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(texts(home.mContentViewBinding.getRoot()).contains("Heavy Tools"));
+    }
+
+    @Test
+    public void bannerPagerTurnsByItself() {
+        HomeActivity home = launch();
+        assertEquals(0, home.getViewPager().getCurrentItem());
+        new HomeActivity.HomeAutoScrollTask(home).run();
+        idle();
+        assertEquals(1, home.getViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void backOffersToRateTheAppOnItsStorePage() {
+        HomeActivity home = launch();
+        home.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowActivity.IntentForResult rate = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_VIEW, rate.intent.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + home.getPackageName(), rate.intent.getDataString());
+        assertEquals(1014, rate.requestCode);
     }
 
     /** What the user's pull on the page does: the refresh layout calls its listener. */

@@ -18,9 +18,9 @@ import app.ui.actions.CustomCarouselNavigator;
  */
 public abstract class ImageCardBinding extends ViewDataBinding {
 
-    public CatalogProductGridViewModel mEditor;
-    public CartPromo mHeader;
-    public CustomCarouselNavigator mDetail;
+    public CatalogProductGridViewModel editor;
+    public CustomCarouselNavigator header;
+    public CartPromo detail;
     public final ImageView icon;
     public final TextView label;
     public final ConstraintLayout rootLayout;
@@ -32,10 +32,10 @@ public abstract class ImageCardBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setEditor(CatalogProductGridViewModel Editor);
+    public abstract void setProductFilter(CatalogProductGridViewModel products);
 
-    public abstract void setDetail(CustomCarouselNavigator Detail);
+    public abstract void setItemSelectListener(CustomCarouselNavigator infoCallback);
 
-    public abstract void setHeader(CartPromo Header);
+    public abstract void setCartPromo(CartPromo cartPromo);
 
 }

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import base.binding.adapters.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.store.app.R;
 import app.ui.actions.CatalogProductGridViewModel;
 import app.ui.actions.CustomCarouselNavigator;
-import com.store.app.handlers.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.product.config.CatalogProduct;
 import app.store.model.CartPromo;
-import com.store.app.util.images.ImageBindings;
-import com.support.text.util.CharSequenceUtils;
+import app.checkout.Tints;
+import app.util.OnClickListenerFactory;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * the promo's carousel. Dirty bits: 1 fourth product, 2 second, 4 third, 8 first, 0x10 promo, 0x20
  * navigator, 0x40 product filter, 128 full rebind.
  */
-public class ProductsLayoutBinding extends ImageCardBinding implements ClickListener.Listener {
+public class ProductsLayoutBinding extends ImageCardBinding implements ClickListener.ClickHandler {
     /**
      * 14 is the size of the bindings array; indexes 9 to 12 are the four included product layouts.
      */
@@ -87,7 +87,7 @@ public class ProductsLayoutBinding extends ImageCardBinding implements ClickList
         this.viewAllButton.setTag(null);
         // The listener calls onClick with source id 1. It is attached to the button only on a full
         // rebind.
-        this.mCallback1 = CharSequenceUtils.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        this.mCallback1 = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         this.invalidateAll();
     }
 
@@ -244,6 +244,11 @@ public class ProductsLayoutBinding extends ImageCardBinding implements ClickList
 
         this.notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -408,10 +413,10 @@ public class ProductsLayoutBinding extends ImageCardBinding implements ClickList
         // 192 = 128 | 0x40.
         long filterFlags = dirtyFlags & 192L;
         if ((dirtyFlags & 144L) != 0L) {
-            ImageBindings.loadImage(this.icon, promoUrl);
-            BindingAdapters.setText(this.label, promoTitle);
-            ImageBindings.loadBackground(this.rootLayout, promoImg);
-            BindingAdapters.setText(this.viewAllButton, viewTitle);
+            Tints.BindingAdapters.loadImage(this.icon, promoUrl);
+            TextViewBindingAdapter.setText(this.label, promoTitle);
+            Tints.BindingAdapters.loadBackground(this.rootLayout, promoImg);
+            TextViewBindingAdapter.setText(this.viewAllButton, viewTitle);
         }
 
         if ((dirtyFlags & 152L) != 0L) {

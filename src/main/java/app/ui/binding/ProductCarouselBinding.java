@@ -14,16 +14,16 @@ import java.util.ArrayList;
 
 import app.databinding.IdResources;
 import app.databinding.LayoutIds;
-import app.shop.core.generated.callback.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.ui.actions.CatalogProductGridViewModel;
 import app.ui.actions.CustomCarouselNavigator;
 import app.store.model.CartPromo;
 import app.product.config.CatalogProduct;
-import app.shop.core.util.adapter.ViewBindingAdapters;
-import app.support.view.click.CharSequenceUtils;
-import ext.binding.adapters.text.BindingAdapters;
-import lib.binding.BindingComponent;
-import lib.binding.res.LibraryIds;
+import app.checkout.Tints;
+import app.util.OnClickListenerFactory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
 
 /**
  * Binds a CartPromo carousel: its heading texts plus up to five product cards, one for each of
@@ -72,12 +72,12 @@ public class ProductCarouselBinding extends CarouselBindingBase implements Click
     // listeners
     public final View.OnClickListener mCallback1;
 
-    public ProductCarouselBinding(BindingComponent bindingComponent, View root) {
+    public ProductCarouselBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed to the base binding by index
-    private ProductCarouselBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductCarouselBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields are observed: the list items, with local id 0 = index 3, 1 = index 1,
         // 2 = index 4, 3 = index 2 and 4 = index 0.
         super(bindingComponent, root, 5
@@ -98,12 +98,12 @@ public class ProductCarouselBinding extends CarouselBindingBase implements Click
         if (binding != null) {
             // Makes the included card route its rebind requests through this binding, so it is
             // refreshed inside this binding's pass.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.productCard2 = (ShimmerLoadingBinding) bindings[11];
         ViewDataBinding binding1 = this.productCard2;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         this.divider1 = (View) bindings[5];
         this.divider1.setTag(null);
@@ -114,25 +114,25 @@ public class ProductCarouselBinding extends CarouselBindingBase implements Click
         this.productCard3 = (ShimmerLoadingBinding) bindings[12];
         ViewDataBinding binding2 = this.productCard3;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         this.productCard4 = (ShimmerLoadingBinding) bindings[13];
         ViewDataBinding binding3 = this.productCard4;
         if (binding3 != null) {
-            binding3.mContainingBinding = this;
+            setContainedBinding(binding3);
         }
         this.productCard5 = (ShimmerLoadingBinding) bindings[14];
         ViewDataBinding binding4 = this.productCard5;
         if (binding4 != null) {
-            binding4.mContainingBinding = this;
+            setContainedBinding(binding4);
         }
         this.divider3 = (View) bindings[8];
         this.divider3.setTag(null);
         this.divider4 = (View) bindings[9];
         this.divider4.setTag(null);
         // Source id 1 reaches handleClick; this listener is attached to viewAllButton.
-        mCallback1 = CharSequenceUtils.createClickListener(root
-                , LibraryIds.dataBinding, this, this, 1);
+        mCallback1 = OnClickListenerFactory.create(root
+                , R.id.dataBinding, this, this, 1);
         invalidateAll();
     }
 
@@ -398,9 +398,9 @@ public class ProductCarouselBinding extends CarouselBindingBase implements Click
         // all five cards.
         long listenerFlags = dirtyFlags & 0x180L;
         if ((dirtyFlags & 0x120L) != 0L) {
-            ViewBindingAdapters.setImage(this.groupNameText, groupName);
-            BindingAdapters.setText(this.categoryTitleText, title);
-            ViewBindingAdapters.setStyledText(this.categoryDescriptionText, description);
+            Tints.BindingAdapters.loadImage(this.groupNameText, groupName);
+            TextViewBindingAdapter.setText(this.categoryTitleText, title);
+            Tints.BindingAdapters.setStyledText(this.categoryDescriptionText, description);
         }
         // The click listener and each card's fixed result count, 0 to 4 in card order, are set
         // only on full rebinds.
@@ -423,7 +423,7 @@ public class ProductCarouselBinding extends CarouselBindingBase implements Click
             this.productCard5.setAccountViewModel(listener);
         }
         if ((dirtyFlags & 0x122L) != 0L) {
-            this.productCard2.mRoot.setVisibility(productCard2Visibility);
+            this.productCard2.getRoot().setVisibility(productCard2Visibility);
             this.productCard2.setItemViewModel(categoryItem1);
             // divider1 shows and hides with card 2.
             this.divider1.setVisibility(productCard2Visibility);
@@ -433,18 +433,18 @@ public class ProductCarouselBinding extends CarouselBindingBase implements Click
             // Cards 3 to 5 live inside sectionLayout, so a missing item at index 2 hides cards 4
             // and 5 as well, whatever their own visibility.
             this.sectionLayout.setVisibility(productCard3Visibility);
-            this.productCard3.mRoot.setVisibility(productCard3Visibility);
+            this.productCard3.getRoot().setVisibility(productCard3Visibility);
             this.productCard3.setItemViewModel(categoryItem2);
             this.divider3.setVisibility(productCard3Visibility);
         }
         if ((dirtyFlags & 0x121L) != 0L) {
-            this.productCard4.mRoot.setVisibility(productCard4Visibility);
+            this.productCard4.getRoot().setVisibility(productCard4Visibility);
             this.productCard4.setItemViewModel(categoryItem3);
             // divider4 shows and hides with card 4.
             this.divider4.setVisibility(productCard4Visibility);
         }
         if ((dirtyFlags & 0x124L) != 0L) {
-            this.productCard5.mRoot.setVisibility(productCard5Visibility);
+            this.productCard5.getRoot().setVisibility(productCard5Visibility);
             this.productCard5.setItemViewModel(categoryItem4);
         }
         // Runs last, so the cards apply the values set above in this same pass.
@@ -476,6 +476,11 @@ public class ProductCarouselBinding extends CarouselBindingBase implements Click
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -504,7 +509,7 @@ public class ProductCarouselBinding extends CarouselBindingBase implements Click
 
     // the view-all button is the only click source of this layout
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // The handler is read only here, which is why its bit 0x40 drives no view writes. Nothing
         // happens while handler or category is null.
         CustomCarouselNavigator handler = this.handler;

@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.store.model.CartPromo;
 import app.checkout.Tints;
 import app.checkout.ValidationUtils;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.res.DataBindingTags;
-import support.data.binding.adapters.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CartPromo to an image, a title and a background colour, and sizes the pager from the
@@ -43,8 +43,23 @@ public class ProductSliderBinding extends AbstractProductSliderBinding {
         this.promoTitle.setTag(null);
         this.promoLayout.setTag(null);
         // Tagging the root view lets this binding be looked up again from the view.
-        view.setTag(DataBindingTags.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setPromo(CartPromo promo) {
+        this.promo = promo;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -81,7 +96,7 @@ public class ProductSliderBinding extends AbstractProductSliderBinding {
         }
         if (promoDirty != 0L) {
             Tints.BindingAdapters.loadImage(this.promoImage, image);
-            BindingAdapters.setText(this.promoTitle, title);
+            TextViewBindingAdapter.setText(this.promoTitle, title);
             Tints.BindingAdapters.setBackgroundColor(this.promoLayout, backgroundColor);
         }
         if (layoutDirty != 0L) {
