@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import app.checkout.NetworkUtils
 import app.databinding.StringResourceIds
 import app.seller.model.ApiResponse
 import com.google.gson.Gson
 import com.lorvilia.mobikul.helpers.DataBaseHandler
 import io.reactivex.disposables.CompositeDisposable
+import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /**
  * The base of the app's activities: the response cache and its key, the JSON parser, the dialog and
@@ -31,6 +34,14 @@ open class BaseActivity : AppCompatActivity() {
         mCompositeDisposable.clear()
         super.onDestroy()
     }
+
+    /**
+     * The cached response of the current key stands in for a request that failed because the device
+     * is offline or the server answered 304; "" when there is none or the failure is another.
+     */
+    fun getCachedResponseFor(error: Throwable): String =
+        if (!NetworkUtils.isNetworkAvailable(this) || error is HttpException && error.code() == HttpURLConnection.HTTP_NOT_MODIFIED)
+            mDataBaseHandler.getCachedResponse(mHashIdentifier) else ""
 
     /** A response that came back with success false: its message in a dialog. */
     open fun onFailureResponse(response: Any) {

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -32,8 +33,6 @@ import com.lorvilia.mobikul.helpers.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import network.logging.ApiClient
-import retrofit2.HttpException
-import java.net.HttpURLConnection
 import java.util.Timer
 import java.util.TimerTask
 
@@ -55,8 +54,7 @@ class HomeActivity : BaseActivity() {
         supportActionBar?.title = getString(R.string.activity_title_home)
         mContentViewBinding.setNavigationHandler(HomeActivityHolder(this))
         mContentViewBinding.refreshLayout.setOnRefreshListener(HomeRefreshListener(this))
-        mHashIdentifier = Utils.generateHash("getHomePageData" + DeviceUtils.getStoreId(this) +
-                DeviceUtils.getCurrencyCode(this) + DeviceUtils.getCustomerToken(this))
+        mHashIdentifier = getHomePageKey(this)
         val cached = mDataBaseHandler.getCachedResponse(mHashIdentifier)
         if (cached.isNotEmpty()) {
             setHomePageData(mGson.fromJson(cached, CartState::class.java))
@@ -117,9 +115,8 @@ class HomeActivity : BaseActivity() {
     /** Unchanged (304) or offline, the cached page stays; any other failure offers a retry. */
     fun handleError(error: Throwable) {
         mContentViewBinding.setRefreshing(false)
-        val cached = mDataBaseHandler.getCachedResponse(mHashIdentifier)
-        if (cached.isNotEmpty() && (!NetworkUtils.isNetworkAvailable(this) ||
-                    error is HttpException && error.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) {
+        val cached = getCachedResponseFor(error)
+        if (cached.isNotEmpty()) {
             if (mContentViewBinding.navigationModel == null) {
                 setHomePageData(mGson.fromJson(cached, CartState::class.java))
             }
@@ -165,5 +162,9 @@ class HomeActivity : BaseActivity() {
 
     companion object {
         const val AUTO_SCROLL_PERIOD = 4000L
+
+        /** The cache key of the home page of the device's store, currency and customer. */
+        fun getHomePageKey(context: Context): String = Utils.generateHash("getHomePageData" +
+                DeviceUtils.getStoreId(context) + DeviceUtils.getCurrencyCode(context) + DeviceUtils.getCustomerToken(context))
     }
 }

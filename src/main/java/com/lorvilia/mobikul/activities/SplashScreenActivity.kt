@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.checkout.DeviceUtils
 import app.checkout.NetworkUtils
 import app.listeners.SplashExitDialogListener
 import app.listeners.SplashJsonParseRunnable
@@ -16,13 +15,10 @@ import app.seller.model.ApiResponse
 import app.store.model.CartState
 import app.ui.binding.ActivitySplashScreenBinding
 import com.lorvilia.mobikul.R
-import com.lorvilia.mobikul.helpers.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import network.logging.ApiClient
-import retrofit2.HttpException
 import unnamed.SplashScreenClickListener
-import java.net.HttpURLConnection
 
 /**
  * The launcher: loads the store's home page into the cache, then opens the home screen. Offline, or
@@ -41,8 +37,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun loadConfig() {
-        mHashIdentifier = Utils.generateHash("getHomePageData" + DeviceUtils.getStoreId(this) +
-                DeviceUtils.getCurrencyCode(this) + DeviceUtils.getCustomerToken(this))
+        mHashIdentifier = HomeActivity.getHomePageKey(this)
         ApiClient.getHomePageData(this, mDataBaseHandler.getETag(mHashIdentifier))
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(SplashScreenCallback(this, this, false))
@@ -91,9 +86,8 @@ class SplashScreenActivity : BaseActivity() {
          */
         @JvmStatic
         fun showError(activity: SplashScreenActivity, e: Throwable) {
-            val cached = mDataBaseHandler.getCachedResponse(activity.mHashIdentifier)
-            if (cached.isNotEmpty() && (!NetworkUtils.isNetworkAvailable(activity) ||
-                        e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) {
+            val cached = activity.getCachedResponseFor(e)
+            if (cached.isNotEmpty()) {
                 Handler(Looper.getMainLooper()).post(SplashJsonParseRunnable(activity, cached))
             } else {
                 activity.mContentViewBinding.setLoading(false)
