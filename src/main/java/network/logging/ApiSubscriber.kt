@@ -2,6 +2,7 @@ package network.logging
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import app.seller.model.ApiResponse
@@ -35,7 +36,7 @@ open class ApiSubscriber<T : Any>(protected val mContext: Context?, private val 
 
     override fun onError(e: Throwable) {
         mProgressDialog?.dismiss()
-        e.printStackTrace()
+        Log.e("ApiSubscriber", e.toString(), e)
     }
 
     override fun onComplete() {}
