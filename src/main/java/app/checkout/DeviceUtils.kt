@@ -13,8 +13,6 @@ open class DeviceUtils {
         fun getSharedPreference(context: Context, name: String): SharedPreferences =
             context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-        fun getEditor(context: Context, name: String): SharedPreferences.Editor = getSharedPreference(context, name).edit()
-
         /** The store chosen, by default the shop's first store. */
         fun getStoreId(context: Context): String = getSharedPreference(context, "configurationPreference").getString("storeId", "1")!!
 

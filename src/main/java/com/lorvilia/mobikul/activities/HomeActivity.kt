@@ -43,8 +43,6 @@ import java.util.TimerTask
 class HomeActivity : BaseActivity() {
 
     lateinit var mContentViewBinding: HomeBinding3
-    @JvmField
-    var homePageData = CartState()
     private var autoScrollTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +69,6 @@ class HomeActivity : BaseActivity() {
     }
 
     fun setHomePageData(data: CartState) {
-        homePageData = data
         mContentViewBinding.setRefreshing(false)
         mContentViewBinding.setNavigationModel(data)
         mContentViewBinding.categoryList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
