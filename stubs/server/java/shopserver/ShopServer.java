@@ -47,6 +47,8 @@ public final class ShopServer {
     /** The endpoints, one line each. */
     private void routes() {
         get("/mobikulhttp/catalog/homePageData", this::homePageData);
+        get("/mobikulhttp/catalog/productCollection", this::productCollection);
+        get("/mobikulhttp/catalog/categoryPageData", this::categoryPageData);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -233,6 +235,146 @@ public final class ShopServer {
         }
         answer.add("carousel", carousels);
         return answer;
+    }
+
+    /** Products per page of a product list. */
+    static final int PAGE_SIZE = 3;
+
+    /**
+     * A product list: a category's or a home carousel's products ("type" category or customCarousel, "id"),
+     * narrowed by "filterData" ({code: optionId}), sorted by "sortData" ([code, 0 ascending | 1 descending])
+     * and cut to page "pageNumber"; the filter options and their counts are those of the narrowed list.
+     */
+    private JsonObject productCollection(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.store == null) return failure("Unknown store");
+        String id = request.param("id", "");
+        List<JsonObject> products;
+        JsonObject category = null;
+        if (request.param("type", "category").equals("customCarousel")) {
+            JsonObject carousel = find(array(data.getAsJsonObject("home"), "carousels"), "id", id);
+            if (carousel == null) return failure("Unknown collection");
+            products = carouselProducts(carousel);
+        } else {
+            category = find(array(data, "categories"), "id", id);
+            if (category == null) return failure("Unknown category");
+            products = categoryProducts(id);
+        }
+        JsonObject filters = new JsonParser().parse(request.param("filterData", "{}")).getAsJsonObject();
+        products.removeIf(product -> !filters.entrySet().stream()
+                .allMatch(f -> filterValue(product, f.getKey(), ctx).equals(f.getValue().getAsString())));
+        JsonArray sort = new JsonParser().parse(request.param("sortData", "[]")).getAsJsonArray();
+        if (sort.size() == 2) {
+            String code = sort.get(0).getAsString();
+            Comparator<JsonObject> order = code.equals("price") ? Comparator.comparingDouble(p -> finalPrice(p))
+                    : code.equals("name") ? Comparator.comparing(p -> text(p, "name", ctx)) : (a, b) -> 0;
+            products.sort(sort.get(1).getAsInt() == 1 ? order.reversed() : order);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", products.size());
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (JsonObject product : products.subList(Math.min(products.size(), (page - 1) * PAGE_SIZE), Math.min(products.size(), page * PAGE_SIZE))) {
+            list.add(productView(product, ctx));
+        }
+        answer.add("productList", list);
+        JsonArray sorting = new JsonArray();
+        for (String[] option : new String[][] {{"position", "Position"}, {"name", "Name"}, {"price", "Price"}}) {
+            JsonObject view = new JsonObject();
+            view.addProperty("code", option[0]);
+            view.addProperty("label", option[1]);
+            sorting.add(view);
+        }
+        answer.add("sortingData", sorting);
+        JsonArray layered = new JsonArray();
+        for (String[] attribute : new String[][] {{"price", "Price"}, {"seller", "Seller"}}) {
+            Map<String, Integer> counts = new TreeMap<>();
+            for (JsonObject product : products) counts.merge(filterValue(product, attribute[0], ctx), 1, Integer::sum);
+            if (counts.isEmpty()) continue;
+            JsonObject group = new JsonObject();
+            group.addProperty("code", attribute[0]);
+            group.addProperty("label", attribute[1]);
+            JsonArray options = new JsonArray();
+            counts.forEach((value, count) -> {
+                JsonObject option = new JsonObject();
+                option.addProperty("id", value);
+                option.addProperty("label", filterLabel(attribute[0], value, ctx));
+                option.addProperty("count", String.valueOf(count));
+                options.add(option);
+            });
+            group.add("options", options);
+            layered.add(group);
+        }
+        answer.add("layeredData", layered);
+        answer.addProperty("bannerImage", category == null ? "" : str(category, "image"));
+        answer.addProperty("dominantColor", category == null ? "" : str(category, "dominantColor"));
+        answer.add("criteriaData", new JsonArray());
+        return answer;
+    }
+
+    /** A category's page: its banner, its sub-categories and its first products. */
+    private JsonObject categoryPageData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject category = find(array(data, "categories"), "id", request.param("categoryId", ""));
+        if (ctx.store == null || category == null) return failure("Unknown category");
+        JsonObject answer = success(ctx);
+        answer.addProperty("id", str(category, "id"));
+        answer.addProperty("name", text(category, "name", ctx));
+        JsonArray banners = new JsonArray();
+        JsonObject banner = new JsonObject();
+        banner.addProperty("type", "category");
+        banner.addProperty("id", str(category, "id"));
+        banner.addProperty("name", text(category, "name", ctx));
+        banner.addProperty("url", str(category, "image"));
+        banner.addProperty("dominantColor", str(category, "dominantColor"));
+        banners.add(banner);
+        answer.add("bannerImage", banners);
+        JsonArray children = new JsonArray();
+        for (JsonElement e : array(data, "categories")) {
+            if (str(e.getAsJsonObject(), "parentId").equals(str(category, "id"))) children.add(categoryView(e.getAsJsonObject(), ctx));
+        }
+        answer.add("categories", children);
+        JsonArray products = new JsonArray();
+        for (JsonObject product : categoryProducts(str(category, "id"))) products.add(productView(product, ctx));
+        answer.add("productList", products);
+        answer.add("hotSeller", new JsonArray());
+        return answer;
+    }
+
+    private List<JsonObject> categoryProducts(String categoryId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(data, "products")) {
+            for (JsonElement id : array(e.getAsJsonObject(), "categoryIds")) {
+                if (id.getAsString().equals(categoryId)) list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** The price a product sells at in the base currency: the special price when there is one. */
+    private static double finalPrice(JsonObject product) {
+        double special = num(product, "specialPrice");
+        return special > 0 ? special : num(product, "price");
+    }
+
+    /** The filter option a product falls in: its seller's id, or its price band ("0-25", "25-50", ...). */
+    private static String filterValue(JsonObject product, String code, Ctx ctx) {
+        if (code.equals("seller")) return str(product, "sellerId");
+        if (!code.equals("price")) return "";
+        int[] bounds = {0, 25, 50, 100, 1000};
+        double price = finalPrice(product);
+        int i = 0;
+        while (i < bounds.length - 2 && price >= bounds[i + 1]) i++;
+        return bounds[i] + "-" + bounds[i + 1];
+    }
+
+    private String filterLabel(String code, String value, Ctx ctx) {
+        if (code.equals("seller")) {
+            JsonObject seller = find(array(data, "sellers"), "id", value);
+            return seller == null ? value : str(seller, "shopTitle");
+        }
+        String[] bounds = value.split("-");
+        return format(money(Double.parseDouble(bounds[0]), ctx), ctx) + " - " + format(money(Double.parseDouble(bounds[1]), ctx), ctx);
     }
 
     // ---- views: the shop's state as the app sees it ----

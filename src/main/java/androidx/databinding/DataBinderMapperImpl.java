@@ -6,6 +6,10 @@ import java.util.HashMap;
 
 import app.databinding.LayoutIds;
 import app.ui.binding.ActivitySplashScreenBinding;
+import app.ui.binding.FilterLayoutBinding;
+import app.ui.binding.FragmentSortBottomSheetBinding;
+import app.ui.binding.ItemCatalogProductGridBinding;
+import app.ui.binding.ProductListBinding;
 import app.ui.binding.HomeBinding3;
 import app.ui.binding.ItemFeaturedCategoryBinding;
 import app.ui.binding.ItemHomeBannerViewPagerBinding;
@@ -34,6 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/product_carousel_third_layout_0", LayoutIds.product_carousel_third_layout);
         tagToLayoutId.put("layout/image_carousel_layout_0", LayoutIds.image_carousel_layout);
         tagToLayoutId.put("layout/item_product_grid_view_0", LayoutIds.item_product_grid_view);
+        tagToLayoutId.put("layout/activity_catalog_0", LayoutIds.activity_catalog);
+        tagToLayoutId.put("layout/item_catalog_product_grid_0", LayoutIds.item_catalog_product_grid);
+        tagToLayoutId.put("layout/fragment_sort_bottom_sheet_0", LayoutIds.fragment_sort_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_filter_bottom_sheet_0", LayoutIds.fragment_filter_bottom_sheet);
     }
 
     @Override
@@ -56,6 +64,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProductSliderBinding(component, view);
         } else if (layoutId == LayoutIds.item_product_grid_view) {
             return new ItemProductGridViewBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_catalog) {
+            return new ProductListBinding(component, view);
+        } else if (layoutId == LayoutIds.item_catalog_product_grid) {
+            return new ItemCatalogProductGridBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_sort_bottom_sheet) {
+            return new FragmentSortBottomSheetBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_filter_bottom_sheet) {
+            return new FilterLayoutBinding(component, view);
         }
         return null;
     }

@@ -21,5 +21,18 @@ open class DeviceUtils {
 
         /** The signed-in customer's token; "" for a guest. */
         fun getCustomerToken(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerToken", "")!!
+
+        /** How product lists show: 1 as a list, 2 as a grid (the default). */
+        @JvmStatic
+        fun getViewMode(context: Context): Int = getSharedPreference(context, "configurationPreference").getInt("viewMode", 2)
+    }
+
+    object AlertHelper {
+
+        /** Keeps how product lists show (see getViewMode). */
+        @JvmStatic
+        fun saveViewMode(context: Context, viewMode: Int) {
+            getSharedPreference(context, "configurationPreference").edit().putInt("viewMode", viewMode).apply()
+        }
     }
 }

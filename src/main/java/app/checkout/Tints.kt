@@ -54,5 +54,20 @@ class Tints {
         fun setStyledText(view: View, text: String?) {
             view.contentDescription = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
+    
+
+        /** Loads the image at url over color, a "#RRGGBB" string, which shows until the image arrives. */
+        @JvmStatic
+        fun loadImage(view: ImageView, url: String?, color: String?) {
+            setBackgroundColor(view, color)
+            loadImage(view, url)
+        }
+
+        /** Gives the view this width in pixels. */
+        @JvmStatic
+        fun setViewWidth(view: View, width: Int) {
+            view.layoutParams.width = width
+            view.requestLayout()
+        }
     }
 }

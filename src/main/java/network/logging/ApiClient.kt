@@ -2,6 +2,7 @@ package network.logging
 
 import android.content.Context
 import app.checkout.DeviceUtils
+import app.seller.model.catalog.ProductListResponse
 import app.store.model.CartState
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
@@ -16,4 +17,11 @@ object ApiClient {
     /** The home page: categories, banners, offers and carousels of the current store. */
     fun getHomePageData(context: Context, eTag: String): Observable<CartState> =
         api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context))
+
+    /** A page of a product list (a category's or a carousel's), sorted by sortData and narrowed by filterData. */
+    fun getProductCollectionData(context: Context, eTag: String, type: String, id: String, pageNumber: Int, sortData: String,
+            filterData: String): Observable<ProductListResponse> =
+        api().getProductCollectionData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context),
+            DeviceUtils.getCustomerToken(context), type, id, pageNumber, sortData, filterData)
+
 }

@@ -71,4 +71,9 @@ class CatalogProduct : BaseObservable() {
 
     /** A special price below the regular one is on offer. */
     fun hasSpecialPrice(): Boolean = specialPrice > 0 && specialPrice < price
+
+    /** The product's place in the list that shows it. */
+    @Transient
+    @JvmField
+    var position = 0
 }

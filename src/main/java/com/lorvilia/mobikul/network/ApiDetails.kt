@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.network
 
+import app.seller.model.catalog.ProductListResponse
 import app.store.model.CartState
 import io.reactivex.Observable
 import retrofit2.http.GET
@@ -13,4 +14,10 @@ interface ApiDetails {
     @GET("mobikulhttp/catalog/homePageData")
     fun getHomePageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
             @Query("customerToken") customerToken: String): Observable<CartState>
+
+    @GET("mobikulhttp/catalog/productCollection")
+    fun getProductCollectionData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
+            @Query("customerToken") customerToken: String, @Query("type") type: String, @Query("id") id: String,
+            @Query("pageNumber") pageNumber: Int, @Query("sortData") sortData: String, @Query("filterData") filterData: String): Observable<ProductListResponse>
+
 }

@@ -18,7 +18,7 @@ class SortRadioListener(private val sortSheet: SortBottomSheet) : RadioGroup.OnC
         val checkedIndex = radioGroup.indexOfChild(checkedRadioButton)
         (sortSheet.context as CatalogActivity).sortData = JSONArray()
         (sortSheet.context as CatalogActivity).sortData.put(
-            (sortSheet.context as CatalogActivity).mContentViewBinding.data!!.sortingData[checkedIndex / 2].code
+            (sortSheet.context as CatalogActivity).mContentViewBinding.viewModel!!.sortingData[checkedIndex / 2].code
         )
         (sortSheet.context as CatalogActivity).sortData.put(checkedIndex % 2)
         (sortSheet.context as CatalogActivity).pageNumber = 1

@@ -62,7 +62,7 @@ class SortBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (context as CatalogActivity).mContentViewBinding.data!!.sortingData.forEach {
+        (context as CatalogActivity).mContentViewBinding.viewModel!!.sortingData.forEach {
             val radioButton = RadioButton(context)
             radioButton.text = String.format("%s %s", it.label, getSortSuffix(it.code, orderAscending))
             radioButton.textSize = 14f

@@ -29,16 +29,14 @@ public final class CatalogClickListener implements DialogInterface.OnClickListen
                 catalogActivity.setPageNumber(catalogActivity.getPageNumber() - 1);
                 ((CatalogActivity) this.$this).callApi();
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else if (index == 1) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
                 ((CatalogActivity) this.$this).finish();
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else {
             throw null;

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.checkout.DeviceUtils
 import app.product.config.CatalogProduct
 import app.ui.actions.CatalogProductGridViewModel
 import app.ui.binding.CatalogProductGridBinding
@@ -26,6 +27,9 @@ class CatalogProductGridAdapter(val mContext: Context, val mListData : ArrayList
          */
         val binding = DataBindingUtil.bind<ViewDataBinding>(itemView)
     }
+
+    /** 1 while the list shows as a list, 2 as a grid: the screen's toggle reads it. */
+    override fun getItemViewType(position: Int): Int = DeviceUtils.getViewMode(mContext)
 
     override fun getItemCount(): Int {
         return mListData.size

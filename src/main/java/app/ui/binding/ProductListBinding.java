@@ -30,14 +30,14 @@ import app.databinding.StringResourceIds;
 import app.checkout.DeviceUtils;
 import app.checkout.ToastHelper;
 import app.checkout.ValidationUtils;
-import app.checkout.adapters.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 import app.seller.model.catalog.ProductListResponse;
 import app.ui.CustomFilterDialogFragment;
 import app.ui.SortBottomSheet;
 import app.ui.actions.CatalogNavigator;
-import app.ui.listeners.ClickListener;
+import app.ui.generated.callback.ClickListener;
+import app.util.OnClickListenerFactory;
 
-import common.util.CharSequenceUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class ProductListBinding extends CatalogBinding implements ClickListener.
 
         this.sortText.setTag(null);
         // The sort text control uses source id 3; listLayout uses 1 and gridLayout uses 2 below.
-        this.mCallback85 = CharSequenceUtils.createClickListener(root, R.id.dataBinding, this, this, 3);
+        this.mCallback85 = OnClickListenerFactory.create(root, R.id.dataBinding, this, this, 3);
         this.mCallback86 = new ClickListener(this, 1);
 
         this.mCallback87 = new ClickListener(this, 2);
@@ -112,10 +112,10 @@ public class ProductListBinding extends CatalogBinding implements ClickListener.
             this.mDirtyFlags = 0;
         }
         int sortProgressVisibility = 0;
-        Boolean sortVisibleValue = sortVisible;
-        Boolean listVisibleValue = listVisible;
+        Boolean sortVisibleValue = loading;
+        Boolean listVisibleValue = sortApplied;
         ProductListResponse productViewModel = viewModel;
-        Boolean filterVisibleValue = filterVisible;
+        Boolean filterVisibleValue = filterApplied;
         CatalogNavigator presenter = this.presenter;
         int sortProgressVisibility2 = 0;
         int listProgressVisibility = 0;
@@ -233,16 +233,15 @@ public class ProductListBinding extends CatalogBinding implements ClickListener.
         // Runs only on a full rebind. Listeners, width and the view-mode icon and text are not
         // refreshed by later setter calls.
         if ((dirtyFlags & 32) != 0) {
-            ValidationUtils.Companion companion = ValidationUtils.Companion;
-            // Integer division, so a screenWidth of 1080 gives 720 and 1000 gives 666.
+                        // Integer division, so a screenWidth of 1080 gives 720 and 1000 gives 666.
             BindingAdapters.setViewWidth((View) this.listIcon, ValidationUtils.screenWidth * 2 / 3);
             this.listLayout.setOnClickListener(this.mCallback86);
             this.gridLayout.setOnClickListener(this.mCallback87);
             // View mode 1 shows the list icon and text, and any other value shows the grid ones.
             // onClick case 3 keeps these in step.
-            TextViewBindingAdapter.b(this.sortText, DeviceUtils.getViewMode(getRoot().getContext()) == 1 ? getDrawableFromResource(this.sortText, AppIcons.ic_list_view_wrapper) : getDrawableFromResource(this.sortText, AppIcons.ic_grid_view_wrapper));
+            TextViewBindingAdapter.setDrawableStart(this.sortText, DeviceUtils.getViewMode(getRoot().getContext()) == 1 ? getDrawableFromResource(this.sortText, AppIcons.ic_list_view_wrapper) : getDrawableFromResource(this.sortText, AppIcons.ic_grid_view_wrapper));
             this.sortText.setOnClickListener(this.mCallback85);
-            TextViewBindingAdapter.a(this.sortText, DeviceUtils.getViewMode(getRoot().getContext()) == 1 ? this.sortText.getResources().getString(StringResourceIds.list) : this.sortText.getResources().getString(StringResourceIds.grid));
+            TextViewBindingAdapter.setText(this.sortText, DeviceUtils.getViewMode(getRoot().getContext()) == 1 ? this.sortText.getResources().getString(StringResourceIds.list) : this.sortText.getResources().getString(StringResourceIds.grid));
         }
         if ((dirtyFlags & 36) != 0) {
             this.gridIcon.setVisibility(listProgressVisibility);
@@ -308,8 +307,8 @@ public class ProductListBinding extends CatalogBinding implements ClickListener.
     }
 
     @Override
-    public void setFilterVisible(Boolean filterVisible) {
-        this.filterVisible = filterVisible;
+    public void setFilterApplied(Boolean filterVisible) {
+        this.filterApplied = filterVisible;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -318,8 +317,8 @@ public class ProductListBinding extends CatalogBinding implements ClickListener.
     }
 
     @Override
-    public void setListVisible(Boolean listVisible) {
-        this.listVisible = listVisible;
+    public void setSortApplied(Boolean listVisible) {
+        this.sortApplied = listVisible;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -328,8 +327,8 @@ public class ProductListBinding extends CatalogBinding implements ClickListener.
     }
 
     @Override
-    public void setSortVisible(Boolean sortVisible) {
-        this.sortVisible = sortVisible;
+    public void setLoading(Boolean sortVisible) {
+        this.loading = sortVisible;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -364,10 +363,9 @@ public class ProductListBinding extends CatalogBinding implements ClickListener.
                         throw null;
                     }
                     if (sortViewModel.sortingData.isEmpty()) {
-                        ToastHelper.ToastShower toastShower = ToastHelper.shower;
                         Activity catalogActivity = presenter.activity;
                         String sortMessage = catalogActivity.getString(StringResourceIds.sort_options_not_available);
-                        ToastHelper.ToastShower.showToastDefault(toastShower, catalogActivity, sortMessage, 0, 4);
+                        ToastHelper.Companion.showToast(catalogActivity, sortMessage, 0);
                         return;
                     }
                     SortBottomSheet productSortBottomSheet = new SortBottomSheet();
@@ -390,10 +388,9 @@ public class ProductListBinding extends CatalogBinding implements ClickListener.
                             throw null;
                         }
                         if (filterViewModel.layeredData.isEmpty()) {
-                            ToastHelper.ToastShower toastShower2 = ToastHelper.shower;
                             Activity catalogActivity2 = presenter2.activity;
                             String filterMessage = catalogActivity2.getString(StringResourceIds.filter_options_not_available);
-                            ToastHelper.ToastShower.showToastDefault(toastShower2, catalogActivity2, filterMessage, 0, 4);
+                            ToastHelper.Companion.showToast(catalogActivity2, filterMessage, 0);
                             return;
                         }
                     }

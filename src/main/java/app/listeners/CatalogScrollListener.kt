@@ -13,7 +13,7 @@ class CatalogScrollListener(val activity: CatalogActivity) : RecyclerView.OnScro
         val lastVisibleItem = manager.findLastVisibleItemPosition()
 
         // load the next page when the end of the loaded list comes into view
-        if (!activity.mContentViewBinding.loading!! && activity.mContentViewBinding.catalogData!!.productList.size < activity.mContentViewBinding.catalogData!!.totalCount && lastVisibleItem > activity.mContentViewBinding.catalogData!!.productList.size - 4) {
+        if (!activity.mContentViewBinding.loading!! && activity.mContentViewBinding.viewModel!!.productList.size < activity.mContentViewBinding.viewModel!!.totalCount && lastVisibleItem > activity.mContentViewBinding.viewModel!!.productList.size - 4) {
             activity.loadMore()
         }
     }

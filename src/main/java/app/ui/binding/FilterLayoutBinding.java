@@ -75,6 +75,11 @@ public class FilterLayoutBinding extends FilterLayoutBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int variableId, Object variable, int fieldId) {
     // No observed fields, so a field change never triggers a rebind.
     return false;

@@ -5,4 +5,4 @@ import com.lorvilia.mobikul.activities.CatalogActivity
 /**
  * Holds a strong reference to the activity, so an instance must not outlive it.
  */
-class CatalogNavigator(val mContext: CatalogActivity)
+class CatalogNavigator(@JvmField val activity: CatalogActivity)

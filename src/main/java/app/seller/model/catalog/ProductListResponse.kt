@@ -9,6 +9,7 @@ class ProductListResponse : ApiResponse() {
 
     @SerializedName("totalCount")
     @Expose
+    @JvmField
     var totalCount = 0
 
     /**
@@ -16,22 +17,27 @@ class ProductListResponse : ApiResponse() {
      */
     @SerializedName("productList")
     @Expose
+    @JvmField
     val productList = ArrayList<CatalogProduct>()
 
     @SerializedName("sortingData")
     @Expose
+    @JvmField
     val sortingData = ArrayList<SortingOption>()
 
     @SerializedName("layeredData")
     @Expose
+    @JvmField
     val layeredData = ArrayList<LayeredNavigation>()
 
     @SerializedName("bannerImage")
     @Expose
+    @JvmField
     var bannerImage = ""
 
     @SerializedName("dominantColor")
     @Expose
+    @JvmField
     var dominantColor = ""
 
     /**
@@ -39,6 +45,7 @@ class ProductListResponse : ApiResponse() {
      */
     @SerializedName("criteriaData")
     @Expose
+    @JvmField
     var criteriaData = ArrayList<String>()
 
 }

@@ -1,0 +1,167 @@
+package com.lorvilia.mobikul.activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvilia.mobikul.ShopTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.checkout.DeviceUtils;
+import app.product.config.CatalogProduct;
+import app.ui.CustomFilterDialogFragment;
+import app.ui.SortBottomSheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatalogTest extends ShopTestBase {
+
+    private HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        return home;
+    }
+
+    /** Follows the click on the home page to the catalog it opens. */
+    private CatalogActivity open(HomeActivity home, View clicked) {
+        clicked.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CatalogActivity.class.getName(), next.getComponent().getClassName());
+        CatalogActivity catalog = Robolectric.buildActivity(CatalogActivity.class, next).setup().get();
+        idle();
+        return catalog;
+    }
+
+    /** The products the list holds, in order. */
+    private static List<String> names(CatalogActivity catalog) {
+        List<String> names = new ArrayList<>();
+        for (CatalogProduct product : catalog.mContentViewBinding.getViewModel().productList) names.add(product.name);
+        return names;
+    }
+
+    private static CatalogActivity tools() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        return new CatalogTest().open(home, home.mContentViewBinding.categoryList.getChildAt(0));
+    }
+
+    @Test
+    public void aHomeCategoryOpensItsProductsAPageAtATime() {
+        CatalogActivity catalog = tools();
+        assertEquals("Tools", catalog.getSupportActionBar().getTitle());
+        assertEquals(List.of("Cordless Drill 18V", "Claw Hammer", "Screwdriver Set (24 pieces)"), names(catalog));
+        assertEquals(4, catalog.mContentViewBinding.getViewModel().totalCount);
+        List<String> shown = texts(catalog.mContentViewBinding.productsRv);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Cordless Drill 18V", "$89.99", "$79.99", "Claw Hammer")));
+    }
+
+    @Test
+    public void aHomeBannerOpensItsCategory() {
+        HomeActivity home = home();
+        CatalogActivity catalog = open(home, home.mContentViewBinding.productList.getChildAt(0));
+        assertEquals(List.of("Safety Helmet", "Work Gloves (12 pairs)", "Safety Goggles"), names(catalog));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        CatalogActivity catalog = tools();
+        RecyclerView list = catalog.mContentViewBinding.productsRv;
+        list.smoothScrollToPosition(2);
+        idle();
+        assertEquals(List.of("Cordless Drill 18V", "Claw Hammer", "Screwdriver Set (24 pieces)", "Angle Grinder"), names(catalog));
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sortingByPriceHighToLowReversesTheOrder() {
+        CatalogActivity catalog = tools();
+        catalog.mContentViewBinding.listLayout.performClick();
+        idle();
+        SortBottomSheet sheet = (SortBottomSheet) sheet(catalog);
+        RadioGroup group = sheet.mContentViewBinding.sortRadioGroup;
+        assertEquals(6, group.getChildCount());
+        RadioButton highToLow = (RadioButton) group.getChildAt(5);
+        assertEquals("Price (high to low)", highToLow.getText().toString());
+        highToLow.performClick();
+        idle();
+        assertEquals(List.of("Cordless Drill 18V", "Angle Grinder", "Screwdriver Set (24 pieces)"), names(catalog));
+        assertEquals(View.VISIBLE, catalog.mContentViewBinding.gridIcon.getVisibility());
+        catalog.mContentViewBinding.listLayout.performClick();
+        idle();
+        ((RadioButton) ((SortBottomSheet) sheet(catalog)).mContentViewBinding.sortRadioGroup.getChildAt(4)).performClick();
+        idle();
+        assertEquals(List.of("Claw Hammer", "Screwdriver Set (24 pieces)", "Angle Grinder"), names(catalog));
+    }
+
+    @Test
+    public void aFilterNarrowsTheListAndCanBeTakenAway() {
+        HomeActivity home = home();
+        CatalogActivity catalog = open(home, home.mContentViewBinding.productList.getChildAt(0));
+        catalog.mContentViewBinding.gridLayout.performClick();
+        idle();
+        View sheet = sheet(catalog).getView();
+        List<String> options = texts(sheet);
+        assertTrue(options.toString(), options.containsAll(List.of("Seller", "Northwind Tools (1)", "Paperline Office (2)", "$0.00 - $25.00 (3)")));
+        click(sheet, "Northwind Tools (1)");
+        click(sheet, "Apply");
+        idle();
+        assertEquals(List.of("Work Gloves (12 pairs)"), names(catalog));
+        assertEquals(View.VISIBLE, catalog.mContentViewBinding.sortIcon.getVisibility());
+
+        catalog.mContentViewBinding.gridLayout.performClick();
+        idle();
+        sheet = sheet(catalog).getView();
+        click(sheet, "Northwind Tools");
+        click(sheet, "Apply");
+        idle();
+        assertEquals(3, names(catalog).size());
+        assertEquals(View.GONE, catalog.mContentViewBinding.sortIcon.getVisibility());
+    }
+
+    @Test
+    public void theToggleSwapsGridAndList() {
+        CatalogActivity catalog = tools();
+        RecyclerView list = catalog.mContentViewBinding.productsRv;
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals("Grid", catalog.mContentViewBinding.sortText.getText().toString());
+        catalog.mContentViewBinding.sortText.performClick();
+        assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals("List", catalog.mContentViewBinding.sortText.getText().toString());
+        assertEquals(1, DeviceUtils.getViewMode(catalog));
+        catalog.mContentViewBinding.sortText.performClick();
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(2, DeviceUtils.getViewMode(catalog));
+    }
+
+    private static Fragment sheet(CatalogActivity catalog) {
+        List<Fragment> fragments = catalog.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    private static void click(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) click(((android.view.ViewGroup) root).getChildAt(i), text);
+        }
+    }
+}
