@@ -6,6 +6,8 @@ import java.util.HashMap;
 
 import app.databinding.LayoutIds;
 import app.ui.binding.ActivitySplashScreenBinding;
+import app.ui.binding.ActivitySubCategoryBinding;
+import app.ui.binding.ItemSubCategoriesBinding;
 import app.ui.binding.FilterLayoutBinding;
 import app.ui.binding.FragmentSortBottomSheetBinding;
 import app.ui.binding.ItemCatalogProductGridBinding;
@@ -42,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_catalog_product_grid_0", LayoutIds.item_catalog_product_grid);
         tagToLayoutId.put("layout/fragment_sort_bottom_sheet_0", LayoutIds.fragment_sort_bottom_sheet);
         tagToLayoutId.put("layout/fragment_filter_bottom_sheet_0", LayoutIds.fragment_filter_bottom_sheet);
+        tagToLayoutId.put("layout/activity_sub_category_0", LayoutIds.activity_sub_category);
+        tagToLayoutId.put("layout/item_sub_categories_0", LayoutIds.item_sub_categories);
     }
 
     @Override
@@ -72,6 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSortBottomSheetBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_filter_bottom_sheet) {
             return new FilterLayoutBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_sub_category) {
+            return new ActivitySubCategoryBinding(component, view);
+        } else if (layoutId == LayoutIds.item_sub_categories) {
+            return new ItemSubCategoriesBinding(component, view);
         }
         return null;
     }

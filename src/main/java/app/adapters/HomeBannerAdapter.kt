@@ -8,10 +8,10 @@ import app.databinding.LayoutIds
 import app.store.model.CartFee
 import app.ui.actions.CategoryProductNavigator
 import app.ui.binding.ItemHomeBannerViewPagerBinding
-import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.BaseActivity
 
 /** The pages of the home banner pager, one banner each. */
-class HomeBannerAdapter(val context: HomeActivity, val items: ArrayList<CartFee>) : PagerAdapter() {
+class HomeBannerAdapter(val context: BaseActivity, val items: ArrayList<CartFee>) : PagerAdapter() {
     override fun getCount(): Int = items.size
 
     override fun isViewFromObject(view: View, item: Any): Boolean = view === item

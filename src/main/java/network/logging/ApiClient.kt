@@ -2,6 +2,7 @@ package network.logging
 
 import android.content.Context
 import app.checkout.DeviceUtils
+import app.seller.model.catalog.CategoryPage
 import app.seller.model.catalog.ProductListResponse
 import app.store.model.CartState
 import com.lorvilia.mobikul.network.ApiDetails
@@ -24,4 +25,8 @@ object ApiClient {
         api().getProductCollectionData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context),
             DeviceUtils.getCustomerToken(context), type, id, pageNumber, sortData, filterData)
 
+    /** A category's page: banners, sub-categories and products. */
+    fun getCategoryPageData(context: Context, eTag: String, categoryId: String): Observable<CategoryPage> =
+        api().getCategoryPageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context),
+            DeviceUtils.getCustomerToken(context), categoryId)
 }

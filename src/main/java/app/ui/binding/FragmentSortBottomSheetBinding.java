@@ -18,6 +18,7 @@ public class FragmentSortBottomSheetBinding extends SortBottomSheetBinding {
         super(component, root, 0, (RadioGroup) bindings[1]);
         ((View) bindings[0]).setTag(null);
         this.sortRadioGroup.setTag(null);
+        setRootTag(root);
     }
 
     @Override

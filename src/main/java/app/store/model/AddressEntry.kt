@@ -1,0 +1,23 @@
+package app.store.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A category as a list of categories shows it: a tap opens its sub-categories when it has any,
+ * else its products.
+ */
+class AddressEntry {
+
+    @SerializedName("id")
+    @Expose
+    var id = ""
+
+    @SerializedName("name")
+    @Expose
+    var name = ""
+
+    @SerializedName("hasChildren")
+    @Expose
+    var hasChildren = false
+}
