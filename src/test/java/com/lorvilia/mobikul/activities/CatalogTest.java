@@ -1,11 +1,13 @@
 package com.lorvilia.mobikul.activities;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,14 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.checkout.DeviceUtils;
+import app.listeners.CatalogScrollListener;
 import app.product.config.CatalogProduct;
 import app.ui.CustomFilterDialogFragment;
 import app.ui.SortBottomSheet;
+import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -148,6 +153,32 @@ public class CatalogTest extends ShopTestBase {
         catalog.mContentViewBinding.sortText.performClick();
         assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(2, DeviceUtils.getViewMode(catalog));
+    }
+
+    @Test
+    public void aPageThatFailsIsAskedForAgain() {
+        CatalogActivity catalog = tools();
+        int port = server.port();
+        server.stop();
+        // one scroll that comes to rest at the end of the list
+        new CatalogScrollListener(catalog).onScrollStateChanged(catalog.mContentViewBinding.productsRv, RecyclerView.SCROLL_STATE_IDLE);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        server = ShopServer.start(port);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(List.of("Cordless Drill 18V", "Claw Hammer", "Screwdriver Set (24 pieces)", "Angle Grinder"), names(catalog));
+    }
+
+    @Test
+    public void aPageTheServerRefusesIsNotCountedAsLoaded() {
+        CatalogActivity catalog = tools();
+        server.data().getAsJsonArray("categories").remove(0);
+        new CatalogScrollListener(catalog).onScrollStateChanged(catalog.mContentViewBinding.productsRv, RecyclerView.SCROLL_STATE_IDLE);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Unknown category", message.getText().toString());
+        assertEquals(2, catalog.getPageNumber());
+        assertEquals(3, names(catalog).size());
     }
 
     private static Fragment sheet(CatalogActivity catalog) {
