@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import app.listeners.CatalogScrollListener;
 import app.product.config.CatalogProduct;
 import app.ui.CustomFilterDialogFragment;
 import app.ui.SortBottomSheet;
+import app.ui.binding.ProductsLayoutBinding;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -82,6 +84,15 @@ public class CatalogTest extends ShopTestBase {
         HomeActivity home = home();
         CatalogActivity catalog = open(home, home.mContentViewBinding.productList.getChildAt(0));
         assertEquals(List.of("Safety Helmet", "Work Gloves (12 pairs)", "Safety Goggles"), names(catalog));
+    }
+
+    @Test
+    public void aHomeCarouselsViewAllListsItsProducts() {
+        HomeActivity home = home();
+        View grid = home.mContentViewBinding.contentLayout.getChildAt(1);
+        CatalogActivity catalog = open(home, ((ProductsLayoutBinding) DataBindingUtil.getBinding(grid)).viewAllButton);
+        assertEquals("Office picks", catalog.getSupportActionBar().getTitle());
+        assertEquals(List.of("Copy Paper A4 (5 reams)", "Ballpoint Pens (box of 50)", "Safety Goggles"), names(catalog));
     }
 
     @Test
