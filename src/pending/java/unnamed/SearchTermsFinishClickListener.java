@@ -27,16 +27,14 @@ public final class SearchTermsFinishClickListener implements DialogInterface.OnC
         switch (this.id) {
             case 0:
                 if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
+                    Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 }
                 dialogInterface.dismiss();
                 SearchTermsActivity.retryRequest((SearchTermsActivity) this.target);
                 return;
             case 1:
                 if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
+                    Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 }
                 dialogInterface.dismiss();
                 ((SearchTermsActivity) this.target).finish();

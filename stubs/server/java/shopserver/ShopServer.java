@@ -49,6 +49,9 @@ public final class ShopServer {
         get("/mobikulhttp/catalog/homePageData", this::homePageData);
         get("/mobikulhttp/catalog/productCollection", this::productCollection);
         get("/mobikulhttp/catalog/categoryPageData", this::categoryPageData);
+        get("/mobikulhttp/catalog/searchSuggestion", this::searchSuggestion);
+        get("/mobikulhttp/catalog/searchTermList", this::searchTermList);
+        get("/mobikulhttp/catalog/advancedSearchFormData", this::advancedSearchFormData);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -255,6 +258,10 @@ public final class ShopServer {
             JsonObject carousel = find(array(data.getAsJsonObject("home"), "carousels"), "id", id);
             if (carousel == null) return failure("Unknown collection");
             products = carouselProducts(carousel);
+        } else if (request.param("type", "").equals("search")) {
+            products = searchProducts(id, ctx);
+        } else if (request.param("type", "").equals("advSearch")) {
+            products = advancedSearchProducts(new JsonParser().parse(id).getAsJsonObject(), ctx);
         } else {
             category = find(array(data, "categories"), "id", id);
             if (category == null) return failure("Unknown category");
@@ -339,6 +346,137 @@ public final class ShopServer {
         answer.add("productList", products);
         answer.add("hotSeller", new JsonArray());
         return answer;
+    }
+
+    /**
+     * The products whose name, or whose category's name, holds the words searched (any case); each
+     * search counts towards its term's popularity.
+     */
+    private List<JsonObject> searchProducts(String query, Ctx ctx) {
+        String term = query.trim().toLowerCase(Locale.ROOT);
+        if (!data.has("searchTerms")) data.add("searchTerms", new JsonObject());
+        JsonObject terms = data.getAsJsonObject("searchTerms");
+        terms.addProperty(term, terms.has(term) ? terms.get(term).getAsInt() + 1 : 1);
+        return matchingProducts(term, ctx);
+    }
+
+    private List<JsonObject> matchingProducts(String term, Ctx ctx) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(data, "products")) {
+            JsonObject product = e.getAsJsonObject();
+            boolean match = text(product, "name", ctx).toLowerCase(Locale.ROOT).contains(term);
+            for (JsonElement id : array(product, "categoryIds")) {
+                JsonObject category = find(array(data, "categories"), "id", id.getAsString());
+                match |= category != null && text(category, "name", ctx).toLowerCase(Locale.ROOT).contains(term);
+            }
+            if (match) list.add(product);
+        }
+        return list;
+    }
+
+    /** The products of a part of a search: those whose name or category matches it. */
+    private JsonObject searchSuggestion(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.store == null) return failure("Unknown store");
+        JsonArray products = new JsonArray();
+        for (JsonObject product : matchingProducts(request.param("searchQuery", "").trim().toLowerCase(Locale.ROOT), ctx)) {
+            JsonObject view = new JsonObject();
+            view.addProperty("productId", str(product, "entityId"));
+            view.addProperty("productName", text(product, "name", ctx));
+            view.addProperty("price", format(money(finalPrice(product), ctx), ctx));
+            products.add(view);
+        }
+        JsonObject group = new JsonObject();
+        group.add("products", products);
+        JsonObject answer = success(ctx);
+        answer.add("suggestionGroup", group);
+        return answer;
+    }
+
+    /** The terms searched, the most searched first, each with its share of the searches (0-100). */
+    private JsonObject searchTermList(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.store == null) return failure("Unknown store");
+        JsonObject terms = data.has("searchTerms") ? data.getAsJsonObject("searchTerms") : new JsonObject();
+        int total = terms.entrySet().stream().mapToInt(t -> t.getValue().getAsInt()).sum();
+        JsonArray list = new JsonArray();
+        terms.entrySet().stream().sorted((a, b) -> b.getValue().getAsInt() - a.getValue().getAsInt()).forEach(t -> {
+            JsonObject view = new JsonObject();
+            view.addProperty("term", t.getKey());
+            view.addProperty("ratio", 100 * t.getValue().getAsInt() / total);
+            list.add(view);
+        });
+        JsonObject answer = success(ctx);
+        answer.add("termList", list);
+        return answer;
+    }
+
+    /** The advanced search form: the name, the price range and the sellers. */
+    private JsonObject advancedSearchFormData(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.store == null) return failure("Unknown store");
+        JsonArray fields = new JsonArray();
+        fields.add(field("Product name", "name", "string"));
+        fields.add(field("Price", "price", "price"));
+        JsonObject seller = field("Seller", "seller", "select");
+        JsonArray options = new JsonArray();
+        for (JsonElement e : array(data, "sellers")) {
+            JsonObject option = new JsonObject();
+            option.addProperty("optionCode", str(e.getAsJsonObject(), "id"));
+            option.addProperty("label", str(e.getAsJsonObject(), "shopTitle"));
+            options.add(option);
+        }
+        seller.add("options", options);
+        fields.add(seller);
+        JsonObject answer = success(ctx);
+        answer.add("fieldList", fields);
+        return answer;
+    }
+
+    private static JsonObject field(String label, String code, String type) {
+        JsonObject field = new JsonObject();
+        field.addProperty("label", label);
+        field.addProperty("code", code);
+        field.addProperty("type", type);
+        field.add("options", new JsonArray());
+        return field;
+    }
+
+    /**
+     * The products an advanced search's fields ({"i": {code, inputType, value}}) all let through: a
+     * name holding the text, a price within from-to, a seller among those checked.
+     */
+    private List<JsonObject> advancedSearchProducts(JsonObject fields, Ctx ctx) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(data, "products")) {
+            JsonObject product = e.getAsJsonObject();
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+                JsonObject field = f.getValue().getAsJsonObject();
+                String code = str(field, "code");
+                switch (str(field, "inputType")) {
+                    case "string":
+                        String text = str(field, "value").trim().toLowerCase(Locale.ROOT);
+                        match &= text.isEmpty() || text(product, code, ctx).toLowerCase(Locale.ROOT).contains(text);
+                        break;
+                    case "price":
+                        JsonObject range = field.getAsJsonObject("value");
+                        BigDecimal price = money(finalPrice(product), ctx);
+                        if (!str(range, "from").isEmpty()) match &= price.compareTo(new BigDecimal(str(range, "from"))) >= 0;
+                        if (!str(range, "to").isEmpty()) match &= price.compareTo(new BigDecimal(str(range, "to"))) <= 0;
+                        break;
+                    case "select":
+                        JsonObject checked = field.getAsJsonObject("value");
+                        boolean any = checked.entrySet().stream().anyMatch(o -> o.getValue().getAsString().equals("true"));
+                        match &= !any || str(checked, filterValue(product, code, ctx)).equals("true");
+                        break;
+                    default:
+                        break;
+                }
+            }
+            if (match) list.add(product);
+        }
+        return list;
     }
 
     private List<JsonObject> categoryProducts(String categoryId) {

@@ -20,6 +20,12 @@ import app.ui.binding.ItemProductGridViewBinding;
 import app.ui.binding.ProductCarouselBinding;
 import app.ui.binding.ProductSliderBinding;
 import app.ui.binding.ProductsLayoutBinding;
+import app.ui.binding.SearchBinding;
+import app.ui.binding.ItemRecentSearchesBinding;
+import app.ui.binding.ClickableTextBinding;
+import app.ui.binding.SearchTermsBinding;
+import app.ui.binding.TextItemBinding;
+import app.ui.binding.AdvanceSearchBinding;
 
 /**
  * The mapper DataBindingUtil loads by this name, which the data binding compiler would write. It
@@ -46,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_filter_bottom_sheet_0", LayoutIds.fragment_filter_bottom_sheet);
         tagToLayoutId.put("layout/activity_sub_category_0", LayoutIds.activity_sub_category);
         tagToLayoutId.put("layout/item_sub_categories_0", LayoutIds.item_sub_categories);
+        tagToLayoutId.put("layout/material_search_view_0", LayoutIds.material_search_view);
+        tagToLayoutId.put("layout/item_recent_searches_0", LayoutIds.item_recent_searches);
+        tagToLayoutId.put("layout/item_search_view_category_0", LayoutIds.item_search_view_category);
+        tagToLayoutId.put("layout/activity_search_terms_0", LayoutIds.activity_search_terms);
+        tagToLayoutId.put("layout/item_search_term_0", LayoutIds.item_search_term);
+        tagToLayoutId.put("layout/activity_advanced_search_0", LayoutIds.activity_advanced_search);
     }
 
     @Override
@@ -80,6 +92,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySubCategoryBinding(component, view);
         } else if (layoutId == LayoutIds.item_sub_categories) {
             return new ItemSubCategoriesBinding(component, view);
+        } else if (layoutId == LayoutIds.material_search_view) {
+            return new SearchBinding(component, view);
+        } else if (layoutId == LayoutIds.item_recent_searches) {
+            return new ItemRecentSearchesBinding(component, view);
+        } else if (layoutId == LayoutIds.item_search_view_category) {
+            return new ClickableTextBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_search_terms) {
+            return new SearchTermsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_search_term) {
+            return new TextItemBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_advanced_search) {
+            return new AdvanceSearchBinding(component, view);
         }
         return null;
     }

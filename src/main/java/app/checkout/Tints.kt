@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import app.databinding.AppIcons
 import com.bumptech.glide.Glide
@@ -68,6 +69,16 @@ class Tints {
         fun setViewWidth(view: View, width: Int) {
             view.layoutParams.width = width
             view.requestLayout()
+        }
+    
+        @JvmStatic
+        fun setText(view: TextView, text: String?) {
+            view.text = text
+        }
+
+        @JvmStatic
+        fun setImageDrawable(view: ImageView, drawable: Drawable?) {
+            view.setImageDrawable(drawable)
         }
     }
 }

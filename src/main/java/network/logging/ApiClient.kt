@@ -4,7 +4,10 @@ import android.content.Context
 import app.checkout.DeviceUtils
 import app.seller.model.catalog.CategoryPage
 import app.seller.model.catalog.ProductListResponse
+import app.seller.model.catalog.FieldListResponse
+import app.seller.model.search.SearchTermItem
 import app.store.model.CartState
+import app.ui.model.response.SearchSuggestionResponse
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
 
@@ -29,4 +32,16 @@ object ApiClient {
     fun getCategoryPageData(context: Context, eTag: String, categoryId: String): Observable<CategoryPage> =
         api().getCategoryPageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context),
             DeviceUtils.getCustomerToken(context), categoryId)
+
+    /** The products whose names hold the text typed so far. */
+    fun getSearchSuggestions(context: Context, searchQuery: String): Observable<SearchSuggestionResponse> =
+        api().getSearchSuggestions(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), searchQuery)
+
+    /** The terms searched most. */
+    fun getSearchTermsList(context: Context): Observable<SearchTermItem> =
+        api().getSearchTermsList(DeviceUtils.getStoreId(context))
+
+    /** The fields of the advanced search form. */
+    fun getAdvancedSearchFields(context: Context): Observable<FieldListResponse> =
+        api().getAdvancedSearchFields(DeviceUtils.getStoreId(context))
 }

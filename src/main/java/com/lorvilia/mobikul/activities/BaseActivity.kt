@@ -1,6 +1,14 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Intent
 import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.view.Menu
+import android.view.MenuItem
+import android.view.ViewGroup
+import app.binding.MenuIds
+import app.binding.ViewIds
+import app.search.MaterialSearchView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -50,6 +58,36 @@ open class BaseActivity : AppCompatActivity() {
             .setMessage((response as ApiResponse).message)
             .setPositiveButton(StringResourceIds.ok, null)
             .show()
+    }
+
+    /** The search overlay, made when the search is first opened. */
+    var mMaterialSearchView: MaterialSearchView? = null
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(MenuIds.search_menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /** The search item opens the search overlay over the screen. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == ViewIds.menu_item_search) {
+            if (mMaterialSearchView == null) {
+                mMaterialSearchView = MaterialSearchView(this)
+                findViewById<ViewGroup>(android.R.id.content)!!.addView(mMaterialSearchView)
+            }
+            mMaterialSearchView!!.showSearchView()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** A search by voice puts the words heard in the search field and searches them. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1005 && resultCode == RESULT_OK) {
+            val matches = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            if (!matches.isNullOrEmpty()) mMaterialSearchView?.setQuery(matches[0], true)
+        }
     }
 
     companion object {

@@ -14,6 +14,7 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE $tableName (hashKey TEXT PRIMARY KEY, eTag TEXT, response TEXT)")
+        db.execSQL("CREATE TABLE $recentSearchTable (customerId TEXT, query TEXT, PRIMARY KEY (customerId, query))")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
@@ -36,5 +37,25 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
         readableDatabase.query(tableName, arrayOf(column), "hashKey = ?", arrayOf(hashKey), null, null, null).use {
             return if (it.moveToFirst()) it.getString(0) ?: "" else ""
         }
+    }
+
+    val recentSearchTable = "recentSearches"
+
+    /** Keeps a customer's search, as the newest when it was made before. */
+    fun addSearch(customerId: String, query: String) {
+        writableDatabase.delete(recentSearchTable, "customerId = ? AND query = ?", arrayOf(customerId, query))
+        val values = ContentValues()
+        values.put("customerId", customerId)
+        values.put("query", query)
+        writableDatabase.insert(recentSearchTable, null, values)
+    }
+
+    /** A customer's searches, the newest first. */
+    fun getSearches(customerId: String): ArrayList<String> {
+        val searches = ArrayList<String>()
+        readableDatabase.query(recentSearchTable, arrayOf("query"), "customerId = ?", arrayOf(customerId), null, null, "rowid DESC").use {
+            while (it.moveToNext()) searches.add(it.getString(0))
+        }
+        return searches
     }
 }

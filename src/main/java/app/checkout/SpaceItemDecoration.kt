@@ -1,0 +1,15 @@
+package app.checkout
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Leaves space pixels around each item of a list.
+ */
+class SpaceItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(space, space, space, space)
+    }
+}
