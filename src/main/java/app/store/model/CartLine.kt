@@ -23,4 +23,8 @@ class CartLine {
     @SerializedName("dominantColor")
     @Expose
     var dominantColor = ""
+
+    @SerializedName("hasChildren")
+    @Expose
+    var hasChildren = false
 }

@@ -131,6 +131,17 @@ public class SearchTest extends ShopTestBase {
     }
 
     @Test
+    public void aCategoryChipOpensItsSubCategoriesOrItsProducts() {
+        HomeActivity home = home();
+        MaterialSearchView search = openSearch(home);
+        assertEquals(List.of("Tools", "Office Supplies", "Safety"), texts(search.mBinding.categoriesRv));
+        search.mBinding.categoriesRv.getChildAt(0).performClick();
+        assertEquals("3", follow(home, SubCategoryActivity.class).getIntent().getStringExtra("catalogId"));
+        search.mBinding.categoriesRv.getChildAt(2).performClick();
+        assertEquals(List.of("Safety Helmet", "Work Gloves (12 pairs)", "Safety Goggles"), names(follow(home, CatalogActivity.class)));
+    }
+
+    @Test
     public void voiceSearchesTheWordsHeard() {
         ResolveInfo recognizer = new ResolveInfo();
         recognizer.activityInfo = new ActivityInfo();
