@@ -26,6 +26,7 @@ import app.ui.binding.ClickableTextBinding;
 import app.ui.binding.SearchTermsBinding;
 import app.ui.binding.TextItemBinding;
 import app.ui.binding.AdvanceSearchBinding;
+import app.ui.binding.CameraButtonsBinding;
 
 /**
  * The mapper DataBindingUtil loads by this name, which the data binding compiler would write. It
@@ -58,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_search_terms_0", LayoutIds.activity_search_terms);
         tagToLayoutId.put("layout/item_search_term_0", LayoutIds.item_search_term);
         tagToLayoutId.put("layout/activity_advanced_search_0", LayoutIds.activity_advanced_search);
+        tagToLayoutId.put("layout/fragment_camera_search_choice_dialog_0", LayoutIds.fragment_camera_search_choice_dialog);
     }
 
     @Override
@@ -104,6 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TextItemBinding(component, view);
         } else if (layoutId == LayoutIds.activity_advanced_search) {
             return new AdvanceSearchBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_camera_search_choice_dialog) {
+            return new CameraButtonsBinding(component, view);
         }
         return null;
     }

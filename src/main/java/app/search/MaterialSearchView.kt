@@ -23,6 +23,7 @@ import app.checkout.SpaceItemDecoration
 import app.checkout.ViewAnimationListener
 import app.checkout.hideReveal
 import app.checkout.showReveal
+import app.ui.CameraSearchChoiceDialog
 import app.ui.actions.SearchViewHandler
 import app.ui.binding.SearchBinding
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -388,8 +389,9 @@ class MaterialSearchView(
         hideSearchView()
     }
 
-    /** The camera button: the search by camera (CameraSearchChoiceDialog) still waits in src/pending. */
+    /** The camera button offers the two searches by camera. */
     fun onExtraActionClick() {
+        CameraSearchChoiceDialog().show((mContext as BaseActivity).supportFragmentManager, "cameraSearch")
     }
 
     override fun onAttachedToWindow() {

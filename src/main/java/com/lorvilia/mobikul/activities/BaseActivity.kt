@@ -81,12 +81,14 @@ open class BaseActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    /** A search by voice puts the words heard in the search field and searches them. */
+    /** A search by voice or camera puts the words heard or the label chosen in the search field and searches them. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1005 && resultCode == RESULT_OK) {
             val matches = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             if (!matches.isNullOrEmpty()) mMaterialSearchView?.setQuery(matches[0], true)
+        } else if (requestCode == 1006 && resultCode == RESULT_OK) {
+            mMaterialSearchView?.setQuery(data?.getStringExtra("label"), true)
         }
     }
 

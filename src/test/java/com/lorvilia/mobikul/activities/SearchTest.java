@@ -28,6 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ViewIds;
+import app.databinding.IdResources;
+import app.ui.CameraSearchChoiceDialog;
+import app.ui.binding.CameraButtonsBinding;
+import com.google.firebase.ml.vision.label.FirebaseVisionImageLabel;
+import com.lorvilia.mlkit.activities.CameraSearchActivity;
 import app.product.config.CatalogProduct;
 import app.search.MaterialSearchView;
 
@@ -174,6 +179,31 @@ public class SearchTest extends ShopTestBase {
         assertEquals(List.of("drill", "safety", "paper"), texts(list));
         list.getChildAt(1).performClick();
         assertEquals(List.of("Safety Helmet", "Work Gloves (12 pairs)", "Safety Goggles"), names(follow(terms, CatalogActivity.class)));
+    }
+
+    @Test
+    public void aLabelTheCameraSeesSearchesIt() {
+        HomeActivity home = home();
+        MaterialSearchView search = openSearch(home);
+        search.mBinding.extraActionButton.performClick();
+        idle();
+        CameraSearchChoiceDialog choice = (CameraSearchChoiceDialog) home.getSupportFragmentManager().findFragmentByTag("cameraSearch");
+        ((CameraButtonsBinding) choice.mContentViewBinding).getMboundView2().performClick();
+        idle();
+        assertFalse(choice.isAdded());
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals("Product Detection", asked.getStringExtra("selectedModel"));
+        CameraSearchActivity camera = Robolectric.buildActivity(CameraSearchActivity.class, asked).setup().get();
+        shadowOf(CameraSearchActivity.getCameraSource(camera).camera).invokePreviewCallback(new byte[320 * 240 * 3 / 2]);
+        idle();
+        assertTrue(CameraSearchActivity.getDetectedItems(camera).isEmpty());
+        camera.onLabelsDetected(List.of(new FirebaseVisionImageLabel("Helmet", 0.9f)));
+        RecyclerView labels = camera.findViewById(IdResources.results_spinner);
+        idle();
+        labels.getChildAt(0).findViewById(IdResources.label_tv).performClick();
+        assertTrue(camera.isFinishing());
+        shadowOf(home).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertEquals(List.of("Safety Helmet"), names(follow(home, CatalogActivity.class)));
     }
 
     private static AdvancedSearchActivity advancedSearch() {

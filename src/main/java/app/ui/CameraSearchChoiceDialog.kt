@@ -29,6 +29,11 @@ class CameraSearchChoiceDialog : DialogFragment() {
 
     }
 
+    /** The dialog goes once a camera search is chosen. */
+    fun showOptions(show: Boolean) {
+        if (!show) dismiss()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
 

@@ -25,12 +25,12 @@ class LabelAdapter(
         i: Int
     ) {
         // The label text view doubles as the click target.
-        viewHolder.itemView.findViewById<TextView>(IdResources.label_tv).text =
+        viewHolder.itemView.findViewById<TextView>(IdResources.label_tv)!!.text =
             labelList[i]
         // The position is captured at bind time and read again on each rebind.
         viewHolder.itemView.findViewById<View>(
             IdResources.label_tv
-        ).setOnClickListener(LabelClickListener(this, i))
+        )!!.setOnClickListener(LabelClickListener(this, i))
     }
 
     override fun onCreateViewHolder(

@@ -1,7 +1,7 @@
 package app.mlkit.detector
 
 import android.util.Log
-import c.x.S
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
 import com.google.firebase.ml.vision.FirebaseVision
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
@@ -25,7 +25,7 @@ class ImageLabelingProcessor
 
     init {
         // 0.75 lies within [0, 1], so this check passes.
-        S.a(
+        Preconditions.checkArgument(
             java.lang.Float.compare(
                 0.75f,
                 0.0f
@@ -34,17 +34,16 @@ class ImageLabelingProcessor
         )
         // Labels below 0.75 confidence are left out of the results.
         val options =
-            FirebaseVisionOnDeviceImageLabelerOptions(0.75f, null)
-        val visionComponents = FirebaseVision.getInstance().a
-        S.a(options,
+            FirebaseVisionOnDeviceImageLabelerOptions.Builder().setConfidenceThreshold(0.75f).build()
+        Preconditions.checkNotNull(options,
             "Please provide a valid FirebaseVisionOnDeviceImageLabelerOptions")
-        detector = FirebaseVisionImageLabeler.a(visionComponents, options)
+        detector = FirebaseVision.getInstance().getOnDeviceImageLabeler(options)
     }
 
     override fun stop() {
         try {
             // Only the on-device labeler is closed; a failure is logged and not rethrown.
-            detector.b?.close()
+            detector.close()
         } catch (e: IOException) {
             Log.e(
                 TAG,
@@ -56,11 +55,7 @@ class ImageLabelingProcessor
 
     override fun detectInImage(image: FirebaseVisionImage): Task<List<FirebaseVisionImageLabel>> {
         // The on-device labeler must exist before any frame is sent.
-        S.c(
-            detector.b != null,
-            "One of on-device, cloud, or on-device AutoML image labeler should be set."
-        )
-        return detector.b!!.a(image, true, false)
+        return detector.processImage(image)
     }
 
     override fun processResults(

@@ -12,6 +12,10 @@ import app.ui.actions.FragmentContextHolderAlt;
 public abstract class HeaderBinding extends ViewDataBinding {
     public FragmentContextHolderAlt headerModel;
 
+    public FragmentContextHolderAlt getHeader() {
+        return headerModel;
+    }
+
     public abstract void setHeader(FragmentContextHolderAlt fragmentContextHolderAlt);
 
     public HeaderBinding(Object obj, View view, int localFieldCount) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.actions.FragmentContextHolderAlt
 import app.ui.generated.callback.ClickListener
 import com.google.android.material.card.MaterialCardView
+import app.util.OnClickListenerFactory
 import com.lorvilia.mlkit.activities.CameraSearchActivity
 
 /**
@@ -32,7 +33,7 @@ class CameraButtonsBinding private constructor(
     val productDetectionClickListener: View.OnClickListener
 
     companion object {
-        val includes: ViewDataBinding.IncludedLayouts?
+        private val includes: ViewDataBinding.IncludedLayouts?
 
 
         val viewsWithIds: SparseIntArray?
@@ -51,7 +52,7 @@ class CameraButtonsBinding private constructor(
         mboundView1.tag = null
         mboundView2 = bindings[2] as AppCompatTextView
         mboundView2.tag = null
-        textDetectionClickListener = d.d.a.a.a_2.a(view, androidx.databinding.library.R.id.dataBinding, this, this, 1)
+        textDetectionClickListener = OnClickListenerFactory.create(view, androidx.databinding.library.R.id.dataBinding, this, this, 1)
         productDetectionClickListener = ClickListener(this, 2)
         invalidateAll()
     }
@@ -111,6 +112,8 @@ class CameraButtonsBinding private constructor(
     }
 
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
 
@@ -122,25 +125,25 @@ class CameraButtonsBinding private constructor(
                 // Started from the activity, so the result for request code 1006 goes to the
                 // activity's onActivityResult. The fragment must be attached to an
                 // AppCompatActivity.
-                val context = header.fragment.context
+                val context = header.mFragmentContext.context
                 (context as AppCompatActivity).startActivityForResult(
-                    Intent(header.fragment.context, CameraSearchActivity::class.java)
+                    Intent(header.mFragmentContext.context, CameraSearchActivity::class.java)
                         .putExtra("selectedModel", "Text Detection"),
                     1006
                 )
                 // The options are hidden right after the camera search is launched.
-                header.fragment.showOptions(false)
+                header.mFragmentContext.showOptions(false)
             }
         } else if (sourceId == 2) {
             val header = headerModel
             if (header != null) {
-                val context = header.fragment.context
+                val context = header.mFragmentContext.context
                 (context as AppCompatActivity).startActivityForResult(
-                    Intent(header.fragment.context, CameraSearchActivity::class.java)
+                    Intent(header.mFragmentContext.context, CameraSearchActivity::class.java)
                         .putExtra("selectedModel", "Product Detection"),
                     1006
                 )
-                header.fragment.showOptions(false)
+                header.mFragmentContext.showOptions(false)
             }
         }
     }

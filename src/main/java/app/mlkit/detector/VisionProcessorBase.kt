@@ -1,6 +1,6 @@
 package app.mlkit.detector
 
-import c.x.S
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
@@ -37,30 +37,29 @@ abstract class VisionProcessorBase<T> :
             return
         }
         val pass = true
-        S.a(pass)
+        Preconditions.checkArgument(pass)
         val visionImageWidth = frameMetadata.width
         // Width and height must both be positive, as in a 640x480 frame.
         val pass2 = visionImageWidth > 0
-        S.a(pass2, "Image buffer width should be positive.")
+        Preconditions.checkArgument(pass2, "Image buffer width should be positive.")
         val visionImageHeight = frameMetadata.height
         val pass3 = visionImageHeight > 0
-        S.a(pass3, "Image buffer height should be positive.")
+        Preconditions.checkArgument(pass3, "Image buffer height should be positive.")
         val visionImageRotation = frameMetadata.rotation
         // Rotation is counted in quarter turns: 0 to 3 stand for 0, 90, 180 and 270 degrees.
         val pass4 =
             visionImageRotation == 0 || visionImageRotation == 1 || visionImageRotation == 2 || visionImageRotation == 3
-        S.a(pass4)
+        Preconditions.checkArgument(pass4)
         // 17 is the NV21 image format
         val visionMetaData =
-            FirebaseVisionImageMetadata(
-                visionImageWidth,
-                visionImageHeight,
-                visionImageRotation,
-                17,
-                null
-            )
+            FirebaseVisionImageMetadata.Builder()
+                .setWidth(visionImageWidth)
+                .setHeight(visionImageHeight)
+                .setRotation(visionImageRotation)
+                .setFormat(17)
+                .build()
         val dataFrame =
-            FirebaseVisionImage(data, visionMetaData)
+            FirebaseVisionImage.fromByteBuffer(data, visionMetaData)
         val detectInVisionTask = detectInImage(dataFrame)
         // Both listeners clear isBusy, so the flag only ever drops back when the task ends;
         // failures are delivered on the main thread.

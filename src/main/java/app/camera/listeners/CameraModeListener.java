@@ -30,7 +30,7 @@ public class CameraModeListener implements CompoundButton.OnCheckedChangeListene
         // Items are cleared and the adapter notified before the restart, so no results from the
         // previous facing stay listed.
         CameraSearchActivity.getDetectedItems(activity).clear();
-        CameraSearchActivity.getResultsAdapter(activity).observable.notifyChanged();
+        CameraSearchActivity.getResultsAdapter(activity).notifyDataSetChanged();
         CameraSearchActivity.startCameraSource(activity);
     }
 }

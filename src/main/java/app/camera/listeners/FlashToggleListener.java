@@ -38,8 +38,7 @@ public class FlashToggleListener implements CompoundButton.OnCheckedChangeListen
         } else {
             // Without a camera source nothing on the camera changes, and a long toast reports the
             // error instead.
-            ToastHelper.shower
-                    .showToast(activity, activity.getString(
+            ToastHelper.Companion.showToast(activity, activity.getString(
                             StringResourceIds.error_while_using_flash), Toast.LENGTH_LONG);
         }
     }
