@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.arcore.permission.CameraPermissions
 import app.camera.listeners.CameraModeListener
 import app.camera.listeners.FlashToggleListener
 import app.databinding.IdResources
@@ -57,6 +58,11 @@ class CameraSearchActivity : BaseActivity() {
         finish()
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CameraPermissions.CAMERA_REQUEST_CODE && CameraPermissions.hasCameraPermission(this)) startCameraSource(this)
+    }
+
     override fun onDestroy() {
         preview.stop()
         super.onDestroy()
@@ -77,7 +83,8 @@ class CameraSearchActivity : BaseActivity() {
 
         @JvmStatic
         fun startCameraSource(activity: CameraSearchActivity) {
-            activity.preview.start(activity.cameraSource)
+            if (CameraPermissions.hasCameraPermission(activity)) activity.preview.start(activity.cameraSource)
+            else CameraPermissions.requestCameraPermission(activity)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -193,6 +194,7 @@ public class SearchTest extends ShopTestBase {
         assertFalse(choice.isAdded());
         Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals("Product Detection", asked.getStringExtra("selectedModel"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraSearchActivity camera = Robolectric.buildActivity(CameraSearchActivity.class, asked).setup().get();
         shadowOf(CameraSearchActivity.getCameraSource(camera).camera).invokePreviewCallback(new byte[320 * 240 * 3 / 2]);
         idle();
@@ -204,6 +206,16 @@ public class SearchTest extends ShopTestBase {
         assertTrue(camera.isFinishing());
         shadowOf(home).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         assertEquals(List.of("Safety Helmet"), names(follow(home, CatalogActivity.class)));
+    }
+
+    @Test
+    public void theCameraOpensOnlyOnceItMayBeUsed() {
+        CameraSearchActivity camera = Robolectric.buildActivity(CameraSearchActivity.class).setup().get();
+        assertEquals(null, CameraSearchActivity.getCameraSource(camera).camera);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        camera.onRequestPermissionsResult(0, new String[] {Manifest.permission.CAMERA}, new int[] {0});
+        assertTrue(CameraSearchActivity.getCameraSource(camera).camera != null);
     }
 
     private static AdvancedSearchActivity advancedSearch() {
