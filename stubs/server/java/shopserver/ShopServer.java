@@ -47,6 +47,11 @@ public final class ShopServer {
     /** The endpoints, one line each. */
     private void routes() {
         get("/mobikulhttp/catalog/homePageData", this::homePageData);
+        get("/mobikulhttp/catalog/productPageData", this::productPageData);
+        post("/mobikulhttp/checkout/addToCart", this::addToCart);
+        post("/mobikulhttp/customer/removeFromWishlist", this::removeFromWishlist);
+        post("/mobikulhttp/catalog/addToCompare", this::addToCompare);
+        post("/mobikulhttp/catalog/productAlert", this::productAlert);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -235,6 +240,154 @@ public final class ShopServer {
         return answer;
     }
 
+    /** The product page: the product, its custom options and the customer's wishlist entry for it. */
+    private JsonObject productPageData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (ctx.store == null || product == null) return failure("This product is not available.");
+        JsonObject answer = success(ctx);
+        for (Map.Entry<String, JsonElement> e : productView(product, ctx).entrySet()) answer.add(e.getKey(), e.getValue());
+        answer.addProperty("productId", str(product, "entityId"));
+        answer.addProperty("description", text(product, "description", ctx));
+        answer.addProperty("isAvailable", inStock(product));
+        answer.addProperty("allowGuestCheckout", true);
+        answer.addProperty("floatingBuyEnabled", true);
+        answer.add("customOptions", array(product, "customOptions"));
+        return answer;
+    }
+
+    /**
+     * Adds qty of a product in stock to the customer's cart, or to the guest cart "quoteId" (a new
+     * one when none is given), with its custom options ("params": option id to value id, text, or
+     * list of value ids). Each required option must have a value, and a choice one of its values.
+     * The same product with the same options adds to its line.
+     */
+    private JsonObject addToCart(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (request.param("customerToken", null) != null && ctx.customer == null) {
+            JsonObject answer = failure("Please sign in again.");
+            answer.addProperty("errorType", "customerNotExist");
+            return answer;
+        }
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (ctx.store == null || product == null) return failure("This product is not available.");
+        if (!inStock(product)) return failure(text(product, "name", ctx) + " is out of stock.");
+        int qty;
+        try {
+            qty = Integer.parseInt(request.param("qty", "1"));
+        } catch (NumberFormatException e) {
+            qty = 0;
+        }
+        if (qty < 1) return failure("Please enter a quantity of at least 1.");
+        JsonObject params = new JsonParser().parse(request.param("params", "{}")).getAsJsonObject();
+        JsonObject chosen = new JsonObject();
+        for (JsonElement e : array(product, "customOptions")) {
+            JsonObject option = e.getAsJsonObject();
+            JsonElement value = params.get(str(option, "option_id"));
+            boolean empty = value == null || value.isJsonArray() && value.getAsJsonArray().size() == 0
+                    || value.isJsonPrimitive() && value.getAsString().trim().isEmpty();
+            if (empty) {
+                if (num(option, "required") == 1) return failure(str(option, "title") + " is required.");
+                continue;
+            }
+            if (option.has("optionValues") && array(option, "optionValues").size() > 0) {
+                JsonArray ids = value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+                if (!value.isJsonArray()) ids.add(value);
+                for (JsonElement id : ids) {
+                    if (find(array(option, "optionValues"), "optionValueId", id.getAsString()) == null) {
+                        return failure("Please choose a valid " + str(option, "title") + ".");
+                    }
+                }
+            }
+            chosen.add(str(option, "option_id"), value);
+        }
+        JsonObject owner = ctx.customer;
+        if (owner == null) {
+            owner = find(array(data, "guestCarts"), "id", request.param("quoteId", ""));
+            if (owner == null) {
+                if (!data.has("guestCarts")) data.add("guestCarts", new JsonArray());
+                owner = new JsonObject();
+                owner.addProperty("id", String.valueOf(data.getAsJsonArray("guestCarts").size() + 1));
+                owner.add("cart", new JsonArray());
+                data.getAsJsonArray("guestCarts").add(owner);
+            }
+        }
+        if (!owner.has("cart")) owner.add("cart", new JsonArray());
+        JsonArray cart = owner.getAsJsonArray("cart");
+        JsonObject line = null;
+        int lastId = 0;
+        for (JsonElement e : cart) {
+            JsonObject item = e.getAsJsonObject();
+            lastId = Math.max(lastId, Integer.parseInt(str(item, "itemId")));
+            JsonElement options = item.has("options") ? item.get("options") : new JsonObject();
+            if (str(item, "productId").equals(str(product, "entityId")) && options.equals(chosen)) line = item;
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("itemId", String.valueOf(lastId + 1));
+            line.addProperty("productId", str(product, "entityId"));
+            line.addProperty("qty", 0);
+            line.add("options", chosen);
+            cart.add(line);
+        }
+        line.addProperty("qty", line.get("qty").getAsInt() + qty);
+        JsonObject answer = success(ctx);
+        int count = 0;
+        for (JsonElement e : cart) count += e.getAsJsonObject().get("qty").getAsInt();
+        answer.addProperty("cartCount", count);
+        answer.addProperty("cartId", ctx.customer == null ? Integer.parseInt(str(owner, "id")) : 0);
+        answer.addProperty("message", text(product, "name", ctx) + " was added to your cart.");
+        return answer;
+    }
+
+    /** Takes the item "itemId" out of the customer's wishlist. */
+    private JsonObject removeFromWishlist(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to use your wishlist.");
+        JsonObject item = find(array(ctx.customer, "wishlist"), "itemId", request.param("itemId", ""));
+        if (item == null) return failure("This item is not in your wishlist.");
+        ctx.customer.getAsJsonArray("wishlist").remove(item);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The product was removed from your wishlist.");
+        return answer;
+    }
+
+    /** Adds a product to the customer's compare list, once. */
+    private JsonObject addToCompare(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to compare products.");
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (product == null) return failure("This product is not available.");
+        if (!ctx.customer.has("compare")) ctx.customer.add("compare", new JsonArray());
+        JsonArray compare = ctx.customer.getAsJsonArray("compare");
+        JsonObject answer = success(ctx);
+        String name = text(product, "name", ctx);
+        if (compare.contains(product.get("entityId"))) {
+            answer.addProperty("message", name + " is already in your compare list.");
+        } else {
+            compare.add(product.get("entityId"));
+            answer.addProperty("message", name + " was added to your compare list.");
+        }
+        return answer;
+    }
+
+    /** Subscribes the customer to a "price" drop or back-in-"stock" alert for a product, once. */
+    private JsonObject productAlert(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to subscribe.");
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        String type = request.param("type", "");
+        if (product == null || !type.equals("price") && !type.equals("stock")) return failure("This alert is not available.");
+        if (!ctx.customer.has("alerts")) ctx.customer.add("alerts", new JsonArray());
+        JsonObject alert = new JsonObject();
+        alert.addProperty("productId", str(product, "entityId"));
+        alert.addProperty("type", type);
+        if (!ctx.customer.getAsJsonArray("alerts").contains(alert)) ctx.customer.getAsJsonArray("alerts").add(alert);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", type.equals("price") ? "You will be told when the price drops." : "You will be told when it is back in stock.");
+        return answer;
+    }
+
     // ---- views: the shop's state as the app sees it ----
 
     private JsonObject success(Ctx ctx) {
@@ -327,6 +480,10 @@ public final class ShopServer {
         view.addProperty("rating", num(product, "rating"));
         view.addProperty("reviewCount", (int) num(product, "reviewCount"));
         return view;
+    }
+
+    private static boolean inStock(JsonObject product) {
+        return !product.has("inStock") || product.get("inStock").getAsBoolean();
     }
 
     /** An amount in the base currency, converted to the asked currency with 2 decimals. */

@@ -12,6 +12,7 @@ import app.ui.binding.ItemHomeBannerViewPagerBinding;
 import app.ui.binding.ItemOfferBannersRvBinding;
 import app.ui.binding.ItemProductGridViewBinding;
 import app.ui.binding.ProductCarouselBinding;
+import app.ui.binding.ProductDetailsBinding;
 import app.ui.binding.ProductSliderBinding;
 import app.ui.binding.ProductsLayoutBinding;
 
@@ -34,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/product_carousel_third_layout_0", LayoutIds.product_carousel_third_layout);
         tagToLayoutId.put("layout/image_carousel_layout_0", LayoutIds.image_carousel_layout);
         tagToLayoutId.put("layout/item_product_grid_view_0", LayoutIds.item_product_grid_view);
+        tagToLayoutId.put("layout/activity_product_details_0", LayoutIds.activity_product_details);
     }
 
     @Override
@@ -56,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProductSliderBinding(component, view);
         } else if (layoutId == LayoutIds.item_product_grid_view) {
             return new ItemProductGridViewBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_product_details) {
+            return new ProductDetailsBinding(component, view);
         }
         return null;
     }

@@ -21,5 +21,9 @@ open class DeviceUtils {
 
         /** The signed-in customer's token; "" for a guest. */
         fun getCustomerToken(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerToken", "")!!
+
+        fun isLoggedIn(context: Context): Boolean = getCustomerToken(context).isNotEmpty()
+
+        fun getCustomerId(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerId", "")!!
     }
 }

@@ -2,6 +2,9 @@ package network.logging
 
 import android.content.Context
 import app.checkout.DeviceUtils
+import app.product.config.CartItemDetails
+import app.seller.model.ApiResponse
+import app.shop.core.model.cart.AddToCartResponse
 import app.store.model.CartState
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
@@ -16,4 +19,23 @@ object ApiClient {
     /** The home page: categories, banners, offers and carousels of the current store. */
     fun getHomePageData(context: Context, eTag: String): Observable<CartState> =
         api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context))
+
+    /** The product page of the product, with the customer's wishlist entry for it. */
+    fun getProductPageData(context: Context, eTag: String, productId: String): Observable<CartItemDetails> =
+        api().getProductPageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId)
+
+    /** Adds qty of the product with the chosen options (a JSON object of option id to value) to the cart. */
+    fun addToCart(context: Context, productId: String, qty: String, params: String): Observable<AddToCartResponse> =
+        api().addToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId, qty, params)
+
+    /** Removes the customer's wishlist item with this id (the product page calls it so). */
+    fun addToWishlist(context: Context, wishlistItemId: String): Observable<ApiResponse> =
+        api().removeFromWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), wishlistItemId)
+
+    fun addToCompare(context: Context, productId: String): Observable<ApiResponse> =
+        api().addToCompare(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
+
+    /** Asks to be told when the product's price drops ("price") or it is back in stock ("stock"). */
+    fun addProductAlert(context: Context, productId: String, type: String): Observable<ApiResponse> =
+        api().addProductAlert(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, type)
 }

@@ -52,6 +52,11 @@ open class BaseActivity : AppCompatActivity() {
             .show()
     }
 
+    /** The number of items in the customer's cart, as the last answer told it. */
+    open fun updateCartCount(cartCount: Int) {
+        getSharedPreferences("customerPreference", MODE_PRIVATE).edit().putInt("cartCount", cartCount).apply()
+    }
+
     companion object {
         @JvmField
         val mGson = Gson()

@@ -1,6 +1,206 @@
 package com.lorvilia.mobikul.activities
 
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.checkout.DeviceUtils
+import app.checkout.NetworkUtils
+import app.databinding.LayoutIds
+import app.databinding.StringResourceIds
+import app.listeners.ProductDetailsClickListener
+import app.listeners.ProductDetailsFloatingBuyRunnable
+import app.listeners.ProductDetailsObserver
+import app.listeners.ProductDetailsScrollListener
+import app.listeners.ProductItemSelectedListener
+import app.listeners.ProductRadioListener
+import app.product.config.CartItemDetails
+import app.product.config.ProductOption
+import app.ui.actions.ProductDetailsPresenter
+import app.ui.actions.ProductTouchListener
+import app.ui.binding.ProductDetailsBinding
+import com.lorvilia.mobikul.helpers.DataBaseHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.logging.ApiClient
+import org.json.JSONArray
+import org.json.JSONObject
+
 /**
- * The product page (extras productId, productName, productDominantColor).
+ * The product page (extras productId, productName, productDominantColor): the product's details and
+ * custom options, the quantity, add to cart, the wishlist heart and the "more" popup. It shows the
+ * cached page at once and asks the server whether it changed.
  */
-class ProductDetailsActivity : BaseActivity()
+class ProductDetailsActivity : BaseActivity() {
+
+    lateinit var mContentViewBinding: ProductDetailsBinding
+    lateinit var presenter: ProductDetailsPresenter
+    private var productId = ""
+    /** Each custom option shown, with the view that holds its value. */
+    private val optionViews = ArrayList<Pair<ProductOption, View>>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_product_details)
+        setSupportActionBar(mContentViewBinding.toolbar)
+        supportActionBar?.title = intent.getStringExtra("productName")
+        productId = intent.getStringExtra("productId") ?: ""
+        presenter = ProductDetailsPresenter(this)
+        mContentViewBinding.incrementQty.setOnClickListener { presenter.onQuantityStep(true) }
+        mContentViewBinding.decrementQty.setOnClickListener { presenter.onQuantityStep(false) }
+        mContentViewBinding.incrementQty.setOnLongClickListener { presenter.onQuantityHold(true) }
+        mContentViewBinding.decrementQty.setOnLongClickListener { presenter.onQuantityHold(false) }
+        mContentViewBinding.incrementQty.setOnTouchListener(ProductTouchListener(presenter))
+        mContentViewBinding.decrementQty.setOnTouchListener(ProductTouchListener(presenter))
+        mContentViewBinding.staticAddToCartBtn.setOnClickListener { presenter.addToCart() }
+        mContentViewBinding.floatingAddToCartBtn.setOnClickListener { presenter.addToCart() }
+        mContentViewBinding.wishlistAnimationView.setOnClickListener { presenter.onWishlistClick() }
+        mContentViewBinding.moreOptions.setOnClickListener { presenter.showPopup(it) }
+        mContentViewBinding.notifyPriceDrop.setOnClickListener { presenter.addPriceAlert() }
+        mContentViewBinding.notifyInStock.setOnClickListener { presenter.addStockAlert() }
+        mContentViewBinding.scrollView.setOnScrollChangeListener(ProductDetailsScrollListener(this, Rect()))
+        mHashIdentifier = DataBaseHandler.getProductViewKey(DeviceUtils.getCustomerToken(this), DeviceUtils.getCustomerId(this), productId)
+        val cached = mDataBaseHandler.getCachedResponse(mHashIdentifier)
+        if (cached.isNotEmpty()) {
+            showDetails(this, mGson.fromJson(cached, CartItemDetails::class.java))
+        }
+        callApi()
+    }
+
+    fun callApi() {
+        mContentViewBinding.setLoading(true)
+        ApiClient.getProductPageData(this, mDataBaseHandler.getETag(mHashIdentifier), productId)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(ProductDetailsObserver(this, this, false))
+    }
+
+    private fun setDetails(details: CartItemDetails) {
+        supportActionBar?.title = details.name
+        mContentViewBinding.setData(details)
+        showCustomOptions(details.customOptions)
+        mContentViewBinding.executePendingBindings()
+        mContentViewBinding.root.post(ProductDetailsFloatingBuyRunnable(this, Rect()))
+    }
+
+    /** One row per custom option: a text field, a drop-down, radio buttons or check boxes. */
+    private fun showCustomOptions(options: List<ProductOption>) {
+        val container = mContentViewBinding.customOptionsContainer
+        container.removeAllViews()
+        optionViews.clear()
+        for (option in options) {
+            val title = TextView(this)
+            title.text = if (option.required == 1) option.title + " *" else option.title
+            container.addView(title)
+            val input: View = when (option.type) {
+                "drop_down" -> Spinner(this).apply {
+                    val titles = listOf(getString(StringResourceIds._please_select_)) + option.optionValues.map { it.title }
+                    adapter = ArrayAdapter(this@ProductDetailsActivity, android.R.layout.simple_spinner_dropdown_item, titles)
+                    onItemSelectedListener = ProductItemSelectedListener(this@ProductDetailsActivity)
+                }
+                "radio" -> RadioGroup(this).apply {
+                    option.optionValues.forEachIndexed { index, value ->
+                        addView(RadioButton(this@ProductDetailsActivity).apply { id = View.generateViewId(); tag = index; text = value.title })
+                    }
+                    setOnCheckedChangeListener(ProductRadioListener(this@ProductDetailsActivity))
+                }
+                "checkbox" -> RadioGroup(this).apply {
+                    option.optionValues.forEach { value ->
+                        addView(CheckBox(this@ProductDetailsActivity).apply {
+                            text = value.title
+                            setOnClickListener(ProductDetailsClickListener(this@ProductDetailsActivity))
+                        })
+                    }
+                }
+                else -> EditText(this).apply { hint = option.title }
+            }
+            container.addView(input)
+            optionViews.add(Pair(option, input))
+        }
+    }
+
+    /** The chosen value of an option: a value id, the text typed, or for check boxes the list of value ids; null when none. */
+    private fun chosenValue(option: ProductOption, view: View): Any? = when (view) {
+        is Spinner -> if (view.selectedItemPosition > 0) option.optionValues[view.selectedItemPosition - 1].optionValueId.toString() else null
+        is EditText -> view.text.toString().trim().ifEmpty { null }
+        is RadioGroup -> if (option.type == "radio") {
+            view.findViewById<RadioButton>(view.checkedRadioButtonId)?.let { option.optionValues[it.tag as Int].optionValueId.toString() }
+        } else {
+            val ids = JSONArray()
+            for (i in 0 until view.childCount) {
+                if ((view.getChildAt(i) as CheckBox).isChecked) ids.put(option.optionValues[i].optionValueId.toString())
+            }
+            if (ids.length() > 0) ids else null
+        }
+        else -> null
+    }
+
+    /** The first required option with no value chosen, or null. */
+    fun getMissingRequiredOption(): ProductOption? =
+        optionViews.firstOrNull { it.first.required == 1 && chosenValue(it.first, it.second) == null }?.first
+
+    /** The values chosen, by option id. */
+    fun getChosenOptions(): JSONObject {
+        val options = JSONObject()
+        for ((option, view) in optionViews) {
+            chosenValue(option, view)?.let { options.put(option.optionId, it) }
+        }
+        return options
+    }
+
+    fun onOptionChanged() {
+        refreshPrice()
+    }
+
+    /** Shows the price again once an option changed. */
+    fun refreshPrice() {
+        mContentViewBinding.invalidateAll()
+    }
+
+    /** A failed answer or request: its message, with a retry, and a close that leaves a page already shown. */
+    private fun showRetryDialog(message: String) {
+        mCustomDialog = AlertDialog.Builder(this)
+            .setTitle(StringResourceIds.oops)
+            .setMessage(message)
+            .setPositiveButton(StringResourceIds.try_again, unnamed.ProductDetailsClickListener(0, this))
+            .setNegativeButton(StringResourceIds.close, unnamed.ProductDetailsClickListener(1, this))
+            .show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun retry(activity: ProductDetailsActivity) {
+            activity.callApi()
+        }
+
+        @JvmStatic
+        fun showDetails(activity: ProductDetailsActivity, details: CartItemDetails) {
+            activity.setDetails(details)
+        }
+
+        @JvmStatic
+        fun showFailure(activity: ProductDetailsActivity, details: CartItemDetails) {
+            activity.showRetryDialog(details.message)
+        }
+
+        /** Unchanged (304) or offline, the cached page stays; any other failure offers a retry. */
+        @JvmStatic
+        fun handleError(activity: ProductDetailsActivity, error: Throwable) {
+            val cached = activity.getCachedResponseFor(error)
+            if (cached.isNotEmpty()) {
+                if (activity.mContentViewBinding.data == null) {
+                    showDetails(activity, mGson.fromJson(cached, CartItemDetails::class.java))
+                }
+            } else {
+                activity.showRetryDialog(NetworkUtils.getErrorMessage(activity, error))
+            }
+        }
+    }
+}

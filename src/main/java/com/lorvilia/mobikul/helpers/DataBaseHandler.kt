@@ -32,9 +32,21 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
     /** The ETag of the cached response under the key, or "" when there is none. */
     fun getETag(hashKey: String): String = read(hashKey, "eTag")
 
+    /** Keeps the customer's copy of a product page, under the key the page caches it by, with its ETag. */
+    fun saveProductView(customerToken: String, customerId: String, productId: String, response: String) {
+        val hashKey = getProductViewKey(customerToken, customerId, productId)
+        addOrUpdateIntoOfflineTable(hashKey, getETag(hashKey), response)
+    }
+
     private fun read(hashKey: String, column: String): String {
         readableDatabase.query(tableName, arrayOf(column), "hashKey = ?", arrayOf(hashKey), null, null, null).use {
             return if (it.moveToFirst()) it.getString(0) ?: "" else ""
         }
+    }
+
+    companion object {
+        /** The cache key of a product page as a customer (or a guest) sees it. */
+        fun getProductViewKey(customerToken: String, customerId: String, productId: String): String =
+            Utils.generateHash("productPageData$customerToken$customerId$productId")
     }
 }

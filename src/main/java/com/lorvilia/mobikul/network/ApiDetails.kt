@@ -1,8 +1,14 @@
 package com.lorvilia.mobikul.network
 
+import app.product.config.CartItemDetails
+import app.seller.model.ApiResponse
+import app.shop.core.model.cart.AddToCartResponse
 import app.store.model.CartState
 import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -13,4 +19,28 @@ interface ApiDetails {
     @GET("mobikulhttp/catalog/homePageData")
     fun getHomePageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
             @Query("customerToken") customerToken: String): Observable<CartState>
+
+    @GET("mobikulhttp/catalog/productPageData")
+    fun getProductPageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
+            @Query("customerToken") customerToken: String, @Query("productId") productId: String): Observable<CartItemDetails>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/addToCart")
+    fun addToCart(@Field("storeId") storeId: String, @Field("currency") currency: String, @Field("customerToken") customerToken: String,
+            @Field("productId") productId: String, @Field("qty") qty: String, @Field("params") params: String): Observable<AddToCartResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/removeFromWishlist")
+    fun removeFromWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("itemId") itemId: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/addToCompare")
+    fun addToCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("productId") productId: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/productAlert")
+    fun addProductAlert(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("productId") productId: String, @Field("type") type: String): Observable<ApiResponse>
 }

@@ -25,8 +25,8 @@ class ProductDetailsObserver(val activity: ProductDetailsActivity, context: Cont
             // The product view is saved only for a logged-in customer with network available. It
             // stores the whole response as JSON together with the customer token, customer id and
             // product id. Details are shown either way.
-            if (DeviceUtils.AlertHelper.isLoggedIn(activity) && NetworkUtils.isNetworkAvailable(activity)) {
-                BaseActivity.getOfflineDataHandler().saveProductView(DeviceUtils.AlertHelper.getCustomerToken(activity), DeviceUtils.AlertHelper.getCustomerId(activity), productDetailsPageModel.productId, Gson().toJson(productDetailsPageModel))
+            if (DeviceUtils.isLoggedIn(activity) && NetworkUtils.isNetworkAvailable(activity)) {
+                BaseActivity.mDataBaseHandler.saveProductView(DeviceUtils.getCustomerToken(activity), DeviceUtils.getCustomerId(activity), productDetailsPageModel.productId, Gson().toJson(productDetailsPageModel))
             }
             ProductDetailsActivity.showDetails(activity, productDetailsPageModel)
         } else {

@@ -14,8 +14,8 @@ class AddToCompareSubscriber(val presenter: ProductDetailsPresenter, context: Co
      */
     override fun onNext(addToCompareResponse: ApiResponse) {
         super.onNext(addToCompareResponse)
-        presenter.mContext.mContentViewBinding.setLoading(false)
-        ToastHelper.showToast(presenter.mContext, addToCompareResponse.message)
+        presenter.activity.mContentViewBinding.setLoading(false)
+        ToastHelper.showToast(presenter.activity, addToCompareResponse.message)
     }
 
     /**
@@ -23,7 +23,7 @@ class AddToCompareSubscriber(val presenter: ProductDetailsPresenter, context: Co
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mContext.mContentViewBinding.setLoading(false)
-        ToastHelper.showToast(presenter.mContext, presenter.mContext.resources.getString(StringResourceIds.something_went_wrong))
+        presenter.activity.mContentViewBinding.setLoading(false)
+        ToastHelper.showToast(presenter.activity, presenter.activity.resources.getString(StringResourceIds.something_went_wrong))
     }
 }

@@ -21,23 +21,15 @@ public final class ProductDetailsClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int which) {
         int index = this.index;
         if (index == 0) {
-            if (dialogInterface != null) {
-                dialogInterface.dismiss();
-                ProductDetailsActivity.retry((ProductDetailsActivity) this.$this);
-            } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
-            }
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+            dialogInterface.dismiss();
+            ProductDetailsActivity.retry((ProductDetailsActivity) this.$this);
         } else if (index == 1) {
-            if (dialogInterface != null) {
-                dialogInterface.dismiss();
-                // Finishes only when no data is bound, so details already loaded stay on screen.
-                if (((ProductDetailsActivity) this.$this).getMContentViewBinding().data == null) {
-                    ((ProductDetailsActivity) this.$this).finish();
-                }
-            } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+            dialogInterface.dismiss();
+            // Finishes only when no data is bound, so details already loaded stay on screen.
+            if (((ProductDetailsActivity) this.$this).getMContentViewBinding().data == null) {
+                ((ProductDetailsActivity) this.$this).finish();
             }
         } else {
             throw null;

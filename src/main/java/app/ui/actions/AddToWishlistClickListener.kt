@@ -12,9 +12,9 @@ class AddToWishlistClickListener(val owner: ProductDetailsPresenter) : DialogInt
         // Set before the request; RemoveWishlistSubscriber clears it on every outcome.
         owner.wishlistBusy = true
         owner.activity.mContentViewBinding.wishlistAnimationView.speed = -1f
-        owner.activity.mContentViewBinding.wishlistAnimationView.h()
+        owner.activity.mContentViewBinding.wishlistAnimationView.playAnimation()
         // Needs data to be non-null, and the request is keyed by its current wishlistId.
-        ApiClient.addToWishlist(owner.activity, owner.activity.mContentViewBinding.data!!.wishlistId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(RemoveWishlistSubscriber(owner = this, context = owner.activity, showProgress = false))
+        ApiClient.addToWishlist(owner.activity, owner.activity.mContentViewBinding.data!!.wishlistItemId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(RemoveWishlistSubscriber(owner = this, context = owner.activity, showProgress = false))
     }
 
 }

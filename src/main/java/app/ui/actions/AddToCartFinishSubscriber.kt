@@ -15,19 +15,19 @@ class AddToCartFinishSubscriber(val presenter: ProductDetailsPresenter, context:
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mContext.mContentViewBinding.setLoading(false)
-        ToastHelper.showToast(presenter.mContext, presenter.mContext.resources.getString(StringResourceIds.something_went_wrong))
+        presenter.activity.mContentViewBinding.setLoading(false)
+        ToastHelper.showToast(presenter.activity, presenter.activity.resources.getString(StringResourceIds.something_went_wrong))
     }
 
     public override fun onNext(addToCartResponse: AddToCartResponse) {
         super.onNext(addToCartResponse)
-        presenter.mContext.mContentViewBinding.setLoading(false)
-        ToastHelper.showToast(presenter.mContext, addToCartResponse.message)
+        presenter.activity.mContentViewBinding.setLoading(false)
+        ToastHelper.showToast(presenter.activity, addToCartResponse.message)
         // This runs on failure too, so the count shown follows the reply even when nothing was
         // added.
-        presenter.mContext.updateCartCount(addToCartResponse.cartCount)
+        presenter.activity.updateCartCount(addToCartResponse.cartCount)
         if (addToCartResponse.success) {
-            presenter.mContext.finish()
+            presenter.activity.finish()
         }
     }
 }

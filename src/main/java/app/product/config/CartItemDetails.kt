@@ -1,0 +1,73 @@
+package app.product.config
+
+import app.seller.model.ApiResponse
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The product page: the product's details, its custom options, the customer's wishlist entry for
+ * it and the quantity chosen. The page binds it as its data.
+ */
+class CartItemDetails : ApiResponse() {
+
+    @SerializedName("productId")
+    @Expose
+    var productId = ""
+
+    @SerializedName("name")
+    @Expose
+    var name = ""
+
+    @SerializedName("formattedPrice")
+    @Expose
+    var formattedPrice = ""
+
+    @SerializedName("formattedSpecialPrice")
+    @Expose
+    var formattedSpecialPrice = ""
+
+    @SerializedName("description")
+    @Expose
+    var description = ""
+
+    @SerializedName("isAvailable")
+    @Expose
+    var isAvailable = true
+
+    @SerializedName("allowGuestCheckout")
+    @Expose
+    var allowGuestCheckout = false
+
+    @SerializedName("floatingBuyEnabled")
+    @Expose
+    var floatingBuyEnabled = false
+
+    @SerializedName("inWishlist")
+    @Expose
+    var inWishlist = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(IN_WISHLIST)
+        }
+
+    @SerializedName("wishlistItemId")
+    @Expose
+    var wishlistItemId = ""
+
+    @SerializedName("customOptions")
+    @Expose
+    var customOptions = ArrayList<ProductOption>()
+
+    /** The quantity typed or stepped to; the page shows it in its quantity field. */
+    var qty = "1"
+
+    fun setQuantity(quantity: String) {
+        qty = quantity
+        notifyPropertyChanged(QUANTITY)
+    }
+
+    companion object {
+        const val QUANTITY = 1
+        const val IN_WISHLIST = 2
+    }
+}

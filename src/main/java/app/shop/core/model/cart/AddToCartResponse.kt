@@ -1,0 +1,21 @@
+package app.shop.core.model.cart
+
+import app.seller.model.ApiResponse
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** The answer to an add to cart: the cart's new count and id, and why it was refused. */
+class AddToCartResponse : ApiResponse() {
+
+    @SerializedName("cartId")
+    @Expose
+    var cartId = 0
+
+    @SerializedName("isVirtual")
+    @Expose
+    var isVirtual = false
+
+    @SerializedName("errorType")
+    @Expose
+    var errorType = ""
+}

@@ -1,0 +1,126 @@
+package app.ui.actions
+
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.checkout.ToastHelper
+import app.databinding.StringResourceIds
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.logging.ApiClient
+import unnamed.PopupDismissListener
+
+/**
+ * The product page's actions: quantity steps (held buttons repeat), add to cart, the wishlist
+ * heart, compare, share, and the price and stock alerts.
+ */
+class ProductDetailsPresenter(val activity: ProductDetailsActivity) {
+
+    var wishlistBusy = false
+    var addingToWishList = false
+    val handler = Handler(Looper.getMainLooper())
+    val runnable: Runnable = QuantityRepeater(this)
+    var increasing = true
+    var quantity = 1
+    var repeatDelay = INITIAL_REPEAT_DELAY
+
+    private fun currentQuantity(): Int = activity.mContentViewBinding.qtyEt.text.toString().toIntOrNull() ?: 1
+
+    /** One step up or down; the quantity stays at least 1. */
+    fun onQuantityStep(increase: Boolean) {
+        val qty = if (increase) currentQuantity() + 1 else maxOf(1, currentQuantity() - 1)
+        activity.mContentViewBinding.data!!.setQuantity(qty.toString())
+        activity.mContentViewBinding.executePendingBindings()
+    }
+
+    /** A held ± button steps on until it is let go (ProductTouchListener). */
+    fun onQuantityHold(increase: Boolean): Boolean {
+        increasing = increase
+        quantity = currentQuantity()
+        repeatDelay = INITIAL_REPEAT_DELAY
+        handler.post(runnable)
+        return true
+    }
+
+    /** Adds the quantity with the chosen options, once each required option has a value. */
+    fun addToCart() {
+        val data = activity.mContentViewBinding.data ?: return
+        val missing = activity.getMissingRequiredOption()
+        if (missing != null) {
+            ToastHelper.showToast(activity, missing.title + " " + activity.getString(StringResourceIds.is_required))
+            return
+        }
+        data.setQuantity(currentQuantity().toString())
+        activity.mContentViewBinding.setLoading(true)
+        ApiClient.addToCart(activity, data.productId, data.qty, activity.getChosenOptions().toString())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(AddToCartFinishSubscriber(this, activity, false))
+    }
+
+    /** The heart: a product in the wishlist is taken out after a confirmation. */
+    fun onWishlistClick() {
+        val data = activity.mContentViewBinding.data ?: return
+        if (wishlistBusy || addingToWishList || !data.inWishlist) return
+        activity.mCustomDialog = AlertDialog.Builder(activity)
+            .setTitle(StringResourceIds.remove_item)
+            .setMessage(StringResourceIds.remove_wish_list_item_msg)
+            .setPositiveButton(StringResourceIds.yes_remove_it, AddToWishlistClickListener(this))
+            .setNegativeButton(StringResourceIds.cancel, null)
+            .show()
+    }
+
+    /** The "more" popup: compare and share. */
+    fun showPopup(anchor: View) {
+        val layout = LinearLayout(activity)
+        layout.orientation = LinearLayout.VERTICAL
+        val popupWindow = PopupWindow(layout, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
+        listOf(StringResourceIds.compare, StringResourceIds.share).forEachIndexed { index, text ->
+            val option = LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, layout, false) as TextView
+            option.setText(text)
+            option.setOnClickListener(PopupDismissListener(index, this, popupWindow))
+            layout.addView(option)
+        }
+        popupWindow.showAsDropDown(anchor)
+    }
+
+    /** Adds the product to the compare list. */
+    fun onPrimaryOptionClick() {
+        activity.mContentViewBinding.setLoading(true)
+        ApiClient.addToCompare(activity, activity.mContentViewBinding.data!!.productId)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(AddToCompareSubscriber(this, activity, false))
+    }
+
+    /** Shares the product's name. */
+    fun onSecondaryOptionClick() {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, activity.mContentViewBinding.data!!.name)
+        activity.startActivity(Intent.createChooser(intent, activity.getString(StringResourceIds.share)))
+    }
+
+    fun addPriceAlert() {
+        activity.mContentViewBinding.setLoading(true)
+        ApiClient.addProductAlert(activity, activity.mContentViewBinding.data!!.productId, "price")
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(PriceAlertSubscriber(this, activity, false))
+    }
+
+    fun addStockAlert() {
+        activity.mContentViewBinding.setLoading(true)
+        ApiClient.addProductAlert(activity, activity.mContentViewBinding.data!!.productId, "stock")
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(StockAlertSubscriber(this, activity, false))
+    }
+
+    companion object {
+        const val INITIAL_REPEAT_DELAY = 200
+    }
+}

@@ -1,0 +1,181 @@
+package com.lorvilia.mobikul.activities;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorvilia.mobikul.ShopTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailsTest extends ShopTestBase {
+
+    private static void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putString("customerToken", "buyer-token-1").putString("customerId", "1").commit();
+    }
+
+    /** Opens the home page and taps the product tile showing this name. */
+    private static ProductDetailsActivity openFromHome(String name) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        View tile = find(home.mContentViewBinding.contentLayout, name);
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        tile.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class, next).setup().get();
+        idle();
+        return page;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject customer() {
+        return server.data().getAsJsonArray("customers").get(0).getAsJsonObject();
+    }
+
+    private static JsonObject cartLine(JsonArray cart, String productId) {
+        for (JsonElement line : cart) {
+            if (line.getAsJsonObject().get("productId").getAsString().equals(productId)) return line.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void aProductOpensFromHomeWithItsNameAndPrices() {
+        ProductDetailsActivity page = openFromHome("Cordless Drill 18V");
+        List<String> shown = texts(page.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Cordless Drill 18V", "$79.99", "$89.99", "An 18V drill with two batteries.")));
+        assertFalse(page.mContentViewBinding.wishlistAnimationView.isActivated());
+    }
+
+    @Test
+    public void addToCartWithoutARequiredOptionSaysWhichIsMissing() {
+        signIn();
+        ProductDetailsActivity page = openFromHome("Ballpoint Pens (box of 50)");
+        page.mContentViewBinding.staticAddToCartBtn.performClick();
+        assertEquals("Ink colour is required", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, cartLine(customer().getAsJsonArray("cart"), "16"));
+    }
+
+    @Test
+    public void addToCartWithOptionsAndQuantityReachesTheServersCart() {
+        signIn();
+        ProductDetailsActivity page = openFromHome("Ballpoint Pens (box of 50)");
+        ViewGroup options = page.mContentViewBinding.customOptionsContainer;
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        ((Spinner) options.getChildAt(1)).setSelection(2);
+        idle();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        page.mContentViewBinding.incrementQty.performClick();
+        page.mContentViewBinding.incrementQty.performClick();
+        page.mContentViewBinding.decrementQty.performClick();
+        page.mContentViewBinding.staticAddToCartBtn.performClick();
+        idle();
+        JsonObject line = cartLine(customer().getAsJsonArray("cart"), "16");
+        assertEquals(2, line.get("qty").getAsInt());
+        assertEquals("2", line.getAsJsonObject("options").get("1").getAsString());
+        assertEquals("Ballpoint Pens (box of 50) was added to your cart.", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, page.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aRefusedAddKeepsThePageOpen() {
+        // a guest adds to a new guest cart; a quantity of 0 is refused by the server
+        ProductDetailsActivity page = openFromHome("Copy Paper A4 (5 reams)");
+        page.mContentViewBinding.qtyEt.setText("0");
+        page.mContentViewBinding.staticAddToCartBtn.performClick();
+        idle();
+        assertEquals("Please enter a quantity of at least 1.", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertFalse(server.data().has("guestCarts"));
+    }
+
+    @Test
+    public void removingFromTheWishlistReachesTheServer() {
+        signIn();
+        ProductDetailsActivity page = openFromHome("Cordless Drill 18V");
+        assertTrue(page.mContentViewBinding.wishlistAnimationView.isActivated());
+        page.mContentViewBinding.wishlistAnimationView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, customer().getAsJsonArray("wishlist").size());
+        assertFalse(page.mContentViewBinding.wishlistAnimationView.isActivated());
+        assertFalse(page.presenter.getWishlistBusy());
+    }
+
+    @Test
+    public void theMorePopupAddsToCompare() {
+        signIn();
+        ProductDetailsActivity page = openFromHome("Angle Grinder");
+        page.mContentViewBinding.moreOptions.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) popup.getContentView()).getChildAt(0).performClick();
+        idle();
+        assertFalse(popup.isShowing());
+        assertEquals("Angle Grinder was added to your compare list.", ShadowToast.getTextOfLatestToast());
+        assertEquals("14", customer().getAsJsonArray("compare").get(0).getAsString());
+    }
+
+    @Test
+    public void anOutOfStockProductOffersAStockAlertToCustomersOnly() {
+        ProductDetailsActivity page = openFromHome("Safety Goggles");
+        assertFalse(page.mContentViewBinding.staticAddToCartBtn.isEnabled());
+        page.mContentViewBinding.notifyInStock.performClick();
+        idle();
+        assertEquals("Please sign in to subscribe.", ShadowToast.getTextOfLatestToast());
+        signIn();
+        page = openFromHome("Safety Goggles");
+        page.mContentViewBinding.notifyInStock.performClick();
+        idle();
+        assertEquals("stock", customer().getAsJsonArray("alerts").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void aFailedLoadOffersRetryAndCloseLeavesNoEmptyPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("productId", "99");
+        ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("This product is not available."));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(page.isFinishing());
+    }
+}
