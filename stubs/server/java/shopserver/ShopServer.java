@@ -253,6 +253,22 @@ public final class ShopServer {
         answer.addProperty("allowGuestCheckout", true);
         answer.addProperty("floatingBuyEnabled", true);
         answer.add("customOptions", array(product, "customOptions"));
+        JsonArray gallery = new JsonArray();
+        JsonArray media = array(product, "gallery");
+        if (media.size() == 0) media.add(str(product, "thumbNail"));
+        for (JsonElement e : media) {
+            JsonObject page = new JsonObject();
+            boolean isVideo = e.isJsonObject();
+            String image = isVideo ? str(e.getAsJsonObject(), "image") : e.getAsString();
+            page.addProperty("imageUrl", image);
+            page.addProperty("largeImage", image);
+            page.addProperty("smallImage", image);
+            page.addProperty("placeholderUrl", str(product, "thumbNail"));
+            page.addProperty("isVideo", isVideo);
+            page.addProperty("videoUrl", isVideo ? str(e.getAsJsonObject(), "videoUrl") : "");
+            gallery.add(page);
+        }
+        answer.add("imageGallery", gallery);
         return answer;
     }
 

@@ -9,10 +9,13 @@ import app.ui.binding.ActivitySplashScreenBinding;
 import app.ui.binding.HomeBinding3;
 import app.ui.binding.ItemFeaturedCategoryBinding;
 import app.ui.binding.ItemHomeBannerViewPagerBinding;
+import app.ui.binding.InfoRowBinding;
 import app.ui.binding.ItemOfferBannersRvBinding;
+import app.ui.binding.ItemProductPageViewPagerBinding;
 import app.ui.binding.ItemProductGridViewBinding;
 import app.ui.binding.ProductCarouselBinding;
 import app.ui.binding.ProductDetailsBinding;
+import app.ui.binding.ProductGalleryBinding;
 import app.ui.binding.ProductSliderBinding;
 import app.ui.binding.ProductsLayoutBinding;
 
@@ -36,6 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/image_carousel_layout_0", LayoutIds.image_carousel_layout);
         tagToLayoutId.put("layout/item_product_grid_view_0", LayoutIds.item_product_grid_view);
         tagToLayoutId.put("layout/activity_product_details_0", LayoutIds.activity_product_details);
+        tagToLayoutId.put("layout/item_product_page_view_pager_0", LayoutIds.item_product_page_view_pager);
+        tagToLayoutId.put("layout/activity_full_screen_image_scroll_0", LayoutIds.activity_full_screen_image_scroll);
+        tagToLayoutId.put("layout/item_product_small_image_view_0", LayoutIds.item_product_small_image_view);
     }
 
     @Override
@@ -60,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemProductGridViewBinding(component, view);
         } else if (layoutId == LayoutIds.activity_product_details) {
             return new ProductDetailsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_product_page_view_pager) {
+            return new ItemProductPageViewPagerBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_full_screen_image_scroll) {
+            return new ProductGalleryBinding(component, view);
+        } else if (layoutId == LayoutIds.item_product_small_image_view) {
+            return new InfoRowBinding(component, view);
         }
         return null;
     }

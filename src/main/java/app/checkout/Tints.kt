@@ -22,6 +22,13 @@ class Tints {
             Glide.with(view.context).load(url).apply(RequestOptions().placeholder(AppIcons.placeholder).error(AppIcons.placeholder)).into(view)
         }
 
+        /** Loads the image at url, showing the smaller image at placeholderUrl until it arrives. */
+        @JvmStatic
+        fun loadImage(view: ImageView, url: String?, placeholderUrl: String?) {
+            Glide.with(view.context).load(url).thumbnail(Glide.with(view.context).load(placeholderUrl))
+                .apply(RequestOptions().placeholder(AppIcons.placeholder).error(AppIcons.placeholder)).into(view)
+        }
+
         /** Loads the image at url as the view's background; the background stays as it is until it arrives. */
         @JvmStatic
         fun loadBackground(view: View, url: String?) {

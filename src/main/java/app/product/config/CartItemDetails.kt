@@ -54,6 +54,10 @@ class CartItemDetails : ApiResponse() {
     @Expose
     var wishlistItemId = ""
 
+    @SerializedName("imageGallery")
+    @Expose
+    var imageGallery = ArrayList<ProductPage>()
+
     @SerializedName("customOptions")
     @Expose
     var customOptions = ArrayList<ProductOption>()

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -25,6 +26,7 @@ public class ProductDetailsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ProgressBar progress;
     public final NestedScrollView scrollView;
+    public final ViewPager viewPager;
     public final TextView productName;
     public final LottieAnimationView wishlistAnimationView;
     public final TextView moreOptions;
@@ -57,6 +59,7 @@ public class ProductDetailsBinding extends ViewDataBinding {
         toolbar = root.findViewById(R.id.toolbar);
         progress = root.findViewById(R.id.progress);
         scrollView = root.findViewById(R.id.scroll_view);
+        viewPager = root.findViewById(R.id.view_pager);
         productName = root.findViewById(R.id.product_name);
         wishlistAnimationView = root.findViewById(R.id.wishlist_animation_view);
         moreOptions = root.findViewById(R.id.menu_item_more_options);

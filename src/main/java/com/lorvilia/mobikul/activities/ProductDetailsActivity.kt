@@ -16,6 +16,7 @@ import app.checkout.DeviceUtils
 import app.checkout.NetworkUtils
 import app.databinding.LayoutIds
 import app.databinding.StringResourceIds
+import app.adapters.ProductPageAdapter
 import app.listeners.ProductDetailsClickListener
 import app.listeners.ProductDetailsFloatingBuyRunnable
 import app.listeners.ProductDetailsObserver
@@ -85,6 +86,7 @@ class ProductDetailsActivity : BaseActivity() {
     private fun setDetails(details: CartItemDetails) {
         supportActionBar?.title = details.name
         mContentViewBinding.setData(details)
+        mContentViewBinding.viewPager.adapter = ProductPageAdapter(this, details.name, details.imageGallery)
         showCustomOptions(details.customOptions)
         mContentViewBinding.executePendingBindings()
         mContentViewBinding.root.post(ProductDetailsFloatingBuyRunnable(this, Rect()))

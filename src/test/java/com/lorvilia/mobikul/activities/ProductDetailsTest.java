@@ -64,6 +64,14 @@ public class ProductDetailsTest extends ShopTestBase {
         return null;
     }
 
+    private static app.ui.binding.ProductPageBinding pageAt(androidx.viewpager.widget.ViewPager pager, int position) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            app.ui.binding.ProductPageBinding page = androidx.databinding.DataBindingUtil.getBinding(pager.getChildAt(i));
+            if (page != null && page.getPosition() == position) return page;
+        }
+        throw new AssertionError(position);
+    }
+
     private static JsonObject customer() {
         return server.data().getAsJsonArray("customers").get(0).getAsJsonObject();
     }
@@ -165,6 +173,31 @@ public class ProductDetailsTest extends ShopTestBase {
         page.mContentViewBinding.notifyInStock.performClick();
         idle();
         assertEquals("stock", customer().getAsJsonArray("alerts").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void theGalleryOpensFullScreenAtThePictureTappedAndVideosPlay() {
+        ProductDetailsActivity page = openFromHome("Cordless Drill 18V");
+        androidx.viewpager.widget.ViewPager pager = page.mContentViewBinding.viewPager;
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        idle();
+        pageAt(pager, 1).productImage.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(FullScreenImageScrollActivity.class.getName(), next.getComponent().getClassName());
+        FullScreenImageScrollActivity full = Robolectric.buildActivity(FullScreenImageScrollActivity.class, next).setup().get();
+        assertEquals(1, full.mContentViewBinding.fullScreenProductViewPager.getCurrentItem());
+        assertEquals(3, full.mContentViewBinding.smallImageContainer.getChildCount());
+        full.mContentViewBinding.smallImageContainer.getChildAt(0).performClick();
+        assertEquals(0, full.mContentViewBinding.fullScreenProductViewPager.getCurrentItem());
+        assertTrue(full.mContentViewBinding.smallImageContainer.getChildAt(0).isSelected());
+
+        pager.setCurrentItem(2);
+        idle();
+        pageAt(pager, 2).productImage.performClick();
+        next = shadowOf(page).getNextStartedActivity();
+        assertEquals(MediaPlayerWebviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/media/product/drill.mp4", next.getStringExtra("videoUrl"));
     }
 
     @Test

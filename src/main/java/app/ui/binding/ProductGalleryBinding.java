@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvilia.mobikul.customviews.ExtendedViewPager;
 
 import app.databinding.IdResources;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.res.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the gallery pager, the thumbnail scroller and its container. No data is bound, so each
@@ -42,7 +41,7 @@ public class ProductGalleryBinding extends AbstractProductGalleryBinding {
                 (LinearLayoutCompat) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(DataBindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout.BindingAdapters;
+import app.checkout.Tints;
 import app.product.config.ProductPage;
 
 /**
@@ -37,11 +37,11 @@ public class InfoRowBinding extends BaseRowBinding {
         imageView.setTag(null);
         // Keeps this binding on the root view under the dataBinding key.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -50,7 +50,7 @@ public class InfoRowBinding extends BaseRowBinding {
         String statusText = null;
         ProductPage localInfo = info;
         String titleText = null;
-        // Bit 1 comes from setInfo and bit 2 from g(). Either one passes the image fields to
+        // Bit 1 comes from setInfo and bit 2 from invalidateAll(). Either one passes the image fields to
         // loadImage again.
         long numbers = dirtyFlags & 3;
 
@@ -62,24 +62,24 @@ public class InfoRowBinding extends BaseRowBinding {
             }
         }
         if (numbers != 0) {
-            BindingAdapters.loadImage(imageView, titleText, statusText);
+            Tints.BindingAdapters.loadImage(imageView, titleText, statusText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone marks the first full pass, and the mask 3 in b() covers it.
+            // Bit 2 alone marks the first full pass, and the mask 3 in executeBindings() covers it.
             dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class InfoRowBinding extends BaseRowBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }
