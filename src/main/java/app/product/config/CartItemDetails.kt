@@ -30,6 +30,10 @@ class CartItemDetails : ApiResponse() {
     @Expose
     var description = ""
 
+    @SerializedName("reviewCount")
+    @Expose
+    var reviewCount = 0
+
     @SerializedName("isAvailable")
     @Expose
     var isAvailable = true

@@ -120,6 +120,18 @@ class ProductDetailsPresenter(val activity: ProductDetailsActivity) {
             .subscribe(StockAlertSubscriber(this, activity, false))
     }
 
+    fun scrollToReviews() {
+        activity.mContentViewBinding.scrollView.post(ScrollToReviewsTask(this))
+    }
+
+    fun scrollToDescription() {
+        activity.mContentViewBinding.scrollView.post(ScrollToDescription(this))
+    }
+
+    fun scrollToMoreInformation() {
+        activity.mContentViewBinding.scrollView.post(ScrollToInfoRunnable(this))
+    }
+
     companion object {
         const val INITIAL_REPEAT_DELAY = 200
     }

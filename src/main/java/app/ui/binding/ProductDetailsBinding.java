@@ -30,6 +30,9 @@ public class ProductDetailsBinding extends ViewDataBinding {
     public final TextView productName;
     public final LottieAnimationView wishlistAnimationView;
     public final TextView moreOptions;
+    public final TextView reviewsLink;
+    public final TextView descriptionLink;
+    public final TextView moreInformationLink;
     public final TextView specialPrice;
     public final TextView price;
     public final TextView outOfStock;
@@ -63,6 +66,9 @@ public class ProductDetailsBinding extends ViewDataBinding {
         productName = root.findViewById(R.id.product_name);
         wishlistAnimationView = root.findViewById(R.id.wishlist_animation_view);
         moreOptions = root.findViewById(R.id.menu_item_more_options);
+        reviewsLink = root.findViewById(R.id.product_rating);
+        descriptionLink = root.findViewById(R.id.info);
+        moreInformationLink = root.findViewById(R.id.more_information);
         specialPrice = root.findViewById(R.id.product_special_price_tv);
         price = root.findViewById(R.id.product_price_tv);
         outOfStock = root.findViewById(R.id.outofstock);
@@ -151,6 +157,7 @@ public class ProductDetailsBinding extends ViewDataBinding {
             scrollView.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
             if (!shown) return;
             productName.setText(data.getName());
+            reviewsLink.setText(getRoot().getResources().getString(R.string.x_reviews, data.getReviewCount()));
             boolean special = !data.getFormattedSpecialPrice().isEmpty();
             specialPrice.setText(special ? data.getFormattedSpecialPrice() : data.getFormattedPrice());
             price.setText(data.getFormattedPrice());

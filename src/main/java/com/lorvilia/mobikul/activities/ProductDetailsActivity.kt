@@ -65,6 +65,9 @@ class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.floatingAddToCartBtn.setOnClickListener { presenter.addToCart() }
         mContentViewBinding.wishlistAnimationView.setOnClickListener { presenter.onWishlistClick() }
         mContentViewBinding.moreOptions.setOnClickListener { presenter.showPopup(it) }
+        mContentViewBinding.reviewsLink.setOnClickListener { presenter.scrollToReviews() }
+        mContentViewBinding.descriptionLink.setOnClickListener { presenter.scrollToDescription() }
+        mContentViewBinding.moreInformationLink.setOnClickListener { presenter.scrollToMoreInformation() }
         mContentViewBinding.notifyPriceDrop.setOnClickListener { presenter.addPriceAlert() }
         mContentViewBinding.notifyInStock.setOnClickListener { presenter.addStockAlert() }
         mContentViewBinding.scrollView.setOnScrollChangeListener(ProductDetailsScrollListener(this, Rect()))

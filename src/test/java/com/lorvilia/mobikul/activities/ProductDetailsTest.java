@@ -201,6 +201,21 @@ public class ProductDetailsTest extends ShopTestBase {
     }
 
     @Test
+    public void theReviewsLinkScrollsToTheReviews() {
+        ProductDetailsActivity page = openFromHome("Cordless Drill 18V");
+        assertTrue(texts(page.mContentViewBinding.getRoot()).contains("12 reviews"));
+        page.mContentViewBinding.reviewsLink.performClick();
+        androidx.core.widget.NestedScrollView scrollView = page.mContentViewBinding.scrollView;
+        for (int frame = 0; frame < 100; frame++) {   // no drawing here: run the scroll's frames by hand
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            scrollView.computeScroll();
+        }
+        int bottom = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
+        assertEquals(Math.min(bottom, scrollView.getTop() + page.mContentViewBinding.reviewsHeading.getTop()), scrollView.getScrollY());
+        assertTrue(scrollView.getScrollY() > 0);
+    }
+
+    @Test
     public void aFailedLoadOffersRetryAndCloseLeavesNoEmptyPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("productId", "99");
         ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();

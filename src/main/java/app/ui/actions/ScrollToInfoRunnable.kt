@@ -7,6 +7,6 @@ class ScrollToInfoRunnable(private val host: ProductDetailsPresenter) : Runnable
 
     override fun run() {
         // Scroll so that the "more information" heading comes into view
-        host.activity.mContentViewBinding.scrollView.b(0, host.activity.mContentViewBinding.scrollView.top + host.activity.mContentViewBinding.moreInformationHeading.top)
+        host.activity.mContentViewBinding.scrollView.smoothScrollTo(0, host.activity.mContentViewBinding.scrollView.top + host.activity.mContentViewBinding.moreInformationHeading.top)
     }
 }

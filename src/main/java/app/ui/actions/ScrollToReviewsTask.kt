@@ -6,7 +6,7 @@ class ScrollToReviewsTask internal constructor(activity: ProductDetailsPresenter
      * Target y is the scroll view's top plus the reviews heading's top, e.g. 40 + 900 = 940.
      */
     override fun run() {
-        activity.mContext.mContentViewBinding.scrollView.b(0,
-                (activity.mContext.mContentViewBinding.scrollView.top + activity.mContext.mContentViewBinding.reviewsHeading.top))
+        activity.activity.mContentViewBinding.scrollView.smoothScrollTo(0,
+                (activity.activity.mContentViewBinding.scrollView.top + activity.activity.mContentViewBinding.reviewsHeading.top))
     }
 }
