@@ -123,6 +123,20 @@ public class ProductDetailsTest extends ShopTestBase {
     }
 
     @Test
+    public void holdingPlusStepsOnFasterUntilLetGo() {
+        ProductDetailsActivity page = openFromHome("Claw Hammer");
+        TextView plus = page.mContentViewBinding.incrementQty;
+        plus.performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        int held = Integer.parseInt(page.mContentViewBinding.qtyEt.getText().toString());
+        // 200 ms, then 5 ms less each step: about six steps in a second
+        assertTrue(String.valueOf(held), held >= 5 && held <= 8);
+        plus.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(String.valueOf(held), page.mContentViewBinding.qtyEt.getText().toString());
+    }
+
+    @Test
     public void aRefusedAddKeepsThePageOpen() {
         // a guest adds to a new guest cart; a quantity of 0 is refused by the server
         ProductDetailsActivity page = openFromHome("Copy Paper A4 (5 reams)");
