@@ -248,7 +248,7 @@ open class ProductDetailBinding3 private constructor(bindingComponent: DataBindi
                 val productName = rating.productName
                 // The application context must be a MobikulApplication, or the cast throws.
                 val application = detailHolder!!.context.applicationContext as MobikulApplication
-                val intent = application.getProductActivityIntent(detailHolder.context)
+                val intent = application.getProductIntent(detailHolder.context)
                 // The extra keys are plain strings, and the started activity has to read the same
                 // spellings.
                 intent.putExtra("productId", productId)

@@ -211,7 +211,7 @@ open class ProductItemBinding private constructor(
                         val productId = item.id!!
                         val productName = item.name!!
                         val application = handler.mContext.applicationContext as MobikulApplication
-                        val intent = application.getProductDetailsIntent(handler.mContext)
+                        val intent = application.getProductIntent(handler.mContext)
                         intent.putExtra("productId", productId)
                         intent.putExtra("productName", productName)
                         handler.mContext.startActivity(intent)

@@ -483,7 +483,7 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
                 val dominantColor = item.dominantColor
                 val groupedProductId = item.groupedProductId
                 val application = viewModel.mFragmentContext.context!!.applicationContext as MobikulApplication
-                val intent = application.getProductDetailsIntent(viewModel.mFragmentContext.context!!)
+                val intent = application.getProductIntent(viewModel.mFragmentContext.context!!)
                 with(intent) {
                     putExtra("productDominantColor", dominantColor)
                     putExtra("productName", name)
@@ -535,7 +535,7 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
                 val color: String = item.dominantColor
                 val itemId: String = item.id
                 val application = viewModel.mFragmentContext.context?.applicationContext as MobikulApplication
-                val intent = application.getProductDetailsIntent(viewModel.mFragmentContext.context!!)
+                val intent = application.getProductIntent(viewModel.mFragmentContext.context!!)
                 with(intent) {
                     putExtra("productDominantColor", color)
                     putExtra("productName", title)

@@ -164,7 +164,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
                     // The application object must be a `MobikulApplication` or the cast throws.
                     // The extras hand the product's id, name, image and colour to the started
                     // screen.
-                    val intent = (reviewNavigator.context.applicationContext as MobikulApplication).createProductIntent(reviewNavigator.context)
+                    val intent = (reviewNavigator.context.applicationContext as MobikulApplication).getProductIntent(reviewNavigator.context)
                     intent.putExtra("productId", item1.productId)
                     intent.putExtra("productName", item1.displayName)
                     intent.putExtra("productImage", item1.imageUrl)

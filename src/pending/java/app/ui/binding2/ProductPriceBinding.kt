@@ -110,7 +110,7 @@ class ProductPriceBinding private constructor(bindingComponent: DataBindingCompo
       // A productId of exactly the string "0" opens nothing.
       if (fragmentModel != null && fragmentModel.product.productId != "0") {
          // fragmentModel.context supplies both the application object and the activity start.
-         val intent = (fragmentModel.context.applicationContext as MobikulApplication).productDetailsIntent(fragmentModel.context)
+         val intent = (fragmentModel.context.applicationContext as MobikulApplication).getProductIntent(fragmentModel.context)
          intent.putExtra("productId", fragmentModel.product.productId)
          intent.putExtra("productName", fragmentModel.product.productName)
          fragmentModel.context.startActivity(intent)
