@@ -6,18 +6,27 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import app.checkout.DeviceUtils
 import app.checkout.NetworkUtils
 import app.databinding.LayoutIds
 import app.databinding.StringResourceIds
 import app.adapters.ProductPageAdapter
+import app.listeners.ClearDateClickListener
+import app.listeners.ClearTimeClickListener
+import app.listeners.DatePickerClickListener
+import app.listeners.DateSetListener
+import app.listeners.DateTimeFieldClickListener
+import app.listeners.ProductDateSetListener
 import app.listeners.ProductDetailsClickListener
+import app.listeners.TimePickerClickListener
 import app.listeners.ProductDetailsFloatingBuyRunnable
 import app.listeners.ProductDetailsObserver
 import app.listeners.ProductDetailsScrollListener
@@ -34,6 +43,7 @@ import io.reactivex.schedulers.Schedulers
 import network.logging.ApiClient
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.Calendar
 
 /**
  * The product page (extras productId, productName, productDominantColor): the product's details and
@@ -124,11 +134,39 @@ class ProductDetailsActivity : BaseActivity() {
                         })
                     }
                 }
+                "date" -> LinearLayout(this).apply {
+                    val calendar = Calendar.getInstance()
+                    val date = pickerField(this, option.title)
+                    date.setOnClickListener(DatePickerClickListener(this@ProductDetailsActivity, ProductDateSetListener(this@ProductDetailsActivity, calendar, date), calendar))
+                    pickerField(this, getString(StringResourceIds.clear)).setOnClickListener(ClearDateClickListener(this@ProductDetailsActivity, date))
+                }
+                "time" -> LinearLayout(this).apply {
+                    val time = pickerField(this, option.title)
+                    time.setOnClickListener(TimePickerClickListener(this@ProductDetailsActivity, time))
+                    pickerField(this, getString(StringResourceIds.clear)).setOnClickListener(ClearTimeClickListener(this@ProductDetailsActivity, time))
+                }
+                "date_time" -> LinearLayout(this).apply {
+                    val calendar = Calendar.getInstance()
+                    val date = pickerField(this, getString(StringResourceIds.date_))
+                    val time = pickerField(this, getString(StringResourceIds.time_))
+                    val dateSetListener = DateSetListener(this@ProductDetailsActivity, calendar, date, time)
+                    date.setOnClickListener(DatePickerClickListener(this@ProductDetailsActivity, dateSetListener, calendar))
+                    time.setOnClickListener(DateTimeFieldClickListener(this@ProductDetailsActivity, time, date, dateSetListener, calendar))
+                }
                 else -> EditText(this).apply { hint = option.title }
             }
             container.addView(input)
             optionViews.add(Pair(option, input))
         }
+    }
+
+    /** A tappable field of a date or time row: its hint, then the value picked. */
+    private fun pickerField(row: LinearLayout, hint: String): AppCompatTextView {
+        val field = AppCompatTextView(this)
+        field.hint = hint
+        field.setPadding(0, 16, 32, 16)
+        row.addView(field)
+        return field
     }
 
     /** The chosen value of an option: a value id, the text typed, or for check boxes the list of value ids; null when none. */
@@ -143,6 +181,12 @@ class ProductDetailsActivity : BaseActivity() {
                 if ((view.getChildAt(i) as CheckBox).isChecked) ids.put(option.optionValues[i].optionValueId.toString())
             }
             if (ids.length() > 0) ids else null
+        }
+        is LinearLayout -> {
+            // a date or a time, or for date_time both
+            val fields = if (option.type == "date_time") 2 else 1
+            val texts = (0 until fields).map { (view.getChildAt(it) as TextView).text.toString() }
+            if (texts.all { it.isNotEmpty() }) texts.joinToString(" ") else null
         }
         else -> null
     }

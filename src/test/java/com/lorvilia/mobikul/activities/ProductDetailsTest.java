@@ -137,6 +137,60 @@ public class ProductDetailsTest extends ShopTestBase {
     }
 
     @Test
+    public void dateAndTimeOptionsArePickedAndCleared() {
+        signIn();
+        ProductDetailsActivity page = openFromHome("Screwdriver Set (24 pieces)");
+        ViewGroup options = page.mContentViewBinding.customOptionsContainer;
+        ViewGroup dateRow = (ViewGroup) options.getChildAt(1);
+        ViewGroup timeRow = (ViewGroup) options.getChildAt(3);
+        dateRow.getChildAt(0).performClick();
+        android.app.DatePickerDialog datePicker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(2027, 6, 14);
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("07/14/27", ((TextView) dateRow.getChildAt(0)).getText().toString());
+        timeRow.getChildAt(1).performClick();   // clearing an empty time changes nothing
+        timeRow.getChildAt(0).performClick();
+        android.app.TimePickerDialog timePicker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(15, 5);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("03:05 PM", ((TextView) timeRow.getChildAt(0)).getText().toString());
+        page.mContentViewBinding.staticAddToCartBtn.performClick();
+        idle();
+        JsonObject line = cartLine(customer().getAsJsonArray("cart"), "13");
+        assertEquals("07/14/27", line.getAsJsonObject("options").get("3").getAsString());
+        assertEquals("03:05 PM", line.getAsJsonObject("options").get("4").getAsString());
+    }
+
+    @Test
+    public void aClearedRequiredDateIsMissingAgain() {
+        ProductDetailsActivity page = openFromHome("Screwdriver Set (24 pieces)");
+        ViewGroup dateRow = (ViewGroup) page.mContentViewBinding.customOptionsContainer.getChildAt(1);
+        dateRow.getChildAt(0).performClick();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(((TextView) dateRow.getChildAt(0)).getText().toString().isEmpty());
+        dateRow.getChildAt(1).performClick();
+        page.mContentViewBinding.staticAddToCartBtn.performClick();
+        assertEquals("Delivery date is required", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void radioAndCheckBoxChoicesReachTheCart() {
+        signIn();
+        ProductDetailsActivity page = openFromHome("Angle Grinder");
+        ViewGroup options = page.mContentViewBinding.customOptionsContainer;
+        ((ViewGroup) options.getChildAt(1)).getChildAt(1).performClick();
+        ((ViewGroup) options.getChildAt(3)).getChildAt(1).performClick();
+        page.mContentViewBinding.staticAddToCartBtn.performClick();
+        idle();
+        JsonObject chosen = cartLine(customer().getAsJsonArray("cart"), "14").getAsJsonObject("options");
+        assertEquals("6", chosen.get("5").getAsString());
+        assertEquals("[\"8\"]", chosen.get("6").toString());
+    }
+
+    @Test
     public void aRefusedAddKeepsThePageOpen() {
         // a guest adds to a new guest cart; a quantity of 0 is refused by the server
         ProductDetailsActivity page = openFromHome("Copy Paper A4 (5 reams)");
