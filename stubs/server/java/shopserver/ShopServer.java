@@ -253,6 +253,7 @@ public final class ShopServer {
         answer.addProperty("allowGuestCheckout", true);
         answer.addProperty("floatingBuyEnabled", true);
         answer.add("customOptions", array(product, "customOptions"));
+        answer.add("bundleOptions", array(product, "bundleOptions"));
         JsonArray gallery = new JsonArray();
         JsonArray media = array(product, "gallery");
         if (media.size() == 0) media.add(str(product, "thumbNail"));
@@ -314,6 +315,21 @@ public final class ShopServer {
                         return failure("Please choose a valid " + str(option, "title") + ".");
                     }
                 }
+            }
+            chosen.add(str(option, "option_id"), value);
+        }
+        for (JsonElement e : array(product, "bundleOptions")) {
+            JsonObject option = e.getAsJsonObject();
+            JsonElement value = params.get(str(option, "option_id"));
+            if (value == null || !value.isJsonObject()) {
+                if (num(option, "required") == 1) return failure(str(option, "title") + " is required.");
+                continue;
+            }
+            JsonObject choice = find(array(option, "optionValues"), "optionValueId", str(value.getAsJsonObject(), "value"));
+            int optionQty = (int) num(value.getAsJsonObject(), "qty");
+            int fixedQty = Math.max(1, (int) num(choice == null ? new JsonObject() : choice, "defaultQty"));
+            if (choice == null || optionQty < 1 || num(choice, "isQtyUserDefined") != 1 && optionQty != fixedQty) {
+                return failure("Please choose a valid " + str(option, "title") + ".");
             }
             chosen.add(str(option, "option_id"), value);
         }

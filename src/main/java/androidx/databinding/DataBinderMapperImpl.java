@@ -18,6 +18,7 @@ import app.ui.binding.ProductDetailsBinding;
 import app.ui.binding.ProductGalleryBinding;
 import app.ui.binding.ProductSliderBinding;
 import app.ui.binding.ProductsLayoutBinding;
+import app.ui.binding.QuantityBinding;
 
 /**
  * The mapper DataBindingUtil loads by this name, which the data binding compiler would write. It
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_product_page_view_pager_0", LayoutIds.item_product_page_view_pager);
         tagToLayoutId.put("layout/activity_full_screen_image_scroll_0", LayoutIds.activity_full_screen_image_scroll);
         tagToLayoutId.put("layout/item_product_small_image_view_0", LayoutIds.item_product_small_image_view);
+        tagToLayoutId.put("layout/bundle_option_radio_layout_0", LayoutIds.bundle_option_radio_layout);
     }
 
     @Override
@@ -72,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProductGalleryBinding(component, view);
         } else if (layoutId == LayoutIds.item_product_small_image_view) {
             return new InfoRowBinding(component, view);
+        } else if (layoutId == LayoutIds.bundle_option_radio_layout) {
+            return new QuantityBinding(component, view);
         }
         return null;
     }

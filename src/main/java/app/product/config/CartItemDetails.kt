@@ -66,6 +66,10 @@ class CartItemDetails : ApiResponse() {
     @Expose
     var customOptions = ArrayList<ProductOption>()
 
+    @SerializedName("bundleOptions")
+    @Expose
+    var bundleOptions = ArrayList<ProductOption>()
+
     /** The quantity typed or stepped to; the page shows it in its quantity field. */
     var qty = "1"
 

@@ -39,6 +39,7 @@ public class ProductDetailsBinding extends ViewDataBinding {
     public final TextView notifyInStock;
     public final TextView notifyPriceDrop;
     public final LinearLayout customOptionsContainer;
+    public final LinearLayout bundleOptionsContainer;
     public final LinearLayout staticBuyLayout;
     public final TextView decrementQty;
     public final EditText qtyEt;
@@ -75,6 +76,7 @@ public class ProductDetailsBinding extends ViewDataBinding {
         notifyInStock = root.findViewById(R.id.notify_product_in_stock);
         notifyPriceDrop = root.findViewById(R.id.notify_price_drop_tv);
         customOptionsContainer = root.findViewById(R.id.product_custom_options_container);
+        bundleOptionsContainer = root.findViewById(R.id.other_product_options_container);
         staticBuyLayout = root.findViewById(R.id.static_buy_layout);
         decrementQty = root.findViewById(R.id.decrement_qty_iv);
         qtyEt = root.findViewById(R.id.qty_et);

@@ -31,12 +31,14 @@ import app.listeners.ProductDetailsFloatingBuyRunnable
 import app.listeners.ProductDetailsObserver
 import app.listeners.ProductDetailsScrollListener
 import app.listeners.ProductItemSelectedListener
+import app.listeners.ProductQuantityRadioListener
 import app.listeners.ProductRadioListener
 import app.product.config.CartItemDetails
 import app.product.config.ProductOption
 import app.ui.actions.ProductDetailsPresenter
 import app.ui.actions.ProductTouchListener
 import app.ui.binding.ProductDetailsBinding
+import app.ui.binding.QuantityBinding
 import com.lorvilia.mobikul.helpers.DataBaseHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -57,6 +59,8 @@ class ProductDetailsActivity : BaseActivity() {
     private var productId = ""
     /** Each custom option shown, with the view that holds its value. */
     private val optionViews = ArrayList<Pair<ProductOption, View>>()
+    /** Each bundle option shown, with its row. */
+    private val bundleRows = ArrayList<Pair<ProductOption, QuantityBinding>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,6 +105,7 @@ class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.setData(details)
         mContentViewBinding.viewPager.adapter = ProductPageAdapter(this, details.name, details.imageGallery)
         showCustomOptions(details.customOptions)
+        showBundleOptions(details.bundleOptions)
         mContentViewBinding.executePendingBindings()
         mContentViewBinding.root.post(ProductDetailsFloatingBuyRunnable(this, Rect()))
     }
@@ -160,6 +165,41 @@ class ProductDetailsActivity : BaseActivity() {
         }
     }
 
+    /**
+     * One row per bundle option: its choices (with "none" when it may be left out) and the quantity
+     * of the one chosen, which the ± buttons change when the choice lets the customer set it.
+     */
+    private fun showBundleOptions(options: List<ProductOption>) {
+        val container = mContentViewBinding.bundleOptionsContainer
+        container.removeAllViews()
+        bundleRows.clear()
+        options.forEachIndexed { position, option ->
+            val title = TextView(this)
+            title.text = if (option.required == 1) option.title + " *" else option.title
+            container.addView(title)
+            val row: QuantityBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.bundle_option_radio_layout, container, true)
+            if (option.required != 1) {
+                row.bundleOptionRg.addView(RadioButton(this).apply { id = View.generateViewId(); tag = ""; setText(StringResourceIds.none) })
+            }
+            option.optionValues.forEachIndexed { index, value ->
+                row.bundleOptionRg.addView(RadioButton(this).apply { id = View.generateViewId(); tag = index; text = value.title })
+            }
+            row.decrementQtyIv.isEnabled = false
+            row.incrementQtyIv.isEnabled = false
+            row.bundleOptionRg.setOnCheckedChangeListener(ProductQuantityRadioListener(this, row.qtyEt, position, row.incrementQtyIv, row.decrementQtyIv))
+            row.incrementQtyIv.setOnClickListener { row.qtyEt.text = ((row.qtyEt.text.toString().toIntOrNull() ?: 0) + 1).toString() }
+            row.decrementQtyIv.setOnClickListener { row.qtyEt.text = maxOf(1, (row.qtyEt.text.toString().toIntOrNull() ?: 1) - 1).toString() }
+            bundleRows.add(Pair(option, row))
+        }
+    }
+
+    /** The value chosen of a bundle option and its quantity, or null when none is chosen. */
+    private fun chosenBundleValue(option: ProductOption, row: QuantityBinding): JSONObject? {
+        val tag = row.bundleOptionRg.findViewById<RadioButton>(row.bundleOptionRg.checkedRadioButtonId)?.tag?.toString()
+        if (tag.isNullOrEmpty()) return null
+        return JSONObject().put("value", option.optionValues[tag.toInt()].optionValueId.toString()).put("qty", row.qtyEt.text.toString())
+    }
+
     /** A tappable field of a date or time row: its hint, then the value picked. */
     private fun pickerField(row: LinearLayout, hint: String): AppCompatTextView {
         val field = AppCompatTextView(this)
@@ -194,12 +234,16 @@ class ProductDetailsActivity : BaseActivity() {
     /** The first required option with no value chosen, or null. */
     fun getMissingRequiredOption(): ProductOption? =
         optionViews.firstOrNull { it.first.required == 1 && chosenValue(it.first, it.second) == null }?.first
+            ?: bundleRows.firstOrNull { it.first.required == 1 && chosenBundleValue(it.first, it.second) == null }?.first
 
     /** The values chosen, by option id. */
     fun getChosenOptions(): JSONObject {
         val options = JSONObject()
         for ((option, view) in optionViews) {
             chosenValue(option, view)?.let { options.put(option.optionId, it) }
+        }
+        for ((option, row) in bundleRows) {
+            chosenBundleValue(option, row)?.let { options.put(option.optionId, it) }
         }
         return options
     }

@@ -76,11 +76,13 @@ public class ProductDetailsTest extends ShopTestBase {
         return server.data().getAsJsonArray("customers").get(0).getAsJsonObject();
     }
 
+    /** The last line of the product in the cart, or null. */
     private static JsonObject cartLine(JsonArray cart, String productId) {
+        JsonObject found = null;
         for (JsonElement line : cart) {
-            if (line.getAsJsonObject().get("productId").getAsString().equals(productId)) return line.getAsJsonObject();
+            if (line.getAsJsonObject().get("productId").getAsString().equals(productId)) found = line.getAsJsonObject();
         }
-        return null;
+        return found;
     }
 
     @Test
@@ -188,6 +190,31 @@ public class ProductDetailsTest extends ShopTestBase {
         JsonObject chosen = cartLine(customer().getAsJsonArray("cart"), "14").getAsJsonObject("options");
         assertEquals("6", chosen.get("5").getAsString());
         assertEquals("[\"8\"]", chosen.get("6").toString());
+    }
+
+    @Test
+    public void bundleChoicesSetTheirQuantityAndReachTheCart() {
+        signIn();
+        ProductDetailsActivity page = openFromHome("Claw Hammer");
+        ViewGroup bundles = page.mContentViewBinding.bundleOptionsContainer;
+        app.ui.binding.QuantityBinding nails = androidx.databinding.DataBindingUtil.getBinding(bundles.getChildAt(1));
+        app.ui.binding.QuantityBinding gloves = androidx.databinding.DataBindingUtil.getBinding(bundles.getChildAt(3));
+        page.mContentViewBinding.staticAddToCartBtn.performClick();
+        assertEquals("Nails is required", ShadowToast.getTextOfLatestToast());
+        nails.bundleOptionRg.getChildAt(1).performClick();
+        assertEquals("1", nails.qtyEt.getText().toString());
+        assertFalse(nails.incrementQtyIv.isEnabled());
+        nails.bundleOptionRg.getChildAt(0).performClick();
+        assertTrue(nails.incrementQtyIv.isEnabled());
+        nails.incrementQtyIv.performClick();
+        nails.incrementQtyIv.performClick();
+        gloves.bundleOptionRg.getChildAt(1).performClick();
+        assertEquals("2", gloves.qtyEt.getText().toString());
+        page.mContentViewBinding.staticAddToCartBtn.performClick();
+        idle();
+        JsonObject chosen = cartLine(customer().getAsJsonArray("cart"), "12").getAsJsonObject("options");
+        assertEquals("{\"value\":\"9\",\"qty\":\"3\"}", chosen.get("7").toString());
+        assertEquals("{\"value\":\"11\",\"qty\":\"2\"}", chosen.get("8").toString());
     }
 
     @Test

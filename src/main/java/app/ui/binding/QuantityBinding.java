@@ -12,7 +12,7 @@ import app.databinding.IdResources;
 
 /**
  * Binding for a quantity row: a RadioGroup, decrement and increment views and the quantity text.
- * It has no variables, so b() only clears the dirty mask.
+ * It has no variables, so executeBindings() only clears the dirty mask.
  */
 public class QuantityBinding extends QuantityBindingBase {
 
@@ -44,11 +44,11 @@ public class QuantityBinding extends QuantityBindingBase {
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,19 +57,19 @@ public class QuantityBinding extends QuantityBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, because no setter adds another.
             dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override

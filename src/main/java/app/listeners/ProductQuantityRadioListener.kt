@@ -22,7 +22,7 @@ class ProductQuantityRadioListener(private val activity : ProductDetailsActivity
                     val checkedRadioButton = radioGroup!!.findViewById<RadioButton>(radioGroup.checkedRadioButtonId)
                     // The button tag holds the value index within the bundle option at position,
                     // as a string.
-                    val selectedPosition = checkedRadioButton.tag.toString()
+                    val selectedPosition = checkedRadioButton!!.tag.toString()
                     when(selectedPosition.length){
                         0 -> {
                             quantityTv.isEnabled = false
@@ -42,9 +42,9 @@ class ProductQuantityRadioListener(private val activity : ProductDetailsActivity
                             }
                         }
                     }
-                    // Both buttons are enabled only when canChangeQty is exactly 1.
-                    incrementBtn.isEnabled = (activity.mContentViewBinding.data!!.bundleOptions.get(position).optionValues.get(selectedPosition.toInt()).canChangeQty == 1)
-                    decrementBtn.isEnabled = (activity.mContentViewBinding.data!!.bundleOptions.get(position).optionValues.get(selectedPosition.toInt()).canChangeQty == 1)
+                    // Both buttons are enabled only when isQtyUserDefined is exactly 1.
+                    incrementBtn.isEnabled = (activity.mContentViewBinding.data!!.bundleOptions.get(position).optionValues.get(selectedPosition.toInt()).isQtyUserDefined == 1)
+                    decrementBtn.isEnabled = (activity.mContentViewBinding.data!!.bundleOptions.get(position).optionValues.get(selectedPosition.toInt()).isQtyUserDefined == 1)
                     activity.onOptionChanged()
                 }catch (e : Exception){
                     // Parse or index failures are logged only, and the activity is not notified.
