@@ -9,6 +9,7 @@ import app.ui.binding.ActivitySplashScreenBinding;
 import app.ui.binding.HomeBinding3;
 import app.ui.binding.ItemFeaturedCategoryBinding;
 import app.ui.binding.ItemHomeBannerViewPagerBinding;
+import app.ui.binding.BundleOptionDropDownLayoutBinding;
 import app.ui.binding.InfoRowBinding;
 import app.ui.binding.ItemOfferBannersRvBinding;
 import app.ui.binding.ItemProductPageViewPagerBinding;
@@ -44,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_full_screen_image_scroll_0", LayoutIds.activity_full_screen_image_scroll);
         tagToLayoutId.put("layout/item_product_small_image_view_0", LayoutIds.item_product_small_image_view);
         tagToLayoutId.put("layout/bundle_option_radio_layout_0", LayoutIds.bundle_option_radio_layout);
+        tagToLayoutId.put("layout/bundle_option_drop_down_layout_0", LayoutIds.bundle_option_drop_down_layout);
     }
 
     @Override
@@ -76,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new InfoRowBinding(component, view);
         } else if (layoutId == LayoutIds.bundle_option_radio_layout) {
             return new QuantityBinding(component, view);
+        } else if (layoutId == LayoutIds.bundle_option_drop_down_layout) {
+            return new BundleOptionDropDownLayoutBinding(component, view);
         }
         return null;
     }

@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activities
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.EditText
@@ -14,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.checkout.DeviceUtils
 import app.checkout.NetworkUtils
 import app.databinding.LayoutIds
@@ -32,11 +34,13 @@ import app.listeners.ProductDetailsObserver
 import app.listeners.ProductDetailsScrollListener
 import app.listeners.ProductItemSelectedListener
 import app.listeners.ProductQuantityRadioListener
+import app.listeners.ProductQuantitySpinnerListener
 import app.listeners.ProductRadioListener
 import app.product.config.CartItemDetails
 import app.product.config.ProductOption
 import app.ui.actions.ProductDetailsPresenter
 import app.ui.actions.ProductTouchListener
+import app.ui.binding.BundleOptionDropDownLayoutBinding
 import app.ui.binding.ProductDetailsBinding
 import app.ui.binding.QuantityBinding
 import com.lorvilia.mobikul.helpers.DataBaseHandler
@@ -60,7 +64,7 @@ class ProductDetailsActivity : BaseActivity() {
     /** Each custom option shown, with the view that holds its value. */
     private val optionViews = ArrayList<Pair<ProductOption, View>>()
     /** Each bundle option shown, with its row. */
-    private val bundleRows = ArrayList<Pair<ProductOption, QuantityBinding>>()
+    private val bundleRows = ArrayList<Pair<ProductOption, ViewDataBinding>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -166,7 +170,8 @@ class ProductDetailsActivity : BaseActivity() {
     }
 
     /**
-     * One row per bundle option: its choices (with "none" when it may be left out) and the quantity
+     * One row per bundle option: its choices as radio buttons (with "none" when it may be left out) or
+     * as a drop-down, and the quantity
      * of the one chosen, which the ± buttons change when the choice lets the customer set it.
      */
     private fun showBundleOptions(options: List<ProductOption>) {
@@ -177,6 +182,16 @@ class ProductDetailsActivity : BaseActivity() {
             val title = TextView(this)
             title.text = if (option.required == 1) option.title + " *" else option.title
             container.addView(title)
+            if (option.type == "drop_down") {
+                val row: BundleOptionDropDownLayoutBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.bundle_option_drop_down_layout, container, true)
+                val titles = listOf(getString(StringResourceIds._please_select_)) + option.optionValues.map { it.title }
+                row.dropdownBundleOptionSpinner.adapter = TaggedAdapter(titles)
+                row.dropdownBundleOptionSpinner.tag = position
+                row.dropdownBundleOptionSpinner.onItemSelectedListener = ProductQuantitySpinnerListener(this, row.qtyEt, row.incrementQtyIv, row.decrementQtyIv)
+                stepQuantity(row.qtyEt, row.incrementQtyIv, row.decrementQtyIv)
+                bundleRows.add(Pair(option, row))
+                return@forEachIndexed
+            }
             val row: QuantityBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.bundle_option_radio_layout, container, true)
             if (option.required != 1) {
                 row.bundleOptionRg.addView(RadioButton(this).apply { id = View.generateViewId(); tag = ""; setText(StringResourceIds.none) })
@@ -184,20 +199,39 @@ class ProductDetailsActivity : BaseActivity() {
             option.optionValues.forEachIndexed { index, value ->
                 row.bundleOptionRg.addView(RadioButton(this).apply { id = View.generateViewId(); tag = index; text = value.title })
             }
-            row.decrementQtyIv.isEnabled = false
-            row.incrementQtyIv.isEnabled = false
             row.bundleOptionRg.setOnCheckedChangeListener(ProductQuantityRadioListener(this, row.qtyEt, position, row.incrementQtyIv, row.decrementQtyIv))
-            row.incrementQtyIv.setOnClickListener { row.qtyEt.text = ((row.qtyEt.text.toString().toIntOrNull() ?: 0) + 1).toString() }
-            row.decrementQtyIv.setOnClickListener { row.qtyEt.text = maxOf(1, (row.qtyEt.text.toString().toIntOrNull() ?: 1) - 1).toString() }
+            stepQuantity(row.qtyEt, row.incrementQtyIv, row.decrementQtyIv)
             bundleRows.add(Pair(option, row))
         }
     }
 
+    /** The ± buttons of a bundle option's quantity, off until a choice lets the customer set it. */
+    private fun stepQuantity(qty: TextView, increment: View, decrement: View) {
+        increment.isEnabled = false
+        decrement.isEnabled = false
+        increment.setOnClickListener { qty.text = ((qty.text.toString().toIntOrNull() ?: 0) + 1).toString() }
+        decrement.setOnClickListener { qty.text = maxOf(1, (qty.text.toString().toIntOrNull() ?: 1) - 1).toString() }
+    }
+
+    /** A drop-down whose rows carry the index of their value as tag ("" for the prompt). */
+    private inner class TaggedAdapter(titles: List<String>) :
+        ArrayAdapter<String>(this@ProductDetailsActivity, android.R.layout.simple_spinner_dropdown_item, titles) {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+            super.getView(position, convertView, parent).also { it.tag = if (position == 0) "" else (position - 1).toString() }
+
+        override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
+            super.getDropDownView(position, convertView, parent).also { it.tag = if (position == 0) "" else (position - 1).toString() }
+    }
+
     /** The value chosen of a bundle option and its quantity, or null when none is chosen. */
-    private fun chosenBundleValue(option: ProductOption, row: QuantityBinding): JSONObject? {
-        val tag = row.bundleOptionRg.findViewById<RadioButton>(row.bundleOptionRg.checkedRadioButtonId)?.tag?.toString()
+    private fun chosenBundleValue(option: ProductOption, row: ViewDataBinding): JSONObject? {
+        val (tag, qty) = when (row) {
+            is QuantityBinding -> Pair(row.bundleOptionRg.findViewById<RadioButton>(row.bundleOptionRg.checkedRadioButtonId)?.tag?.toString(), row.qtyEt)
+            is BundleOptionDropDownLayoutBinding -> Pair(row.dropdownBundleOptionSpinner.selectedView?.tag?.toString(), row.qtyEt)
+            else -> return null
+        }
         if (tag.isNullOrEmpty()) return null
-        return JSONObject().put("value", option.optionValues[tag.toInt()].optionValueId.toString()).put("qty", row.qtyEt.text.toString())
+        return JSONObject().put("value", option.optionValues[tag.toInt()].optionValueId.toString()).put("qty", qty.text.toString())
     }
 
     /** A tappable field of a date or time row: its hint, then the value picked. */

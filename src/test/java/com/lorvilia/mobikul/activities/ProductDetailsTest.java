@@ -198,7 +198,7 @@ public class ProductDetailsTest extends ShopTestBase {
         ProductDetailsActivity page = openFromHome("Claw Hammer");
         ViewGroup bundles = page.mContentViewBinding.bundleOptionsContainer;
         app.ui.binding.QuantityBinding nails = androidx.databinding.DataBindingUtil.getBinding(bundles.getChildAt(1));
-        app.ui.binding.QuantityBinding gloves = androidx.databinding.DataBindingUtil.getBinding(bundles.getChildAt(3));
+        app.ui.binding.BundleOptionDropDownLayoutBinding gloves = androidx.databinding.DataBindingUtil.getBinding(bundles.getChildAt(3));
         page.mContentViewBinding.staticAddToCartBtn.performClick();
         assertEquals("Nails is required", ShadowToast.getTextOfLatestToast());
         nails.bundleOptionRg.getChildAt(1).performClick();
@@ -208,8 +208,12 @@ public class ProductDetailsTest extends ShopTestBase {
         assertTrue(nails.incrementQtyIv.isEnabled());
         nails.incrementQtyIv.performClick();
         nails.incrementQtyIv.performClick();
-        gloves.bundleOptionRg.getChildAt(1).performClick();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        gloves.dropdownBundleOptionSpinner.setSelection(1);
+        idle();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         assertEquals("2", gloves.qtyEt.getText().toString());
+        assertFalse(gloves.incrementQtyIv.isEnabled());
         page.mContentViewBinding.staticAddToCartBtn.performClick();
         idle();
         JsonObject chosen = cartLine(customer().getAsJsonArray("cart"), "12").getAsJsonObject("options");

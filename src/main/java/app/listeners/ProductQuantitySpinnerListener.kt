@@ -39,8 +39,8 @@ class ProductQuantitySpinnerListener(private val activity : ProductDetailsActivi
                 0 -> quantityTv.text = "1"
                 else -> quantityTv.text = qty.toString()
             }
-            // Any non-zero canChangeQty enables the buttons, but the text field needs exactly 1.
-            when (activity.mContentViewBinding.data!!.bundleOptions.get(optionPosition).optionValues.get(entitySelectedPosition.toInt()).canChangeQty) {
+            // Any non-zero isQtyUserDefined enables the buttons, but the text field needs exactly 1.
+            when (activity.mContentViewBinding.data!!.bundleOptions.get(optionPosition).optionValues.get(entitySelectedPosition.toInt()).isQtyUserDefined) {
                 0 -> {
                     incrementBtn.isEnabled = false
                     decrementBtn.isEnabled = false
@@ -50,7 +50,7 @@ class ProductQuantitySpinnerListener(private val activity : ProductDetailsActivi
                     decrementBtn.isEnabled = true
                 }
             }
-            quantityTv.isEnabled = (activity.mContentViewBinding.data!!.bundleOptions.get(optionPosition).optionValues.get(entitySelectedPosition.toInt()).canChangeQty == 1)
+            quantityTv.isEnabled = (activity.mContentViewBinding.data!!.bundleOptions.get(optionPosition).optionValues.get(entitySelectedPosition.toInt()).isQtyUserDefined == 1)
             activity.onOptionChanged()
         }catch (e : Exception){
             // A bad cast, a non-numeric tag or an out-of-range index lands here, and
