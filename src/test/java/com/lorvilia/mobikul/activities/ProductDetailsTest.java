@@ -222,6 +222,21 @@ public class ProductDetailsTest extends ShopTestBase {
     }
 
     @Test
+    public void theFloatingBuyBarShowsWhileTheStaticOneIsOutOfSight() {
+        ProductDetailsActivity page = openFromHome("Cordless Drill 18V");
+        View staticBar = page.mContentViewBinding.staticBuyLayout;
+        View floatingBar = page.mContentViewBinding.floatingBuyLayout;
+        assertFalse(staticBar.getGlobalVisibleRect(new android.graphics.Rect()));   // below the gallery and texts
+        assertEquals(View.VISIBLE, floatingBar.getVisibility());
+        page.mContentViewBinding.scrollView.scrollTo(0, staticBar.getTop());
+        idle();
+        assertEquals(View.GONE, floatingBar.getVisibility());
+        page.mContentViewBinding.scrollView.scrollTo(0, 0);
+        idle();
+        assertEquals(View.VISIBLE, floatingBar.getVisibility());
+    }
+
+    @Test
     public void aRefusedAddKeepsThePageOpen() {
         // a guest adds to a new guest cart; a quantity of 0 is refused by the server
         ProductDetailsActivity page = openFromHome("Copy Paper A4 (5 reams)");
