@@ -15,11 +15,17 @@ import app.ui.binding.ProductListBinding;
 import app.ui.binding.HomeBinding3;
 import app.ui.binding.ItemFeaturedCategoryBinding;
 import app.ui.binding.ItemHomeBannerViewPagerBinding;
+import app.ui.binding.BundleOptionDropDownLayoutBinding;
+import app.ui.binding.InfoRowBinding;
 import app.ui.binding.ItemOfferBannersRvBinding;
+import app.ui.binding.ItemProductPageViewPagerBinding;
 import app.ui.binding.ItemProductGridViewBinding;
 import app.ui.binding.ProductCarouselBinding;
+import app.ui.binding.ProductDetailsBinding;
+import app.ui.binding.ProductGalleryBinding;
 import app.ui.binding.ProductSliderBinding;
 import app.ui.binding.ProductsLayoutBinding;
+import app.ui.binding.QuantityBinding;
 
 /**
  * The mapper DataBindingUtil loads by this name, which the data binding compiler would write. It
@@ -46,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_filter_bottom_sheet_0", LayoutIds.fragment_filter_bottom_sheet);
         tagToLayoutId.put("layout/activity_sub_category_0", LayoutIds.activity_sub_category);
         tagToLayoutId.put("layout/item_sub_categories_0", LayoutIds.item_sub_categories);
+        tagToLayoutId.put("layout/activity_product_details_0", LayoutIds.activity_product_details);
+        tagToLayoutId.put("layout/item_product_page_view_pager_0", LayoutIds.item_product_page_view_pager);
+        tagToLayoutId.put("layout/activity_full_screen_image_scroll_0", LayoutIds.activity_full_screen_image_scroll);
+        tagToLayoutId.put("layout/item_product_small_image_view_0", LayoutIds.item_product_small_image_view);
+        tagToLayoutId.put("layout/bundle_option_radio_layout_0", LayoutIds.bundle_option_radio_layout);
+        tagToLayoutId.put("layout/bundle_option_drop_down_layout_0", LayoutIds.bundle_option_drop_down_layout);
     }
 
     @Override
@@ -80,6 +92,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySubCategoryBinding(component, view);
         } else if (layoutId == LayoutIds.item_sub_categories) {
             return new ItemSubCategoriesBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_product_details) {
+            return new ProductDetailsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_product_page_view_pager) {
+            return new ItemProductPageViewPagerBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_full_screen_image_scroll) {
+            return new ProductGalleryBinding(component, view);
+        } else if (layoutId == LayoutIds.item_product_small_image_view) {
+            return new InfoRowBinding(component, view);
+        } else if (layoutId == LayoutIds.bundle_option_radio_layout) {
+            return new QuantityBinding(component, view);
+        } else if (layoutId == LayoutIds.bundle_option_drop_down_layout) {
+            return new BundleOptionDropDownLayoutBinding(component, view);
         }
         return null;
     }

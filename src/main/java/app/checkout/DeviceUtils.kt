@@ -22,6 +22,9 @@ open class DeviceUtils {
         /** The signed-in customer's token; "" for a guest. */
         fun getCustomerToken(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerToken", "")!!
 
+        fun isLoggedIn(context: Context): Boolean = getCustomerToken(context).isNotEmpty()
+
+        fun getCustomerId(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerId", "")!!
         /** How product lists show: 1 as a list, 2 as a grid (the default). */
         @JvmStatic
         fun getViewMode(context: Context): Int = getSharedPreference(context, "configurationPreference").getInt("viewMode", 2)

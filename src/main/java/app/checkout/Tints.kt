@@ -22,6 +22,21 @@ class Tints {
             Glide.with(view.context).load(url).apply(RequestOptions().placeholder(AppIcons.placeholder).error(AppIcons.placeholder)).into(view)
         }
 
+        /**
+         * Loads the image at url over placeholder until it arrives: a "#RRGGBB" colour (a product's dominant
+         * colour), or the url of a smaller copy of the image.
+         */
+        @JvmStatic
+        fun loadImage(view: ImageView, url: String?, placeholder: String?) {
+            if (placeholder?.startsWith("#") == true) {
+                setBackgroundColor(view, placeholder)
+                loadImage(view, url)
+                return
+            }
+            Glide.with(view.context).load(url).thumbnail(Glide.with(view.context).load(placeholder))
+                .apply(RequestOptions().placeholder(AppIcons.placeholder).error(AppIcons.placeholder)).into(view)
+        }
+
         /** Loads the image at url as the view's background; the background stays as it is until it arrives. */
         @JvmStatic
         fun loadBackground(view: View, url: String?) {
@@ -53,14 +68,6 @@ class Tints {
         @JvmStatic
         fun setStyledText(view: View, text: String?) {
             view.contentDescription = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        }
-    
-
-        /** Loads the image at url over color, a "#RRGGBB" string, which shows until the image arrives. */
-        @JvmStatic
-        fun loadImage(view: ImageView, url: String?, color: String?) {
-            setBackgroundColor(view, color)
-            loadImage(view, url)
         }
 
         /** Gives the view this width in pixels. */

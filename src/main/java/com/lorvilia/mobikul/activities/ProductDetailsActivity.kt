@@ -1,6 +1,333 @@
 package com.lorvilia.mobikul.activities
 
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.checkout.DeviceUtils
+import app.checkout.NetworkUtils
+import app.databinding.LayoutIds
+import app.databinding.StringResourceIds
+import app.adapters.ProductPageAdapter
+import app.listeners.ClearDateClickListener
+import app.listeners.ClearTimeClickListener
+import app.listeners.DatePickerClickListener
+import app.listeners.DateSetListener
+import app.listeners.DateTimeFieldClickListener
+import app.listeners.ProductDateSetListener
+import app.listeners.ProductDetailsClickListener
+import app.listeners.TimePickerClickListener
+import app.listeners.ProductDetailsFloatingBuyRunnable
+import app.listeners.ProductDetailsObserver
+import app.listeners.ProductDetailsScrollListener
+import app.listeners.ProductItemSelectedListener
+import app.listeners.ProductQuantityRadioListener
+import app.listeners.ProductQuantitySpinnerListener
+import app.listeners.ProductRadioListener
+import app.product.config.CartItemDetails
+import app.product.config.ProductOption
+import app.ui.actions.ProductDetailsPresenter
+import app.ui.actions.ProductTouchListener
+import app.ui.binding.BundleOptionDropDownLayoutBinding
+import app.ui.binding.ProductDetailsBinding
+import app.ui.binding.QuantityBinding
+import com.lorvilia.mobikul.helpers.DataBaseHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.logging.ApiClient
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.Calendar
+
 /**
- * The product page (extras productId, productName, productDominantColor).
+ * The product page (extras productId, productName, productDominantColor): the product's details and
+ * custom options, the quantity, add to cart, the wishlist heart and the "more" popup. It shows the
+ * cached page at once and asks the server whether it changed.
  */
-class ProductDetailsActivity : BaseActivity()
+class ProductDetailsActivity : BaseActivity() {
+
+    lateinit var mContentViewBinding: ProductDetailsBinding
+    lateinit var presenter: ProductDetailsPresenter
+    private var productId = ""
+    /** Each custom option shown, with the view that holds its value. */
+    private val optionViews = ArrayList<Pair<ProductOption, View>>()
+    /** Each bundle option shown, with its row. */
+    private val bundleRows = ArrayList<Pair<ProductOption, ViewDataBinding>>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_product_details)
+        setSupportActionBar(mContentViewBinding.toolbar)
+        supportActionBar?.title = intent.getStringExtra("productName")
+        productId = intent.getStringExtra("productId") ?: ""
+        presenter = ProductDetailsPresenter(this)
+        mContentViewBinding.incrementQty.setOnClickListener { presenter.onQuantityStep(true) }
+        mContentViewBinding.decrementQty.setOnClickListener { presenter.onQuantityStep(false) }
+        mContentViewBinding.incrementQty.setOnLongClickListener { presenter.onQuantityHold(true) }
+        mContentViewBinding.decrementQty.setOnLongClickListener { presenter.onQuantityHold(false) }
+        mContentViewBinding.incrementQty.setOnTouchListener(ProductTouchListener(presenter))
+        mContentViewBinding.decrementQty.setOnTouchListener(ProductTouchListener(presenter))
+        mContentViewBinding.staticAddToCartBtn.setOnClickListener { presenter.addToCart() }
+        mContentViewBinding.floatingAddToCartBtn.setOnClickListener { presenter.addToCart() }
+        mContentViewBinding.wishlistAnimationView.setOnClickListener { presenter.onWishlistClick() }
+        mContentViewBinding.moreOptions.setOnClickListener { presenter.showPopup(it) }
+        mContentViewBinding.reviewsLink.setOnClickListener { presenter.scrollToReviews() }
+        mContentViewBinding.descriptionLink.setOnClickListener { presenter.scrollToDescription() }
+        mContentViewBinding.moreInformationLink.setOnClickListener { presenter.scrollToMoreInformation() }
+        mContentViewBinding.notifyPriceDrop.setOnClickListener { presenter.addPriceAlert() }
+        mContentViewBinding.notifyInStock.setOnClickListener { presenter.addStockAlert() }
+        mContentViewBinding.scrollView.setOnScrollChangeListener(ProductDetailsScrollListener(this, Rect()))
+        mHashIdentifier = DataBaseHandler.getProductViewKey(DeviceUtils.getCustomerToken(this), DeviceUtils.getCustomerId(this), productId)
+        val cached = mDataBaseHandler.getCachedResponse(mHashIdentifier)
+        if (cached.isNotEmpty()) {
+            showDetails(this, mGson.fromJson(cached, CartItemDetails::class.java))
+        }
+        callApi()
+    }
+
+    fun callApi() {
+        mContentViewBinding.setLoading(true)
+        ApiClient.getProductPageData(this, mDataBaseHandler.getETag(mHashIdentifier), productId)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(ProductDetailsObserver(this, this, false))
+    }
+
+    private fun setDetails(details: CartItemDetails) {
+        supportActionBar?.title = details.name
+        mContentViewBinding.setData(details)
+        mContentViewBinding.viewPager.adapter = ProductPageAdapter(this, details.name, details.imageGallery)
+        showCustomOptions(details.customOptions)
+        showBundleOptions(details.bundleOptions)
+        mContentViewBinding.executePendingBindings()
+        mContentViewBinding.root.post(ProductDetailsFloatingBuyRunnable(this, Rect()))
+    }
+
+    /** One row per custom option: a text field, a drop-down, radio buttons or check boxes. */
+    private fun showCustomOptions(options: List<ProductOption>) {
+        val container = mContentViewBinding.customOptionsContainer
+        container.removeAllViews()
+        optionViews.clear()
+        for (option in options) {
+            val title = TextView(this)
+            title.text = if (option.required == 1) option.title + " *" else option.title
+            container.addView(title)
+            val input: View = when (option.type) {
+                "drop_down" -> Spinner(this).apply {
+                    val titles = listOf(getString(StringResourceIds._please_select_)) + option.optionValues.map { it.title }
+                    adapter = ArrayAdapter(this@ProductDetailsActivity, android.R.layout.simple_spinner_dropdown_item, titles)
+                    onItemSelectedListener = ProductItemSelectedListener(this@ProductDetailsActivity)
+                }
+                "radio" -> RadioGroup(this).apply {
+                    option.optionValues.forEachIndexed { index, value ->
+                        addView(RadioButton(this@ProductDetailsActivity).apply { id = View.generateViewId(); tag = index; text = value.title })
+                    }
+                    setOnCheckedChangeListener(ProductRadioListener(this@ProductDetailsActivity))
+                }
+                "checkbox" -> RadioGroup(this).apply {
+                    option.optionValues.forEach { value ->
+                        addView(CheckBox(this@ProductDetailsActivity).apply {
+                            text = value.title
+                            setOnClickListener(ProductDetailsClickListener(this@ProductDetailsActivity))
+                        })
+                    }
+                }
+                "date" -> LinearLayout(this).apply {
+                    val calendar = Calendar.getInstance()
+                    val date = pickerField(this, option.title)
+                    date.setOnClickListener(DatePickerClickListener(this@ProductDetailsActivity, ProductDateSetListener(this@ProductDetailsActivity, calendar, date), calendar))
+                    pickerField(this, getString(StringResourceIds.clear)).setOnClickListener(ClearDateClickListener(this@ProductDetailsActivity, date))
+                }
+                "time" -> LinearLayout(this).apply {
+                    val time = pickerField(this, option.title)
+                    time.setOnClickListener(TimePickerClickListener(this@ProductDetailsActivity, time))
+                    pickerField(this, getString(StringResourceIds.clear)).setOnClickListener(ClearTimeClickListener(this@ProductDetailsActivity, time))
+                }
+                "date_time" -> LinearLayout(this).apply {
+                    val calendar = Calendar.getInstance()
+                    val date = pickerField(this, getString(StringResourceIds.date_))
+                    val time = pickerField(this, getString(StringResourceIds.time_))
+                    val dateSetListener = DateSetListener(this@ProductDetailsActivity, calendar, date, time)
+                    date.setOnClickListener(DatePickerClickListener(this@ProductDetailsActivity, dateSetListener, calendar))
+                    time.setOnClickListener(DateTimeFieldClickListener(this@ProductDetailsActivity, time, date, dateSetListener, calendar))
+                }
+                else -> EditText(this).apply { hint = option.title }
+            }
+            container.addView(input)
+            optionViews.add(Pair(option, input))
+        }
+    }
+
+    /**
+     * One row per bundle option: its choices as radio buttons (with "none" when it may be left out) or
+     * as a drop-down, and the quantity
+     * of the one chosen, which the ± buttons change when the choice lets the customer set it.
+     */
+    private fun showBundleOptions(options: List<ProductOption>) {
+        val container = mContentViewBinding.bundleOptionsContainer
+        container.removeAllViews()
+        bundleRows.clear()
+        options.forEachIndexed { position, option ->
+            val title = TextView(this)
+            title.text = if (option.required == 1) option.title + " *" else option.title
+            container.addView(title)
+            if (option.type == "drop_down") {
+                val row: BundleOptionDropDownLayoutBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.bundle_option_drop_down_layout, container, true)
+                val titles = listOf(getString(StringResourceIds._please_select_)) + option.optionValues.map { it.title }
+                row.dropdownBundleOptionSpinner.adapter = TaggedAdapter(titles)
+                row.dropdownBundleOptionSpinner.tag = position
+                row.dropdownBundleOptionSpinner.onItemSelectedListener = ProductQuantitySpinnerListener(this, row.qtyEt, row.incrementQtyIv, row.decrementQtyIv)
+                stepQuantity(row.qtyEt, row.incrementQtyIv, row.decrementQtyIv)
+                bundleRows.add(Pair(option, row))
+                return@forEachIndexed
+            }
+            val row: QuantityBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.bundle_option_radio_layout, container, true)
+            if (option.required != 1) {
+                row.bundleOptionRg.addView(RadioButton(this).apply { id = View.generateViewId(); tag = ""; setText(StringResourceIds.none) })
+            }
+            option.optionValues.forEachIndexed { index, value ->
+                row.bundleOptionRg.addView(RadioButton(this).apply { id = View.generateViewId(); tag = index; text = value.title })
+            }
+            row.bundleOptionRg.setOnCheckedChangeListener(ProductQuantityRadioListener(this, row.qtyEt, position, row.incrementQtyIv, row.decrementQtyIv))
+            stepQuantity(row.qtyEt, row.incrementQtyIv, row.decrementQtyIv)
+            bundleRows.add(Pair(option, row))
+        }
+    }
+
+    /** The ± buttons of a bundle option's quantity, off until a choice lets the customer set it. */
+    private fun stepQuantity(qty: TextView, increment: View, decrement: View) {
+        increment.isEnabled = false
+        decrement.isEnabled = false
+        increment.setOnClickListener { qty.text = ((qty.text.toString().toIntOrNull() ?: 0) + 1).toString() }
+        decrement.setOnClickListener { qty.text = maxOf(1, (qty.text.toString().toIntOrNull() ?: 1) - 1).toString() }
+    }
+
+    /** A drop-down whose rows carry the index of their value as tag ("" for the prompt). */
+    private inner class TaggedAdapter(titles: List<String>) :
+        ArrayAdapter<String>(this@ProductDetailsActivity, android.R.layout.simple_spinner_dropdown_item, titles) {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+            super.getView(position, convertView, parent).also { it.tag = if (position == 0) "" else (position - 1).toString() }
+
+        override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
+            super.getDropDownView(position, convertView, parent).also { it.tag = if (position == 0) "" else (position - 1).toString() }
+    }
+
+    /** The value chosen of a bundle option and its quantity, or null when none is chosen. */
+    private fun chosenBundleValue(option: ProductOption, row: ViewDataBinding): JSONObject? {
+        val (tag, qty) = when (row) {
+            is QuantityBinding -> Pair(row.bundleOptionRg.findViewById<RadioButton>(row.bundleOptionRg.checkedRadioButtonId)?.tag?.toString(), row.qtyEt)
+            is BundleOptionDropDownLayoutBinding -> Pair(row.dropdownBundleOptionSpinner.selectedView?.tag?.toString(), row.qtyEt)
+            else -> return null
+        }
+        if (tag.isNullOrEmpty()) return null
+        return JSONObject().put("value", option.optionValues[tag.toInt()].optionValueId.toString()).put("qty", qty.text.toString())
+    }
+
+    /** A tappable field of a date or time row: its hint, then the value picked. */
+    private fun pickerField(row: LinearLayout, hint: String): AppCompatTextView {
+        val field = AppCompatTextView(this)
+        field.hint = hint
+        field.setPadding(0, 16, 32, 16)
+        row.addView(field)
+        return field
+    }
+
+    /** The chosen value of an option: a value id, the text typed, or for check boxes the list of value ids; null when none. */
+    private fun chosenValue(option: ProductOption, view: View): Any? = when (view) {
+        is Spinner -> if (view.selectedItemPosition > 0) option.optionValues[view.selectedItemPosition - 1].optionValueId.toString() else null
+        is EditText -> view.text.toString().trim().ifEmpty { null }
+        is RadioGroup -> if (option.type == "radio") {
+            view.findViewById<RadioButton>(view.checkedRadioButtonId)?.let { option.optionValues[it.tag as Int].optionValueId.toString() }
+        } else {
+            val ids = JSONArray()
+            for (i in 0 until view.childCount) {
+                if ((view.getChildAt(i) as CheckBox).isChecked) ids.put(option.optionValues[i].optionValueId.toString())
+            }
+            if (ids.length() > 0) ids else null
+        }
+        is LinearLayout -> {
+            // a date or a time, or for date_time both
+            val fields = if (option.type == "date_time") 2 else 1
+            val texts = (0 until fields).map { (view.getChildAt(it) as TextView).text.toString() }
+            if (texts.all { it.isNotEmpty() }) texts.joinToString(" ") else null
+        }
+        else -> null
+    }
+
+    /** The first required option with no value chosen, or null. */
+    fun getMissingRequiredOption(): ProductOption? =
+        optionViews.firstOrNull { it.first.required == 1 && chosenValue(it.first, it.second) == null }?.first
+            ?: bundleRows.firstOrNull { it.first.required == 1 && chosenBundleValue(it.first, it.second) == null }?.first
+
+    /** The values chosen, by option id. */
+    fun getChosenOptions(): JSONObject {
+        val options = JSONObject()
+        for ((option, view) in optionViews) {
+            chosenValue(option, view)?.let { options.put(option.optionId, it) }
+        }
+        for ((option, row) in bundleRows) {
+            chosenBundleValue(option, row)?.let { options.put(option.optionId, it) }
+        }
+        return options
+    }
+
+    fun onOptionChanged() {
+        refreshPrice()
+    }
+
+    /** Shows the price again once an option changed. */
+    fun refreshPrice() {
+        mContentViewBinding.invalidateAll()
+    }
+
+    /** A failed answer or request: its message, with a retry, and a close that leaves a page already shown. */
+    private fun showRetryDialog(message: String) {
+        mCustomDialog = AlertDialog.Builder(this)
+            .setTitle(StringResourceIds.oops)
+            .setMessage(message)
+            .setPositiveButton(StringResourceIds.try_again, unnamed.ProductDetailsClickListener(0, this))
+            .setNegativeButton(StringResourceIds.close, unnamed.ProductDetailsClickListener(1, this))
+            .show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun retry(activity: ProductDetailsActivity) {
+            activity.callApi()
+        }
+
+        @JvmStatic
+        fun showDetails(activity: ProductDetailsActivity, details: CartItemDetails) {
+            activity.setDetails(details)
+        }
+
+        @JvmStatic
+        fun showFailure(activity: ProductDetailsActivity, details: CartItemDetails) {
+            activity.showRetryDialog(details.message)
+        }
+
+        /** Unchanged (304) or offline, the cached page stays; any other failure offers a retry. */
+        @JvmStatic
+        fun handleError(activity: ProductDetailsActivity, error: Throwable) {
+            val cached = activity.getCachedResponseFor(error)
+            if (cached.isNotEmpty()) {
+                if (activity.mContentViewBinding.data == null) {
+                    showDetails(activity, mGson.fromJson(cached, CartItemDetails::class.java))
+                }
+            } else {
+                activity.showRetryDialog(NetworkUtils.getErrorMessage(activity, error))
+            }
+        }
+    }
+}
