@@ -47,6 +47,9 @@ public final class ShopServer {
     /** The endpoints, one line each. */
     private void routes() {
         get("/mobikulhttp/catalog/homePageData", this::homePageData);
+        post("/mobikulhttp/customer/logIn", this::logIn);
+        post("/mobikulhttp/customer/forgotPassword", this::forgotPassword);
+        post("/mobikulhttp/customer/logOut", this::logOut);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -235,6 +238,63 @@ public final class ShopServer {
         return answer;
     }
 
+    // ---- customers ----
+
+    /** Signs a customer in by e-mail and password; the session token is kept until the customer logs out. */
+    private JsonObject logIn(Request request) {
+        JsonObject customer = customerByEmail(request.param("username", ""));
+        if (customer == null || !str(customer, "password").equals(request.param("password", ""))) {
+            return failure("Invalid login or password.");
+        }
+        if (str(customer, "token").isEmpty()) {
+            customer.addProperty("token", "token-" + str(customer, "id") + "-" + UUID.randomUUID());
+        }
+        Ctx ctx = new Ctx(request);
+        JsonObject answer = success(ctx);
+        answer.addProperty("cartCount", cartCountOf(customer));
+        answer.addProperty("customerToken", str(customer, "token"));
+        answer.addProperty("customerName", (str(customer, "firstname") + " " + str(customer, "lastname")).trim());
+        answer.addProperty("customerEmail", str(customer, "email"));
+        answer.addProperty("customerImageUrl", str(customer, "image"));
+        answer.addProperty("customerBannerUrl", str(customer, "banner"));
+        answer.addProperty("isSeller", customer.has("isSeller") && customer.get("isSeller").getAsBoolean());
+        answer.addProperty("isPendingSeller", customer.has("isPendingSeller") && customer.get("isPendingSeller").getAsBoolean());
+        answer.addProperty("isSupplier", customer.has("isSupplier") && customer.get("isSupplier").getAsBoolean());
+        answer.addProperty("apiKey", str(customer, "apiKey"));
+        return answer;
+    }
+
+    /** Records a password-reset mail for a known e-mail address. */
+    private JsonObject forgotPassword(Request request) {
+        String email = request.param("email", "");
+        JsonObject customer = customerByEmail(email);
+        if (customer == null) return failure("There is no account with the e-mail address " + email + ".");
+        customer.addProperty("passwordResets", (int) num(customer, "passwordResets") + 1);
+        JsonObject answer = success(new Ctx(request));
+        answer.addProperty("message", "A link to reset your password was sent to " + email + ".");
+        return answer;
+    }
+
+    /** Ends the session of the customer whose token is sent: the token no longer signs anyone in. */
+    private JsonObject logOut(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer != null) ctx.customer.remove("token");
+        return success(new Ctx(request));
+    }
+
+    private JsonObject customerByEmail(String email) {
+        for (JsonElement e : array(data, "customers")) {
+            if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(email.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static int cartCountOf(JsonObject customer) {
+        int count = 0;
+        for (JsonElement item : array(customer, "cart")) count += item.getAsJsonObject().get("qty").getAsInt();
+        return count;
+    }
+
     // ---- views: the shop's state as the app sees it ----
 
     private JsonObject success(Ctx ctx) {
@@ -254,11 +314,7 @@ public final class ShopServer {
 
     /** The number of items (sum of quantities) in the customer's cart; 0 for a guest. */
     private int cartCount(Ctx ctx) {
-        int count = 0;
-        if (ctx.customer != null) {
-            for (JsonElement item : array(ctx.customer, "cart")) count += item.getAsJsonObject().get("qty").getAsInt();
-        }
-        return count;
+        return ctx.customer == null ? 0 : cartCountOf(ctx.customer);
     }
 
     private JsonObject categoryView(JsonObject category, Ctx ctx) {

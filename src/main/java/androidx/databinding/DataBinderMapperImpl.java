@@ -6,6 +6,9 @@ import java.util.HashMap;
 
 import app.databinding.LayoutIds;
 import app.ui.binding.ActivitySplashScreenBinding;
+import app.ui.binding.FragmentForgotPasswordDialogBinding;
+import app.ui.binding.FragmentLoginBottomSheetBinding;
+import app.ui.binding.OtpLoginBinding;
 import app.ui.binding.HomeBinding3;
 import app.ui.binding.ItemFeaturedCategoryBinding;
 import app.ui.binding.ItemHomeBannerViewPagerBinding;
@@ -34,6 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/product_carousel_third_layout_0", LayoutIds.product_carousel_third_layout);
         tagToLayoutId.put("layout/image_carousel_layout_0", LayoutIds.image_carousel_layout);
         tagToLayoutId.put("layout/item_product_grid_view_0", LayoutIds.item_product_grid_view);
+        tagToLayoutId.put("layout/activity_login_and_sign_up_0", LayoutIds.activity_login_and_sign_up);
+        tagToLayoutId.put("layout/fragment_login_bottom_sheet_0", LayoutIds.fragment_login_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_forgot_password_dialog_0", LayoutIds.fragment_forgot_password_dialog);
     }
 
     @Override
@@ -56,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProductSliderBinding(component, view);
         } else if (layoutId == LayoutIds.item_product_grid_view) {
             return new ItemProductGridViewBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_login_and_sign_up) {
+            return new OtpLoginBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_login_bottom_sheet) {
+            return new FragmentLoginBottomSheetBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_forgot_password_dialog) {
+            return new FragmentForgotPasswordDialogBinding(component, view);
         }
         return null;
     }

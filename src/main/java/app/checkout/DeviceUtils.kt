@@ -21,5 +21,16 @@ open class DeviceUtils {
 
         /** The signed-in customer's token; "" for a guest. */
         fun getCustomerToken(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerToken", "")!!
+
+        fun getEditor(context: Context, name: String): SharedPreferences.Editor = getSharedPreference(context, name).edit()
+
+        /** The website of the store chosen, by default the shop's first. */
+        fun getWebsiteId(context: Context): String = getSharedPreference(context, "configurationPreference").getString("websiteId", "1")!!
+
+        /** The signed-in customer's cart (quote) id; 0 when there is none. */
+        fun getQuoteId(context: Context): Int = getSharedPreference(context, "customerPreference").getInt("quoteId", 0)
+
+        /** The device's push token; "" until one was received. */
+        fun getDeviceToken(context: Context): String = getSharedPreference(context, "configurationPreference").getString("fcmToken", "")!!
     }
 }

@@ -1,6 +1,6 @@
 package app.seller.ui
 
-import app.checkout.DeviceUtils
+import app.checkout.AlertHelper
 import app.checkout.model.SupplierSignInResponse
 import app.ui.LoginFragment
 import app.ui.actions.LoginPresenter
@@ -12,7 +12,7 @@ class LoginSuccessHandler(loginFragment: LoginFragment) : LoginPresenter(loginFr
      * Stores the sign-in result in "customerPreference"; quoteId is reset to 0 on every login.
      */
     override fun updateSharedPreferences(loginResponseModel: SupplierSignInResponse) {
-        val editor = DeviceUtils.AlertHelper.getSharedPreferencesEditor(mFragmentContext.context!!, "customerPreference")
+        val editor = AlertHelper.getSharedPreferencesEditor(mFragmentContext.context!!, "customerPreference")
 
         editor.putBoolean("loggedIn", true)
         editor.putInt("quoteId", 0)

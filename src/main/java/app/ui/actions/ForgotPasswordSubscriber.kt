@@ -6,7 +6,7 @@ import app.checkout.ToastHelper
 import app.seller.model.ApiResponse
 import network.logging.ApiSubscriber
 
-class ForgotPasswordSubscriber(private val holder: ForgotPasswordHolder, context: Context, showProgress: Boolean) : ApiSubscriber(context, showProgress) {
+class ForgotPasswordSubscriber(private val holder: ForgotPasswordHolder, context: Context, showProgress: Boolean) : ApiSubscriber<ApiResponse>(context, showProgress) {
 
     override fun onNext(forgotPasswordResponseModel: ApiResponse) {
         super.onNext(forgotPasswordResponseModel)

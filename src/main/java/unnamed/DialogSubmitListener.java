@@ -32,22 +32,14 @@ public final class DialogSubmitListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         int index = this.$index;
         if (index == 0) {
-            if (dialogInterface != null) {
-                // Credentials are saved before the response is handled.
-                LoginPresenter.saveCredentials((LoginPresenter) this.$thisRef, (String) this.$username, (String) this.$password$inlined);
-                ((LoginPresenter) this.$thisRef).handleSignInResponse((SupplierSignInResponse) this.$response);
-            } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
-            }
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+            // Credentials are saved before the response is handled.
+            LoginPresenter.saveCredentials((LoginPresenter) this.$thisRef, (String) this.$username, (String) this.$password$inlined);
+            ((LoginPresenter) this.$thisRef).handleSignInResponse((SupplierSignInResponse) this.$response);
         } else if (index == 1) {
-            if (dialogInterface != null) {
-                LoginPresenter.saveCredentials((LoginPresenter) this.$thisRef, (String) this.$username, (String) this.$password$inlined);
-                ((LoginPresenter) this.$thisRef).handleSignInResponse((SupplierSignInResponse) this.$response);
-            } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
-            }
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+            LoginPresenter.saveCredentials((LoginPresenter) this.$thisRef, (String) this.$username, (String) this.$password$inlined);
+            ((LoginPresenter) this.$thisRef).handleSignInResponse((SupplierSignInResponse) this.$response);
         } else {
             throw null;
         }

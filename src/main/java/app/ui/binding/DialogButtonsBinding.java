@@ -20,10 +20,13 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public final Button negativeButton;
     public final Button positiveButton;
     public Boolean systemUsesDarkTheme;
+    public Boolean isConfirmable;
 
     public abstract void setDialogPresenter(LoginFragmentLauncher loginFragmentLauncher);
 
     public abstract void setSystemUsesDarkTheme(Boolean bool);
+
+    public abstract void setConfirmable(Boolean confirmable);
 
     /**
      * positiveButton, negativeButton and neutralButton are all Button. The argument order alone

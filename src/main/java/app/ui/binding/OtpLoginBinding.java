@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.IdResources;
 import app.ui.actions.LoginFragmentLauncher;
-import app.ui.callback.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
-import d.d.a.a.a_2;
+import app.util.OnClickListenerFactory;
 
 import static androidx.databinding.library.R.id.dataBinding;
 
@@ -66,7 +66,7 @@ public class OtpLoginBinding extends DialogButtonsBinding implements ClickListen
         positiveButton.setTag(null);
         negativeButton.setTag(null);
 
-        otpClickListener = a_2.a(bindings, dataBinding, this, this, 1);
+        otpClickListener = OnClickListenerFactory.create(bindings, dataBinding, this, this, 1);
         socialLoginClickListener = new ClickListener(this, 2);
 
         invalidateAll();
@@ -82,6 +82,23 @@ public class OtpLoginBinding extends DialogButtonsBinding implements ClickListen
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public void setSystemUsesDarkTheme(Boolean systemUsesDarkTheme) {
+        this.systemUsesDarkTheme = systemUsesDarkTheme;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setDialogPresenter((LoginFragmentLauncher) variable);
+        } else if (variableId == 18) {
+            setConfirmable((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
