@@ -19,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.widget.EditText;
+
+import org.robolectric.android.controller.ActivityController;
+
+import app.ui.FormFragment;
 import app.ui.ForgotPasswordDialogFragment;
 import app.ui.LoginFragment;
 import app.ui.actions.LogoutClickListener;
@@ -191,5 +196,43 @@ public class LoginTest extends ShopTestBase {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+    }
+
+    @Test
+    public void phoneNumberSignInAsksForTheCodeThenForTheSignUp() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.startActivity(((MobikulApplication) home.getApplication()).getLoginIntent(home));
+        ActivityController<LoginAndSignUpActivity> controller =
+                Robolectric.buildActivity(LoginAndSignUpActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        LoginAndSignUpActivity chooser = controller.get();
+        chooser.findViewById(com.lorvilia.mobikul.R.id.onClickStartOtp).performClick();
+
+        AlertDialog phoneDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        phoneDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Valid number is required", chooser.getCategoryEditText12().getError().toString());
+
+        chooser.onClickOtp(chooser);
+        chooser.getSpinner().setSelection(17);
+        chooser.getCategoryEditText12().setText("9876543210");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("+919876543210", chooser.getPhoneNumber());
+        assertEquals("+919876543210", chooser.getVerificationId());
+        AlertDialog codeDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(codeDialog.isShowing());
+
+        EditText code = chooser.getCategoryEditText();
+        code.setText("12345");
+        codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Enter code...", code.getError().toString());
+        assertTrue(chooser.getSupportFragmentManager().getFragments().isEmpty());
+
+        code.setText("123456");
+        codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(chooser.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FormFragment));
+        controller.pause().stop().destroy();
     }
 }

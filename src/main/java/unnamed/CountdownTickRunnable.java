@@ -25,28 +25,19 @@ public final class CountdownTickRunnable implements Runnable {
                 // Ending shows the resend label and then cancels the activity's timer. A null text
                 // view or timer throws; if only the timer is null, the label is already set.
                 TextView timertext = ((OtpCountdownTask) this.target).activity.getTimertext();
-                if (timertext != null) {
-                    timertext.setText("RESEND CODE");
-                    Timer timer = ((OtpCountdownTask) this.target).activity.getTimer();
-                    if (timer != null) {
-                        timer.cancel();
-                        return;
-                    }
-                    Intrinsics.a();
-                    throw null;
-                }
-                Intrinsics.a();
-                throw null;
+                Intrinsics.checkNotNull(timertext);
+                timertext.setText("RESEND CODE");
+                Timer timer = ((OtpCountdownTask) this.target).activity.getTimer();
+                Intrinsics.checkNotNull(timer);
+                timer.cancel();
+                return;
             case 1:
                 TextView timertext2 = ((OtpCountdownTask) this.target).activity.getTimertext();
-                if (timertext2 != null) {
-                    // Post-decrement shows the current count, then lowers it. Seconds 9 shows
-                    // "00:9" and leaves 8, with no zero padding.
-                    timertext2.setText("00:" + ((OtpCountdownTask) this.target).seconds--);
-                    return;
-                }
-                Intrinsics.a();
-                throw null;
+                Intrinsics.checkNotNull(timertext2);
+                // Post-decrement shows the current count, then lowers it. Seconds 9 shows
+                // "00:9" and leaves 8, with no zero padding.
+                timertext2.setText("00:" + ((OtpCountdownTask) this.target).seconds--);
+                return;
             // Any other id throws NullPointerException.
             default:
                 throw null;

@@ -23,7 +23,7 @@ class OtpVerifyClickListener(private val activity: LoginAndSignUpActivity) : Dia
         if (!cancel) {
         activity.verifyCode(code)
             // The start-OTP button is shown again only after a code is accepted.
-            activity.findViewById<Button>(R.id.onClickStartOtp).visibility = View.VISIBLE
+            activity.findViewById<Button>(R.id.onClickStartOtp)!!.visibility = View.VISIBLE
             dialog.dismiss()
 
         }
