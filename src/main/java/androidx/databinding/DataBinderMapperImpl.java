@@ -12,6 +12,9 @@ import app.ui.binding.FilterLayoutBinding;
 import app.ui.binding.FragmentSortBottomSheetBinding;
 import app.ui.binding.ItemCatalogProductGridBinding;
 import app.ui.binding.ProductListBinding;
+import app.ui.binding.FragmentForgotPasswordDialogBinding;
+import app.ui.binding.FragmentLoginBottomSheetBinding;
+import app.ui.binding.OtpLoginBinding;
 import app.ui.binding.HomeBinding3;
 import app.ui.binding.ItemFeaturedCategoryBinding;
 import app.ui.binding.ItemHomeBannerViewPagerBinding;
@@ -58,6 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_product_small_image_view_0", LayoutIds.item_product_small_image_view);
         tagToLayoutId.put("layout/bundle_option_radio_layout_0", LayoutIds.bundle_option_radio_layout);
         tagToLayoutId.put("layout/bundle_option_drop_down_layout_0", LayoutIds.bundle_option_drop_down_layout);
+        tagToLayoutId.put("layout/activity_login_and_sign_up_0", LayoutIds.activity_login_and_sign_up);
+        tagToLayoutId.put("layout/fragment_login_bottom_sheet_0", LayoutIds.fragment_login_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_forgot_password_dialog_0", LayoutIds.fragment_forgot_password_dialog);
     }
 
     @Override
@@ -104,6 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new QuantityBinding(component, view);
         } else if (layoutId == LayoutIds.bundle_option_drop_down_layout) {
             return new BundleOptionDropDownLayoutBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_login_and_sign_up) {
+            return new OtpLoginBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_login_bottom_sheet) {
+            return new FragmentLoginBottomSheetBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_forgot_password_dialog) {
+            return new FragmentForgotPasswordDialogBinding(component, view);
         }
         return null;
     }

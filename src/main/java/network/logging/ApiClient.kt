@@ -7,9 +7,12 @@ import app.seller.model.catalog.ProductListResponse
 import app.product.config.CartItemDetails
 import app.seller.model.ApiResponse
 import app.shop.core.model.cart.AddToCartResponse
+import app.checkout.model.LoginRequestModel
+import app.checkout.model.SupplierSignInResponse
 import app.store.model.CartState
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
+import android.content.res.Resources
 
 /**
  * The shop's request functions: each fills in the store, currency and customer of the device.
@@ -50,4 +53,17 @@ object ApiClient {
     /** Asks to be told when the product's price drops ("price") or it is back in stock ("stock"). */
     fun addProductAlert(context: Context, productId: String, type: String): Observable<ApiResponse> =
         api().addProductAlert(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, type)
+    /** Signs the customer in with the e-mail and password of the request. */
+    fun login(context: Context, request: LoginRequestModel): Observable<SupplierSignInResponse> =
+        api().logIn(DeviceUtils.getWebsiteId(context), DeviceUtils.getStoreId(context), DeviceUtils.getQuoteId(context),
+            Resources.getSystem().displayMetrics.widthPixels, Resources.getSystem().displayMetrics.density, request.email, request.password,
+            DeviceUtils.getDeviceToken(context), "android")
+
+    /** Asks the server to mail a password-reset link to the address. */
+    fun forgotPassword(context: Context, email: String): Observable<ApiResponse> =
+        api().forgotPassword(DeviceUtils.getWebsiteId(context), DeviceUtils.getStoreId(context), email)
+
+    /** Ends the customer's session on the server. */
+    fun logout(context: Context): Observable<ApiResponse> =
+        api().logOut(DeviceUtils.getCustomerToken(context), DeviceUtils.getDeviceToken(context))
 }

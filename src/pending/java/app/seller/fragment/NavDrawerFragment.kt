@@ -4,7 +4,7 @@ import app.databinding.AppIcons
 import app.databinding.StringResourceIds
 import app.adapters.AccountNavAdapter
 import app.adapters.CmsNavAdapter
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.model.NamedCount
 import app.ui.BaseFragment
 import app.util.CustomerPrefs

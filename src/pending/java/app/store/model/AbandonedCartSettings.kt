@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.databinding.BaseObservable
 import app.databinding.StringResourceIds
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.DialogHelper
 import app.ui.NotificationSettingsSheet
 import com.lorvilia.mobikul.activities.BaseActivity

@@ -11,7 +11,7 @@ import app.adapters2.SupplierResponseAdapter
 import app.b2b.api.getSupplierQuoteResponse
 import app.binding.LayoutResourceIds
 import app.binding.StringResourceIds
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
 import app.checkout.ValidationUtils

@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import android.content.Intent
 import app.databinding.StringResourceIds
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.DialogHelper
 import app.checkout.ToastHelper
 import app.shop.core.model.cart.AddToCartResponse

@@ -14,7 +14,7 @@ import app.shop.core.R
 import app.seller.model.ApiResponse
 import app.checkout.model.AddressConfig
 import network.logging.ApiClient
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
 import app.checkout.ToastHelper

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import com.google.firebase.database.ServerValue
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
 

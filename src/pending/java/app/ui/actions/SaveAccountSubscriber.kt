@@ -3,7 +3,7 @@ package app.ui.actions
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.ToastHelper
 import app.checkout.model.CustomerFormConfig2
 import app.checkout.model.CustomerNameInfo

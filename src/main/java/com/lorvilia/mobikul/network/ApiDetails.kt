@@ -6,6 +6,7 @@ import app.product.config.CartItemDetails
 import app.seller.model.ApiResponse
 import app.shop.core.model.cart.AddToCartResponse
 import app.store.model.CartState
+import app.checkout.model.SupplierSignInResponse
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -53,4 +54,17 @@ interface ApiDetails {
     @POST("mobikulhttp/catalog/productAlert")
     fun addProductAlert(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
             @Field("productId") productId: String, @Field("type") type: String): Observable<ApiResponse>
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logIn")
+    fun logIn(@Field("websiteId") websiteId: String, @Field("storeId") storeId: String, @Field("quoteId") quoteId: Int, @Field("width") width: Int,
+            @Field("mFactor") mFactorValue: Float, @Field("username") userName: String, @Field("password") password: String,
+            @Field("token") token: String, @Field("os") os: String): Observable<SupplierSignInResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/forgotPassword")
+    fun forgotPassword(@Field("websiteId") websiteId: String, @Field("storeId") storeId: String, @Field("email") email: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logOut")
+    fun logOut(@Field("customerToken") customerToken: String, @Field("token") token: String): Observable<ApiResponse>
 }
