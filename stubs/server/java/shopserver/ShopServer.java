@@ -47,6 +47,9 @@ public final class ShopServer {
     /** The endpoints, one line each. */
     private void routes() {
         get("/mobikulhttp/catalog/homePageData", this::homePageData);
+        get("/mobikulhttp/extra/cmsData", this::cmsData);
+        post("/mobikulhttp/customer/logOut", this::logOut);
+        post("/mobikulhttp/contact/post", this::contactPost);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -232,7 +235,53 @@ public final class ShopServer {
             carousels.add(view);
         }
         answer.add("carousel", carousels);
+
+        JsonArray cmsPages = new JsonArray();
+        for (JsonElement e : array(data, "cmsPages")) {
+            JsonObject page = new JsonObject();
+            page.addProperty("id", str(e.getAsJsonObject(), "id"));
+            page.addProperty("title", text(e.getAsJsonObject(), "title", ctx));
+            cmsPages.add(page);
+        }
+        answer.add("cmsData", cmsPages);
         return answer;
+    }
+
+    /** A CMS page in the store's language. */
+    private JsonObject cmsData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject page = find(array(data, "cmsPages"), "id", request.param("id", ""));
+        if (page == null) return failure("No such page");
+        JsonObject answer = success(ctx);
+        answer.addProperty("title", text(page, "title", ctx));
+        answer.addProperty("content", text(page, "content", ctx));
+        return answer;
+    }
+
+    /** Keeps a contact request; name, e-mail and message are required. */
+    private JsonObject contactPost(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject contact = new JsonObject();
+        for (String field : new String[] {"name", "email", "telephone", "comment"}) {
+            String value = request.param(field, "").trim();
+            if (value.isEmpty() && !field.equals("telephone")) return failure("The " + field + " is required.");
+            contact.addProperty(field, value);
+        }
+        if (!contact.get("email").getAsString().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return failure("The e-mail is not valid.");
+        contact.addProperty("storeId", ctx.storeId);
+        if (!data.has("contactRequests")) data.add("contactRequests", new JsonArray());
+        data.getAsJsonArray("contactRequests").add(contact);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Thanks for contacting us. We will reply as soon as possible.");
+        return answer;
+    }
+
+    /** Ends a customer's session: the token no longer signs the customer in. */
+    private JsonObject logOut(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Not signed in");
+        ctx.customer.remove("token");
+        return success(new Ctx(request));
     }
 
     // ---- views: the shop's state as the app sees it ----

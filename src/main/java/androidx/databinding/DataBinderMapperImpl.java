@@ -14,6 +14,11 @@ import app.ui.binding.ItemProductGridViewBinding;
 import app.ui.binding.ProductCarouselBinding;
 import app.ui.binding.ProductSliderBinding;
 import app.ui.binding.ProductsLayoutBinding;
+import app.ui.binding2.SellerAccountBinding;
+import app.ui.binding.ItemNavDrawerCmsBinding;
+import app.ui.binding.ItemNavDrawerAccountBinding;
+import app.ui.binding.NavDrawerBinding;
+import app.ui.binding.ContactUsBinding;
 
 /**
  * The mapper DataBindingUtil loads by this name, which the data binding compiler would write. It
@@ -34,6 +39,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/product_carousel_third_layout_0", LayoutIds.product_carousel_third_layout);
         tagToLayoutId.put("layout/image_carousel_layout_0", LayoutIds.image_carousel_layout);
         tagToLayoutId.put("layout/item_product_grid_view_0", LayoutIds.item_product_grid_view);
+        tagToLayoutId.put("layout/activity_contact_us_0", LayoutIds.activity_contact_us);
+        tagToLayoutId.put("layout/layout_seller_menus_0", com.shopywise.android.R.layout.layout_seller_menus);
+        tagToLayoutId.put("layout/item_nav_drawer_cms_0", LayoutIds.item_nav_drawer_cms);
+        tagToLayoutId.put("layout/item_nav_drawer_account_0", LayoutIds.item_nav_drawer_account);
+        tagToLayoutId.put("layout/fragment_nav_drawer_start_0", LayoutIds.fragment_nav_drawer_start);
     }
 
     @Override
@@ -56,6 +66,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProductSliderBinding(component, view);
         } else if (layoutId == LayoutIds.item_product_grid_view) {
             return new ItemProductGridViewBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_contact_us) {
+            return new ContactUsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.layout_seller_menus) {
+            return new SellerAccountBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_cms) {
+            return new ItemNavDrawerCmsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_account) {
+            return new ItemNavDrawerAccountBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_nav_drawer_start) {
+            return new NavDrawerBinding(component, view);
         }
         return null;
     }

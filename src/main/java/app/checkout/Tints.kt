@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import app.databinding.AppIcons
 import com.bumptech.glide.Glide
@@ -53,6 +54,17 @@ class Tints {
         @JvmStatic
         fun setStyledText(view: View, text: String?) {
             view.contentDescription = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+    
+        @JvmStatic
+        fun setText(view: TextView, text: CharSequence?) {
+            view.text = text
+        }
+
+        /** Shows the drawable at the end of the text. */
+        @JvmStatic
+        fun setDrawable(view: TextView, drawable: Drawable?) {
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
         }
     }
 }

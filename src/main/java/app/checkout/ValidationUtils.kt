@@ -1,6 +1,8 @@
 package app.checkout
 
+import android.content.Context
 import android.content.res.Resources
+import com.google.android.material.textfield.TextInputLayout
 
 /**
  * The screen's measures, by which the bindings size their views.
@@ -8,7 +10,14 @@ import android.content.res.Resources
 class ValidationUtils {
 
     /** The helper the bindings reach as ValidationUtils.helper. */
-    class ValidationHelper
+    class ValidationHelper {
+
+        /** Points the user at a field whose error shows. */
+        fun showFieldError(context: Context, field: TextInputLayout) {
+            field.isErrorEnabled = true
+            field.requestFocus()
+        }
+    }
 
     companion object {
         @JvmField

@@ -2,6 +2,8 @@ package network.logging
 
 import android.content.Context
 import app.checkout.DeviceUtils
+import app.seller.model.ApiResponse
+import app.seller.model.CmsPageData
 import app.store.model.CartState
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
@@ -16,4 +18,16 @@ object ApiClient {
     /** The home page: categories, banners, offers and carousels of the current store. */
     fun getHomePageData(context: Context, eTag: String): Observable<CartState> =
         api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context))
+
+    /** A CMS page in the current store. */
+    fun getCmsPageData(context: Context, id: String): Observable<CmsPageData> =
+        api().getCmsPageData(id, DeviceUtils.getStoreId(context))
+
+    /** Ends the customer's session on the server. */
+    fun logout(context: Context): Observable<ApiResponse> = api().logout(DeviceUtils.getCustomerToken(context))
+
+    /** Sends the contact form to the shop. */
+    @JvmStatic
+    fun sendContactRequest(context: Context, name: String, email: String, telephone: String, comment: String): Observable<ApiResponse> =
+        api().sendContactRequest(DeviceUtils.getStoreId(context), name, email, telephone, comment)
 }

@@ -28,4 +28,25 @@ class CartState : ApiResponse() {
     @Expose
     @JvmField
     var promos = ArrayList<CartPromo>()
+
+    /** The CMS pages the drawer lists. */
+    @SerializedName("cmsData")
+    @Expose
+    @JvmField
+    var cmsPages = ArrayList<CmsNavItem>()
+
+    /** The customer's seller account, and whether the marketplace approved it. */
+    @SerializedName("sellerAccount")
+    @Expose
+    @JvmField
+    var sellerAccount = false
+
+    @SerializedName("sellerApproval")
+    @Expose
+    @JvmField
+    var sellerApproval = false
+
+    /** The drawer's categories; they wait for the catalog's sub-category screen. */
+    @JvmField
+    var addresses = ArrayList<Any>()
 }

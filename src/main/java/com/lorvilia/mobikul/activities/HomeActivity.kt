@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,6 +19,7 @@ import app.listeners.HomeAutoScrollRunnable
 import app.listeners.HomePageObserver
 import app.listeners.HomeRateAppClickListener
 import app.listeners.HomeRefreshListener
+import app.seller.fragment.NavDrawerFragment
 import app.listeners.HomeRetryDialogListener
 import app.store.model.CartPromo
 import app.store.model.CartState
@@ -43,6 +45,10 @@ import java.util.TimerTask
 class HomeActivity : BaseActivity() {
 
     lateinit var mContentViewBinding: HomeBinding3
+    /** The page shown, whose CMS pages the drawer lists. */
+    val homePageData: CartState
+        get() = navigationModel() ?: CartState()
+    private val navDrawerFragment = NavDrawerFragment()
     private var autoScrollTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,6 +58,10 @@ class HomeActivity : BaseActivity() {
         supportActionBar?.title = getString(R.string.activity_title_home)
         mContentViewBinding.setNavigationHandler(HomeActivityHolder(this))
         mContentViewBinding.refreshLayout.setOnRefreshListener(HomeRefreshListener(this))
+        val drawerToggle = ActionBarDrawerToggle(this, mContentViewBinding.drawerLayout, mContentViewBinding.toolbar, R.string.drawer_open, R.string.drawer_close)
+        mContentViewBinding.drawerLayout.addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
+        supportFragmentManager.beginTransaction().replace(R.id.nav_drawer_start_frame, navDrawerFragment).commitNow()
         mHashIdentifier = getHomePageKey(this)
         val cached = mDataBaseHandler.getCachedResponse(mHashIdentifier)
         if (cached.isNotEmpty()) {
@@ -71,6 +81,7 @@ class HomeActivity : BaseActivity() {
     fun setHomePageData(data: CartState) {
         mContentViewBinding.setRefreshing(false)
         mContentViewBinding.setNavigationModel(data)
+        navDrawerFragment.showHomePageData(data)
         mContentViewBinding.categoryList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mContentViewBinding.categoryList.adapter = FeaturedCategoriesAdapter(this, data.lines)
         getViewPager().adapter = HomeBannerAdapter(this, data.banners)
@@ -126,6 +137,9 @@ class HomeActivity : BaseActivity() {
                 .show()
         }
     }
+
+    /** The page shown, null until one is. */
+    fun navigationModel(): CartState? = mContentViewBinding.navigationModel
 
     fun getViewPager(): ViewPager = findViewById<ViewPager>(R.id.ViewPager3)!!
 

@@ -3,6 +3,8 @@ package com.lorvilia.mobikul.helpers
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import com.lorvilia.mobikul.activities.CmsPageActivity
+import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 
 /**
@@ -11,4 +13,56 @@ import com.lorvilia.mobikul.activities.ProductDetailsActivity
 open class MobikulApplication : Application() {
 
     open fun getProductIntent(context: Context): Intent = Intent(context, ProductDetailsActivity::class.java)
+
+    /** A screen of a later part of the app, by its class name. */
+    private fun intentFor(context: Context, className: String): Intent = Intent().setClassName(context, className)
+
+    fun getCompareProductIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikul.activities.CompareProductsActivity")
+
+    fun getOrdersAndReturnsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikul.activities.OrdersAndReturnsActivity")
+
+    fun getLoginIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikul.activities.LoginAndSignUpActivity")
+
+    fun getMarketplaceLandingIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity")
+
+    /** The shop's "about us" page. */
+    fun getAboutWebIntent(context: Context): Intent =
+        Intent(context, CmsPageActivity::class.java).putExtra("cmsPageId", "about-us").putExtra("cmsPageTitle", "")
+
+    /** The recently viewed products show on the home page. */
+    fun getSessionRecentlyViewedProductIntent(context: Context): Intent = Intent(context, HomeActivity::class.java)
+
+    fun getSellerDashboardIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerDashboardActivity")
+
+    fun getSellerProfileIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerProfileActivity")
+
+    fun getSellerOrdersIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerOrdersListActivity")
+
+    fun getSellerAttributesIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.CreateAttributeActivity")
+
+    fun getSellerAddProductIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerAddProductActivity")
+
+    fun getSellerProductsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerProductsListActivity")
+
+    fun getSellerTransactionsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity")
+
+    fun getChatWithSellersIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.ChatWithSellersActivity")
+
+    fun getMyRequestedQuotesIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.MyRequestedQuoteActivity")
+
+    fun getRequestForQuoteIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.RequestForQuoteActivity")
+
+    fun getSuppliersMessageIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.SupplierMessageListActivity")
+
+    fun getCustomersIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.CustomerListActivity")
+
+    fun getCustomerMessagesIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.CustomerMessageListActivity")
+
+    fun getRfqIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.RFQActivity")
+
+    fun getBuyingLeadsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.BuyingLeadsActivity")
+
+    fun getVerificationIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.VerificationActivity")
+
+    fun getAccountSettingIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity")
 }

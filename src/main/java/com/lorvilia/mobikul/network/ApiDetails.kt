@@ -1,8 +1,13 @@
 package com.lorvilia.mobikul.network
 
+import app.seller.model.ApiResponse
+import app.seller.model.CmsPageData
 import app.store.model.CartState
 import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -13,4 +18,16 @@ interface ApiDetails {
     @GET("mobikulhttp/catalog/homePageData")
     fun getHomePageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
             @Query("customerToken") customerToken: String): Observable<CartState>
+
+    @GET("mobikulhttp/extra/cmsData")
+    fun getCmsPageData(@Query("id") id: String, @Query("storeId") storeId: String): Observable<CmsPageData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logOut")
+    fun logout(@Field("customerToken") customerToken: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/contact/post")
+    fun sendContactRequest(@Field("storeId") storeId: String, @Field("name") name: String, @Field("email") email: String,
+            @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<ApiResponse>
 }

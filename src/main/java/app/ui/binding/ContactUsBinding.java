@@ -16,9 +16,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorvilia.mobikul.activities.ContactUsActivity;
 
 import app.outline.shared.helpers.SharedCalls;
+import app.util.OnClickListenerFactory;
 import app.databinding.IdResources;
 import app.databinding.StringResourceIds;
-import app.store.mobile.generated.callback.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.ui.actions.ContactUsObserver;
 import app.ui.actions.ContactUsPresenter;
 import app.checkout.ValidationUtils;
@@ -30,7 +31,7 @@ import java.util.regex.Pattern;
  * Binding for the contact form: four text fields with their layouts, a submit button and a
  * progress bar. A submit click runs the field checks in onCallbackClick.
  */
-public class ContactUsBinding extends ContactUsBinding1 implements ClickListener.Listener {
+public class ContactUsBinding extends ContactUsBinding1 implements ClickListener.ClickHandler {
 
     public final RelativeLayout rootLayout;
     public final AppCompatButton submitButton;
@@ -71,13 +72,13 @@ public class ContactUsBinding extends ContactUsBinding1 implements ClickListener
         progressBar.setTag(null);
         // The listener reports source id 1. onCallbackClick ignores the id because only the submit
         // button uses it.
-        submitClickListener = SharedCalls.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        submitClickListener = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         // Runs last, so the first pass finds submitClickListener already set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,23 +111,23 @@ public class ContactUsBinding extends ContactUsBinding1 implements ClickListener
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone marks the first full pass. It falls inside both masks checked in b().
             dirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -136,8 +137,8 @@ public class ContactUsBinding extends ContactUsBinding1 implements ClickListener
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(18);
-        super.h();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -146,14 +147,14 @@ public class ContactUsBinding extends ContactUsBinding1 implements ClickListener
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public final View.OnClickListener submitClickListener;
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // With no presenter bound, a click does nothing.
         ContactUsPresenter localContactUs = contactUs;
         boolean botResult = (localContactUs != null ? true : false);
@@ -163,16 +164,13 @@ public class ContactUsBinding extends ContactUsBinding1 implements ClickListener
             // message, phone, email, name, and the last failing one is the last to request focus.
             boolean valid = true;
             AppCompatEditText editText = localContactUs.mContext.getMContentViewBinding().msg;
-            kotlin.jvm.internal.Intrinsics.a(editText, "mContext.mContentViewBinding.msg");
             Editable output = editText.getText();
             // throw null raises a NullPointerException, so missing text stops the click here
             // instead of counting as empty.
             if (output == null) {
-                kotlin.jvm.internal.Intrinsics.a();
-                throw null;
+                throw new NullPointerException();
             }
-            kotlin.jvm.internal.Intrinsics.a(output, "mContext.mContentViewBinding.msg.text!!");
-            boolean b = i.f.h_2.b(i.f.h_2.c(output));
+            boolean b = kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(output));
             if (b) {
                 valid = false;
                 TextInputLayout textInputLayout = localContactUs.mContext.getMContentViewBinding().msgTil;
@@ -180,75 +178,60 @@ public class ContactUsBinding extends ContactUsBinding1 implements ClickListener
                 StringBuilder msgError = SharedCalls.checkedBuilder(textInputLayout, "mContext.mContentViewBinding.msgTil");
                 SharedCalls.appendString(localContactUs.mContext, StringResourceIds.comment, msgError, " ");
                 SharedCalls.appendStringAndSetError(localContactUs.mContext, StringResourceIds.is_required, msgError, textInputLayout);
-                ValidationUtils.ValidationHelper negativeChecker = ValidationUtils.KeyboardHelper;
+                ValidationUtils.ValidationHelper negativeChecker = ValidationUtils.helper;
                 ContactUsActivity mContext = localContactUs.mContext;
                 TextInputLayout localMTil = mContext.getMContentViewBinding().msgTil;
-                kotlin.jvm.internal.Intrinsics.a(localMTil, "mContext.mContentViewBinding.msgTil");
                 negativeChecker.showFieldError(mContext, localMTil);
                 localContactUs.mContext.getMContentViewBinding().msg.requestFocus();
             } else {
                 // A passing field clears both the error flag and any message left from an earlier
                 // submit.
                 TextInputLayout mTil = localContactUs.mContext.getMContentViewBinding().msgTil;
-                kotlin.jvm.internal.Intrinsics.a(mTil, "mContext.mContentViewBinding.msgTil");
                 mTil.setErrorEnabled(false);
                 mTil = localContactUs.mContext.getMContentViewBinding().msgTil;
-                kotlin.jvm.internal.Intrinsics.a(mTil, "mContext.mContentViewBinding.msgTil");
                 mTil.setError(null);
             }
             AppCompatEditText person = localContactUs.mContext.getMContentViewBinding().phone;
-            kotlin.jvm.internal.Intrinsics.a(person, "mContext.mContentViewBinding.phone");
             Editable phoneTxt = person.getText();
             if (phoneTxt == null) {
-                kotlin.jvm.internal.Intrinsics.a();
-                throw null;
+                throw new NullPointerException();
             }
-            kotlin.jvm.internal.Intrinsics.a(phoneTxt, "mContext.mContentViewBinding.phone.text!!");
-            boolean phoneEmpty = i.f.h_2.b(i.f.h_2.c(phoneTxt));
+            boolean phoneEmpty = kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(phoneTxt));
             // Phone is optional. An empty field is neither matched nor has its error state
             // changed.
             if (!phoneEmpty) {
                 Pattern pattern = Patterns.PHONE;
                 person = localContactUs.mContext.getMContentViewBinding().phone;
-                kotlin.jvm.internal.Intrinsics.a(person, "mContext.mContentViewBinding.phone");
                 phoneTxt = person.getText();
                 if (phoneTxt == null) {
-                    kotlin.jvm.internal.Intrinsics.a();
-                    throw null;
+                    throw new NullPointerException();
                 }
-                kotlin.jvm.internal.Intrinsics.a(phoneTxt, "mContext.mContentViewBinding.phone.text!!");
                 // matches() needs the whole text to fit Patterns.PHONE, not just part of it.
-                boolean phoneMatches = pattern.matcher(i.f.h_2.c(phoneTxt)).matches();
+                boolean phoneMatches = pattern.matcher(kotlin.text.StringsKt.trim(phoneTxt)).matches();
                 if (!phoneMatches) {
                     valid = false;
                     TextInputLayout textInputLayout1 = localContactUs.mContext.getMContentViewBinding().phoneTil;
                     StringBuilder phoneNumberError = SharedCalls.checkedBuilder(textInputLayout1, "mContext.mContentViewBinding.phoneTil");
                     SharedCalls.appendString(localContactUs.mContext, StringResourceIds.enter_a_valid, phoneNumberError, " ");
                     SharedCalls.appendStringAndSetError(localContactUs.mContext, StringResourceIds.mobile, phoneNumberError, textInputLayout1);
-                    ValidationUtils.ValidationHelper negativeChecker = ValidationUtils.KeyboardHelper;
+                    ValidationUtils.ValidationHelper negativeChecker = ValidationUtils.helper;
                     ContactUsActivity mContext = localContactUs.mContext;
                     TextInputLayout localMTil = mContext.getMContentViewBinding().phoneTil;
-                    kotlin.jvm.internal.Intrinsics.a(localMTil, "mContext.mContentViewBinding.phoneTil");
                     negativeChecker.showFieldError(mContext, localMTil);
                     localContactUs.mContext.getMContentViewBinding().phone.requestFocus();
                 } else {
                     TextInputLayout mTil = localContactUs.mContext.getMContentViewBinding().phoneTil;
-                    kotlin.jvm.internal.Intrinsics.a(mTil, "mContext.mContentViewBinding.phoneTil");
                     mTil.setErrorEnabled(false);
                     mTil = localContactUs.mContext.getMContentViewBinding().phoneTil;
-                    kotlin.jvm.internal.Intrinsics.a(mTil, "mContext.mContentViewBinding.phoneTil");
                     mTil.setError(null);
                 }
             }
             AppCompatEditText person1 = localContactUs.mContext.getMContentViewBinding().email;
-            kotlin.jvm.internal.Intrinsics.a(person1, "mContext.mContentViewBinding.email");
             Editable emailTxt = person1.getText();
             if (emailTxt == null) {
-                kotlin.jvm.internal.Intrinsics.a();
-                throw null;
+                throw new NullPointerException();
             }
-            kotlin.jvm.internal.Intrinsics.a(emailTxt, "mContext.mContentViewBinding.email.text!!");
-            boolean emailEmpty = i.f.h_2.b(i.f.h_2.c(emailTxt));
+            boolean emailEmpty = kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(emailTxt));
             // Email is required, and a non-empty value must also fully match
             // Patterns.EMAIL_ADDRESS.
             if (emailEmpty) {
@@ -257,96 +240,79 @@ public class ContactUsBinding extends ContactUsBinding1 implements ClickListener
                 StringBuilder emailError = SharedCalls.checkedBuilder(textInputLayout2, "mContext.mContentViewBinding.emailTil");
                 SharedCalls.appendString(localContactUs.mContext, StringResourceIds.email, emailError, " ");
                 SharedCalls.appendStringAndSetError(localContactUs.mContext, StringResourceIds.is_required, emailError, textInputLayout2);
-                ValidationUtils.ValidationHelper negativeChecker = ValidationUtils.KeyboardHelper;
+                ValidationUtils.ValidationHelper negativeChecker = ValidationUtils.helper;
                 ContactUsActivity str = localContactUs.mContext;
                 TextInputLayout templateSource = str.getMContentViewBinding().emailTil;
-                kotlin.jvm.internal.Intrinsics.a(templateSource, "mContext.mContentViewBinding.emailTil");
                 negativeChecker.showFieldError(str, templateSource);
                 localContactUs.mContext.getMContentViewBinding().email.requestFocus();
             } else {
                 Pattern pattern1 = Patterns.EMAIL_ADDRESS;
                 person1 = localContactUs.mContext.getMContentViewBinding().email;
-                kotlin.jvm.internal.Intrinsics.a(person1, "mContext.mContentViewBinding.email");
                 emailTxt = person1.getText();
                 if (emailTxt == null) {
-                    kotlin.jvm.internal.Intrinsics.a();
-                    throw null;
+                    throw new NullPointerException();
                 }
-                kotlin.jvm.internal.Intrinsics.a(emailTxt, "mContext.mContentViewBinding.email.text!!");
                 // botResult is reused here for the email match. From this point it no longer means
                 // that a presenter was bound.
-                botResult = pattern1.matcher(i.f.h_2.c(emailTxt)).matches();
+                botResult = pattern1.matcher(kotlin.text.StringsKt.trim(emailTxt)).matches();
                 if (!botResult) {
                     TextInputLayout mTil = localContactUs.mContext.getMContentViewBinding().emailTil;
                     // The error text is enter_a_valid, a space, then the email string.
                     StringBuilder emailInvalidError = SharedCalls.checkedBuilder(mTil, "mContext.mContentViewBinding.emailTil");
                     SharedCalls.appendString(localContactUs.mContext, StringResourceIds.enter_a_valid, emailInvalidError, " ");
                     SharedCalls.appendStringAndSetError(localContactUs.mContext, StringResourceIds.email, emailInvalidError, mTil);
-                    ValidationUtils.ValidationHelper negativeChecker = ValidationUtils.KeyboardHelper;
+                    ValidationUtils.ValidationHelper negativeChecker = ValidationUtils.helper;
                     ContactUsActivity context = localContactUs.mContext;
                     TextInputLayout emailTil = context.getMContentViewBinding().emailTil;
-                    kotlin.jvm.internal.Intrinsics.a(emailTil, "mContext.mContentViewBinding.emailTil");
                     negativeChecker.showFieldError(context, emailTil);
                     localContactUs.mContext.getMContentViewBinding().email.requestFocus();
                     valid = false;
                 } else {
                     TextInputLayout localMTil = localContactUs.mContext.getMContentViewBinding().emailTil;
-                    kotlin.jvm.internal.Intrinsics.a(localMTil, "mContext.mContentViewBinding.emailTil");
                     localMTil.setErrorEnabled(false);
                     localMTil = localContactUs.mContext.getMContentViewBinding().emailTil;
-                    kotlin.jvm.internal.Intrinsics.a(localMTil, "mContext.mContentViewBinding.emailTil");
                     localMTil.setError(null);
                 }
             }
             AppCompatEditText person2 = localContactUs.mContext.getMContentViewBinding().name;
-            kotlin.jvm.internal.Intrinsics.a(person2, "mContext.mContentViewBinding.name");
             Editable nameTxt = person2.getText();
             if (nameTxt == null) {
-                kotlin.jvm.internal.Intrinsics.a();
-                throw null;
+                throw new NullPointerException();
             }
-            kotlin.jvm.internal.Intrinsics.a(nameTxt, "mContext.mContentViewBinding.name.text!!");
-            boolean b1 = i.f.h_2.b(i.f.h_2.c(nameTxt));
+            boolean b1 = kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(nameTxt));
             if (b1) {
                 valid = false;
                 TextInputLayout textInputLayout3 = localContactUs.mContext.getMContentViewBinding().nameTil;
                 StringBuilder nameError = SharedCalls.checkedBuilder(textInputLayout3, "mContext.mContentViewBinding.nameTil");
                 SharedCalls.appendString(localContactUs.mContext, StringResourceIds.name, nameError, " ");
                 SharedCalls.appendStringAndSetError(localContactUs.mContext, StringResourceIds.is_required, nameError, textInputLayout3);
-                ValidationUtils.ValidationHelper negativeChecker = ValidationUtils.KeyboardHelper;
+                ValidationUtils.ValidationHelper negativeChecker = ValidationUtils.helper;
                 ContactUsActivity editText1 = localContactUs.mContext;
                 TextInputLayout templateSource = editText1.getMContentViewBinding().nameTil;
-                kotlin.jvm.internal.Intrinsics.a(templateSource, "mContext.mContentViewBinding.nameTil");
                 negativeChecker.showFieldError(editText1, templateSource);
                 localContactUs.mContext.getMContentViewBinding().name.requestFocus();
             } else {
                 TextInputLayout textInputLayout4 = localContactUs.mContext.getMContentViewBinding().nameTil;
-                kotlin.jvm.internal.Intrinsics.a(textInputLayout4, "mContext.mContentViewBinding.nameTil");
                 textInputLayout4.setErrorEnabled(false);
                 TextInputLayout mTil1 = localContactUs.mContext.getMContentViewBinding().nameTil;
-                kotlin.jvm.internal.Intrinsics.a(mTil1, "mContext.mContentViewBinding.nameTil");
                 mTil1.setError(null);
             }
 
             // The loader is shown and the request sent only when all four checks pass. The values
-            // sent are read from the fields again, each passed through h_2.c.
+            // sent are read from the fields again, each trimmed.
             if (valid) {
                 localContactUs.mContext.getMContentViewBinding().setLoaderVisible(true);
                 ContactUsActivity activity = localContactUs.mContext;
                 AppCompatEditText nameInput = localContactUs.mContext.getMContentViewBinding().name;
-                kotlin.jvm.internal.Intrinsics.a(nameInput, "mContext.mContentViewBinding.name");
                 // String.valueOf would turn a null Editable into the text "null", but the checks
                 // above have already thrown on null text.
-                String nameTxtStr = i.f.h_2.c(String.valueOf(nameInput.getText())).toString();
+                String nameTxtStr = kotlin.text.StringsKt.trim(String.valueOf(nameInput.getText())).toString();
                 AppCompatEditText emailInput = localContactUs.mContext.getMContentViewBinding().email;
-                kotlin.jvm.internal.Intrinsics.a(emailInput, "mContext.mContentViewBinding.email");
-                String emailTxtStr = i.f.h_2.c(String.valueOf(emailInput.getText())).toString();
+                String emailTxtStr = kotlin.text.StringsKt.trim(String.valueOf(emailInput.getText())).toString();
                 AppCompatEditText phoneInput = localContactUs.mContext.getMContentViewBinding().phone;
-                kotlin.jvm.internal.Intrinsics.a(phoneInput, "mContext.mContentViewBinding.phone");
-                String phoneTxtStr = i.f.h_2.c(String.valueOf(phoneInput.getText())).toString();
+                String phoneTxtStr = kotlin.text.StringsKt.trim(String.valueOf(phoneInput.getText())).toString();
                 AppCompatEditText msgInput = localContactUs.mContext.getMContentViewBinding().msg;
-                kotlin.jvm.internal.Intrinsics.a(msgInput, "mContext.mContentViewBinding.msg");
-                String msgTxt = i.f.h_2.c(String.valueOf(msgInput.getText())).toString();
+                String msgTxt = kotlin.text.StringsKt.trim(String.valueOf(msgInput.getText())).toString();
                 // The response goes to a ContactUsObserver that holds the same presenter and
                 // activity.
                 ApiClient.sendContactRequest(activity, nameTxtStr, emailTxtStr, phoneTxtStr, msgTxt)

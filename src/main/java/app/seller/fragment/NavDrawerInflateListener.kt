@@ -4,9 +4,11 @@ import android.view.View
 import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import app.adapters.AccountNavAdapter
+import app.checkout.model.NamedCount
+import app.ui.BaseFragment
 import app.ui.binding2.RecyclerBinding
 
-class NavDrawerInflateListener(private val fragment: NavDrawerStartFragment, private val items: ArrayList<*>) : ViewStub.OnInflateListener {
+class NavDrawerInflateListener(private val fragment: BaseFragment, private val items: ArrayList<*>) : ViewStub.OnInflateListener {
 
     /**
      * Binds the inflated drawer and fills its list with items through AccountNavAdapter, with
@@ -17,7 +19,7 @@ class NavDrawerInflateListener(private val fragment: NavDrawerStartFragment, pri
         val binding: RecyclerBinding? = DataBindingUtil.bind<RecyclerBinding>(inflated!!)
 
         binding?.let {
-            it.list?.adapter = AccountNavAdapter(fragment, items)
+            it.list?.adapter = AccountNavAdapter(fragment, items as ArrayList<NamedCount>)
             it.list?.isNestedScrollingEnabled = false
         }
 

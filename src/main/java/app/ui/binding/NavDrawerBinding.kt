@@ -19,19 +19,19 @@ import app.databinding.AppIcons
 import app.databinding.IdResources
 import app.databinding.StringResourceIds
 import app.checkout.DeviceUtils
-import app.checkout.DialogHelper
-import app.generated.callback.ClickListener
+import app.ui.generated.callback.ClickListener
 import app.store.model.CartState
 import app.ui.actions.DismissDialogListener
 import app.ui.actions.LogoutClickListener
 import app.ui.actions.NavDrawerActions
-import base.adapters.BindingAdapters
+import app.checkout.Tints.BindingAdapters
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikul.activities.CompareProductsActivity
 import com.lorvilia.mobikul.activities.ContactUsActivity
 import com.lorvilia.mobikul.activities.HomeActivity
-import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
+import app.util.OnClickListenerFactory
 import common.util.CharSequenceUtils
+import androidx.appcompat.app.AlertDialog
+import com.lorvilia.mobikul.helpers.MobikulApplication
 
 /**
  * Binds the nav drawer layout. It turns the user, loading and logged-in variables into view
@@ -131,13 +131,13 @@ class NavDrawerBinding private constructor(
         addressesDivider.setTag(null)
         profileTitle = bindings[9] as AppCompatTextView
         profileTitle.setTag(null)
-        profileLayout.setTag(null)
+        navDrawerAccountRv.setTag(null)
         addressesLayout.setTag(null)
-        mpLandingStub.setContainingBinding(this)
-        sellerAccountStub.setContainingBinding(this)
+        navDrawerMpLandingPage.setContainingBinding(this)
+        navDrawerSellerAccountView.setContainingBinding(this)
         // The remaining listeners carry ids 1 and 3 to 6, which onClick dispatches on. Id 2 is
         // passed here as the last argument.
-        mOnCompareClickListener = CharSequenceUtils.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 2)
+        mOnCompareClickListener = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 2)
         mOnLogoutClickListener = ClickListener(this, 6)
         mOnOrdersClickListener = ClickListener(this, 3)
         mOnSettingsClickListener = ClickListener(this, 4)
@@ -358,7 +358,7 @@ class NavDrawerBinding private constructor(
                 else this.accountText.resources.getString(StringResourceIds.to_your_account)
             )
             this.profileTitle.setVisibility(if (DeviceUtils.isLoggedIn(this.root.context)) 0 else 8)
-            this.profileLayout.setVisibility(if (DeviceUtils.isLoggedIn(this.root.context)) 0 else 8)
+            this.navDrawerAccountRv.setVisibility(if (DeviceUtils.isLoggedIn(this.root.context)) 0 else 8)
         }
 
         // Any user change, or a full refresh, reapplies the seller and address visibility
@@ -380,12 +380,12 @@ class NavDrawerBinding private constructor(
         }
 
         // The stubs have a binding only once inflated. Until then there is nothing to run.
-        val mpLandingBinding = this.mpLandingStub.binding
+        val mpLandingBinding = this.navDrawerMpLandingPage.binding
         if (mpLandingBinding != null) {
             ViewDataBinding.executeBindingsOn(mpLandingBinding)
         }
 
-        val sellerAccountBinding = this.sellerAccountStub.binding
+        val sellerAccountBinding = this.navDrawerSellerAccountView.binding
         if (sellerAccountBinding != null) {
             ViewDataBinding.executeBindingsOn(sellerAccountBinding)
         }
@@ -445,15 +445,15 @@ class NavDrawerBinding private constructor(
                 if (handler != null) {
                     // Needs a non-null context that is a HomeActivity. Otherwise the cast on the
                     // next line throws after the activity has already started.
-                    handler.fragment.context?.startActivity(Intent(handler.fragment.context, CompareProductsActivity::class.java))
-                    (handler.fragment.context as HomeActivity).mContentViewBinding.drawer.b()
+                    handler.fragment.context?.startActivity((handler.fragment.context!!.applicationContext as MobikulApplication).getCompareProductIntent(handler.fragment.context!!))
+                    (handler.fragment.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             3 -> {
                 val handler = this.mHandler
                 if (handler != null) {
-                    handler.fragment.context?.startActivity(Intent(handler.fragment.context, OrdersAndReturnsActivity::class.java))
-                    (handler.fragment.context as HomeActivity).mContentViewBinding.drawer.b()
+                    handler.fragment.context?.startActivity((handler.fragment.context!!.applicationContext as MobikulApplication).getOrdersAndReturnsIntent(handler.fragment.context!!))
+                    (handler.fragment.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             4 -> {
@@ -466,7 +466,7 @@ class NavDrawerBinding private constructor(
                 val handler = this.mHandler
                 if (handler != null) {
                     handler.fragment.context?.startActivity(Intent(handler.fragment.context, ContactUsActivity::class.java))
-                    (handler.fragment.context as HomeActivity).mContentViewBinding.drawer.b()
+                    (handler.fragment.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             6 -> {
@@ -474,17 +474,14 @@ class NavDrawerBinding private constructor(
                 // The drawer call runs before the confirmation dialog is built. The dialog needs
                 // the context to be both a HomeActivity and a BaseActivity.
                 if (handler != null) {
-                    (handler.fragment.context as HomeActivity).mContentViewBinding.drawer.b()
-                    DialogHelper.showDialog(
-                        handler.fragment.context as BaseActivity,
-                        handler.fragment.getString(StringResourceIds.log_out),
-                        handler.fragment.getString(StringResourceIds.logout_warning),
-                        false,
-                        handler.fragment.getString(StringResourceIds.log_out),
-                        LogoutClickListener(handler),
-                        handler.fragment.getString(StringResourceIds.cancel),
-                        DismissDialogListener.INSTANCE
-                    )
+                    (handler.fragment.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+                    (handler.fragment.context as BaseActivity).mCustomDialog = AlertDialog.Builder(handler.fragment.context!!)
+                        .setTitle(handler.fragment.getString(StringResourceIds.log_out))
+                        .setMessage(handler.fragment.getString(StringResourceIds.logout_warning))
+                        .setCancelable(false)
+                        .setPositiveButton(handler.fragment.getString(StringResourceIds.log_out), LogoutClickListener(handler))
+                        .setNegativeButton(handler.fragment.getString(StringResourceIds.cancel), DismissDialogListener)
+                        .show()
                 }
             }
             else -> {

@@ -26,16 +26,14 @@ public final class CmsPageClickListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 CmsPageActivity.retry((CmsPageActivity) this.$this);
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else if (index == 1) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
                 ((CmsPageActivity) this.$this).finish();
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else {
             throw null;

@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.activities.HomeActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-internal class LogoutClickListener(val owner: ShippingTimeListener) : DialogInterface.OnClickListener {
+internal class LogoutClickListener(val owner: NavDrawerActions) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, p1: Int) {
         dialogInterface.dismiss()
         owner.clearLocalState()

@@ -4,7 +4,7 @@ import app.databinding.AppIcons
 import app.databinding.StringResourceIds
 import app.adapters.AccountNavAdapter
 import app.adapters.CmsNavAdapter
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.model.NamedCount
 import app.ui.BaseFragment
 import app.util.CustomerPrefs
@@ -210,7 +210,7 @@ class NavDrawerFragment : BaseFragment() {
 
                     // The listener must be set before inflate() so that it receives the inflated
                     // view together with the item list.
-                    mContentViewBinding.navDrawerSellerAccountView.viewStub!!.setOnInflateListener(
+                    mContentViewBinding.navDrawerSellerAccountView.setOnInflateListener(
                         NavDrawerInflateListener(this, accoutMenuItems)
                     )
                     mContentViewBinding.navDrawerSellerAccountView.viewStub!!
@@ -249,7 +249,7 @@ class NavDrawerFragment : BaseFragment() {
                 )
             )
             (mContentViewBinding.navDrawerAccountRv.adapter as AccountNavAdapter)
-                .notifyItemInsertedAt(cmmItems.size - 2)
+                .notifyItemRangeInserted(cmmItems.size - 3, 3)
             // </editor-fold>
         }
     }
@@ -272,7 +272,7 @@ class NavDrawerFragment : BaseFragment() {
         val mpLandingVStub = mContentViewBinding.navDrawerMpLandingPage
         // The listener is set before inflate, and the root check keeps the stub from being
         // inflated twice.
-        mpLandingVStub.viewStub!!.setOnInflateListener(MpLandingPageInflateListener)
+        mpLandingVStub.setOnInflateListener(MpLandingPageInflateListener)
         mpLandingVStub.viewStub!!.setLayoutResource(R.layout.item_nav_drawer_mp_landing_page)
         if (mpLandingVStub.root == null) mpLandingVStub.viewStub!!.inflate()
         // </editor-fold>

@@ -139,32 +139,32 @@ class CustomerAddress() : ApiModel(), Parcelable {
     constructor(parcel: Parcel) : this() {
         defaultBilling = parcel.readByte() != 0.toByte()
         defaultShipping = parcel.readByte() != 0.toByte()
-        entityId = parcel.readString()
-        entityTypeId = parcel.readString()
-        attributeSetId = parcel.readString()
-        incrementId = parcel.readString()
-        parentId = parcel.readString()
-        createdAt = parcel.readString()
-        updatedAt = parcel.readString()
-        active = parcel.readString()
-        prefix = parcel.readString()
-        firstName = parcel.readString()
-        middleName = parcel.readString()
-        lastName = parcel.readString()
-        suffix = parcel.readString()
-        company = parcel.readString()
-        email = parcel.readString()
-        city = parcel.readString()
-        countryId = parcel.readString()
-        countryName = parcel.readString()
+        entityId = parcel.readString()!!
+        entityTypeId = parcel.readString()!!
+        attributeSetId = parcel.readString()!!
+        incrementId = parcel.readString()!!
+        parentId = parcel.readString()!!
+        createdAt = parcel.readString()!!
+        updatedAt = parcel.readString()!!
+        active = parcel.readString()!!
+        prefix = parcel.readString()!!
+        firstName = parcel.readString()!!
+        middleName = parcel.readString()!!
+        lastName = parcel.readString()!!
+        suffix = parcel.readString()!!
+        company = parcel.readString()!!
+        email = parcel.readString()!!
+        city = parcel.readString()!!
+        countryId = parcel.readString()!!
+        countryName = parcel.readString()!!
         // Assigning through the setter also fires the region binding notification.
-        region = parcel.readString()
-        postcode = parcel.readString()
-        telephone = parcel.readString()
-        fax = parcel.readString()
+        region = parcel.readString()!!
+        postcode = parcel.readString()!!
+        telephone = parcel.readString()!!
+        fax = parcel.readString()!!
         regionId = parcel.readInt()
-        street = parcel.createStringArrayList()
-        regionName = parcel.readString()
+        street = parcel.createStringArrayList()!!
+        regionName = parcel.readString()!!
         saveAddress = parcel.readByte() != 0.toByte()
     }
 

@@ -11,7 +11,7 @@ class ContactUsObserver(private val presenter: ContactUsPresenter, context: Cont
 
     override fun onNext(postContactUsResponse: ApiResponse) {
         super.onNext(postContactUsResponse)
-        presenter.mContext.mContentViewBinding.loading = false
+        presenter.mContext.mContentViewBinding.setLoaderVisible(false)
         // Success closes the screen; otherwise the server message appears in a dialog.
         if (postContactUsResponse.success) {
             presenter.finishWithSuccess(postContactUsResponse)
@@ -22,7 +22,7 @@ class ContactUsObserver(private val presenter: ContactUsPresenter, context: Cont
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mContext.mContentViewBinding.loading = false
+        presenter.mContext.mContentViewBinding.setLoaderVisible(false)
         presenter.showThrowableError(e)
     }
 }

@@ -1,0 +1,205 @@
+package com.lorvilia.mobikul.activities;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvilia.mobikul.ShopTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.seller.fragment.NavDrawerFragment;
+import app.ui.binding.NavDrawerBinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest extends ShopTestBase {
+
+    /** Starts the app from its launcher, follows it home and opens the drawer. */
+    private HomeActivity openDrawer() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        return home;
+    }
+
+    private static NavDrawerBinding drawer(HomeActivity home) {
+        NavDrawerFragment fragment = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        return fragment.getMContentViewBinding();
+    }
+
+    /** Clicks the row of the list that shows the text. */
+    private static void clickRow(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static void signIn(boolean seller) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerName", "Bea Buyer").putString("customerToken", "buyer-token-1")
+                .putBoolean("isSeller", seller).putBoolean("isSupplier", seller).commit();
+    }
+
+    @Test
+    public void drawerShowsTheGuestHeaderAndTheServersCmsPages() {
+        HomeActivity home = openDrawer();
+        List<String> shown = texts(drawer(home).getRoot());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Sign in", "to your account", "Compare products", "Orders and returns",
+                "Contact us", "About us", "Privacy policy", "Version 4.50")));
+        assertFalse(shown.contains("Log out"));
+        assertEquals(View.GONE, drawer(home).navDrawerAccountRv.getVisibility());
+    }
+
+    @Test
+    public void cmsRowOpensTheServersPage() {
+        HomeActivity home = openDrawer();
+        clickRow(drawer(home).navDrawerOthersRv, "About us");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CmsPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("about-us", next.getStringExtra("cmsPageId"));
+        CmsPageActivity page = Robolectric.buildActivity(CmsPageActivity.class, next).setup().get();
+        idle();
+        assertEquals("About us", page.getTitle().toString());
+        assertTrue(shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("We supply businesses"));
+    }
+
+    @Test
+    public void cmsPageTheServerDoesNotHaveShowsItsMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CmsPageActivity.class).putExtra("cmsPageId", "gone").putExtra("cmsPageTitle", "Gone");
+        CmsPageActivity page = Robolectric.buildActivity(CmsPageActivity.class, intent).setup().get();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("No such page", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void cmsPagesFollowTheStoreLanguage() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).edit().putString("storeId", "2").commit();
+        HomeActivity home = openDrawer();
+        assertTrue(texts(drawer(home).navDrawerOthersRv).toString(), texts(drawer(home).navDrawerOthersRv).contains("À propos"));
+    }
+
+    private ContactUsActivity openContactUs() {
+        HomeActivity home = openDrawer();
+        drawer(home).getContactLabel().performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ContactUsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ContactUsActivity.class, next).setup().get();
+    }
+
+    private static JsonArray contactRequests() {
+        JsonArray requests = server.data().getAsJsonArray("contactRequests");
+        return requests == null ? new JsonArray() : requests;
+    }
+
+    @Test
+    public void contactFormWithoutEmailShowsTheFieldsErrorAndSendsNothing() {
+        ContactUsActivity contact = openContactUs();
+        contact.mContentViewBinding.name.setText("Bea");
+        contact.mContentViewBinding.msg.setText("Do you ship to Lyon?");
+        contact.mContentViewBinding.submitButton.performClick();
+        idle();
+        assertEquals("E-mail is required", contact.mContentViewBinding.emailTil.getError().toString());
+        assertNull(contact.mContentViewBinding.nameTil.getError());
+        assertEquals(0, contactRequests().size());
+    }
+
+    @Test
+    public void contactFormChecksTheEmailAndPhoneFormat() {
+        ContactUsActivity contact = openContactUs();
+        contact.mContentViewBinding.name.setText("Bea");
+        contact.mContentViewBinding.email.setText("bea-at-example");
+        contact.mContentViewBinding.phone.setText("call me");
+        contact.mContentViewBinding.msg.setText("Hello");
+        contact.mContentViewBinding.submitButton.performClick();
+        idle();
+        assertEquals("Enter a valid E-mail", contact.mContentViewBinding.emailTil.getError().toString());
+        assertEquals("Enter a valid Phone number", contact.mContentViewBinding.phoneTil.getError().toString());
+        assertEquals(0, contactRequests().size());
+    }
+
+    @Test
+    public void filledContactFormReachesTheServer() {
+        ContactUsActivity contact = openContactUs();
+        contact.mContentViewBinding.name.setText(" Bea ");
+        contact.mContentViewBinding.email.setText("bea@example.com");
+        contact.mContentViewBinding.msg.setText("Do you ship to Lyon?");
+        contact.mContentViewBinding.submitButton.performClick();
+        idle();
+        assertEquals(1, contactRequests().size());
+        JsonObject sent = contactRequests().get(0).getAsJsonObject();
+        assertEquals("Bea", sent.get("name").getAsString());
+        assertEquals("Do you ship to Lyon?", sent.get("comment").getAsString());
+        assertTrue(contact.isFinishing());
+        assertEquals("Thanks for contacting us. We will reply as soon as possible.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signedInCustomerSeesTheAccountMenuAndLogsOut() {
+        signIn(false);
+        HomeActivity home = openDrawer();
+        List<String> shown = texts(drawer(home).getRoot());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Hello,", "Bea Buyer", "Dashboard", "Wishlist", "Address book",
+                "My requested quotes", "Log out")));
+        assertFalse(shown.contains("Orders and returns"));
+        drawer(home).getLogoutButton().performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Context context = RuntimeEnvironment.getApplication();
+        assertFalse(context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getBoolean("loggedIn", false));
+        JsonObject customer = server.data().getAsJsonArray("customers").get(0).getAsJsonObject();
+        assertFalse(customer.has("token"));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("You have been logged out.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sellerRowsOpenTheScreensTheirLabelsName() {
+        signIn(true);
+        HomeActivity home = openDrawer();
+        RecyclerView sellerMenu = drawer(home).navDrawerSellerAccountView.getRoot().findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
+        clickRow(sellerMenu, "Seller dashboard");
+        assertEquals("com.lorvilia.mobikulmp.activities.SellerDashboardActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        clickRow(sellerMenu, "Buying leads");
+        assertEquals("com.lorvilia.mobikulmpb2b.activities.BuyingLeadsActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        clickRow(drawer(home).navDrawerAccountRv, "Request for quote");
+        assertEquals("com.lorvilia.mobikulmpb2b.activities.RequestForQuoteActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
