@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import app.adapters.FeaturedCategoriesAdapter
 import app.adapters.HomeBannerAdapter
 import app.adapters.OfferBannersAdapter
+import app.checkout.AbandonedCartAlarms
 import app.checkout.DeviceUtils
 import app.checkout.NetworkUtils
 import app.listeners.HomeAutoScrollRunnable
@@ -82,6 +83,7 @@ class HomeActivity : BaseActivity() {
         mContentViewBinding.setRefreshing(false)
         mContentViewBinding.setNavigationModel(data)
         navDrawerFragment.showHomePageData(data)
+        remindOfTheCart(data.cartCount)
         mContentViewBinding.categoryList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mContentViewBinding.categoryList.adapter = FeaturedCategoriesAdapter(this, data.lines)
         getViewPager().adapter = HomeBannerAdapter(this, data.banners)
@@ -135,6 +137,18 @@ class HomeActivity : BaseActivity() {
                 .setPositiveButton(R.string.try_again, HomeRetryDialogListener(this))
                 .setNegativeButton(R.string.close, null)
                 .show()
+        }
+    }
+
+    /**
+     * Items left in the cart bring a reminder two hours after the customer last saw the home page,
+     * unless cart reminders are off; an empty cart brings none.
+     */
+    private fun remindOfTheCart(cartCount: Int) {
+        if (cartCount > 0 && DeviceUtils.getSharedPreference(this, "settingsPreference").getBoolean("abandonedCartNotifications", true)) {
+            AbandonedCartAlarms.scheduleAbandonedCartAlarm(this)
+        } else {
+            AbandonedCartAlarms.cancelAbandonedCartAlarm(this)
         }
     }
 

@@ -1,6 +1,10 @@
 package com.lorvilia.mobikul.helpers
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
+import com.lorvilia.mobikul.R
 import android.content.Context
 import android.content.Intent
 import com.lorvilia.mobikul.activities.CmsPageActivity
@@ -11,6 +15,21 @@ import com.lorvilia.mobikul.activities.ProductDetailsActivity
  * The shop's application: the factory of the intents that open other screens.
  */
 open class MobikulApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        createNotificationChannels()
+    }
+
+    /** The channels the app's notifications go to: orders, offers and cart reminders. */
+    private fun createNotificationChannels() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(NotificationChannel("orders", getString(R.string.orders), NotificationManager.IMPORTANCE_DEFAULT))
+            manager.createNotificationChannel(NotificationChannel("offers", getString(R.string.offers), NotificationManager.IMPORTANCE_DEFAULT))
+            manager.createNotificationChannel(NotificationChannel("abandonedCart", getString(R.string.abandoned_cart), NotificationManager.IMPORTANCE_HIGH))
+        }
+    }
 
     open fun getProductIntent(context: Context): Intent = Intent(context, ProductDetailsActivity::class.java)
 

@@ -1,5 +1,8 @@
 package com.lorvilia.mobikul.activities;
 
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +34,7 @@ import app.ui.binding.NavDrawerBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,5 +206,35 @@ public class HomeShellTest extends ShopTestBase {
         assertEquals("com.lorvilia.mobikulmpb2b.activities.BuyingLeadsActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         clickRow(drawer(home).navDrawerAccountRv, "Request for quote");
         assertEquals("com.lorvilia.mobikulmpb2b.activities.RequestForQuoteActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cartLeftBehindBringsAReminderThatOpensHome() throws Exception {
+        signIn(false);
+        HomeActivity home = openDrawer();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 110 * 60 * 1000L);
+        alarms.fireAlarm(alarm);
+        idle();
+        Notification reminder = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(34555);
+        assertEquals("Your cart misses you", shadowOf(reminder).getContentTitle().toString());
+        assertEquals("abandonedCart", reminder.getChannelId());
+        Intent opens = shadowOf(reminder.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
+        assertTrue(opens.getBooleanExtra("email", false));
+    }
+
+    @Test
+    public void noReminderForAnEmptyCartOrWhenRemindersAreOff() {
+        HomeActivity home = openDrawer();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE));
+        assertNull(alarms.peekNextScheduledAlarm());
+        signIn(false);
+        RuntimeEnvironment.getApplication().getSharedPreferences("settingsPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("abandonedCartNotifications", false).commit();
+        openDrawer();
+        assertNull(alarms.peekNextScheduledAlarm());
     }
 }

@@ -26,7 +26,7 @@ internal object AbandonedCartAlarms {
             // Request code 12345 and the receiver intent must match in both methods so cancel
             // finds this PendingIntent; FLAG_CANCEL_CURRENT replaces an earlier one, keeping one
             // alarm pending.
-            val pendingIntent = PendingIntent.getBroadcast(context, 12345, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(context, 12345, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
             // Fires at now plus 2 × 3,600,000 = 7,200,000 ms, waking the device if asleep.
@@ -47,7 +47,7 @@ internal object AbandonedCartAlarms {
             val alarmIntent = Intent(context.applicationContext, AbandonedCartAlarmReceiver::class.java)
             // Rebuilds the identical intent and request code; FLAG_CANCEL_CURRENT also cancels the
             // PendingIntent itself.
-            val pendingIntent = PendingIntent.getBroadcast(context, 12345, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(context, 12345, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
             alarmManager.cancel(pendingIntent)

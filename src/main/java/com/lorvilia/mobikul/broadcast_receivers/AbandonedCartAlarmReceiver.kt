@@ -23,7 +23,7 @@ class AbandonedCartAlarmReceiver : BroadcastReceiver() {
             notificationIntent.putExtra("email", true)
             // FLAG_ONE_SHOT lets this intent fire once. Request code 0 makes every alarm produce
             // the same PendingIntent identity.
-            val pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT)
+            val pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             val largeIcon = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             // On Android 8 and later, the notification appears only if a channel with the id
