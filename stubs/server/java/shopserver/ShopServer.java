@@ -50,6 +50,8 @@ public final class ShopServer {
         get("/mobikulhttp/extra/cmsData", this::cmsData);
         post("/mobikulhttp/customer/logOut", this::logOut);
         post("/mobikulhttp/contact/post", this::contactPost);
+        get("/mobikulhttp/extra/notificationList", this::notificationList);
+        get("/mobikulhttp/extra/otherNotificationData", this::otherNotificationData);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -265,6 +267,40 @@ public final class ShopServer {
         JsonObject answer = success(ctx);
         answer.addProperty("title", text(page, "title", ctx));
         answer.addProperty("content", text(page, "content", ctx));
+        return answer;
+    }
+
+    /** The notifications in the store's language; product and category ones carry their names. */
+    private JsonObject notificationList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(data, "notifications")) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject view = new JsonObject();
+            for (String field : new String[] {"id", "notificationType", "productId", "categoryId", "dominantColor"}) {
+                if (n.has(field)) view.addProperty(field, str(n, field));
+            }
+            view.addProperty("title", text(n, "title", ctx));
+            view.addProperty("content", text(n, "content", ctx));
+            JsonObject product = n.has("productId") ? find(array(data, "products"), "entityId", str(n, "productId")) : null;
+            if (product != null) view.addProperty("productName", text(product, "name", ctx));
+            JsonObject category = n.has("categoryId") ? find(array(data, "categories"), "id", str(n, "categoryId")) : null;
+            if (category != null) view.addProperty("categoryName", text(category, "name", ctx));
+            list.add(view);
+        }
+        JsonObject answer = success(ctx);
+        answer.add("notificationList", list);
+        return answer;
+    }
+
+    /** The page of a notification of the "others" type. */
+    private JsonObject otherNotificationData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject n = find(array(data, "notifications"), "id", request.param("notificationId", ""));
+        if (n == null || !"others".equals(str(n, "notificationType"))) return failure("No such notification");
+        JsonObject answer = success(ctx);
+        answer.addProperty("title", text(n, "title", ctx));
+        answer.addProperty("content", text(n, "content", ctx));
         return answer;
     }
 

@@ -18,6 +18,9 @@ import app.ui.binding2.SellerAccountBinding;
 import app.ui.binding.ItemNavDrawerCmsBinding;
 import app.ui.binding.ItemNavDrawerAccountBinding;
 import app.ui.binding.NavDrawerBinding;
+import app.ui.binding.ActivityOtherNotificationBinding;
+import app.ui.binding.NotificationsBottomSheetBindingImpl;
+import app.ui.binding.ItemNotificationListBinding;
 import app.ui.binding.CartItemBinding2;
 import app.ui.binding.ContactUsBinding;
 
@@ -40,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/product_carousel_third_layout_0", LayoutIds.product_carousel_third_layout);
         tagToLayoutId.put("layout/image_carousel_layout_0", LayoutIds.image_carousel_layout);
         tagToLayoutId.put("layout/item_product_grid_view_0", LayoutIds.item_product_grid_view);
+        tagToLayoutId.put("layout/activity_other_notification_0", LayoutIds.activity_other_notification);
+        tagToLayoutId.put("layout/fragment_notification_bottom_sheet_0", LayoutIds.fragment_notification_bottom_sheet);
+        tagToLayoutId.put("layout/item_notification_list_0", LayoutIds.item_notification_list);
         tagToLayoutId.put("layout/item_nav_drawer_currencies_0", LayoutIds.item_nav_drawer_currencies);
         tagToLayoutId.put("layout/activity_contact_us_0", LayoutIds.activity_contact_us);
         tagToLayoutId.put("layout/layout_seller_menus_0", com.shopywise.android.R.layout.layout_seller_menus);
@@ -68,6 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProductSliderBinding(component, view);
         } else if (layoutId == LayoutIds.item_product_grid_view) {
             return new ItemProductGridViewBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_other_notification) {
+            return new ActivityOtherNotificationBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_notification_bottom_sheet) {
+            return new NotificationsBottomSheetBindingImpl(component, view);
+        } else if (layoutId == LayoutIds.item_notification_list) {
+            return new ItemNotificationListBinding(component, view);
         } else if (layoutId == LayoutIds.item_nav_drawer_currencies) {
             return new CartItemBinding2(component, view);
         } else if (layoutId == LayoutIds.activity_contact_us) {

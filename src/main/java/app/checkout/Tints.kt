@@ -66,5 +66,12 @@ class Tints {
         fun setDrawable(view: TextView, drawable: Drawable?) {
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
         }
+    
+        /** Gives the view this width in pixels. */
+        @JvmStatic
+        fun setViewWidth(view: View, width: Int) {
+            view.layoutParams?.width = width
+            view.requestLayout()
+        }
     }
 }

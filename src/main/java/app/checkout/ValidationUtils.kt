@@ -23,6 +23,10 @@ class ValidationUtils {
         @JvmField
         val helper = ValidationHelper()
 
+        /** The width of a dialog: the screen's less a margin on each side. */
+        @JvmField
+        val dialogWidth = Resources.getSystem().displayMetrics.widthPixels * 9 / 10
+
         /** The screen's width in pixels. */
         @JvmField
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels

@@ -4,6 +4,8 @@ import android.content.Context
 import app.checkout.DeviceUtils
 import app.seller.model.ApiResponse
 import app.seller.model.CmsPageData
+import app.seller.model.OtherNotificationResponse
+import app.seller.model.notification.NotificationListResponse
 import app.store.model.CartState
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
@@ -30,4 +32,12 @@ object ApiClient {
     @JvmStatic
     fun sendContactRequest(context: Context, name: String, email: String, telephone: String, comment: String): Observable<ApiResponse> =
         api().sendContactRequest(DeviceUtils.getStoreId(context), name, email, telephone, comment)
+
+    /** The shop's notifications for the store and customer. */
+    fun getNotificationList(context: Context): Observable<NotificationListResponse> =
+        api().getNotificationList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    /** The page of a notification. */
+    fun getOtherNotificationData(context: Context, notificationId: String): Observable<OtherNotificationResponse> =
+        api().getOtherNotificationData(notificationId, DeviceUtils.getStoreId(context))
 }

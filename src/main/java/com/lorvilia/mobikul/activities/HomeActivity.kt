@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -27,6 +29,7 @@ import app.store.model.CartState
 import app.ui.actions.CatalogProductGridViewModel
 import app.ui.actions.CustomCarouselNavigator
 import app.ui.actions.HomeActivityHolder
+import app.ui.NotificationListPresenter
 import app.ui.binding.HomeBinding3
 import app.ui.binding.ProductCarouselBinding
 import app.ui.binding.ProductSliderBinding
@@ -161,6 +164,20 @@ class HomeActivity : BaseActivity() {
         autoScrollTimer?.cancel()
         autoScrollTimer = Timer()
         autoScrollTimer!!.schedule(HomeAutoScrollTask(this), AUTO_SCROLL_PERIOD, AUTO_SCROLL_PERIOD)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main, menu)
+        return true
+    }
+
+    /** The bell shows the shop's notifications. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_notification) {
+            NotificationListPresenter().show(supportFragmentManager, NotificationListPresenter::class.java.simpleName)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     /** Back asks for a rating before the app closes. */

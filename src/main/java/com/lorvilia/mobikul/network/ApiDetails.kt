@@ -2,6 +2,8 @@ package com.lorvilia.mobikul.network
 
 import app.seller.model.ApiResponse
 import app.seller.model.CmsPageData
+import app.seller.model.OtherNotificationResponse
+import app.seller.model.notification.NotificationListResponse
 import app.store.model.CartState
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -30,4 +32,10 @@ interface ApiDetails {
     @POST("mobikulhttp/contact/post")
     fun sendContactRequest(@Field("storeId") storeId: String, @Field("name") name: String, @Field("email") email: String,
             @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/extra/notificationList")
+    fun getNotificationList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<NotificationListResponse>
+
+    @GET("mobikulhttp/extra/otherNotificationData")
+    fun getOtherNotificationData(@Query("notificationId") notificationId: String, @Query("storeId") storeId: String): Observable<OtherNotificationResponse>
 }

@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
+import app.ui.NotificationListPresenter;
 import app.ui.binding.NavDrawerBinding;
+import app.ui.binding.NotificationsBottomSheetBindingImpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -236,5 +238,49 @@ public class HomeShellTest extends ShopTestBase {
                 .putBoolean("abandonedCartNotifications", false).commit();
         openDrawer();
         assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    private NotificationListPresenter openNotifications(HomeActivity home) {
+        shadowOf(home).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_notification);
+        idle();
+        return (NotificationListPresenter) home.getSupportFragmentManager().findFragmentByTag("NotificationListPresenter");
+    }
+
+    @Test
+    public void bellListsTheServersNotificationsAndEachOpensItsTarget() {
+        HomeActivity home = openDrawer();
+        NotificationListPresenter sheet = openNotifications(home);
+        RecyclerView list = sheet.mContentViewBinding.notificationList;
+        clickRow(list, "Drill deal");
+        Intent product = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("11", product.getStringExtra("productId"));
+        assertEquals("Cordless Drill 18V", product.getStringExtra("productName"));
+        clickRow(list, "New in safety");
+        Intent category = shadowOf(home).getNextStartedActivity();
+        assertEquals(CatalogActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("8", category.getStringExtra("catalogId"));
+        assertEquals("Safety", category.getStringExtra("catalogTitle"));
+        clickRow(list, "Holiday hours");
+        Intent other = shadowOf(home).getNextStartedActivity();
+        assertEquals(OtherNotificationActivity.class.getName(), other.getComponent().getClassName());
+        OtherNotificationActivity page = Robolectric.buildActivity(OtherNotificationActivity.class, other).setup().get();
+        idle();
+        assertEquals("Holiday hours", page.getSupportActionBar().getTitle().toString());
+        assertTrue(shadowOf(page.mContentViewBinding.webView).getLastLoadDataWithBaseURL().data.contains("We ship again"));
+    }
+
+    @Test
+    public void notificationSheetClosesAndAnUnknownNotificationPageSaysSo() {
+        HomeActivity home = openDrawer();
+        NotificationListPresenter sheet = openNotifications(home);
+        ((NotificationsBottomSheetBindingImpl) sheet.mContentViewBinding).closeImage.performClick();
+        idle();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("NotificationListPresenter"));
+        Intent intent = new Intent(home, OtherNotificationActivity.class).putExtra("notificationId", "1");
+        Robolectric.buildActivity(OtherNotificationActivity.class, intent).setup();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("No such notification", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IdResources;
 import app.checkout.ValidationUtils;
-import app.checkout.adapters.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 import app.ui.actions.FragmentContextHolder;
-import app.ui.listeners.ClickListener;
+import app.ui.generated.callback.ClickListener;
 
-import common.util.CharSequenceUtils;
+import app.util.OnClickListenerFactory;
 
 /**
  * Bottom-sheet binding. mDirtyFlags bits: 1 loading, 2 viewModel, 4 full rebind. Bits 8 and 16
@@ -52,12 +52,12 @@ public class NotificationsBottomSheetBindingImpl extends NotificationsBottomShee
         this.loadingIndicator.setTag(null);
         // The close image uses source id 1. onClick ignores the id because this is the only
         // callback.
-        this.mCallback10 = CharSequenceUtils.createClickListener(root, R.id.dataBinding, this, this, 1);
+        this.mCallback10 = OnClickListenerFactory.create(root, R.id.dataBinding, this, this, 1);
         invalidateAll();
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a setter racing with this pass
@@ -85,7 +85,6 @@ public class NotificationsBottomSheetBindingImpl extends NotificationsBottomShee
         // Runs only on a full rebind. The width and close listener are set once and not refreshed
         // by setters.
         if ((dirtyFlags & 4) != 0) {
-            ValidationUtils.Companion companion = ValidationUtils.Companion;
             BindingAdapters.setViewWidth(this.rootLayout, ValidationUtils.dialogWidth);
             this.closeImage.setOnClickListener(this.mCallback10);
         }
@@ -110,7 +109,7 @@ public class NotificationsBottomSheetBindingImpl extends NotificationsBottomShee
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

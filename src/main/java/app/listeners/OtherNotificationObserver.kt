@@ -20,7 +20,7 @@ class OtherNotificationObserver(val activity: OtherNotificationActivity, context
         // the whole response.
         if (otherNotificationResponseModel.success) {
             activity.supportActionBar?.title = otherNotificationResponseModel.title
-            activity.mContentViewBinding.response = otherNotificationResponseModel
+            activity.mContentViewBinding.setWebData(otherNotificationResponseModel)
         } else {
             OtherNotificationActivity.showFailure(activity, otherNotificationResponseModel)
         }

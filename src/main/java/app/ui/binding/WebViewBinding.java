@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.model.response.OtherNotificationResponse;
+import app.seller.model.OtherNotificationResponse;
 
 /**
  * Base binding that shows an OtherNotificationResponse in a WebView, set through setWebData.

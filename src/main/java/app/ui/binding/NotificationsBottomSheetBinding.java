@@ -29,4 +29,9 @@ public abstract class NotificationsBottomSheetBinding extends ViewDataBinding {
     public abstract void setLoading(boolean loading);
 
     public abstract void setViewModel(FragmentContextHolder viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,16 +26,14 @@ public final class OtherNotificationClickListener implements DialogInterface.OnC
                 dialogInterface.dismiss();
                 OtherNotificationActivity.retry((OtherNotificationActivity) this.$this);
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else if (index == 1) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
                 ((OtherNotificationActivity) this.$this).finish();
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else {
             throw null;

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.content.Intent
 import android.view.View
-import app.shop.core.models.notification.NotificationItem
+import app.seller.model.notification.NotificationItem
 import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.OtherNotificationActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
