@@ -246,16 +246,6 @@ public final class ShopServer {
             cmsPages.add(page);
         }
         answer.add("cmsData", cmsPages);
-
-        JsonArray currencies = new JsonArray();
-        for (JsonElement e : array(data, "currencies")) {
-            JsonObject currency = new JsonObject();
-            currency.addProperty("id", str(e.getAsJsonObject(), "code"));
-            currency.addProperty("code", str(e.getAsJsonObject(), "code"));
-            currency.addProperty("label", str(e.getAsJsonObject(), "label"));
-            currencies.add(currency);
-        }
-        answer.add("allowedCurrencies", currencies);
         return answer;
     }
 

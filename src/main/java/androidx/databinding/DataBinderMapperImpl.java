@@ -21,7 +21,6 @@ import app.ui.binding.NavDrawerBinding;
 import app.ui.binding.ActivityOtherNotificationBinding;
 import app.ui.binding.NotificationsBottomSheetBindingImpl;
 import app.ui.binding.ItemNotificationListBinding;
-import app.ui.binding.CartItemBinding2;
 import app.ui.binding.ContactUsBinding;
 
 /**
@@ -46,7 +45,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_other_notification_0", LayoutIds.activity_other_notification);
         tagToLayoutId.put("layout/fragment_notification_bottom_sheet_0", LayoutIds.fragment_notification_bottom_sheet);
         tagToLayoutId.put("layout/item_notification_list_0", LayoutIds.item_notification_list);
-        tagToLayoutId.put("layout/item_nav_drawer_currencies_0", LayoutIds.item_nav_drawer_currencies);
         tagToLayoutId.put("layout/activity_contact_us_0", LayoutIds.activity_contact_us);
         tagToLayoutId.put("layout/layout_seller_menus_0", com.shopywise.android.R.layout.layout_seller_menus);
         tagToLayoutId.put("layout/item_nav_drawer_cms_0", LayoutIds.item_nav_drawer_cms);
@@ -80,8 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NotificationsBottomSheetBindingImpl(component, view);
         } else if (layoutId == LayoutIds.item_notification_list) {
             return new ItemNotificationListBinding(component, view);
-        } else if (layoutId == LayoutIds.item_nav_drawer_currencies) {
-            return new CartItemBinding2(component, view);
         } else if (layoutId == LayoutIds.activity_contact_us) {
             return new ContactUsBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.layout_seller_menus) {

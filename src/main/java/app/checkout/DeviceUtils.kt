@@ -48,37 +48,10 @@ open class DeviceUtils {
         @JvmStatic
         fun getPreferencesEditor(context: Context, name: String): SharedPreferences.Editor = getEditor(context, name)
 
-        @JvmStatic
-        fun getCurrencyCode(context: Context): String = DeviceUtils.getCurrencyCode(context)
-
-        @JvmStatic
-        fun setCurrencyCode(context: Context, code: String) {
-            getEditor(context, "configurationPreference").putString("currencyCode", code).apply()
-        }
-
-        @JvmStatic
-        fun setCurrencyId(context: Context, id: String) {
-            getEditor(context, "configurationPreference").putString("currencyId", id).apply()
-        }
-
-        /** Whether the app has loaded the configuration of the store and currency chosen. */
-        @JvmStatic
-        fun setInitialized(context: Context, initialized: Boolean) {
-            getEditor(context, "configurationPreference").putBoolean("initialized", initialized).apply()
-        }
-
         /** Keeps the customer's address, which a checkout fills in. */
         @JvmStatic
         fun saveCustomerAddress(context: Context, address: CustomerAddress) {
             getEditor(context, "customerPreference").putString("customerAddress", Gson().toJson(address)).apply()
         }
-    }
-
-    /** The settings the bindings show. */
-    object Settings {
-
-        /** The currency chosen, by default the store's base currency. */
-        @JvmStatic
-        fun getCurrencyCode(context: Context): String = DeviceUtils.getCurrencyCode(context)
     }
 }

@@ -49,10 +49,4 @@ class CartState : ApiResponse() {
     /** The drawer's categories; they wait for the catalog's sub-category screen. */
     @JvmField
     var addresses = ArrayList<Any>()
-
-    /** The currencies the store takes. */
-    @SerializedName("allowedCurrencies")
-    @Expose
-    @JvmField
-    var currencies = ArrayList<Currency>()
 }

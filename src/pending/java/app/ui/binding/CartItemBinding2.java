@@ -8,13 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.OnClickListenerFactory;
+import app.common.binding.util.ClickListeners;
 import app.ui.actions.CurrencySwitcher;
-import app.ui.generated.callback.ClickListener;
-import app.store.model.Currency;
+import app.shop.client.generated.callback.ClickListener;
+import app.shop.client.model.store.CartItem;
 import app.checkout.DeviceUtils;
-import androidx.databinding.DataBindingComponent;
-import app.checkout.Tints.BindingAdapters;
+import lib.databinding.DataBindingComponent;
+import lib.databinding.res.DataBindingTags;
+import support.data.binding.adapters.BindingAdapters;
 
 /**
  * A currency row. It shows the code and label, marks the current currency with an icon, and passes
@@ -44,7 +45,7 @@ public class CartItemBinding2 extends AbstractCardBinding implements ClickListen
         this.selectedIcon = (AppCompatImageView) bindings[3];
         this.selectedIcon.setTag(null);
         // Callback id 1. onClick ignores the id because the row has a single click target.
-        this.clickListener = OnClickListenerFactory.create(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        this.clickListener = ClickListeners.create(view, DataBindingTags.dataBinding, this, this, 1);
         invalidateAll();
     }
 
@@ -59,7 +60,7 @@ public class CartItemBinding2 extends AbstractCardBinding implements ClickListen
     }
 
     @Override
-    public void setCardItem(Currency cartItem) {
+    public void setCardItem(CartItem cartItem) {
         this.cardItem = cartItem;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -85,19 +86,19 @@ public class CartItemBinding2 extends AbstractCardBinding implements ClickListen
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CurrencySwitcher currencySwitcher = this.clickHandler;
-        Currency cartItem = this.cardItem;
+        CartItem cartItem = this.cardItem;
         // Mask 6 covers the card item (2) and a full rebind (4). A handler change (1) updates no
         // view, since the handler is read only on click.
         long itemDirty = flags & 6L;
@@ -116,7 +117,7 @@ public class CartItemBinding2 extends AbstractCardBinding implements ClickListen
             if (code != null) {
                 // Selected only when the code equals the stored currency code exactly. The
                 // comparison is case-sensitive, and a null code is never selected.
-                selected = code.equals(DeviceUtils.Settings.getCurrencyCode(this.getRoot().getContext()));
+                selected = code.equals(DeviceUtils.Settings.getCurrencyCode(this.mRoot.getContext()));
             } else {
                 selected = false;
             }
@@ -143,7 +144,7 @@ public class CartItemBinding2 extends AbstractCardBinding implements ClickListen
     @Override
     public final void onClick(int callbackId, View view) {
         CurrencySwitcher currencySwitcher = this.clickHandler;
-        Currency cartItem = this.cardItem;
+        CartItem cartItem = this.cardItem;
         // cartItem is passed through as it is and may be null. Without a handler, the click is
         // dropped.
         if (currencySwitcher != null) {
