@@ -246,6 +246,41 @@ public final class ShopServer {
             cmsPages.add(page);
         }
         answer.add("cmsData", cmsPages);
+
+        JsonArray currencies = new JsonArray();
+        for (JsonElement e : array(data, "currencies")) {
+            JsonObject currency = new JsonObject();
+            currency.addProperty("id", str(e.getAsJsonObject(), "code"));
+            currency.addProperty("code", str(e.getAsJsonObject(), "code"));
+            currency.addProperty("label", str(e.getAsJsonObject(), "label"));
+            currencies.add(currency);
+        }
+        answer.add("allowedCurrencies", currencies);
+
+        JsonArray websites = new JsonArray();
+        JsonArray storeGroups = new JsonArray();
+        for (JsonElement e : array(data, "websites")) {
+            JsonObject website = e.getAsJsonObject();
+            JsonObject view = new JsonObject();
+            view.addProperty("id", str(website, "id"));
+            view.addProperty("name", str(website, "name"));
+            websites.add(view);
+            JsonObject group = new JsonObject();
+            group.addProperty("id", "website-" + str(website, "id"));
+            group.addProperty("name", str(website, "name"));
+            JsonArray stores = new JsonArray();
+            for (JsonElement st : array(data, "stores")) {
+                JsonObject store = st.getAsJsonObject();
+                if (!str(store, "websiteId").equals(str(website, "id"))) continue;
+                JsonObject storeView = new JsonObject();
+                for (String field : new String[] {"id", "name", "code"}) storeView.addProperty(field, str(store, field));
+                stores.add(storeView);
+            }
+            group.add("stores", stores);
+            storeGroups.add(group);
+        }
+        answer.add("websiteData", websites);
+        answer.add("storeData", storeGroups);
         return answer;
     }
 

@@ -18,9 +18,16 @@ import app.ui.binding2.SellerAccountBinding;
 import app.ui.binding.ItemNavDrawerCmsBinding;
 import app.ui.binding.ItemNavDrawerAccountBinding;
 import app.ui.binding.NavDrawerBinding;
+import app.ui.binding.FragmentSettingsBottomSheetBinding;
+import app.ui.binding.ItemRowBinding;
+import app.ui.binding.StoresBinding;
+import app.ui.binding.ItemNavDrawerWebsitesBinding;
+import app.ui.binding.FragmentWebsiteBottomSheetBinding;
+import app.ui.binding.ArrowRowBinding;
 import app.ui.binding.ActivityOtherNotificationBinding;
 import app.ui.binding.NotificationsBottomSheetBindingImpl;
 import app.ui.binding.ItemNotificationListBinding;
+import app.ui.binding.CartItemBinding2;
 import app.ui.binding.ContactUsBinding;
 
 /**
@@ -42,9 +49,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/product_carousel_third_layout_0", LayoutIds.product_carousel_third_layout);
         tagToLayoutId.put("layout/image_carousel_layout_0", LayoutIds.image_carousel_layout);
         tagToLayoutId.put("layout/item_product_grid_view_0", LayoutIds.item_product_grid_view);
+        tagToLayoutId.put("layout/fragment_settings_bottom_sheet_0", LayoutIds.fragment_settings_bottom_sheet);
+        tagToLayoutId.put("layout/item_nav_drawer_stores_0", LayoutIds.item_nav_drawer_stores);
+        tagToLayoutId.put("layout/fragment_language_bottom_sheet_0", LayoutIds.fragment_language_bottom_sheet);
+        tagToLayoutId.put("layout/item_nav_drawer_websites_0", LayoutIds.item_nav_drawer_websites);
+        tagToLayoutId.put("layout/fragment_website_bottom_sheet_0", LayoutIds.fragment_website_bottom_sheet);
+        tagToLayoutId.put("layout/item_nav_drawer_preferences_0", LayoutIds.item_nav_drawer_preferences);
         tagToLayoutId.put("layout/activity_other_notification_0", LayoutIds.activity_other_notification);
         tagToLayoutId.put("layout/fragment_notification_bottom_sheet_0", LayoutIds.fragment_notification_bottom_sheet);
         tagToLayoutId.put("layout/item_notification_list_0", LayoutIds.item_notification_list);
+        tagToLayoutId.put("layout/item_nav_drawer_currencies_0", LayoutIds.item_nav_drawer_currencies);
         tagToLayoutId.put("layout/activity_contact_us_0", LayoutIds.activity_contact_us);
         tagToLayoutId.put("layout/layout_seller_menus_0", com.shopywise.android.R.layout.layout_seller_menus);
         tagToLayoutId.put("layout/item_nav_drawer_cms_0", LayoutIds.item_nav_drawer_cms);
@@ -72,12 +86,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProductSliderBinding(component, view);
         } else if (layoutId == LayoutIds.item_product_grid_view) {
             return new ItemProductGridViewBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_settings_bottom_sheet) {
+            return new FragmentSettingsBottomSheetBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_stores) {
+            return new ItemRowBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_language_bottom_sheet) {
+            return new StoresBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_websites) {
+            return new ItemNavDrawerWebsitesBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_website_bottom_sheet) {
+            return new FragmentWebsiteBottomSheetBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_preferences) {
+            return new ArrowRowBinding(component, view);
         } else if (layoutId == LayoutIds.activity_other_notification) {
             return new ActivityOtherNotificationBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_notification_bottom_sheet) {
             return new NotificationsBottomSheetBindingImpl(component, view);
         } else if (layoutId == LayoutIds.item_notification_list) {
             return new ItemNotificationListBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_currencies) {
+            return new CartItemBinding2(component, view);
         } else if (layoutId == LayoutIds.activity_contact_us) {
             return new ContactUsBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.layout_seller_menus) {

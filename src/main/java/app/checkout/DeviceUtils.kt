@@ -2,6 +2,11 @@ package app.checkout
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.app.ActivityManager
+import android.media.AudioManager
+import android.os.Build
+import android.os.PowerManager
+import androidx.core.app.NotificationManagerCompat
 import app.checkout.model.CustomerAddress
 import com.google.gson.Gson
 
@@ -30,6 +35,10 @@ open class DeviceUtils {
 
         fun getUserName(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerName", "")!!
 
+        /** The id of the store chosen. */
+        @JvmStatic
+        fun getId(context: Context): String = getStoreId(context)
+
         /** The language of the store chosen. */
         fun getLanguageCode(context: Context): String = getSharedPreference(context, "configurationPreference").getString("storeCode", "en")!!
     }
@@ -48,10 +57,123 @@ open class DeviceUtils {
         @JvmStatic
         fun getPreferencesEditor(context: Context, name: String): SharedPreferences.Editor = getEditor(context, name)
 
+        @JvmStatic
+        fun getCurrencyCode(context: Context): String = DeviceUtils.getCurrencyCode(context)
+
+        @JvmStatic
+        fun setCurrencyCode(context: Context, code: String) {
+            getEditor(context, "configurationPreference").putString("currencyCode", code).apply()
+        }
+
+        @JvmStatic
+        fun setCurrencyId(context: Context, id: String) {
+            getEditor(context, "configurationPreference").putString("currencyId", id).apply()
+        }
+
+        /** Whether the app has loaded the configuration of the store and currency chosen. */
+        @JvmStatic
+        fun setInitialized(context: Context, initialized: Boolean) {
+            getEditor(context, "configurationPreference").putBoolean("initialized", initialized).apply()
+        }
+
+        @JvmStatic
+        fun getCurrentStoreId(context: Context): String = getStoreId(context)
+
+        @JvmStatic
+        fun saveStoreId(context: Context, id: String) {
+            getEditor(context, "configurationPreference").putString("storeId", id).apply()
+        }
+
+        @JvmStatic
+        fun saveStoreCode(context: Context, code: String) {
+            getEditor(context, "configurationPreference").putString("storeCode", code).apply()
+        }
+
+        @JvmStatic
+        fun saveStoreName(context: Context, name: String) {
+            getEditor(context, "configurationPreference").putString("storeName", name).apply()
+        }
+
+        /** The website chosen, by default the shop's first. */
+        @JvmStatic
+        fun getWebsiteId(context: Context): String = getSharedPreference(context, "configurationPreference").getString("websiteId", "1")!!
+
+        @JvmStatic
+        fun setWebsiteId(context: Context, id: String) {
+            getEditor(context, "configurationPreference").putString("websiteId", id).apply()
+        }
+
+        @JvmStatic
+        fun setWebsiteName(context: Context, name: String) {
+            getEditor(context, "configurationPreference").putString("websiteName", name).apply()
+        }
+
+        /** The category the catalog starts from; "0" is the root. */
+        @JvmStatic
+        fun setCategoryId(context: Context, id: String) {
+            getEditor(context, "configurationPreference").putString("categoryId", id).apply()
+        }
+
+        @JvmStatic
+        fun getSharedPreferences(context: Context, name: String): SharedPreferences = getSharedPreference(context, name)
+
+        /** Whether the app may post notifications at all. */
+        @JvmStatic
+        fun isNotificationsEnabled(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+        @JvmStatic
+        fun isSoundEnabled(context: Context): Boolean =
+            (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode == AudioManager.RINGER_MODE_NORMAL
+
+        @JvmStatic
+        fun isVibrateEnabled(context: Context): Boolean =
+            (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode != AudioManager.RINGER_MODE_SILENT
+
+        /** Whether the system holds back the app's work in the background. */
+        @JvmStatic
+        fun isBackgroundRestricted(context: Context): Boolean =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).isBackgroundRestricted
+
+        @JvmStatic
+        fun isBatteryOptimized(context: Context): Boolean =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                !(context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(context.packageName)
+
+        @JvmStatic
+        fun setAbandonedCartNotificationsEnabled(context: Context, enabled: Boolean) {
+            getEditor(context, "settingsPreference").putBoolean("abandonedCartNotifications", enabled).apply()
+        }
+
+        @JvmStatic
+        fun setOrdersChannelEnabled(context: Context, enabled: Boolean) {
+            getEditor(context, "settingsPreference").putBoolean("ordersNotifications", enabled).apply()
+        }
+
+        @JvmStatic
+        fun setOffersChannelEnabled(context: Context, enabled: Boolean) {
+            getEditor(context, "settingsPreference").putBoolean("offersNotifications", enabled).apply()
+        }
+
+        /** A channel the user turned off turns its reminders off too. */
+        @JvmStatic
+        fun setAbandonedCartChannelEnabled(context: Context, enabled: Boolean) = setAbandonedCartNotificationsEnabled(context, enabled)
+
         /** Keeps the customer's address, which a checkout fills in. */
         @JvmStatic
         fun saveCustomerAddress(context: Context, address: CustomerAddress) {
             getEditor(context, "customerPreference").putString("customerAddress", Gson().toJson(address)).apply()
         }
+    }
+
+    /** The settings the bindings show. */
+    object Settings {
+
+        /** The currency chosen, by default the store's base currency. */
+        @JvmStatic
+        fun getCurrencyCode(context: Context): String = DeviceUtils.getCurrencyCode(context)
+
+        /** The code of the store chosen. */
+        @JvmStatic
+        fun getCode(context: Context): String = DeviceUtils.getLanguageCode(context)
     }
 }

@@ -1,5 +1,6 @@
 package app.checkout
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -72,6 +73,12 @@ class Tints {
         fun setViewWidth(view: View, width: Int) {
             view.layoutParams?.width = width
             view.requestLayout()
+        }
+    
+        /** Tints the view's background in the colour. */
+        @JvmStatic
+        fun setTint(view: View, color: Int) {
+            view.backgroundTintList = ColorStateList.valueOf(color)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.checkout
 
+import android.app.Activity
 import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import android.content.res.Resources
 import com.google.android.material.textfield.TextInputLayout
 
@@ -17,11 +19,25 @@ class ValidationUtils {
             field.isErrorEnabled = true
             field.requestFocus()
         }
+
+        /** Hides the soft keyboard of the screen. */
+        fun hideKeyboard(context: Context) {
+            val activity = context as? Activity ?: return
+            val focus = activity.currentFocus ?: return
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(focus.windowToken, 0)
+        }
+
+        /** The screen's height in pixels. */
+        fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
     }
 
     companion object {
         @JvmField
         val helper = ValidationHelper()
+
+        /** The colour of a sheet's header. */
+        @JvmField
+        val TINT_COLOR = 0xFF1565C0.toInt()
 
         /** The width of a dialog: the screen's less a margin on each side. */
         @JvmField

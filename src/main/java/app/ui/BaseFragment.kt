@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.PreferencesNavAdapter
+import app.checkout.model.IdLabelPair
 import app.databinding.LayoutIds
+import com.lorvilia.mobikul.R
 import app.store.model.CartState
 import app.ui.actions.NavDrawerActions
 import app.ui.binding.NavDrawerBinding
@@ -28,6 +31,9 @@ open class BaseFragment : Fragment() {
                 mContentViewBinding.navDrawerPreferencesRv, mContentViewBinding.navDrawerOthersRv)) {
             list.layoutManager = LinearLayoutManager(context)
         }
+        mContentViewBinding.navDrawerPreferencesRv.adapter = PreferencesNavAdapter(this, arrayListOf(
+            IdLabelPair(101, getString(R.string.website)), IdLabelPair(102, getString(R.string.language)),
+            IdLabelPair(103, getString(R.string.currency)), IdLabelPair(104, getString(R.string.notification_settings))))
         setupAccountMenu()
         (activity as? HomeActivity)?.navigationModel()?.let { showHomePageData(it) }
         return mContentViewBinding.root

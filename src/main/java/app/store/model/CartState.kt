@@ -49,4 +49,22 @@ class CartState : ApiResponse() {
     /** The drawer's categories; they wait for the catalog's sub-category screen. */
     @JvmField
     var addresses = ArrayList<Any>()
+
+    /** The shop's websites. */
+    @SerializedName("websiteData")
+    @Expose
+    @JvmField
+    var websites = ArrayList<OptionPrice>()
+
+    /** The stores of the website, in groups. */
+    @SerializedName("storeData")
+    @Expose
+    @JvmField
+    var storesData = ArrayList<StoreData>()
+
+    /** The currencies the store takes. */
+    @SerializedName("allowedCurrencies")
+    @Expose
+    @JvmField
+    var currencies = ArrayList<Currency>()
 }

@@ -58,5 +58,8 @@ open class BaseActivity : AppCompatActivity() {
 
         @JvmStatic
         lateinit var mDataBaseHandler: DataBaseHandler
+
+        @JvmStatic
+        fun getDatabaseHandler(): DataBaseHandler = mDataBaseHandler
     }
 }

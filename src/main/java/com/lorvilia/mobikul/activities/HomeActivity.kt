@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Menu
+import android.view.View
 import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
@@ -153,6 +154,12 @@ class HomeActivity : BaseActivity() {
         } else {
             AbandonedCartAlarms.cancelAbandonedCartAlarm(this)
         }
+    }
+
+    /** The recently viewed products show while there are any. */
+    fun refreshRecentlyViewedProducts() {
+        val count = android.database.DatabaseUtils.queryNumEntries(mDataBaseHandler.readableDatabase, mDataBaseHandler.recentlyViewedTable)
+        findViewById<View>(R.id.recently_viewed_products)!!.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     /** The page shown, null until one is. */

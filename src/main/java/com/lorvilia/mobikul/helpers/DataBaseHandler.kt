@@ -11,9 +11,13 @@ import android.database.sqlite.SQLiteOpenHelper
 class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db", null, 1) {
 
     val tableName = "offlineResponses"
+    val recentSearchesTable = "recentSearches"
+    val recentlyViewedTable = "recentlyViewed"
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE $tableName (hashKey TEXT PRIMARY KEY, eTag TEXT, response TEXT)")
+        db.execSQL("CREATE TABLE $recentSearchesTable (customerId TEXT, query TEXT)")
+        db.execSQL("CREATE TABLE $recentlyViewedTable (customerToken TEXT, customerId TEXT, productId TEXT, response TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
@@ -36,5 +40,9 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
         readableDatabase.query(tableName, arrayOf(column), "hashKey = ?", arrayOf(hashKey), null, null, null).use {
             return if (it.moveToFirst()) it.getString(0) ?: "" else ""
         }
+    }
+
+    fun clearRecentSearches() {
+        writableDatabase.delete(recentSearchesTable, null, null)
     }
 }

@@ -31,6 +31,10 @@ import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
 import app.ui.NotificationListPresenter;
+import app.ui.binding.ItemRowBinding;
+import app.ui.NotificationSettingsSheet;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import app.ui.binding.NavDrawerBinding;
 import app.ui.binding.NotificationsBottomSheetBindingImpl;
 
@@ -67,11 +71,21 @@ public class HomeShellTest extends ShopTestBase {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (texts(row).contains(text)) {
-                row.performClick();
+                clickable(row).performClick();
                 return;
             }
         }
         throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    /** The view of the row that takes its clicks. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
     }
 
     private static void signIn(boolean seller) {
@@ -282,5 +296,76 @@ public class HomeShellTest extends ShopTestBase {
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("No such notification", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Opens the sheet of a preferences row of the drawer. */
+    private static DialogFragment openPreference(HomeActivity home, String label) {
+        clickRow(drawer(home).navDrawerPreferencesRv, label);
+        idle();
+        List<androidx.fragment.app.Fragment> fragments = home.getSupportFragmentManager().getFragments();
+        return (DialogFragment) fragments.get(fragments.size() - 1);
+    }
+
+    private static HomeActivity followSplash(HomeActivity home) {
+        Intent splash = shadowOf(home).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), splash.getComponent().getClassName());
+        SplashScreenActivity next = Robolectric.buildActivity(SplashScreenActivity.class, splash).setup().get();
+        idle();
+        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, shadowOf(next).getNextStartedActivity()).setup().get();
+        idle();
+        return restarted;
+    }
+
+    @Test
+    public void currencySwitchRestartsThroughTheSplashWithPricesInTheNewCurrency() {
+        HomeActivity home = openDrawer();
+        assertTrue(texts(home.mContentViewBinding.contentLayout).contains("$79.99"));
+        DialogFragment sheet = openPreference(home, "Currency");
+        clickRow(sheet.requireView().findViewById(com.lorvilia.mobikul.R.id.currencies_rv), "Euro");
+        HomeActivity restarted = followSplash(home);
+        List<String> shown = texts(restarted.mContentViewBinding.contentLayout);
+        assertTrue(shown.toString(), shown.contains("€71.99"));
+        assertFalse(shown.toString(), shown.contains("$79.99"));
+    }
+
+    @Test
+    public void storeSwitchRestartsInTheStoresLanguage() {
+        HomeActivity home = openDrawer();
+        DialogFragment sheet = openPreference(home, "Language");
+        RecyclerView groups = sheet.requireView().findViewById(com.lorvilia.mobikul.R.id.stores_rv);
+        clickRow(groups, "Main Website");
+        idle();
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 2000);
+        RecyclerView stores = ((ItemRowBinding) DataBindingUtil.getBinding(groups.getChildAt(0))).recyclerView;
+        assertEquals(View.VISIBLE, stores.getVisibility());
+        clickRow(stores, "Français");
+        HomeActivity restarted = followSplash(home);
+        assertTrue(texts(restarted.mContentViewBinding.contentLayout).contains("Outils"));
+        assertEquals("fr", RuntimeEnvironment.getApplication().getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeCode", ""));
+    }
+
+    @Test
+    public void theWebsiteInUseRestartsNothing() {
+        HomeActivity home = openDrawer();
+        DialogFragment sheet = openPreference(home, "Website");
+        RecyclerView websites = (RecyclerView) ((ViewGroup) sheet.requireView()).getChildAt(1);
+        clickRow(websites, "Main Website");
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void settingsSheetTurnsCartRemindersOffAndClearsHistory() {
+        HomeActivity home = openDrawer();
+        NotificationSettingsSheet sheet = (NotificationSettingsSheet) openPreference(home, "Notification settings");
+        assertTrue(sheet.mContentViewBinding.abandonedCartSwitch.isChecked());
+        sheet.mContentViewBinding.abandonedCartSwitch.performClick();
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("settingsPreference", Context.MODE_PRIVATE)
+                .getBoolean("abandonedCartNotifications", true));
+        ViewGroup root = (ViewGroup) sheet.mContentViewBinding.getRoot();
+        root.getChildAt(1).performClick();
+        assertEquals("Search history cleared.", ShadowToast.getTextOfLatestToast());
+        root.getChildAt(2).performClick();
+        assertEquals("Recently viewed products cleared.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -8,14 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.util.ClickListeners;
+import app.util.OnClickListenerFactory;
 import app.ui.actions.CurrencySwitcher;
-import app.shop.client.generated.callback.ClickListener;
-import app.shop.client.model.store.CartItem;
+import app.ui.generated.callback.ClickListener;
+import app.store.model.Currency;
 import app.checkout.DeviceUtils;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.res.DataBindingTags;
-import support.data.binding.adapters.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import app.checkout.Tints.BindingAdapters;
 
 /**
  * A currency row. It shows the code and label, marks the current currency with an icon, and passes
@@ -45,7 +44,7 @@ public class CartItemBinding2 extends AbstractCardBinding implements ClickListen
         this.selectedIcon = (AppCompatImageView) bindings[3];
         this.selectedIcon.setTag(null);
         // Callback id 1. onClick ignores the id because the row has a single click target.
-        this.clickListener = ClickListeners.create(view, DataBindingTags.dataBinding, this, this, 1);
+        this.clickListener = OnClickListenerFactory.create(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         invalidateAll();
     }
 
@@ -60,7 +59,7 @@ public class CartItemBinding2 extends AbstractCardBinding implements ClickListen
     }
 
     @Override
-    public void setCardItem(CartItem cartItem) {
+    public void setCardItem(Currency cartItem) {
         this.cardItem = cartItem;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -86,19 +85,19 @@ public class CartItemBinding2 extends AbstractCardBinding implements ClickListen
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CurrencySwitcher currencySwitcher = this.clickHandler;
-        CartItem cartItem = this.cardItem;
+        Currency cartItem = this.cardItem;
         // Mask 6 covers the card item (2) and a full rebind (4). A handler change (1) updates no
         // view, since the handler is read only on click.
         long itemDirty = flags & 6L;
@@ -117,7 +116,7 @@ public class CartItemBinding2 extends AbstractCardBinding implements ClickListen
             if (code != null) {
                 // Selected only when the code equals the stored currency code exactly. The
                 // comparison is case-sensitive, and a null code is never selected.
-                selected = code.equals(DeviceUtils.Settings.getCurrencyCode(this.mRoot.getContext()));
+                selected = code.equals(DeviceUtils.Settings.getCurrencyCode(this.getRoot().getContext()));
             } else {
                 selected = false;
             }
@@ -144,7 +143,7 @@ public class CartItemBinding2 extends AbstractCardBinding implements ClickListen
     @Override
     public final void onClick(int callbackId, View view) {
         CurrencySwitcher currencySwitcher = this.clickHandler;
-        CartItem cartItem = this.cardItem;
+        Currency cartItem = this.cardItem;
         // cartItem is passed through as it is and may be null. Without a handler, the click is
         // dropped.
         if (currencySwitcher != null) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.R
 import app.adapters.NavDrawerStoresAdapter
-import app.ui.actions.LanguageSelectionListener
+import app.ui.actions.StoreItem
 import app.ui.binding.ListBindingBase
 import com.lorvilia.mobikul.activities.HomeActivity
 
@@ -21,15 +21,15 @@ class LanguageBottomSheetFragment : BaseBottomSheetFragment() {
 
         // mContentViewBinding is set in onCreateView, which runs before onActivityCreated, so the
         // lateinit is ready here.
-        mContentViewBinding.setHandler(LanguageSelectionListener(this))
+        mContentViewBinding.setItem(StoreItem(this))
 
-        val recyclerView = mContentViewBinding.storesRv
+        val recyclerView = mContentViewBinding.storesRecyclerView
         // Assumes the host is a HomeActivity; stores come from its home page data.
-        val data = (context as HomeActivity).homePageDataModel().storesData
+        val data = (context as HomeActivity).homePageData.storesData
         recyclerView.adapter = NavDrawerStoresAdapter(this, data)
         // 1 = vertical dividers
-        mContentViewBinding.storesRv.addItemDecoration(DividerItemDecoration(context, 1))
-        mContentViewBinding.storesRv.isNestedScrollingEnabled = false
+        mContentViewBinding.storesRecyclerView.addItemDecoration(DividerItemDecoration(context, 1))
+        mContentViewBinding.storesRecyclerView.isNestedScrollingEnabled = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

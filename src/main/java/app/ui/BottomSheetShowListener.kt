@@ -12,7 +12,7 @@ object BottomSheetShowListener : DialogInterface.OnShowListener {
         // The cast throws unless this listener is set on a BottomSheetDialog; the sheet view uses
         // the Material library's id.
         val bottomSheet = (di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
-        val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.b(ValidationUtils.KeyboardHelper.getScreenHeight())
+        val behavior = BottomSheetBehavior.from(bottomSheet!!)
+        behavior.setPeekHeight(ValidationUtils.helper.getScreenHeight())
     }
 }

@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AppIcons;
 import app.ui.actions.FragmentNavigator;
-import app.ui.callback.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.checkout.model.IdLabelPair;
-import app.ui.util.adapter.ViewBindingAdapters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import d.d.a.a.a_2;
+import app.util.OnClickListenerFactory;
+import common.util.CharSequenceUtils;
 
 import static androidx.databinding.library.R.id.dataBinding;
 
@@ -58,7 +57,7 @@ public class ArrowRowBinding extends AddressFormBinding2 implements ClickListene
         this.arrowIcon = (AppCompatImageView) views[3];
         this.arrowIcon.setTag(null);
 
-        this.containerClickListener = a_2.a(bindings, dataBinding, this, this, 1);
+        this.containerClickListener = OnClickListenerFactory.create(bindings, dataBinding, this, this, 1);
 
         invalidateAll();
     }
@@ -76,7 +75,7 @@ public class ArrowRowBinding extends AddressFormBinding2 implements ClickListene
         super.requestRebind();
     }
 
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -87,10 +86,10 @@ public class ArrowRowBinding extends AddressFormBinding2 implements ClickListene
         FragmentNavigator presenter = this.presenter;
         IdLabelPair state = this.state;
         if ((dirtyFlags & 4) != 0) {
-            dirtyFlags |= a_2.a(this.l, "ar") ? 16 : 8;
+            dirtyFlags |= CharSequenceUtils.isLanguage(getRoot(), "ar") ? 16 : 8;
         }
         // A null state, or a pass with neither bit 2 nor bit 4 set, leaves the label null.
-        String priceLabel = (dirtyFlags & 6) != 0 && state != null ? state.label : null;
+        String priceLabel = (dirtyFlags & 6) != 0 && state != null ? state.getName() : null;
 
         // The arrow is picked only on a full rebind, so a later result of the "ar" check shows
         // only after invalidateAll.
@@ -99,17 +98,17 @@ public class ArrowRowBinding extends AddressFormBinding2 implements ClickListene
             AppCompatImageView iconView = this.arrowIcon;
             android.graphics.drawable.Drawable icon;
             // the arrow points left for "ar"
-            if (a_2.a(this.l, "ar")) {
+            if (CharSequenceUtils.isLanguage(getRoot(), "ar")) {
                 icon = ViewDataBinding.getDrawableFromResource(this.arrowIcon, AppIcons.ic_left_arrow_grey);
             } else {
                 icon = ViewDataBinding.getDrawableFromResource(this.arrowIcon, AppIcons.ic_right_arrow_grey);
             }
-            ViewBindingAdapters.bindDrawable(iconView, icon);
+            iconView.setImageDrawable(icon);
         }
 
         // Mask 6 matches a state change (2) or a full rebind (4).
         if (((dirtyFlags) & 6) != 0) {
-            TextViewBindingAdapter.a(this.valueView, priceLabel);
+            this.valueView.setText(priceLabel);
         }
     }
 
@@ -145,12 +144,12 @@ public class ArrowRowBinding extends AddressFormBinding2 implements ClickListene
 
         // A click made before both presenter and state are set is ignored.
         if (presenter != null && state != null) {
-            presenter.navigateTo(state.id);
+            presenter.navigateTo(state.getId());
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.callback.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.checkout.Tints;
 import app.checkout.ValidationUtils;
 import app.ui.actions.StoreItem;
-import common.util.text.helper.CharSequenceUtils;
+import app.util.OnClickListenerFactory;
 
 /**
  * Header row with a tinted background and an image. Clicking the image unchecks the bound item's
@@ -50,7 +50,7 @@ public class StoresBinding extends ListBindingBase implements ClickListener.Clic
         header.setTag(null);
         imageView = (AppCompatImageView) bindings[1];
         imageView.setTag(null);
-        clickListener = CharSequenceUtils.bindClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        clickListener = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         invalidateAll();
     }
 
@@ -85,12 +85,12 @@ public class StoresBinding extends ListBindingBase implements ClickListener.Clic
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -107,7 +107,7 @@ public class StoresBinding extends ListBindingBase implements ClickListener.Clic
     }
 
     @Override
-    public final void onClickInternal(int id, View view) {
+    public final void onClick(int id, View view) {
             // localize variables for thread safety
             StoreItem item = this.item;
             // item != null

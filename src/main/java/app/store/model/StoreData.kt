@@ -53,11 +53,11 @@ class StoreData() : BaseObservable(), Parcelable {
     }
 
     constructor(parcel: Parcel) : this() {
-        id = parcel.readString()
-        name = parcel.readString()
-        code = parcel.readString()
-        icon = parcel.readString()
-        stores = parcel.createTypedArrayList(StoreData.CREATOR)
+        id = parcel.readString()!!
+        name = parcel.readString()!!
+        code = parcel.readString()!!
+        icon = parcel.readString()!!
+        stores = parcel.createTypedArrayList(StoreData.CREATOR)!!
         isSelected = parcel.readByte() != 0.toByte()
     }
 

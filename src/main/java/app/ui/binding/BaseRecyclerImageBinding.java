@@ -35,4 +35,13 @@ public abstract class BaseRecyclerImageBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(StoreData model);
+
+    public StoreData getModel() {
+        return mModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

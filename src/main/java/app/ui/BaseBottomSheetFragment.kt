@@ -7,12 +7,15 @@ import network.logging.ApiClientHolder
 
 open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
+    /** Forgets what the sheet kept of its views. */
+    open fun clearState() {}
+
     override fun onDestroy() {
         super.onDestroy()
 
-        (context as BaseActivity).mCompositeDisposable.a()
+        (context as BaseActivity).mCompositeDisposable.clear()
         ApiClientHolder.provideApiService().cancelAll()
 
-        ValidationUtils.KeyboardHelper.hideKeyboard(context!!)
+        ValidationUtils.helper.hideKeyboard(context!!)
     }
 }

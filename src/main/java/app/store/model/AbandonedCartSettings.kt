@@ -5,8 +5,8 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.databinding.BaseObservable
 import app.databinding.StringResourceIds
-import app.checkout.AlertHelper
-import app.checkout.DialogHelper
+import app.checkout.DeviceUtils.AlertHelper
+import androidx.appcompat.app.AlertDialog
 import app.ui.NotificationSettingsSheet
 import com.lorvilia.mobikul.activities.BaseActivity
 
@@ -35,7 +35,7 @@ class AbandonedCartSettings(private val fragmentContext: NotificationSettingsShe
                     AlertHelper.setAbandonedCartNotificationsEnabled(fragmentContext.context!!, abandonedCartEnabled)
                 } else {
                     showEnableNotificationsError()
-                    fragmentContext.getContentViewBinding().abandonedCartSwitch.isChecked = false
+                    fragmentContext.mContentViewBinding.abandonedCartSwitch.isChecked = false
                 }
             } else {
                 AlertHelper.setAbandonedCartNotificationsEnabled(fragmentContext.context!!, abandonedCartEnabled)
@@ -59,14 +59,12 @@ class AbandonedCartSettings(private val fragmentContext: NotificationSettingsShe
     }
 
     fun showEnableNotificationsError() {
-        DialogHelper.showDialog(
-                (fragmentContext.context as BaseActivity),
-                fragmentContext.context!!.getString(StringResourceIds.error),
-                fragmentContext.context!!.getString(StringResourceIds.enable_notifications_error),
-                showCancel = false,
-                confirmText = fragmentContext.context!!.getString(StringResourceIds.go_to_settings),
-                confirmActionListener = { openAppSettings() },
-                cancelText = fragmentContext.context!!.getString(StringResourceIds.later),
-                cancelActionListener = { })
+        (fragmentContext.context as BaseActivity).mCustomDialog = AlertDialog.Builder(fragmentContext.context!!)
+                .setTitle(fragmentContext.context!!.getString(StringResourceIds.error))
+                .setMessage(fragmentContext.context!!.getString(StringResourceIds.enable_notifications_error))
+                .setCancelable(false)
+                .setPositiveButton(fragmentContext.context!!.getString(StringResourceIds.go_to_settings)) { _, _ -> openAppSettings() }
+                .setNegativeButton(fragmentContext.context!!.getString(StringResourceIds.later)) { _, _ -> }
+                .show()
     }
 }

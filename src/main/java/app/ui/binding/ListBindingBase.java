@@ -29,4 +29,9 @@ public abstract class ListBindingBase extends ViewDataBinding {
 
     public abstract void setItem(StoreItem item);
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

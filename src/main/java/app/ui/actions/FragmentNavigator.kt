@@ -22,12 +22,7 @@ class FragmentNavigator(val mFragmentContext: BaseFragment)
                 ( mFragmentContext.activity!!).supportFragmentManager
             // The sheet's class simple name is its tag, so each sheet type gets its own tag.
             val ttt = dialog::class.java.simpleName;
-            dialog.h = false
-            dialog.i_4 = true
-            val bottomSheetFragmentTransaction =
-                bottomSheetFragmentManager.a()
-            (bottomSheetFragmentTransaction as c.n.a.a_2).a(0, dialog, ttt, 1)
-            bottomSheetFragmentTransaction.a()
+            dialog.show(bottomSheetFragmentManager, ttt)
         }
         when (itemId) {
             101 -> {
@@ -47,7 +42,7 @@ class FragmentNavigator(val mFragmentContext: BaseFragment)
             }
         }
 
-        (mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.b();
+        (mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers();
     }
 
 }

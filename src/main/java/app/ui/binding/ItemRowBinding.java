@@ -18,7 +18,7 @@ import app.checkout.Tints;
 import app.databinding.AppIcons;
 import app.databinding.DimenResources;
 import app.store.model.StoreData;
-import binding.adapters.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 import common.util.CharSequenceUtils;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class ItemRowBinding extends BaseRecyclerImageBinding {
         public void setModel(StoreData Model) {
                 // Registers the model as local field 0 so its change events reach onFieldChange.
                 updateRegistration(0, Model);
-                this.model = Model;
+                this.mModel = Model;
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -71,13 +71,13 @@ public class ItemRowBinding extends BaseRecyclerImageBinding {
         }
 
         @Override
-        public void executeBindings() {
+        protected void executeBindings() {
             long dirtyFlagsCopy;
             synchronized (this) {
                 dirtyFlagsCopy = dirtyFlags;
                 dirtyFlags = 0L;
             }
-            StoreData model = this.model;
+            StoreData model = this.mModel;
             // Dirty bits: 0x1 means the model changed, 0x2 means a full rebind, and 0x3 covers
             // either. Higher bits only record, in the local copy, which branch each condition
             // took; they never reach the field.
@@ -92,10 +92,10 @@ public class ItemRowBinding extends BaseRecyclerImageBinding {
                 ArrayList<StoreData> stores;
                 String code;
                 if (model != null) {
-                    selected = model.selected;
-                    stores = model.stores;
-                    name = model.name;
-                    code = model.code;
+                    selected = model.isSelected();
+                    stores = model.getStores();
+                    name = model.getName();
+                    code = model.getCode();
                 } else {
                     selected = false;
                     code = null;
@@ -174,7 +174,7 @@ public class ItemRowBinding extends BaseRecyclerImageBinding {
             if ((0x20L & dirtyFlagsCopy) != 0L) {
                 String id;
                 if (model != null) {
-                    id = model.id;
+                    id = model.getId();
                 } else {
                     id = null;
                 }
@@ -242,7 +242,7 @@ public class ItemRowBinding extends BaseRecyclerImageBinding {
                 arrowView = this.imageView;
                 arrowId = AppIcons.ic_right_arrow_grey;
             }
-            Tints.Adapter.applyTint(imageView, getDrawableFromResource(arrowView, arrowId));
+            imageView.setImageDrawable(getDrawableFromResource(arrowView, arrowId));
         }
     }
 
@@ -266,7 +266,7 @@ public class ItemRowBinding extends BaseRecyclerImageBinding {
     }
 
         @Override
-        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // Only local field 0, the model, is observed.
             if (localFieldId != 0) {
                 return false;

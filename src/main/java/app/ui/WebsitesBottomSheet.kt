@@ -27,14 +27,14 @@ class WebsitesBottomSheet : BaseBottomSheetFragment() {
         with(binding.websitesRv) {
             // The cast requires the host context to be HomeActivity; any other host throws
             // ClassCastException.
-            adapter = WebsitesAdapter(this@WebsitesBottomSheet, (this@WebsitesBottomSheet.context as HomeActivity).homePageDataModel.websites)
+            adapter = WebsitesAdapter(this@WebsitesBottomSheet, (this@WebsitesBottomSheet.context as HomeActivity).homePageData.websites)
             addItemDecoration(DividerItemDecoration(this@WebsitesBottomSheet.context, DividerItemDecoration.VERTICAL))
             isNestedScrollingEnabled = false
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        dialog.setOnShowListener(BottomSheetShowListener)
+        dialog!!.setOnShowListener(BottomSheetShowListener)
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_website_bottom_sheet, container, false)
         return binding.root
     }

@@ -21,4 +21,9 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     public AddressFormBinding2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
