@@ -202,6 +202,7 @@ public final class ShopServer {
     private JsonObject homePageData(Request request) {
         Ctx ctx = new Ctx(request);
         if (ctx.store == null) return failure("Unknown store");
+        if (find(array(data, "websites"), "id", request.param("websiteId", "1")) == null) return failure("Unknown website");
         JsonObject home = data.getAsJsonObject("home");
         JsonObject answer = success(ctx);
 

@@ -19,7 +19,8 @@ object ApiClient {
 
     /** The home page: categories, banners, offers and carousels of the current store. */
     fun getHomePageData(context: Context, eTag: String): Observable<CartState> =
-        api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context))
+        api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            DeviceUtils.AlertHelper.getWebsiteId(context))
 
     /** A CMS page in the current store. */
     fun getCmsPageData(context: Context, id: String): Observable<CmsPageData> =

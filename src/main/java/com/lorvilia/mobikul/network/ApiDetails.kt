@@ -19,7 +19,7 @@ interface ApiDetails {
 
     @GET("mobikulhttp/catalog/homePageData")
     fun getHomePageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
-            @Query("customerToken") customerToken: String): Observable<CartState>
+            @Query("customerToken") customerToken: String, @Query("websiteId") websiteId: String): Observable<CartState>
 
     @GET("mobikulhttp/extra/cmsData")
     fun getCmsPageData(@Query("id") id: String, @Query("storeId") storeId: String): Observable<CmsPageData>
