@@ -57,6 +57,10 @@ public final class ShopServer {
         post("/mobikulhttp/customer/logIn", this::logIn);
         post("/mobikulhttp/customer/forgotPassword", this::forgotPassword);
         post("/mobikulhttp/customer/logOut", this::logOut);
+        get("/mobikulhttp/extra/cmsData", this::cmsData);
+        post("/mobikulhttp/contact/post", this::contactPost);
+        get("/mobikulhttp/extra/notificationList", this::notificationList);
+        get("/mobikulhttp/extra/otherNotificationData", this::otherNotificationData);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -207,6 +211,7 @@ public final class ShopServer {
     private JsonObject homePageData(Request request) {
         Ctx ctx = new Ctx(request);
         if (ctx.store == null) return failure("Unknown store");
+        if (find(array(data, "websites"), "id", request.param("websiteId", "1")) == null) return failure("Unknown website");
         JsonObject home = data.getAsJsonObject("home");
         JsonObject answer = success(ctx);
 
@@ -242,6 +247,50 @@ public final class ShopServer {
             carousels.add(view);
         }
         answer.add("carousel", carousels);
+
+        JsonArray cmsPages = new JsonArray();
+        for (JsonElement e : array(data, "cmsPages")) {
+            JsonObject page = new JsonObject();
+            page.addProperty("id", str(e.getAsJsonObject(), "id"));
+            page.addProperty("title", text(e.getAsJsonObject(), "title", ctx));
+            cmsPages.add(page);
+        }
+        answer.add("cmsData", cmsPages);
+
+        JsonArray currencies = new JsonArray();
+        for (JsonElement e : array(data, "currencies")) {
+            JsonObject currency = new JsonObject();
+            currency.addProperty("id", str(e.getAsJsonObject(), "code"));
+            currency.addProperty("code", str(e.getAsJsonObject(), "code"));
+            currency.addProperty("label", str(e.getAsJsonObject(), "label"));
+            currencies.add(currency);
+        }
+        answer.add("allowedCurrencies", currencies);
+
+        JsonArray websites = new JsonArray();
+        JsonArray storeGroups = new JsonArray();
+        for (JsonElement e : array(data, "websites")) {
+            JsonObject website = e.getAsJsonObject();
+            JsonObject view = new JsonObject();
+            view.addProperty("id", str(website, "id"));
+            view.addProperty("name", str(website, "name"));
+            websites.add(view);
+            JsonObject group = new JsonObject();
+            group.addProperty("id", "website-" + str(website, "id"));
+            group.addProperty("name", str(website, "name"));
+            JsonArray stores = new JsonArray();
+            for (JsonElement st : array(data, "stores")) {
+                JsonObject store = st.getAsJsonObject();
+                if (!str(store, "websiteId").equals(str(website, "id"))) continue;
+                JsonObject storeView = new JsonObject();
+                for (String field : new String[] {"id", "name", "code"}) storeView.addProperty(field, str(store, field));
+                stores.add(storeView);
+            }
+            group.add("stores", stores);
+            storeGroups.add(group);
+        }
+        answer.add("websiteData", websites);
+        answer.add("storeData", storeGroups);
         return answer;
     }
 
@@ -622,6 +671,70 @@ public final class ShopServer {
         return count;
     }
 
+    /** A CMS page in the store's language. */
+    private JsonObject cmsData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject page = find(array(data, "cmsPages"), "id", request.param("id", ""));
+        if (page == null) return failure("No such page");
+        JsonObject answer = success(ctx);
+        answer.addProperty("title", text(page, "title", ctx));
+        answer.addProperty("content", text(page, "content", ctx));
+        return answer;
+    }
+
+    /** The notifications in the store's language; product and category ones carry their names. */
+    private JsonObject notificationList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(data, "notifications")) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject view = new JsonObject();
+            for (String field : new String[] {"id", "notificationType", "productId", "categoryId", "dominantColor"}) {
+                if (n.has(field)) view.addProperty(field, str(n, field));
+            }
+            view.addProperty("title", text(n, "title", ctx));
+            view.addProperty("content", text(n, "content", ctx));
+            JsonObject product = n.has("productId") ? find(array(data, "products"), "entityId", str(n, "productId")) : null;
+            if (product != null) view.addProperty("productName", text(product, "name", ctx));
+            JsonObject category = n.has("categoryId") ? find(array(data, "categories"), "id", str(n, "categoryId")) : null;
+            if (category != null) view.addProperty("categoryName", text(category, "name", ctx));
+            list.add(view);
+        }
+        JsonObject answer = success(ctx);
+        answer.add("notificationList", list);
+        return answer;
+    }
+
+    /** The page of a notification of the "others" type. */
+    private JsonObject otherNotificationData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject n = find(array(data, "notifications"), "id", request.param("notificationId", ""));
+        if (n == null || !"others".equals(str(n, "notificationType"))) return failure("No such notification");
+        JsonObject answer = success(ctx);
+        answer.addProperty("title", text(n, "title", ctx));
+        answer.addProperty("content", text(n, "content", ctx));
+        return answer;
+    }
+
+    /** Keeps a contact request; name, e-mail and message are required. */
+    private JsonObject contactPost(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject contact = new JsonObject();
+        for (String field : new String[] {"name", "email", "telephone", "comment"}) {
+            String value = request.param(field, "").trim();
+            if (value.isEmpty() && !field.equals("telephone")) return failure("The " + field + " is required.");
+            contact.addProperty(field, value);
+        }
+        if (!contact.get("email").getAsString().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return failure("The e-mail is not valid.");
+        contact.addProperty("storeId", ctx.storeId);
+        if (!data.has("contactRequests")) data.add("contactRequests", new JsonArray());
+        data.getAsJsonArray("contactRequests").add(contact);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Thanks for contacting us. We will reply as soon as possible.");
+        return answer;
+    }
+
+    /** Ends a customer's session: the token no longer signs the customer in. */
     // ---- views: the shop's state as the app sees it ----
 
     private JsonObject success(Ctx ctx) {

@@ -1,9 +1,11 @@
 package app.checkout
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import app.databinding.AppIcons
 import com.bumptech.glide.Glide
@@ -69,12 +71,29 @@ class Tints {
         fun setStyledText(view: View, text: String?) {
             view.contentDescription = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
+    
+        @JvmStatic
+        fun setText(view: TextView, text: CharSequence?) {
+            view.text = text
+        }
 
+        /** Shows the drawable at the end of the text. */
+        @JvmStatic
+        fun setDrawable(view: TextView, drawable: Drawable?) {
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
+        }
+    
         /** Gives the view this width in pixels. */
         @JvmStatic
         fun setViewWidth(view: View, width: Int) {
-            view.layoutParams.width = width
+            view.layoutParams?.width = width
             view.requestLayout()
+        }
+    
+        /** Tints the view's background in the colour. */
+        @JvmStatic
+        fun setTint(view: View, color: Int) {
+            view.backgroundTintList = ColorStateList.valueOf(color)
         }
     }
 }

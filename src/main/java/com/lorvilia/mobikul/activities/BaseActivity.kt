@@ -63,5 +63,8 @@ open class BaseActivity : AppCompatActivity() {
 
         @JvmStatic
         lateinit var mDataBaseHandler: DataBaseHandler
+
+        @JvmStatic
+        fun getDatabaseHandler(): DataBaseHandler = mDataBaseHandler
     }
 }

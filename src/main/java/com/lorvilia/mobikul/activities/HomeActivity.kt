@@ -4,6 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Menu
+import android.view.View
+import android.view.MenuItem
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,18 +16,21 @@ import androidx.viewpager.widget.ViewPager
 import app.adapters.FeaturedCategoriesAdapter
 import app.adapters.HomeBannerAdapter
 import app.adapters.OfferBannersAdapter
+import app.checkout.AbandonedCartAlarms
 import app.checkout.DeviceUtils
 import app.checkout.NetworkUtils
 import app.listeners.HomeAutoScrollRunnable
 import app.listeners.HomePageObserver
 import app.listeners.HomeRateAppClickListener
 import app.listeners.HomeRefreshListener
+import app.seller.fragment.NavDrawerFragment
 import app.listeners.HomeRetryDialogListener
 import app.store.model.CartPromo
 import app.store.model.CartState
 import app.ui.actions.CatalogProductGridViewModel
 import app.ui.actions.CustomCarouselNavigator
 import app.ui.actions.HomeActivityHolder
+import app.ui.NotificationListPresenter
 import app.ui.binding.HomeBinding3
 import app.ui.binding.ProductCarouselBinding
 import app.ui.binding.ProductSliderBinding
@@ -43,6 +50,10 @@ import java.util.TimerTask
 class HomeActivity : BaseActivity() {
 
     lateinit var mContentViewBinding: HomeBinding3
+    /** The page shown, whose CMS pages the drawer lists. */
+    val homePageData: CartState
+        get() = navigationModel() ?: CartState()
+    private val navDrawerFragment = NavDrawerFragment()
     private var autoScrollTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,6 +63,10 @@ class HomeActivity : BaseActivity() {
         supportActionBar?.title = getString(R.string.activity_title_home)
         mContentViewBinding.setNavigationHandler(HomeActivityHolder(this))
         mContentViewBinding.refreshLayout.setOnRefreshListener(HomeRefreshListener(this))
+        val drawerToggle = ActionBarDrawerToggle(this, mContentViewBinding.drawerLayout, mContentViewBinding.toolbar, R.string.drawer_open, R.string.drawer_close)
+        mContentViewBinding.drawerLayout.addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
+        supportFragmentManager.beginTransaction().replace(R.id.nav_drawer_start_frame, navDrawerFragment).commitNow()
         mHashIdentifier = getHomePageKey(this)
         val cached = mDataBaseHandler.getCachedResponse(mHashIdentifier)
         if (cached.isNotEmpty()) {
@@ -71,6 +86,8 @@ class HomeActivity : BaseActivity() {
     fun setHomePageData(data: CartState) {
         mContentViewBinding.setRefreshing(false)
         mContentViewBinding.setNavigationModel(data)
+        navDrawerFragment.showHomePageData(data)
+        remindOfTheCart(data.cartCount)
         mContentViewBinding.categoryList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mContentViewBinding.categoryList.adapter = FeaturedCategoriesAdapter(this, data.lines)
         getViewPager().adapter = HomeBannerAdapter(this, data.banners)
@@ -127,12 +144,47 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Items left in the cart bring a reminder two hours after the customer last saw the home page,
+     * unless cart reminders are off; an empty cart brings none.
+     */
+    private fun remindOfTheCart(cartCount: Int) {
+        if (cartCount > 0 && DeviceUtils.getSharedPreference(this, "settingsPreference").getBoolean("abandonedCartNotifications", true)) {
+            AbandonedCartAlarms.scheduleAbandonedCartAlarm(this)
+        } else {
+            AbandonedCartAlarms.cancelAbandonedCartAlarm(this)
+        }
+    }
+
+    /** The recently viewed products show while there are any. */
+    fun refreshRecentlyViewedProducts() {
+        val count = android.database.DatabaseUtils.queryNumEntries(mDataBaseHandler.readableDatabase, mDataBaseHandler.recentlyViewedTable)
+        findViewById<View>(R.id.recently_viewed_products)!!.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
+    /** The page shown, null until one is. */
+    fun navigationModel(): CartState? = mContentViewBinding.navigationModel
+
     fun getViewPager(): ViewPager = findViewById<ViewPager>(R.id.ViewPager3)!!
 
     private fun startAutoScroll() {
         autoScrollTimer?.cancel()
         autoScrollTimer = Timer()
         autoScrollTimer!!.schedule(HomeAutoScrollTask(this), AUTO_SCROLL_PERIOD, AUTO_SCROLL_PERIOD)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main, menu)
+        return true
+    }
+
+    /** The bell shows the shop's notifications. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_notification) {
+            NotificationListPresenter().show(supportFragmentManager, NotificationListPresenter::class.java.simpleName)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     /** Back asks for a rating before the app closes. */

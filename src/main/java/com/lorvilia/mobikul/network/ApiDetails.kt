@@ -5,6 +5,9 @@ import app.seller.model.catalog.ProductListResponse
 import app.product.config.CartItemDetails
 import app.seller.model.ApiResponse
 import app.shop.core.model.cart.AddToCartResponse
+import app.seller.model.CmsPageData
+import app.seller.model.OtherNotificationResponse
+import app.seller.model.notification.NotificationListResponse
 import app.store.model.CartState
 import app.checkout.model.SupplierSignInResponse
 import io.reactivex.Observable
@@ -21,7 +24,7 @@ interface ApiDetails {
 
     @GET("mobikulhttp/catalog/homePageData")
     fun getHomePageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
-            @Query("customerToken") customerToken: String): Observable<CartState>
+            @Query("customerToken") customerToken: String, @Query("websiteId") websiteId: String): Observable<CartState>
 
     @GET("mobikulhttp/catalog/productCollection")
     fun getProductCollectionData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
@@ -31,6 +34,7 @@ interface ApiDetails {
     @GET("mobikulhttp/catalog/categoryPageData")
     fun getCategoryPageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
             @Query("customerToken") customerToken: String, @Query("categoryId") categoryId: String): Observable<CategoryPage>
+
     @GET("mobikulhttp/catalog/productPageData")
     fun getProductPageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
             @Query("customerToken") customerToken: String, @Query("productId") productId: String): Observable<CartItemDetails>
@@ -67,4 +71,18 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logOut")
     fun logOut(@Field("customerToken") customerToken: String, @Field("token") token: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/extra/cmsData")
+    fun getCmsPageData(@Query("id") id: String, @Query("storeId") storeId: String): Observable<CmsPageData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/contact/post")
+    fun sendContactRequest(@Field("storeId") storeId: String, @Field("name") name: String, @Field("email") email: String,
+            @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/extra/notificationList")
+    fun getNotificationList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<NotificationListResponse>
+
+    @GET("mobikulhttp/extra/otherNotificationData")
+    fun getOtherNotificationData(@Query("notificationId") notificationId: String, @Query("storeId") storeId: String): Observable<OtherNotificationResponse>
 }
