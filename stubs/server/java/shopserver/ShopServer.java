@@ -52,6 +52,18 @@ public final class ShopServer {
         get("/mobikulhttp/catalog/searchSuggestion", this::searchSuggestion);
         get("/mobikulhttp/catalog/searchTermList", this::searchTermList);
         get("/mobikulhttp/catalog/advancedSearchFormData", this::advancedSearchFormData);
+        get("/mobikulhttp/catalog/productPageData", this::productPageData);
+        post("/mobikulhttp/checkout/addToCart", this::addToCart);
+        post("/mobikulhttp/customer/removeFromWishlist", this::removeFromWishlist);
+        post("/mobikulhttp/catalog/addToCompare", this::addToCompare);
+        post("/mobikulhttp/catalog/productAlert", this::productAlert);
+        post("/mobikulhttp/customer/logIn", this::logIn);
+        post("/mobikulhttp/customer/forgotPassword", this::forgotPassword);
+        post("/mobikulhttp/customer/logOut", this::logOut);
+        get("/mobikulhttp/extra/cmsData", this::cmsData);
+        post("/mobikulhttp/contact/post", this::contactPost);
+        get("/mobikulhttp/extra/notificationList", this::notificationList);
+        get("/mobikulhttp/extra/otherNotificationData", this::otherNotificationData);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -202,6 +214,7 @@ public final class ShopServer {
     private JsonObject homePageData(Request request) {
         Ctx ctx = new Ctx(request);
         if (ctx.store == null) return failure("Unknown store");
+        if (find(array(data, "websites"), "id", request.param("websiteId", "1")) == null) return failure("Unknown website");
         JsonObject home = data.getAsJsonObject("home");
         JsonObject answer = success(ctx);
 
@@ -237,6 +250,50 @@ public final class ShopServer {
             carousels.add(view);
         }
         answer.add("carousel", carousels);
+
+        JsonArray cmsPages = new JsonArray();
+        for (JsonElement e : array(data, "cmsPages")) {
+            JsonObject page = new JsonObject();
+            page.addProperty("id", str(e.getAsJsonObject(), "id"));
+            page.addProperty("title", text(e.getAsJsonObject(), "title", ctx));
+            cmsPages.add(page);
+        }
+        answer.add("cmsData", cmsPages);
+
+        JsonArray currencies = new JsonArray();
+        for (JsonElement e : array(data, "currencies")) {
+            JsonObject currency = new JsonObject();
+            currency.addProperty("id", str(e.getAsJsonObject(), "code"));
+            currency.addProperty("code", str(e.getAsJsonObject(), "code"));
+            currency.addProperty("label", str(e.getAsJsonObject(), "label"));
+            currencies.add(currency);
+        }
+        answer.add("allowedCurrencies", currencies);
+
+        JsonArray websites = new JsonArray();
+        JsonArray storeGroups = new JsonArray();
+        for (JsonElement e : array(data, "websites")) {
+            JsonObject website = e.getAsJsonObject();
+            JsonObject view = new JsonObject();
+            view.addProperty("id", str(website, "id"));
+            view.addProperty("name", str(website, "name"));
+            websites.add(view);
+            JsonObject group = new JsonObject();
+            group.addProperty("id", "website-" + str(website, "id"));
+            group.addProperty("name", str(website, "name"));
+            JsonArray stores = new JsonArray();
+            for (JsonElement st : array(data, "stores")) {
+                JsonObject store = st.getAsJsonObject();
+                if (!str(store, "websiteId").equals(str(website, "id"))) continue;
+                JsonObject storeView = new JsonObject();
+                for (String field : new String[] {"id", "name", "code"}) storeView.addProperty(field, str(store, field));
+                stores.add(storeView);
+            }
+            group.add("stores", stores);
+            storeGroups.add(group);
+        }
+        answer.add("websiteData", websites);
+        answer.add("storeData", storeGroups);
         return answer;
     }
 
@@ -515,6 +572,307 @@ public final class ShopServer {
         return format(money(Double.parseDouble(bounds[0]), ctx), ctx) + " - " + format(money(Double.parseDouble(bounds[1]), ctx), ctx);
     }
 
+    /** The product page: the product, its custom options and the customer's wishlist entry for it. */
+    private JsonObject productPageData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (ctx.store == null || product == null) return failure("This product is not available.");
+        JsonObject answer = success(ctx);
+        for (Map.Entry<String, JsonElement> e : productView(product, ctx).entrySet()) answer.add(e.getKey(), e.getValue());
+        answer.addProperty("productId", str(product, "entityId"));
+        answer.addProperty("description", text(product, "description", ctx));
+        answer.addProperty("isAvailable", inStock(product));
+        answer.addProperty("allowGuestCheckout", true);
+        answer.addProperty("floatingBuyEnabled", true);
+        answer.add("customOptions", array(product, "customOptions"));
+        answer.add("bundleOptions", array(product, "bundleOptions"));
+        JsonArray gallery = new JsonArray();
+        JsonArray media = array(product, "gallery");
+        if (media.size() == 0) media.add(str(product, "thumbNail"));
+        for (JsonElement e : media) {
+            JsonObject page = new JsonObject();
+            boolean isVideo = e.isJsonObject();
+            String image = isVideo ? str(e.getAsJsonObject(), "image") : e.getAsString();
+            page.addProperty("imageUrl", image);
+            page.addProperty("largeImage", image);
+            page.addProperty("smallImage", image);
+            page.addProperty("placeholderUrl", str(product, "thumbNail"));
+            page.addProperty("isVideo", isVideo);
+            page.addProperty("videoUrl", isVideo ? str(e.getAsJsonObject(), "videoUrl") : "");
+            gallery.add(page);
+        }
+        answer.add("imageGallery", gallery);
+        return answer;
+    }
+
+    /**
+     * Adds qty of a product in stock to the customer's cart, or to the guest cart "quoteId" (a new
+     * one when none is given), with its custom options ("params": option id to value id, text, or
+     * list of value ids). Each required option must have a value, and a choice one of its values.
+     * The same product with the same options adds to its line.
+     */
+    private JsonObject addToCart(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (request.param("customerToken", null) != null && ctx.customer == null) {
+            JsonObject answer = failure("Please sign in again.");
+            answer.addProperty("errorType", "customerNotExist");
+            return answer;
+        }
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (ctx.store == null || product == null) return failure("This product is not available.");
+        if (!inStock(product)) return failure(text(product, "name", ctx) + " is out of stock.");
+        int qty;
+        try {
+            qty = Integer.parseInt(request.param("qty", "1"));
+        } catch (NumberFormatException e) {
+            qty = 0;
+        }
+        if (qty < 1) return failure("Please enter a quantity of at least 1.");
+        JsonObject params = new JsonParser().parse(request.param("params", "{}")).getAsJsonObject();
+        JsonObject chosen = new JsonObject();
+        for (JsonElement e : array(product, "customOptions")) {
+            JsonObject option = e.getAsJsonObject();
+            JsonElement value = params.get(str(option, "option_id"));
+            boolean empty = value == null || value.isJsonArray() && value.getAsJsonArray().size() == 0
+                    || value.isJsonPrimitive() && value.getAsString().trim().isEmpty();
+            if (empty) {
+                if (num(option, "required") == 1) return failure(str(option, "title") + " is required.");
+                continue;
+            }
+            if (option.has("optionValues") && array(option, "optionValues").size() > 0) {
+                JsonArray ids = value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+                if (!value.isJsonArray()) ids.add(value);
+                for (JsonElement id : ids) {
+                    if (find(array(option, "optionValues"), "optionValueId", id.getAsString()) == null) {
+                        return failure("Please choose a valid " + str(option, "title") + ".");
+                    }
+                }
+            }
+            chosen.add(str(option, "option_id"), value);
+        }
+        for (JsonElement e : array(product, "bundleOptions")) {
+            JsonObject option = e.getAsJsonObject();
+            JsonElement value = params.get(str(option, "option_id"));
+            if (value == null || !value.isJsonObject()) {
+                if (num(option, "required") == 1) return failure(str(option, "title") + " is required.");
+                continue;
+            }
+            JsonObject choice = find(array(option, "optionValues"), "optionValueId", str(value.getAsJsonObject(), "value"));
+            int optionQty = (int) num(value.getAsJsonObject(), "qty");
+            int fixedQty = Math.max(1, (int) num(choice == null ? new JsonObject() : choice, "defaultQty"));
+            if (choice == null || optionQty < 1 || num(choice, "isQtyUserDefined") != 1 && optionQty != fixedQty) {
+                return failure("Please choose a valid " + str(option, "title") + ".");
+            }
+            chosen.add(str(option, "option_id"), value);
+        }
+        JsonObject owner = ctx.customer;
+        if (owner == null) {
+            owner = find(array(data, "guestCarts"), "id", request.param("quoteId", ""));
+            if (owner == null) {
+                if (!data.has("guestCarts")) data.add("guestCarts", new JsonArray());
+                owner = new JsonObject();
+                owner.addProperty("id", String.valueOf(data.getAsJsonArray("guestCarts").size() + 1));
+                owner.add("cart", new JsonArray());
+                data.getAsJsonArray("guestCarts").add(owner);
+            }
+        }
+        if (!owner.has("cart")) owner.add("cart", new JsonArray());
+        JsonArray cart = owner.getAsJsonArray("cart");
+        JsonObject line = null;
+        int lastId = 0;
+        for (JsonElement e : cart) {
+            JsonObject item = e.getAsJsonObject();
+            lastId = Math.max(lastId, Integer.parseInt(str(item, "itemId")));
+            JsonElement options = item.has("options") ? item.get("options") : new JsonObject();
+            if (str(item, "productId").equals(str(product, "entityId")) && options.equals(chosen)) line = item;
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("itemId", String.valueOf(lastId + 1));
+            line.addProperty("productId", str(product, "entityId"));
+            line.addProperty("qty", 0);
+            line.add("options", chosen);
+            cart.add(line);
+        }
+        line.addProperty("qty", line.get("qty").getAsInt() + qty);
+        JsonObject answer = success(ctx);
+        int count = 0;
+        for (JsonElement e : cart) count += e.getAsJsonObject().get("qty").getAsInt();
+        answer.addProperty("cartCount", count);
+        answer.addProperty("cartId", ctx.customer == null ? Integer.parseInt(str(owner, "id")) : 0);
+        answer.addProperty("message", text(product, "name", ctx) + " was added to your cart.");
+        return answer;
+    }
+
+    /** Takes the item "itemId" out of the customer's wishlist. */
+    private JsonObject removeFromWishlist(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to use your wishlist.");
+        JsonObject item = find(array(ctx.customer, "wishlist"), "itemId", request.param("itemId", ""));
+        if (item == null) return failure("This item is not in your wishlist.");
+        ctx.customer.getAsJsonArray("wishlist").remove(item);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The product was removed from your wishlist.");
+        return answer;
+    }
+
+    /** Adds a product to the customer's compare list, once. */
+    private JsonObject addToCompare(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to compare products.");
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (product == null) return failure("This product is not available.");
+        if (!ctx.customer.has("compare")) ctx.customer.add("compare", new JsonArray());
+        JsonArray compare = ctx.customer.getAsJsonArray("compare");
+        JsonObject answer = success(ctx);
+        String name = text(product, "name", ctx);
+        if (compare.contains(product.get("entityId"))) {
+            answer.addProperty("message", name + " is already in your compare list.");
+        } else {
+            compare.add(product.get("entityId"));
+            answer.addProperty("message", name + " was added to your compare list.");
+        }
+        return answer;
+    }
+
+    /** Subscribes the customer to a "price" drop or back-in-"stock" alert for a product, once. */
+    private JsonObject productAlert(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to subscribe.");
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        String type = request.param("type", "");
+        if (product == null || !type.equals("price") && !type.equals("stock")) return failure("This alert is not available.");
+        if (!ctx.customer.has("alerts")) ctx.customer.add("alerts", new JsonArray());
+        JsonObject alert = new JsonObject();
+        alert.addProperty("productId", str(product, "entityId"));
+        alert.addProperty("type", type);
+        if (!ctx.customer.getAsJsonArray("alerts").contains(alert)) ctx.customer.getAsJsonArray("alerts").add(alert);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", type.equals("price") ? "You will be told when the price drops." : "You will be told when it is back in stock.");
+        return answer;
+    }
+
+    // ---- customers ----
+
+    /** Signs a customer in by e-mail and password; the session token is kept until the customer logs out. */
+    private JsonObject logIn(Request request) {
+        JsonObject customer = customerByEmail(request.param("username", ""));
+        if (customer == null || !str(customer, "password").equals(request.param("password", ""))) {
+            return failure("Invalid login or password.");
+        }
+        if (str(customer, "token").isEmpty()) {
+            customer.addProperty("token", "token-" + str(customer, "id") + "-" + UUID.randomUUID());
+        }
+        Ctx ctx = new Ctx(request);
+        JsonObject answer = success(ctx);
+        answer.addProperty("cartCount", cartCountOf(customer));
+        answer.addProperty("customerToken", str(customer, "token"));
+        answer.addProperty("customerName", (str(customer, "firstname") + " " + str(customer, "lastname")).trim());
+        answer.addProperty("customerEmail", str(customer, "email"));
+        answer.addProperty("customerImageUrl", str(customer, "image"));
+        answer.addProperty("customerBannerUrl", str(customer, "banner"));
+        answer.addProperty("isSeller", customer.has("isSeller") && customer.get("isSeller").getAsBoolean());
+        answer.addProperty("isPendingSeller", customer.has("isPendingSeller") && customer.get("isPendingSeller").getAsBoolean());
+        answer.addProperty("isSupplier", customer.has("isSupplier") && customer.get("isSupplier").getAsBoolean());
+        answer.addProperty("apiKey", str(customer, "apiKey"));
+        return answer;
+    }
+
+    /** Records a password-reset mail for a known e-mail address. */
+    private JsonObject forgotPassword(Request request) {
+        String email = request.param("email", "");
+        JsonObject customer = customerByEmail(email);
+        if (customer == null) return failure("There is no account with the e-mail address " + email + ".");
+        customer.addProperty("passwordResets", (int) num(customer, "passwordResets") + 1);
+        JsonObject answer = success(new Ctx(request));
+        answer.addProperty("message", "A link to reset your password was sent to " + email + ".");
+        return answer;
+    }
+
+    /** Ends the session of the customer whose token is sent: the token no longer signs anyone in. */
+    private JsonObject logOut(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer != null) ctx.customer.remove("token");
+        return success(new Ctx(request));
+    }
+
+    private JsonObject customerByEmail(String email) {
+        for (JsonElement e : array(data, "customers")) {
+            if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(email.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static int cartCountOf(JsonObject customer) {
+        int count = 0;
+        for (JsonElement item : array(customer, "cart")) count += item.getAsJsonObject().get("qty").getAsInt();
+        return count;
+    }
+
+    /** A CMS page in the store's language. */
+    private JsonObject cmsData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject page = find(array(data, "cmsPages"), "id", request.param("id", ""));
+        if (page == null) return failure("No such page");
+        JsonObject answer = success(ctx);
+        answer.addProperty("title", text(page, "title", ctx));
+        answer.addProperty("content", text(page, "content", ctx));
+        return answer;
+    }
+
+    /** The notifications in the store's language; product and category ones carry their names. */
+    private JsonObject notificationList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(data, "notifications")) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject view = new JsonObject();
+            for (String field : new String[] {"id", "notificationType", "productId", "categoryId", "dominantColor"}) {
+                if (n.has(field)) view.addProperty(field, str(n, field));
+            }
+            view.addProperty("title", text(n, "title", ctx));
+            view.addProperty("content", text(n, "content", ctx));
+            JsonObject product = n.has("productId") ? find(array(data, "products"), "entityId", str(n, "productId")) : null;
+            if (product != null) view.addProperty("productName", text(product, "name", ctx));
+            JsonObject category = n.has("categoryId") ? find(array(data, "categories"), "id", str(n, "categoryId")) : null;
+            if (category != null) view.addProperty("categoryName", text(category, "name", ctx));
+            list.add(view);
+        }
+        JsonObject answer = success(ctx);
+        answer.add("notificationList", list);
+        return answer;
+    }
+
+    /** The page of a notification of the "others" type. */
+    private JsonObject otherNotificationData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject n = find(array(data, "notifications"), "id", request.param("notificationId", ""));
+        if (n == null || !"others".equals(str(n, "notificationType"))) return failure("No such notification");
+        JsonObject answer = success(ctx);
+        answer.addProperty("title", text(n, "title", ctx));
+        answer.addProperty("content", text(n, "content", ctx));
+        return answer;
+    }
+
+    /** Keeps a contact request; name, e-mail and message are required. */
+    private JsonObject contactPost(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject contact = new JsonObject();
+        for (String field : new String[] {"name", "email", "telephone", "comment"}) {
+            String value = request.param(field, "").trim();
+            if (value.isEmpty() && !field.equals("telephone")) return failure("The " + field + " is required.");
+            contact.addProperty(field, value);
+        }
+        if (!contact.get("email").getAsString().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return failure("The e-mail is not valid.");
+        contact.addProperty("storeId", ctx.storeId);
+        if (!data.has("contactRequests")) data.add("contactRequests", new JsonArray());
+        data.getAsJsonArray("contactRequests").add(contact);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Thanks for contacting us. We will reply as soon as possible.");
+        return answer;
+    }
+
+    /** Ends a customer's session: the token no longer signs the customer in. */
     // ---- views: the shop's state as the app sees it ----
 
     private JsonObject success(Ctx ctx) {
@@ -534,11 +892,7 @@ public final class ShopServer {
 
     /** The number of items (sum of quantities) in the customer's cart; 0 for a guest. */
     private int cartCount(Ctx ctx) {
-        int count = 0;
-        if (ctx.customer != null) {
-            for (JsonElement item : array(ctx.customer, "cart")) count += item.getAsJsonObject().get("qty").getAsInt();
-        }
-        return count;
+        return ctx.customer == null ? 0 : cartCountOf(ctx.customer);
     }
 
     private JsonObject categoryView(JsonObject category, Ctx ctx) {
@@ -607,6 +961,10 @@ public final class ShopServer {
         view.addProperty("rating", num(product, "rating"));
         view.addProperty("reviewCount", (int) num(product, "reviewCount"));
         return view;
+    }
+
+    private static boolean inStock(JsonObject product) {
+        return !product.has("inStock") || product.get("inStock").getAsBoolean();
     }
 
     /** An amount in the base currency, converted to the asked currency with 2 decimals. */

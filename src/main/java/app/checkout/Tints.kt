@@ -1,5 +1,6 @@
 package app.checkout
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -21,6 +22,21 @@ class Tints {
         @JvmStatic
         fun loadImage(view: ImageView, url: String?) {
             Glide.with(view.context).load(url).apply(RequestOptions().placeholder(AppIcons.placeholder).error(AppIcons.placeholder)).into(view)
+        }
+
+        /**
+         * Loads the image at url over placeholder until it arrives: a "#RRGGBB" colour (a product's dominant
+         * colour), or the url of a smaller copy of the image.
+         */
+        @JvmStatic
+        fun loadImage(view: ImageView, url: String?, placeholder: String?) {
+            if (placeholder?.startsWith("#") == true) {
+                setBackgroundColor(view, placeholder)
+                loadImage(view, url)
+                return
+            }
+            Glide.with(view.context).load(url).thumbnail(Glide.with(view.context).load(placeholder))
+                .apply(RequestOptions().placeholder(AppIcons.placeholder).error(AppIcons.placeholder)).into(view)
         }
 
         /** Loads the image at url as the view's background; the background stays as it is until it arrives. */
@@ -56,29 +72,33 @@ class Tints {
             view.contentDescription = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     
-
-        /** Loads the image at url over color, a "#RRGGBB" string, which shows until the image arrives. */
         @JvmStatic
-        fun loadImage(view: ImageView, url: String?, color: String?) {
-            setBackgroundColor(view, color)
-            loadImage(view, url)
+        fun setText(view: TextView, text: CharSequence?) {
+            view.text = text
         }
 
+        /** Shows the drawable at the end of the text. */
+        @JvmStatic
+        fun setDrawable(view: TextView, drawable: Drawable?) {
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
+        }
+    
         /** Gives the view this width in pixels. */
         @JvmStatic
         fun setViewWidth(view: View, width: Int) {
-            view.layoutParams.width = width
+            view.layoutParams?.width = width
             view.requestLayout()
         }
     
         @JvmStatic
-        fun setText(view: TextView, text: String?) {
-            view.text = text
-        }
-
-        @JvmStatic
         fun setImageDrawable(view: ImageView, drawable: Drawable?) {
             view.setImageDrawable(drawable)
+        }
+
+        /** Tints the view's background in the colour. */
+        @JvmStatic
+        fun setTint(view: View, color: Int) {
+            view.backgroundTintList = ColorStateList.valueOf(color)
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.app.Activity
+import com.google.android.material.textfield.TextInputLayout
 
 /**
  * The screen's measures, by which the bindings size their views.
@@ -20,11 +22,34 @@ class ValidationUtils {
         fun hideKeyboard(view: View) {
             (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
         }
+        /** Points the user at a field whose error shows. */
+        fun showFieldError(context: Context, field: TextInputLayout) {
+            field.isErrorEnabled = true
+            field.requestFocus()
+        }
+
+        /** Hides the soft keyboard of the screen. */
+        fun hideKeyboard(context: Context) {
+            val activity = context as? Activity ?: return
+            val focus = activity.currentFocus ?: return
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(focus.windowToken, 0)
+        }
+
+        /** The screen's height in pixels. */
+        fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
     }
 
     companion object {
         @JvmField
         val helper = ValidationHelper()
+
+        /** The colour of a sheet's header. */
+        @JvmField
+        val TINT_COLOR = 0xFF1565C0.toInt()
+
+        /** The width of a dialog: the screen's less a margin on each side. */
+        @JvmField
+        val dialogWidth = Resources.getSystem().displayMetrics.widthPixels * 9 / 10
 
         /** The screen's width in pixels. */
         @JvmField

@@ -6,10 +6,19 @@ import app.seller.model.catalog.CategoryPage
 import app.seller.model.catalog.ProductListResponse
 import app.seller.model.catalog.FieldListResponse
 import app.seller.model.search.SearchTermItem
+import app.product.config.CartItemDetails
+import app.seller.model.ApiResponse
+import app.shop.core.model.cart.AddToCartResponse
+import app.checkout.model.LoginRequestModel
+import app.checkout.model.SupplierSignInResponse
+import app.seller.model.CmsPageData
+import app.seller.model.OtherNotificationResponse
+import app.seller.model.notification.NotificationListResponse
 import app.store.model.CartState
 import app.ui.model.response.SearchSuggestionResponse
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
+import android.content.res.Resources
 
 /**
  * The shop's request functions: each fills in the store, currency and customer of the device.
@@ -20,7 +29,8 @@ object ApiClient {
 
     /** The home page: categories, banners, offers and carousels of the current store. */
     fun getHomePageData(context: Context, eTag: String): Observable<CartState> =
-        api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context))
+        api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            DeviceUtils.AlertHelper.getWebsiteId(context))
 
     /** A page of a product list (a category's or a carousel's), sorted by sortData and narrowed by filterData. */
     fun getProductCollectionData(context: Context, eTag: String, type: String, id: String, pageNumber: Int, sortData: String,
@@ -44,4 +54,52 @@ object ApiClient {
     /** The fields of the advanced search form. */
     fun getAdvancedSearchFields(context: Context): Observable<FieldListResponse> =
         api().getAdvancedSearchFields(DeviceUtils.getStoreId(context))
+    /** The product page of the product, with the customer's wishlist entry for it. */
+    fun getProductPageData(context: Context, eTag: String, productId: String): Observable<CartItemDetails> =
+        api().getProductPageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId)
+
+    /** Adds qty of the product with the chosen options (a JSON object of option id to value) to the cart. */
+    fun addToCart(context: Context, productId: String, qty: String, params: String): Observable<AddToCartResponse> =
+        api().addToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId, qty, params)
+
+    /** Removes the customer's wishlist item with this id (the product page calls it so). */
+    fun addToWishlist(context: Context, wishlistItemId: String): Observable<ApiResponse> =
+        api().removeFromWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), wishlistItemId)
+
+    fun addToCompare(context: Context, productId: String): Observable<ApiResponse> =
+        api().addToCompare(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
+
+    /** Asks to be told when the product's price drops ("price") or it is back in stock ("stock"). */
+    fun addProductAlert(context: Context, productId: String, type: String): Observable<ApiResponse> =
+        api().addProductAlert(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, type)
+    /** Signs the customer in with the e-mail and password of the request. */
+    fun login(context: Context, request: LoginRequestModel): Observable<SupplierSignInResponse> =
+        api().logIn(DeviceUtils.getWebsiteId(context), DeviceUtils.getStoreId(context), DeviceUtils.getQuoteId(context),
+            Resources.getSystem().displayMetrics.widthPixels, Resources.getSystem().displayMetrics.density, request.email, request.password,
+            DeviceUtils.getDeviceToken(context), "android")
+
+    /** Asks the server to mail a password-reset link to the address. */
+    fun forgotPassword(context: Context, email: String): Observable<ApiResponse> =
+        api().forgotPassword(DeviceUtils.getWebsiteId(context), DeviceUtils.getStoreId(context), email)
+
+    /** Ends the customer's session on the server. */
+    fun logout(context: Context): Observable<ApiResponse> =
+        api().logOut(DeviceUtils.getCustomerToken(context), DeviceUtils.getDeviceToken(context))
+
+    /** A CMS page in the current store. */
+    fun getCmsPageData(context: Context, id: String): Observable<CmsPageData> =
+        api().getCmsPageData(id, DeviceUtils.getStoreId(context))
+
+    /** Sends the contact form to the shop. */
+    @JvmStatic
+    fun sendContactRequest(context: Context, name: String, email: String, telephone: String, comment: String): Observable<ApiResponse> =
+        api().sendContactRequest(DeviceUtils.getStoreId(context), name, email, telephone, comment)
+
+    /** The shop's notifications for the store and customer. */
+    fun getNotificationList(context: Context): Observable<NotificationListResponse> =
+        api().getNotificationList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    /** The page of a notification. */
+    fun getOtherNotificationData(context: Context, notificationId: String): Observable<OtherNotificationResponse> =
+        api().getOtherNotificationData(notificationId, DeviceUtils.getStoreId(context))
 }

@@ -28,4 +28,43 @@ class CartState : ApiResponse() {
     @Expose
     @JvmField
     var promos = ArrayList<CartPromo>()
+
+    /** The CMS pages the drawer lists. */
+    @SerializedName("cmsData")
+    @Expose
+    @JvmField
+    var cmsPages = ArrayList<CmsNavItem>()
+
+    /** The customer's seller account, and whether the marketplace approved it. */
+    @SerializedName("sellerAccount")
+    @Expose
+    @JvmField
+    var sellerAccount = false
+
+    @SerializedName("sellerApproval")
+    @Expose
+    @JvmField
+    var sellerApproval = false
+
+    /** The drawer's categories; they wait for the catalog's sub-category screen. */
+    @JvmField
+    var addresses = ArrayList<Any>()
+
+    /** The shop's websites. */
+    @SerializedName("websiteData")
+    @Expose
+    @JvmField
+    var websites = ArrayList<OptionPrice>()
+
+    /** The stores of the website, in groups. */
+    @SerializedName("storeData")
+    @Expose
+    @JvmField
+    var storesData = ArrayList<StoreData>()
+
+    /** The currencies the store takes. */
+    @SerializedName("allowedCurrencies")
+    @Expose
+    @JvmField
+    var currencies = ArrayList<Currency>()
 }

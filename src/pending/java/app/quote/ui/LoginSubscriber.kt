@@ -2,7 +2,7 @@ package app.quote.ui
 
 import android.content.Context
 import android.content.Intent
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.ToastHelper
 import app.checkout.model.CustomerAddress
 import app.checkout.model.SupplierSignInResponse

@@ -5,7 +5,7 @@ import android.util.Patterns
 import app.CoreStringResourceIds
 import app.StringResourceIds
 import app.b2b.api.requestSupplierRegistration
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.DialogHelper
 import app.checkout.KeyboardHelper
 import app.checkout.NetworkUtils

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.content.Context
 import android.content.Intent
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.model.checkout.SaveOrderResponse
 import network.logging.ApiSubscriber
 import com.lorvilia.mobikul.activities.CheckoutActivity

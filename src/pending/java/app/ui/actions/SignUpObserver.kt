@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.content.Context
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.ToastHelper
 import app.checkout.model.CustomerAddress
 import app.checkout.model.CustomerFormConfig

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.R
-import app.checkout.AlertHelper
+import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
 import app.checkout.ToastHelper

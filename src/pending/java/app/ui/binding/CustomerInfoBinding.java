@@ -27,7 +27,7 @@ import app.databinding.StringResourceIds;
 import app.store.main.generated.callback.ClickListener;
 import app.ui.actions.AccountInfoValidator;
 import app.checkout.DocumentViewer;
-import app.checkout.AlertHelper;
+import app.checkout.DeviceUtils.AlertHelper;
 import app.checkout.model.CustomerFormConfig2;
 import common.binding.adapters.view.BindingAdapters;
 

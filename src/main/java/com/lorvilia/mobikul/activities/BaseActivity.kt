@@ -92,11 +92,19 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** The number of items in the customer's cart, as the last answer told it. */
+    open fun updateCartCount(cartCount: Int) {
+        getSharedPreferences("customerPreference", MODE_PRIVATE).edit().putInt("cartCount", cartCount).apply()
+    }
+
     companion object {
         @JvmField
         val mGson = Gson()
 
         @JvmStatic
         lateinit var mDataBaseHandler: DataBaseHandler
+
+        @JvmStatic
+        fun getDatabaseHandler(): DataBaseHandler = mDataBaseHandler
     }
 }

@@ -11,10 +11,13 @@ import android.database.sqlite.SQLiteOpenHelper
 class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db", null, 1) {
 
     val tableName = "offlineResponses"
+    val recentSearchesTable = "recentSearches"
+    val recentlyViewedTable = "recentlyViewed"
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE $tableName (hashKey TEXT PRIMARY KEY, eTag TEXT, response TEXT)")
-        db.execSQL("CREATE TABLE $recentSearchTable (customerId TEXT, query TEXT, PRIMARY KEY (customerId, query))")
+        db.execSQL("CREATE TABLE $recentSearchesTable (customerId TEXT, query TEXT)")
+        db.execSQL("CREATE TABLE $recentlyViewedTable (customerToken TEXT, customerId TEXT, productId TEXT, response TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
@@ -33,29 +36,43 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
     /** The ETag of the cached response under the key, or "" when there is none. */
     fun getETag(hashKey: String): String = read(hashKey, "eTag")
 
+    /** Keeps the customer's copy of a product page, under the key the page caches it by, with its ETag. */
+    fun saveProductView(customerToken: String, customerId: String, productId: String, response: String) {
+        val hashKey = getProductViewKey(customerToken, customerId, productId)
+        addOrUpdateIntoOfflineTable(hashKey, getETag(hashKey), response)
+    }
+
     private fun read(hashKey: String, column: String): String {
         readableDatabase.query(tableName, arrayOf(column), "hashKey = ?", arrayOf(hashKey), null, null, null).use {
             return if (it.moveToFirst()) it.getString(0) ?: "" else ""
         }
     }
 
-    val recentSearchTable = "recentSearches"
-
     /** Keeps a customer's search, as the newest when it was made before. */
     fun addSearch(customerId: String, query: String) {
-        writableDatabase.delete(recentSearchTable, "customerId = ? AND query = ?", arrayOf(customerId, query))
+        writableDatabase.delete(recentSearchesTable, "customerId = ? AND query = ?", arrayOf(customerId, query))
         val values = ContentValues()
         values.put("customerId", customerId)
         values.put("query", query)
-        writableDatabase.insert(recentSearchTable, null, values)
+        writableDatabase.insert(recentSearchesTable, null, values)
     }
 
     /** A customer's searches, the newest first. */
     fun getSearches(customerId: String): ArrayList<String> {
         val searches = ArrayList<String>()
-        readableDatabase.query(recentSearchTable, arrayOf("query"), "customerId = ?", arrayOf(customerId), null, null, "rowid DESC").use {
+        readableDatabase.query(recentSearchesTable, arrayOf("query"), "customerId = ?", arrayOf(customerId), null, null, "rowid DESC").use {
             while (it.moveToNext()) searches.add(it.getString(0))
         }
         return searches
+    }
+
+    fun clearRecentSearches() {
+        writableDatabase.delete(recentSearchesTable, null, null)
+    }
+
+    companion object {
+        /** The cache key of a product page as a customer (or a guest) sees it. */
+        fun getProductViewKey(customerToken: String, customerId: String, productId: String): String =
+            Utils.generateHash("productPageData$customerToken$customerId$productId")
     }
 }

@@ -6,8 +6,18 @@ import app.seller.model.catalog.FieldListResponse
 import app.seller.model.search.SearchTermItem
 import app.store.model.CartState
 import app.ui.model.response.SearchSuggestionResponse
+import app.product.config.CartItemDetails
+import app.seller.model.ApiResponse
+import app.shop.core.model.cart.AddToCartResponse
+import app.seller.model.CmsPageData
+import app.seller.model.OtherNotificationResponse
+import app.seller.model.notification.NotificationListResponse
+import app.checkout.model.SupplierSignInResponse
 import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -17,7 +27,7 @@ interface ApiDetails {
 
     @GET("mobikulhttp/catalog/homePageData")
     fun getHomePageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
-            @Query("customerToken") customerToken: String): Observable<CartState>
+            @Query("customerToken") customerToken: String, @Query("websiteId") websiteId: String): Observable<CartState>
 
     @GET("mobikulhttp/catalog/productCollection")
     fun getProductCollectionData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
@@ -37,4 +47,54 @@ interface ApiDetails {
 
     @GET("mobikulhttp/catalog/advancedSearchFormData")
     fun getAdvancedSearchFields(@Query("storeId") storeId: String): Observable<FieldListResponse>
+    @GET("mobikulhttp/catalog/productPageData")
+    fun getProductPageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
+            @Query("customerToken") customerToken: String, @Query("productId") productId: String): Observable<CartItemDetails>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/addToCart")
+    fun addToCart(@Field("storeId") storeId: String, @Field("currency") currency: String, @Field("customerToken") customerToken: String,
+            @Field("productId") productId: String, @Field("qty") qty: String, @Field("params") params: String): Observable<AddToCartResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/removeFromWishlist")
+    fun removeFromWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("itemId") itemId: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/addToCompare")
+    fun addToCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("productId") productId: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/productAlert")
+    fun addProductAlert(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("productId") productId: String, @Field("type") type: String): Observable<ApiResponse>
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logIn")
+    fun logIn(@Field("websiteId") websiteId: String, @Field("storeId") storeId: String, @Field("quoteId") quoteId: Int, @Field("width") width: Int,
+            @Field("mFactor") mFactorValue: Float, @Field("username") userName: String, @Field("password") password: String,
+            @Field("token") token: String, @Field("os") os: String): Observable<SupplierSignInResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/forgotPassword")
+    fun forgotPassword(@Field("websiteId") websiteId: String, @Field("storeId") storeId: String, @Field("email") email: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/logOut")
+    fun logOut(@Field("customerToken") customerToken: String, @Field("token") token: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/extra/cmsData")
+    fun getCmsPageData(@Query("id") id: String, @Query("storeId") storeId: String): Observable<CmsPageData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/contact/post")
+    fun sendContactRequest(@Field("storeId") storeId: String, @Field("name") name: String, @Field("email") email: String,
+            @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/extra/notificationList")
+    fun getNotificationList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<NotificationListResponse>
+
+    @GET("mobikulhttp/extra/otherNotificationData")
+    fun getOtherNotificationData(@Query("notificationId") notificationId: String, @Query("storeId") storeId: String): Observable<OtherNotificationResponse>
 }

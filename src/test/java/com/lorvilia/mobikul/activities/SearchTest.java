@@ -53,6 +53,7 @@ public class SearchTest extends ShopTestBase {
 
     /** Taps the search item of the home screen's menu. */
     private static MaterialSearchView openSearch(HomeActivity home) {
+        assertTrue(home.mContentViewBinding.toolbar.getMenu().findItem(ViewIds.menu_item_search).isVisible());
         assertTrue(shadowOf(home).clickMenuItem(ViewIds.menu_item_search));
         idle();
         return home.getMMaterialSearchView();
@@ -60,7 +61,7 @@ public class SearchTest extends ShopTestBase {
 
     private static void signIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
-                .putString("customerToken", "buyer-token-1").putString("customerId", "1").commit();
+                .putString("customerToken", "buyer-token-1").putString("customerId", "1").putBoolean("loggedIn", true).commit();
     }
 
     /** Follows a click to the activity it starts. */
