@@ -57,6 +57,8 @@ public final class ShopServer {
         post("/mobikulhttp/customer/logIn", this::logIn);
         post("/mobikulhttp/customer/forgotPassword", this::forgotPassword);
         post("/mobikulhttp/customer/logOut", this::logOut);
+        get("/mobikulhttp/customer/createAccountFormData", this::createAccountFormData);
+        post("/mobikulhttp/customer/createAccount", this::createAccount);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -607,6 +609,48 @@ public final class ShopServer {
         Ctx ctx = new Ctx(request);
         if (ctx.customer != null) ctx.customer.remove("token");
         return success(new Ctx(request));
+    }
+
+    /** The sign-up form's config: the shop's optional fields, their rules and options, and the account terms. */
+    private JsonObject createAccountFormData(Request request) {
+        JsonObject answer = success(new Ctx(request));
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("customerForm").entrySet()) answer.add(e.getKey(), e.getValue().deepCopy());
+        return answer;
+    }
+
+    /** Creates a customer from the sign-up form, refusing a taken e-mail or a missing required field, and signs it in. */
+    private JsonObject createAccount(Request request) {
+        JsonObject form = data.getAsJsonObject("customerForm");
+        String email = request.param("email", "").trim();
+        if (email.isEmpty() || request.param("firstName", "").isEmpty() || request.param("lastName", "").isEmpty()
+                || request.param("password", "").isEmpty()
+                || form.get("isMobileRequired").getAsBoolean() && request.param("mobile", "").isEmpty()
+                || form.get("isGenderRequired").getAsBoolean() && request.param("gender", "0").equals("0")) {
+            return failure("Please fill in all required fields.");
+        }
+        if (customerByEmail(email) != null) return failure("There is already an account with this e-mail address.");
+        JsonArray customers = array(data, "customers");
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", String.valueOf(customers.size() + 1));
+        customer.addProperty("email", email);
+        customer.addProperty("password", request.param("password", ""));
+        for (String[] f : new String[][]{{"prefix", "prefix"}, {"firstName", "firstname"}, {"middleName", "middlename"}, {"lastName", "lastname"},
+                {"suffix", "suffix"}, {"dob", "dob"}, {"taxvat", "taxvat"}, {"gender", "gender"}, {"mobile", "mobile"}}) {
+            customer.addProperty(f[1], request.param(f[0], ""));
+        }
+        customer.addProperty("token", "token-" + str(customer, "id") + "-" + UUID.randomUUID());
+        customer.add("cart", new JsonArray());
+        customer.add("wishlist", new JsonArray());
+        customers.add(customer);
+        JsonObject answer = success(new Ctx(request));
+        answer.addProperty("message", "Thank you for registering with the shop.");
+        answer.addProperty("cartCount", 0);
+        answer.addProperty("customerToken", str(customer, "token"));
+        answer.addProperty("customerName", (str(customer, "firstname") + " " + str(customer, "lastname")).trim());
+        answer.addProperty("customerEmail", email);
+        answer.addProperty("isSeller", false);
+        answer.addProperty("isPending", false);
+        return answer;
     }
 
     private JsonObject customerByEmail(String email) {

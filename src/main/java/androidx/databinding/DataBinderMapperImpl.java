@@ -64,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_login_and_sign_up_0", LayoutIds.activity_login_and_sign_up);
         tagToLayoutId.put("layout/fragment_login_bottom_sheet_0", LayoutIds.fragment_login_bottom_sheet);
         tagToLayoutId.put("layout/fragment_forgot_password_dialog_0", LayoutIds.fragment_forgot_password_dialog);
+        tagToLayoutId.put("layout/fragment_signup_bottom_sheet_0", LayoutIds.fragment_signup_bottom_sheet);
+        tagToLayoutId.put("layout/gdpr_terms_conditions_webview_dialog_fragment_0", LayoutIds.gdpr_terms_conditions_webview_dialog_fragment);
     }
 
     @Override
@@ -116,6 +118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentLoginBottomSheetBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_forgot_password_dialog) {
             return new FragmentForgotPasswordDialogBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_signup_bottom_sheet) {
+            return new app.ui.binding.SignUpBindingImpl(component, view);
+        } else if (layoutId == LayoutIds.gdpr_terms_conditions_webview_dialog_fragment) {
+            return new app.ui.binding.ArticleBinding(component, view);
         }
         return null;
     }

@@ -57,5 +57,8 @@ open class DeviceUtils {
         fun saveCustomerAddress(context: Context, address: CustomerAddress) {
             getEditor(context, "customerAddress").putString("customerAddress", Gson().toJson(address)).apply()
         }
+
+        /** Puts the given (empty) address in place of the one kept, e.g. once a new account is made. */
+        fun clearAddress(context: Context, address: CustomerAddress) = saveCustomerAddress(context, address)
     }
 }

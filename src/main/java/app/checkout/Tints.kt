@@ -4,6 +4,9 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.lorvilia.mobikul.R
 import androidx.core.text.HtmlCompat
 import app.databinding.AppIcons
 import com.bumptech.glide.Glide
@@ -75,6 +78,18 @@ class Tints {
         fun setViewWidth(view: View, width: Int) {
             view.layoutParams.width = width
             view.requestLayout()
+        }
+
+        /** Shows the text as the entry field's floating hint. */
+        @JvmStatic
+        fun setHint(view: TextInputLayout, hint: String?) {
+            view.hint = hint
+        }
+
+        /** Fills the password rule panel: the least number of characters a password needs (see AppSettings). */
+        @JvmStatic
+        fun setLayoutConfig(view: View, minLength: Int) {
+            view.findViewById<TextView>(R.id.pass_length_valid_text)?.text = view.context.getString(R.string.password_length_rule, minLength)
         }
     }
 }

@@ -9,6 +9,8 @@ import app.seller.model.ApiResponse
 import app.shop.core.model.cart.AddToCartResponse
 import app.checkout.model.LoginRequestModel
 import app.checkout.model.SupplierSignInResponse
+import app.checkout.model.CustomerFormConfig
+import app.checkout.model.CustomerProfile
 import app.store.model.CartState
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
@@ -66,4 +68,16 @@ object ApiClient {
     /** Ends the customer's session on the server. */
     fun logout(context: Context): Observable<ApiResponse> =
         api().logOut(DeviceUtils.getCustomerToken(context), DeviceUtils.getDeviceToken(context))
+
+    /** The sign-up form's config: which optional fields show, which are required, their options and the terms. */
+    fun getSignUpFormData(context: Context): Observable<CustomerFormConfig> =
+        api().getCreateAccountFormData("", DeviceUtils.getStoreId(context))
+
+    /** Creates the account from the sign-up form (see SignUpPresenter for the field each entry is kept in). */
+    fun signUp(context: Context, user: CustomerFormConfig, gender: Int): Observable<CustomerProfile> =
+        api().createAccount(DeviceUtils.getWebsiteId(context), DeviceUtils.getStoreId(context), DeviceUtils.getQuoteId(context),
+            if (user.isPrefixVisible) user.prefixLabel else "", user.suffixLabel.trim(), if (user.isMiddlenameVisible) user.dobHint else "",
+            user.taxLabel.trim(), if (user.isSuffixVisible) user.genderLabel else "", if (user.isDOBVisible) user.mobileLabel else "",
+            if (user.isTaxVisible) user.gdprLabel else "", gender, if (user.isMobileVisible) user.suffixHint else "", user.tncLabel.trim(),
+            user.middleNameLabel, DeviceUtils.getDeviceToken(context), "android")
 }

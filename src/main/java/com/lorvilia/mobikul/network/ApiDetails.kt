@@ -7,6 +7,8 @@ import app.seller.model.ApiResponse
 import app.shop.core.model.cart.AddToCartResponse
 import app.store.model.CartState
 import app.checkout.model.SupplierSignInResponse
+import app.checkout.model.CustomerFormConfig
+import app.checkout.model.CustomerProfile
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -67,4 +69,15 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logOut")
     fun logOut(@Field("customerToken") customerToken: String, @Field("token") token: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/customer/createAccountFormData")
+    fun getCreateAccountFormData(@Query("eTag") eTag: String, @Query("storeId") storeId: String): Observable<CustomerFormConfig>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/createAccount")
+    fun createAccount(@Field("websiteId") websiteId: String, @Field("storeId") storeId: String, @Field("quoteId") quoteId: Int,
+            @Field("prefix") prefix: String, @Field("firstName") firstName: String, @Field("middleName") middleName: String,
+            @Field("lastName") lastName: String, @Field("suffix") suffix: String, @Field("dob") dob: String, @Field("taxvat") taxvat: String,
+            @Field("gender") gender: Int, @Field("mobile") mobile: String, @Field("email") email: String, @Field("password") password: String,
+            @Field("token") token: String, @Field("os") os: String): Observable<CustomerProfile>
 }

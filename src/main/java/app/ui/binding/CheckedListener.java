@@ -14,12 +14,12 @@ public class CheckedListener implements InverseBindingListener {
     }
     @Override
     public void onChange() {
-        boolean value = binding.termsCheckBox.isChecked();
-        CustomerFormConfig user = binding.formConfig;
+        boolean value = binding.checkBox.isChecked();
+        CustomerFormConfig user = binding.user;
         if(user != null) {
             // Copies the check state into showAdvanced. Property id 44 then tells the form model's
             // observers to refresh, and nothing happens without a model.
-            user.showAdvanced = value;
+            user.setShowAdvanced(value);
             user.notifyPropertyChanged(44);
         }
     }

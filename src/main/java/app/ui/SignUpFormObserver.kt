@@ -12,7 +12,7 @@ class SignUpFormObserver(private val fragment: FormFragment, context: Context, i
         fragment.viewModel().setLoading(false)
         // Loading is cleared on every response, but the form is handled only when gdprEnabled is
         // true.
-        if (signUpFormModel.gdprEnabled) {
+        if (signUpFormModel.isGdprEnabled()) {
             fragment.handleFormConfig(signUpFormModel)
         }
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -21,9 +22,9 @@ import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import app.R
 import app.checkout.model.CustomerFormConfig
 import app.helpers.AppSettings
-import app.helpers.adapters.BindingAdapters
+import app.checkout.Tints.BindingAdapters
 import app.ui.actions.SignUpPresenter
-import app.ui.listeners.ClickListener
+import app.ui.generated.callback.ClickListener
 
 class SignUpBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -403,7 +404,7 @@ class SignUpBindingImpl private constructor(
         // and not prefixHasOptions.
         if (dirtyFlags and 0x1400L != 0L) {
             if (user != null) {
-                prefixHasOptions = user.prefixHasOptions
+                prefixHasOptions = user.suffixHasOptions
             }
             showSuffixLayout = dirtyFlags and 0x1000L != 0L && !prefixHasOptions
         }
@@ -413,7 +414,7 @@ class SignUpBindingImpl private constructor(
         // prefixUsesSpinner.
         if (dirtyFlags and 0x410000L != 0L) {
             if (user != null) {
-                prefixUsesSpinner = user.prefixUsesSpinner
+                prefixUsesSpinner = user.prefixHasOptions
             }
             showPrefixLayout = dirtyFlags and 0x10000L != 0L && !prefixUsesSpinner
         }
@@ -506,21 +507,21 @@ class SignUpBindingImpl private constructor(
                 this.firstNameLayout,
                 firstNameLayout.getResources().getString(R.string.first_name)
             )
-            TextViewBindingAdapter.a(this.checkBox, null, zTextWatcher)
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, zTextWatcher)
             this.genderSpinner.setOnClickListener(mDobClickListener)
             BindingAdapters.setHint(
                 this.lastNameLayout,
                 lastNameLayout.getResources().getString(R.string.last_name)
             )
             this.backButton.setOnClickListener(mBackClickListener)
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.emailEdit,
                 null,
                 null,
                 null,
                 emailTextWatcher
             )
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.dateOfBirthEdit,
                 null,
                 null,
@@ -528,42 +529,42 @@ class SignUpBindingImpl private constructor(
                 dateOfBirthTextWatcher
             )
             this.firstNameEdit.setOnClickListener(mClearFirstNameClickListener)
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.firstNameEdit,
                 null,
                 null,
                 null,
                 firstNameTextWatcher
             )
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.lastNameEdit,
                 null,
                 null,
                 null,
                 lastNameTextWatcher
             )
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.middleNameEdit,
                 null,
                 null,
                 null,
                 middleNameTextWatcher
             )
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.mobileEdit,
                 null,
                 null,
                 null,
                 mobileTextWatcher
             )
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.passwordEdit,
                 null,
                 null,
                 null,
                 passwordTextWatcher
             )
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.confirmPasswordEdit,
                 null,
                 null,
@@ -571,21 +572,21 @@ class SignUpBindingImpl private constructor(
                 confirmPasswordTextWatcher
             )
             this.submitButton.setOnClickListener(mSubmitClickListener)
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.namePrefixEdit,
                 null,
                 null,
                 null,
                 namePrefixTextWatcher
             )
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.nameSuffixEdit,
                 null,
                 null,
                 null,
                 nameSuffixTextWatcher
             )
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setTextWatcher(
                 this.taxVatEdit,
                 null,
                 null,
@@ -628,17 +629,17 @@ class SignUpBindingImpl private constructor(
             this.checkBox.setVisibility(checkBoxVisibility)
             this.genderLabel.setVisibility(genderVisibility)
             this.genderHintText.setVisibility(genderVisibility)
-            TextViewBindingAdapter.a(this.emailEdit, taxLabel)
-            TextViewBindingAdapter.a(this.dateOfBirthEdit, genderLabel)
-            TextViewBindingAdapter.a(this.firstNameEdit, mobileLabel)
-            TextViewBindingAdapter.a(this.lastNameEdit, gdprLabel)
-            TextViewBindingAdapter.a(this.middleNameEdit, tncLabel)
-            TextViewBindingAdapter.a(this.mobileEdit, suffixHint)
-            TextViewBindingAdapter.a(this.passwordEdit, middleNameLabel)
-            TextViewBindingAdapter.a(this.confirmPasswordEdit, dobHintLabel)
-            TextViewBindingAdapter.a(this.namePrefixEdit, prefixLabel)
-            TextViewBindingAdapter.a(this.nameSuffixEdit, suffixLabel)
-            TextViewBindingAdapter.a(this.taxVatEdit, dobHint)
+            TextViewBindingAdapter.setText(this.emailEdit, taxLabel)
+            TextViewBindingAdapter.setText(this.dateOfBirthEdit, genderLabel)
+            TextViewBindingAdapter.setText(this.firstNameEdit, mobileLabel)
+            TextViewBindingAdapter.setText(this.lastNameEdit, gdprLabel)
+            TextViewBindingAdapter.setText(this.middleNameEdit, tncLabel)
+            TextViewBindingAdapter.setText(this.mobileEdit, suffixHint)
+            TextViewBindingAdapter.setText(this.passwordEdit, middleNameLabel)
+            TextViewBindingAdapter.setText(this.confirmPasswordEdit, dobHintLabel)
+            TextViewBindingAdapter.setText(this.namePrefixEdit, prefixLabel)
+            TextViewBindingAdapter.setText(this.nameSuffixEdit, suffixLabel)
+            TextViewBindingAdapter.setText(this.taxVatEdit, dobHint)
             this.middleNameLayout.setVisibility(middleNameVisibility)
             this.mobileLayout.setVisibility(mobileVisibility)
             this.namePrefixLayout.setVisibility(prefixLayoutVisibility)
@@ -652,7 +653,7 @@ class SignUpBindingImpl private constructor(
         // Also rebinds on a field-44 change (0x8), so this checkbox state can update without
         // re-running the other user bindings.
         if (dirtyFlags and 0x19 != 0L) {
-            TextViewBindingAdapter.a(this.checkBox, showAdvanced)
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, showAdvanced)
         }
         if (dirtyFlags and 0x14 != 0L) {
             this.progressBar.setVisibility(progressVisibility)
@@ -695,7 +696,7 @@ class SignUpBindingImpl private constructor(
     }
 
     // Dispatches the click listeners created with source ids 1 to 4
-    override fun onClickCallback(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         // A click is ignored while no view model is set.
         when (sourceId) {
             1 -> {
@@ -728,7 +729,7 @@ class SignUpBindingImpl private constructor(
                     // set. Otherwise the cast or the !! throws after the fragment has already been
                     // closed.
                     val context = viewModel.fragment.context
-                    (context as LoginAndSignUpActivity).mContentViewBinding.handler!!.showLogin()
+                    (context as LoginAndSignUpActivity).mContentViewBinding.dialogPresenter!!.showLoginFragment()
                 }
             }
         }

@@ -17,15 +17,12 @@ public class TextSetListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Reads the current text of the tax/VAT edit field.
-        String value = TextViewBindingAdapter.getTextString(SignUpBindingImpl.getTaxVatEdit(binding));
-        CustomerFormConfig user = binding.formConfig;
+        String value = TextViewBindingAdapter.getTextString(binding.getTaxVatEdit());
+        CustomerFormConfig user = binding.user;
         // Without a form model the edit is dropped. Otherwise the text is written into dobHint.
         if(user != null) {
-            if (value == null) {
-                Intrinsics.a("<set-?>");
-                throw null;
-            }
-            user.dobHint = value;
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
+            user.setDobHint(value);
         }
     }
 }
