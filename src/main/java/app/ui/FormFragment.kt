@@ -40,9 +40,14 @@ class FormFragment : BottomSheetDialogFragment() {
         presenter.formConfig = CustomerFormConfig()
         mContentViewBinding.setUser(presenter.formConfig)
         setLoading(true)
+        submit()
+        return mContentViewBinding.root
+    }
+
+    /** Asks the server for the form config. */
+    fun submit() {
         ApiClient.getSignUpFormData(requireContext()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(SignUpFormObserver(this, requireContext(), false))
-        return mContentViewBinding.root
     }
 
     fun viewModel(): SignUpPresenter = presenter
@@ -72,7 +77,8 @@ class FormFragment : BottomSheetDialogFragment() {
         AlertDialog.Builder(requireContext())
             .setTitle(StringResourceIds.oops)
             .setMessage(NetworkUtils.getErrorMessage(requireContext(), e))
-            .setPositiveButton(StringResourceIds.close, null)
+            .setPositiveButton(StringResourceIds.try_again, ConfirmClickListener(this))
+            .setNegativeButton(StringResourceIds.close, null)
             .show()
     }
 

@@ -1,12 +1,14 @@
 package com.lorvilia.mobikul.activities;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Spanned;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
@@ -18,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
 
 import app.ui.FormFragment;
 import app.ui.GdprTermsDialog;
@@ -41,15 +46,19 @@ public class SignUpTest extends ShopTestBase {
 
     /** The sign-up sheet, opened from home through the login chooser's "Create an account". */
     private FormFragment openSignUp() {
+        openChooser();
+        chooser.mContentViewBinding.negativeButton.performClick();
+        idle();
+        return sheet(FormFragment.class);
+    }
+
+    private void openChooser() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         home.startActivity(((MobikulApplication) home.getApplication()).getLoginIntent(home));
         Intent next = shadowOf(home).getNextStartedActivity();
         chooser = Robolectric.buildActivity(LoginAndSignUpActivity.class, next).setup().get();
         idle();
-        chooser.mContentViewBinding.negativeButton.performClick();
-        idle();
-        return sheet(FormFragment.class);
     }
 
     private <T extends Fragment> T sheet(Class<T> type) {
@@ -176,5 +185,23 @@ public class SignUpTest extends ShopTestBase {
         idle();
         assertFalse(sheet.isAdded());
         assertTrue(sheet(LoginFragment.class) != null);
+    }
+
+    @Test
+    public void aFormConfigThatFailsIsAskedForAgain() {
+        openChooser();
+        int port = server.port();
+        server.stop();
+        chooser.mContentViewBinding.negativeButton.performClick();
+        idle();
+        FormFragment sheet = sheet(FormFragment.class);
+        assertEquals(View.GONE, sheet.mContentViewBinding.dateOfBirthLayout.getVisibility());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().get();
+
+        server = ShopServer.start(port);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(View.VISIBLE, sheet.mContentViewBinding.dateOfBirthLayout.getVisibility());
+        assertEquals(View.GONE, ((SignUpBindingImpl) sheet.mContentViewBinding).getProgressBar().getVisibility());
     }
 }
