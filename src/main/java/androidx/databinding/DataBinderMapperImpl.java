@@ -108,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_nav_drawer_cms_0", LayoutIds.item_nav_drawer_cms);
         tagToLayoutId.put("layout/item_nav_drawer_account_0", LayoutIds.item_nav_drawer_account);
         tagToLayoutId.put("layout/fragment_nav_drawer_start_0", LayoutIds.fragment_nav_drawer_start);
+        tagToLayoutId.put("layout/fragment_signup_bottom_sheet_0", LayoutIds.fragment_signup_bottom_sheet);
+        tagToLayoutId.put("layout/gdpr_terms_conditions_webview_dialog_fragment_0", LayoutIds.gdpr_terms_conditions_webview_dialog_fragment);
     }
 
     @Override
@@ -204,6 +206,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemNavDrawerAccountBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_nav_drawer_start) {
             return new NavDrawerBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_signup_bottom_sheet) {
+            return new app.ui.binding.SignUpBindingImpl(component, view);
+        } else if (layoutId == LayoutIds.gdpr_terms_conditions_webview_dialog_fragment) {
+            return new app.ui.binding.ArticleBinding(component, view);
         }
         return null;
     }

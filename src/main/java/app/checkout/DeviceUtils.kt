@@ -76,6 +76,8 @@ open class DeviceUtils {
             getEditor(context, "customerAddress").putString("customerAddress", Gson().toJson(address)).apply()
         }
 
+        /** Puts the given (empty) address in place of the one kept, e.g. once a new account is made. */
+        fun clearAddress(context: Context, address: CustomerAddress) = saveCustomerAddress(context, address)
         fun isLoggedIn(context: Context): Boolean = getSharedPreference(context, "customerPreference").getBoolean("loggedIn", false)
 
         fun getUserName(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerName", "")!!

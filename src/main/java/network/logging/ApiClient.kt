@@ -14,6 +14,8 @@ import app.checkout.model.SupplierSignInResponse
 import app.seller.model.CmsPageData
 import app.seller.model.OtherNotificationResponse
 import app.seller.model.notification.NotificationListResponse
+import app.checkout.model.CustomerFormConfig
+import app.checkout.model.CustomerProfile
 import app.store.model.CartState
 import app.ui.model.response.SearchSuggestionResponse
 import com.lorvilia.mobikul.network.ApiDetails
@@ -102,4 +104,15 @@ object ApiClient {
     /** The page of a notification. */
     fun getOtherNotificationData(context: Context, notificationId: String): Observable<OtherNotificationResponse> =
         api().getOtherNotificationData(notificationId, DeviceUtils.getStoreId(context))
+    /** The sign-up form's config: which optional fields show, which are required, their options and the terms. */
+    fun getSignUpFormData(context: Context): Observable<CustomerFormConfig> =
+        api().getCreateAccountFormData("", DeviceUtils.getStoreId(context))
+
+    /** Creates the account from the sign-up form (see SignUpPresenter for the field each entry is kept in). */
+    fun signUp(context: Context, user: CustomerFormConfig, gender: Int): Observable<CustomerProfile> =
+        api().createAccount(DeviceUtils.getWebsiteId(context), DeviceUtils.getStoreId(context), DeviceUtils.getQuoteId(context),
+            if (user.isPrefixVisible) user.prefixLabel else "", user.suffixLabel.trim(), if (user.isMiddlenameVisible) user.dobHint else "",
+            user.taxLabel.trim(), if (user.isSuffixVisible) user.genderLabel else "", if (user.isDOBVisible) user.mobileLabel else "",
+            if (user.isTaxVisible) user.gdprLabel else "", gender, if (user.isMobileVisible) user.suffixHint else "", user.tncLabel.trim(),
+            user.middleNameLabel, DeviceUtils.getDeviceToken(context), "android")
 }

@@ -170,7 +170,7 @@ public class HomeShellTest extends ShopTestBase {
         contact.mContentViewBinding.submitButton.performClick();
         idle();
         assertEquals("Enter a valid E-mail", contact.mContentViewBinding.emailTil.getError().toString());
-        assertEquals("Enter a valid Phone number", contact.mContentViewBinding.phoneTil.getError().toString());
+        assertEquals("Enter a valid Mobile", contact.mContentViewBinding.phoneTil.getError().toString());
         assertEquals(0, contactRequests().size());
     }
 
