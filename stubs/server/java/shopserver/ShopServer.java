@@ -57,6 +57,12 @@ public final class ShopServer {
         post("/mobikulhttp/customer/logIn", this::logIn);
         post("/mobikulhttp/customer/forgotPassword", this::forgotPassword);
         post("/mobikulhttp/customer/logOut", this::logOut);
+        get("/mobikulhttp/checkout/cartDetails", this::cartDetails);
+        post("/mobikulhttp/checkout/updateCart", this::updateCart);
+        post("/mobikulhttp/checkout/removeCartItem", this::removeCartItem);
+        post("/mobikulhttp/checkout/wishlistFromCart", this::wishlistFromCart);
+        post("/mobikulhttp/checkout/applyCoupon", this::applyCoupon);
+        post("/mobikulhttp/checkout/emptyCart", this::emptyCart);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -620,6 +626,159 @@ public final class ShopServer {
         int count = 0;
         for (JsonElement item : array(customer, "cart")) count += item.getAsJsonObject().get("qty").getAsInt();
         return count;
+    }
+
+    /** The cart's owner: the signed-in customer, else the guest cart "quoteId"; null when there is none. */
+    private JsonObject cartOwner(Request request, Ctx ctx) {
+        return ctx.customer != null ? ctx.customer : find(array(data, "guestCarts"), "id", request.param("quoteId", ""));
+    }
+
+    /** The cart: its lines with prices, the coupon, and the totals summed from them in the asked currency. */
+    private JsonObject cartDetails(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject owner = cartOwner(request, ctx);
+        JsonObject answer = success(ctx);
+        JsonArray items = new JsonArray();
+        BigDecimal subtotal = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonElement e : owner == null ? new JsonArray() : array(owner, "cart")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+            if (product == null) continue;
+            JsonObject view = productView(product, ctx);
+            BigDecimal unit = view.get("specialPrice").getAsBigDecimal().signum() > 0 ? view.get("specialPrice").getAsBigDecimal() : view.get("price").getAsBigDecimal();
+            int qty = line.get("qty").getAsInt();
+            BigDecimal lineTotal = unit.multiply(BigDecimal.valueOf(qty));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(line, "itemId"));
+            item.addProperty("productId", str(product, "entityId"));
+            item.addProperty("name", str(view, "name"));
+            item.addProperty("image", str(view, "thumbNail"));
+            item.addProperty("dominantColor", str(view, "dominantColor"));
+            item.addProperty("qty", String.valueOf(qty));
+            item.addProperty("price", view.get("price").getAsBigDecimal());
+            item.addProperty("finalPrice", unit);
+            item.addProperty("formattedPrice", format(view.get("price").getAsBigDecimal(), ctx));
+            item.addProperty("formattedFinalPrice", format(unit, ctx));
+            item.addProperty("subTotal", format(lineTotal, ctx));
+            item.addProperty("canMoveToWishlist", ctx.customer != null);
+            items.add(item);
+            subtotal = subtotal.add(lineTotal);
+            count += qty;
+        }
+        answer.add("items", items);
+        answer.addProperty("cartCount", count);
+        String code = owner == null ? "" : str(owner, "couponCode");
+        JsonObject coupon = find(array(data, "coupons"), "code", code);
+        BigDecimal discount = coupon == null ? BigDecimal.ZERO
+                : subtotal.multiply(BigDecimal.valueOf(num(coupon, "percent"))).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        BigDecimal grandTotal = subtotal.subtract(discount);
+        answer.addProperty("couponCode", coupon == null ? "" : code);
+        JsonArray totals = new JsonArray();
+        totals.add(total("Subtotal", format(subtotal, ctx)));
+        if (coupon != null) totals.add(total("Discount (" + code + ")", "-" + format(discount, ctx)));
+        totals.add(total("Grand Total", format(grandTotal, ctx)));
+        answer.add("totalsData", totals);
+        answer.addProperty("cartTotal", format(grandTotal, ctx));
+        answer.addProperty("isCheckoutAllowed", true);
+        answer.addProperty("isAllowedGuestCheckout", data.has("allowGuestCheckout") && data.get("allowGuestCheckout").getAsBoolean());
+        answer.addProperty("isVirtual", false);
+        answer.add("crossSellList", new JsonArray());
+        return answer;
+    }
+
+    private static JsonObject total(String title, String value) {
+        JsonObject total = new JsonObject();
+        total.addProperty("title", title);
+        total.addProperty("value", value);
+        return total;
+    }
+
+    /** Sets the quantities "itemQtys" (a JSON array) of the lines "itemIds" (the same order); answers the cart. */
+    private JsonObject updateCart(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject owner = cartOwner(request, ctx);
+        if (owner == null) return failure("Your cart is empty.");
+        JsonArray ids = new JsonParser().parse(request.param("itemIds", "[]")).getAsJsonArray();
+        JsonArray qtys = new JsonParser().parse(request.param("itemQtys", "[]")).getAsJsonArray();
+        if (ids.size() != qtys.size()) return failure("Please update the cart again.");
+        for (int i = 0; i < ids.size(); i++) {
+            if (qtys.get(i).getAsInt() < 1) return failure("Please enter a quantity of at least 1.");
+        }
+        for (int i = 0; i < ids.size(); i++) {
+            JsonObject line = find(array(owner, "cart"), "itemId", ids.get(i).getAsString());
+            if (line != null) line.addProperty("qty", qtys.get(i).getAsInt());
+        }
+        return cartDetails(request);
+    }
+
+    /** Takes the line "itemId" out of the cart. */
+    private JsonObject removeCartItem(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject owner = cartOwner(request, ctx);
+        JsonObject line = owner == null ? null : find(array(owner, "cart"), "itemId", request.param("itemId", ""));
+        if (line == null) return failure("This item is not in your cart.");
+        owner.getAsJsonArray("cart").remove(line);
+        JsonObject answer = success(ctx);
+        answer.addProperty("cartCount", cartCountOf(owner));
+        answer.addProperty("message", "The item was removed from your cart.");
+        return answer;
+    }
+
+    /** Moves the customer's cart line "itemId" to the wishlist (once per product). */
+    private JsonObject wishlistFromCart(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to use your wishlist.");
+        JsonObject line = find(array(ctx.customer, "cart"), "itemId", request.param("itemId", ""));
+        if (line == null) return failure("This item is not in your cart.");
+        ctx.customer.getAsJsonArray("cart").remove(line);
+        if (!ctx.customer.has("wishlist")) ctx.customer.add("wishlist", new JsonArray());
+        JsonArray wishlist = ctx.customer.getAsJsonArray("wishlist");
+        if (find(wishlist, "productId", str(line, "productId")) == null) {
+            int lastId = 0;
+            for (JsonElement e : wishlist) lastId = Math.max(lastId, Integer.parseInt(str(e.getAsJsonObject(), "itemId")));
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", String.valueOf(lastId + 1));
+            item.addProperty("productId", str(line, "productId"));
+            wishlist.add(item);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The item was moved to your wishlist.");
+        return answer;
+    }
+
+    /** Applies the coupon "couponCode" of the shop's coupons to the cart, or takes it off when "removeCoupon" is 1. */
+    private JsonObject applyCoupon(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject owner = cartOwner(request, ctx);
+        if (owner == null || array(owner, "cart").size() == 0) return failure("Your cart is empty.");
+        String code = request.param("couponCode", "").trim();
+        JsonObject answer = success(ctx);
+        if ("1".equals(request.param("removeCoupon", "0"))) {
+            owner.remove("couponCode");
+            answer.addProperty("message", "The coupon code was removed.");
+            return answer;
+        }
+        if (code.isEmpty() || find(array(data, "coupons"), "code", code) == null) {
+            return failure("The coupon code \"" + code + "\" is not valid.");
+        }
+        owner.addProperty("couponCode", code);
+        answer.addProperty("message", "You used coupon code \"" + code + "\".");
+        return answer;
+    }
+
+    /** Empties the cart. */
+    private JsonObject emptyCart(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject owner = cartOwner(request, ctx);
+        if (owner != null) {
+            owner.add("cart", new JsonArray());
+            owner.remove("couponCode");
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("cartCount", 0);
+        answer.addProperty("message", "Your cart is empty now.");
+        return answer;
     }
 
     // ---- views: the shop's state as the app sees it ----

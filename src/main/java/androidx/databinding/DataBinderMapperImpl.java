@@ -28,6 +28,7 @@ import app.ui.binding.ProductDetailsBinding;
 import app.ui.binding.ProductGalleryBinding;
 import app.ui.binding.ProductSliderBinding;
 import app.ui.binding.ProductsLayoutBinding;
+import app.ui.binding.ItemPriceDetailsBinding;
 import app.ui.binding.QuantityBinding;
 
 /**
@@ -64,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_login_and_sign_up_0", LayoutIds.activity_login_and_sign_up);
         tagToLayoutId.put("layout/fragment_login_bottom_sheet_0", LayoutIds.fragment_login_bottom_sheet);
         tagToLayoutId.put("layout/fragment_forgot_password_dialog_0", LayoutIds.fragment_forgot_password_dialog);
+        tagToLayoutId.put("layout/item_price_details_0", LayoutIds.item_price_details);
     }
 
     @Override
@@ -116,6 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentLoginBottomSheetBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_forgot_password_dialog) {
             return new FragmentForgotPasswordDialogBinding(component, view);
+        } else if (layoutId == LayoutIds.item_price_details) {
+            return new ItemPriceDetailsBinding(component, view);
         }
         return null;
     }

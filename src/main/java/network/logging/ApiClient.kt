@@ -13,6 +13,8 @@ import app.store.model.CartState
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
 import android.content.res.Resources
+import app.seller.model.catalog.CartResponse
+import org.json.JSONArray
 
 /**
  * The shop's request functions: each fills in the store, currency and customer of the device.
@@ -66,4 +68,29 @@ object ApiClient {
     /** Ends the customer's session on the server. */
     fun logout(context: Context): Observable<ApiResponse> =
         api().logOut(DeviceUtils.getCustomerToken(context), DeviceUtils.getDeviceToken(context))
+
+    /** The cart of the customer, or of the guest cart of the device: its lines, coupon and totals. */
+    fun getCartDetails(context: Context): Observable<CartResponse> =
+        api().getCartDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), DeviceUtils.getQuoteId(context))
+
+    /** Sets the quantities qtys of the cart lines itemIds (same order) and answers the cart. */
+    fun updateCartItems(context: Context, itemIds: JSONArray, qtys: JSONArray): Observable<CartResponse> =
+        api().updateCart(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            DeviceUtils.getQuoteId(context), itemIds.toString(), qtys.toString())
+
+    /** Takes the line itemId out of the cart. */
+    fun removeFromCart(context: Context, itemId: String): Observable<ApiResponse> =
+        api().removeCartItem(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), DeviceUtils.getQuoteId(context), itemId)
+
+    /** Moves the cart line itemId to the customer's wishlist. */
+    fun moveToWishlist(context: Context, itemId: String): Observable<ApiResponse> =
+        api().wishlistFromCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), itemId)
+
+    /** Applies the coupon code to the cart, or takes the cart's coupon off when remove is true. */
+    fun applyCoupon(context: Context, couponCode: String, remove: Boolean): Observable<ApiResponse> =
+        api().applyCoupon(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), DeviceUtils.getQuoteId(context), couponCode, if (remove) 1 else 0)
+
+    /** Empties the cart. */
+    fun emptyCart(context: Context): Observable<ApiResponse> =
+        api().emptyCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), DeviceUtils.getQuoteId(context))
 }

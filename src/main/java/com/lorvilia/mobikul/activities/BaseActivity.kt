@@ -55,6 +55,7 @@ open class BaseActivity : AppCompatActivity() {
     /** The number of items in the customer's cart, as the last answer told it. */
     open fun updateCartCount(cartCount: Int) {
         getSharedPreferences("customerPreference", MODE_PRIVATE).edit().putInt("cartCount", cartCount).apply()
+        invalidateOptionsMenu()
     }
 
     companion object {

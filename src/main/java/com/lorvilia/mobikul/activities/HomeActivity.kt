@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,6 +26,7 @@ import app.store.model.CartState
 import app.ui.actions.CatalogProductGridViewModel
 import app.ui.actions.CustomCarouselNavigator
 import app.ui.actions.HomeActivityHolder
+import app.ui.CartBottomSheetFragment
 import app.ui.binding.HomeBinding3
 import app.ui.binding.ProductCarouselBinding
 import app.ui.binding.ProductSliderBinding
@@ -143,6 +146,28 @@ class HomeActivity : BaseActivity() {
             .setPositiveButton(R.string.rate_us, HomeRateAppClickListener(this))
             .setNegativeButton(R.string.later) { _, _ -> finish() }
             .show()
+    }
+
+    /** The cart count may have changed on another screen. */
+    override fun onResume() {
+        super.onResume()
+        invalidateOptionsMenu()
+    }
+
+    /** The toolbar's cart, with the number of items in it. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main, menu)
+        val cartCount = DeviceUtils.getSharedPreference(this, "customerPreference").getInt("cartCount", 0)
+        menu.findItem(R.id.menu_item_cart).title = if (cartCount > 0) getString(R.string.cart) + " " + cartCount else getString(R.string.cart)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_cart) {
+            CartBottomSheetFragment().show(supportFragmentManager, CartBottomSheetFragment::class.java.simpleName)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onDestroy() {

@@ -6,6 +6,7 @@ import app.product.config.CartItemDetails
 import app.seller.model.ApiResponse
 import app.shop.core.model.cart.AddToCartResponse
 import app.store.model.CartState
+import app.seller.model.catalog.CartResponse
 import app.checkout.model.SupplierSignInResponse
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -67,4 +68,32 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logOut")
     fun logOut(@Field("customerToken") customerToken: String, @Field("token") token: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/checkout/cartDetails")
+    fun getCartDetails(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("quoteId") quoteId: Int): Observable<CartResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/updateCart")
+    fun updateCart(@Field("storeId") storeId: String, @Field("currency") currency: String, @Field("customerToken") customerToken: String,
+            @Field("quoteId") quoteId: Int, @Field("itemIds") itemIds: String, @Field("itemQtys") itemQtys: String): Observable<CartResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/removeCartItem")
+    fun removeCartItem(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+            @Field("itemId") itemId: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/wishlistFromCart")
+    fun wishlistFromCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("itemId") itemId: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/applyCoupon")
+    fun applyCoupon(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+            @Field("couponCode") couponCode: String, @Field("removeCoupon") removeCoupon: Int): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/emptyCart")
+    fun emptyCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int): Observable<ApiResponse>
 }

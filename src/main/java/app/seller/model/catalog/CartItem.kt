@@ -2,8 +2,7 @@ package app.seller.model.catalog
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.BR
-import app.checkout.model.ProductOption
+import app.product.config.ProductOption
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -84,7 +83,7 @@ class CartItem : BaseObservable() {
 
             field = value
             // For example, "3" is stored and notifies the binding, while "0" becomes "1".
-            notifyPropertyChanged(BR.qty)
+            notifyPropertyChanged(QTY)
 
         }
 
@@ -115,5 +114,10 @@ class CartItem : BaseObservable() {
     @SerializedName("messages")
     @Expose
     var messages = ArrayList<CartMessage>()
+
+    companion object {
+        /** The data-binding id of qty, which the row binding listens for. */
+        const val QTY = 22
+    }
 
 }

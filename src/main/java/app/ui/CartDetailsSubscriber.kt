@@ -4,7 +4,7 @@ import android.content.Context
 import app.seller.model.catalog.CartResponse
 import network.logging.ApiSubscriber
 
-class CartDetailsSubscriber(val view: CartFragment, context: Context, toDismiss: Boolean) : ApiSubscriber<CartResponse>(context, toDismiss) {
+class CartDetailsSubscriber(val view: CartBottomSheetFragment, context: Context, toDismiss: Boolean) : ApiSubscriber<CartResponse>(context, toDismiss) {
 
 
     override fun onError(e: Throwable) {
@@ -13,7 +13,7 @@ class CartDetailsSubscriber(val view: CartFragment, context: Context, toDismiss:
         // Loading is cleared before the error is handled.
         view.getLoader().setLoading(false)
 
-        CartFragment.handleError(view, e)
+        CartBottomSheetFragment.handleError(view, e)
     }
 
     override fun onNext(cartDetailsResponseModel: CartResponse) {
@@ -24,7 +24,7 @@ class CartDetailsSubscriber(val view: CartFragment, context: Context, toDismiss:
         // A delivered response can still report failure. It is shown to the user rather than
         // treated as an error.
         if (cartDetailsResponseModel.isSuccess()) {
-            CartFragment.handleSuccess(view, cartDetailsResponseModel)
+            CartBottomSheetFragment.handleSuccess(view, cartDetailsResponseModel)
         } else {
             view.showResponse(cartDetailsResponseModel)
         }

@@ -83,4 +83,6 @@ class CartResponse : ApiResponse() {
 
     }
 
+    fun isSuccess(): Boolean = success
+
 }
