@@ -153,4 +153,17 @@ public class CartTest extends ShopTestBase {
         assertEquals(0, serverCart().size());
         assertTrue(texts(cart.contentView).contains("Cart · 0 items"));
     }
+
+    @Test
+    public void cartThatCannotLoadSaysWhy() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        server.stop();
+        home.mContentViewBinding.toolbar.getMenu().performIdentifierAction(R.id.menu_item_cart, 0);
+        idle();
+        AlertDialog error = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog) error = (AlertDialog) d;
+        assertTrue(error.isShowing());
+        assertTrue(texts(error.getWindow().getDecorView()).contains("Error"));
+    }
 }
