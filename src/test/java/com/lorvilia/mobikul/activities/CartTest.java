@@ -166,4 +166,13 @@ public class CartTest extends ShopTestBase {
         assertTrue(error.isShowing());
         assertTrue(texts(error.getWindow().getDecorView()).contains("Error"));
     }
+
+    @Test
+    public void lineOpensItsProduct() {
+        CartBottomSheetFragment cart = openCart();
+        rows(cart).getChildAt(1).findViewById(R.id.product_name).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("15", next.getStringExtra("productId"));
+    }
 }
