@@ -11,9 +11,13 @@ import android.database.sqlite.SQLiteOpenHelper
 class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db", null, 1) {
 
     val tableName = "offlineResponses"
+    val recentSearchesTable = "recentSearches"
+    val recentlyViewedTable = "recentlyViewed"
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE $tableName (hashKey TEXT PRIMARY KEY, eTag TEXT, response TEXT)")
+        db.execSQL("CREATE TABLE $recentSearchesTable (customerId TEXT, query TEXT)")
+        db.execSQL("CREATE TABLE $recentlyViewedTable (customerToken TEXT, customerId TEXT, productId TEXT, response TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
@@ -42,6 +46,28 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
         readableDatabase.query(tableName, arrayOf(column), "hashKey = ?", arrayOf(hashKey), null, null, null).use {
             return if (it.moveToFirst()) it.getString(0) ?: "" else ""
         }
+    }
+
+    /** Keeps a customer's search, as the newest when it was made before. */
+    fun addSearch(customerId: String, query: String) {
+        writableDatabase.delete(recentSearchesTable, "customerId = ? AND query = ?", arrayOf(customerId, query))
+        val values = ContentValues()
+        values.put("customerId", customerId)
+        values.put("query", query)
+        writableDatabase.insert(recentSearchesTable, null, values)
+    }
+
+    /** A customer's searches, the newest first. */
+    fun getSearches(customerId: String): ArrayList<String> {
+        val searches = ArrayList<String>()
+        readableDatabase.query(recentSearchesTable, arrayOf("query"), "customerId = ?", arrayOf(customerId), null, null, "rowid DESC").use {
+            while (it.moveToNext()) searches.add(it.getString(0))
+        }
+        return searches
+    }
+
+    fun clearRecentSearches() {
+        writableDatabase.delete(recentSearchesTable, null, null)
     }
 
     companion object {

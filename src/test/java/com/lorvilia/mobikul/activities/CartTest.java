@@ -39,7 +39,7 @@ public class CartTest extends ShopTestBase {
     @Before
     public void signIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", 0).edit()
-                .putString("customerToken", "buyer-token-1").putInt("cartCount", 3).apply();
+                .putBoolean("loggedIn", true).putString("customerToken", "buyer-token-1").putInt("cartCount", 3).apply();
     }
 
     private MenuItem cartItem() {
