@@ -61,6 +61,8 @@ public final class ShopServer {
         post("/mobikulhttp/contact/post", this::contactPost);
         get("/mobikulhttp/extra/notificationList", this::notificationList);
         get("/mobikulhttp/extra/otherNotificationData", this::otherNotificationData);
+        get("/mobikulhttp/customer/reviewList", this::reviewList);
+        get("/mobikulhttp/customer/reviewDetails", this::reviewDetails);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -743,6 +745,78 @@ public final class ShopServer {
         answer.addProperty("message", "");
         answer.addProperty("cartCount", cartCount(ctx));
         return answer;
+    }
+
+    // ---- reviews ----
+
+    /** The customer's reviews, newest first, a page of PAGE_SIZE at a time, each with its mean rating. */
+    private JsonObject reviewList(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your reviews.");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : array(data, "reviews")) {
+            if (str(e.getAsJsonObject(), "customerId").equals(str(ctx.customer, "id"))) mine.add(0, e.getAsJsonObject());
+        }
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (JsonObject review : mine.subList(Math.min(mine.size(), (page - 1) * PAGE_SIZE), Math.min(mine.size(), page * PAGE_SIZE))) {
+            JsonObject product = find(array(data, "products"), "entityId", str(review, "productId"));
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(review, "id"));
+            row.addProperty("customerRating", meanRating(review));
+            row.addProperty("productId", str(review, "productId"));
+            row.addProperty("productName", product == null ? "" : text(product, "name", ctx));
+            row.addProperty("thumbNail", product == null ? "" : str(product, "thumbNail"));
+            row.addProperty("dominantColor", product == null ? "" : str(product, "dominantColor"));
+            list.add(row);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", mine.size());
+        answer.add("reviewList", list);
+        return answer;
+    }
+
+    /** One of the customer's reviews with its ratings, and the mean rating and number of reviews of its product. */
+    private JsonObject reviewDetails(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your reviews.");
+        JsonObject review = find(array(data, "reviews"), "id", request.param("reviewId", ""));
+        if (review == null || !str(review, "customerId").equals(str(ctx.customer, "id"))) return failure("This review was not found.");
+        JsonObject product = find(array(data, "products"), "entityId", str(review, "productId"));
+        double sum = 0;
+        int count = 0;
+        for (JsonElement e : array(data, "reviews")) {
+            if (str(e.getAsJsonObject(), "productId").equals(str(review, "productId"))) {
+                sum += meanRating(e.getAsJsonObject());
+                count++;
+            }
+        }
+        JsonArray ratings = new JsonArray();
+        for (JsonElement e : array(review, "ratings")) {
+            JsonObject rating = new JsonObject();
+            rating.addProperty("ratingCode", str(e.getAsJsonObject(), "code"));
+            rating.addProperty("ratingValue", num(e.getAsJsonObject(), "value"));
+            ratings.add(rating);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("averageRating", Math.round(sum / count * 10) / 10.0);
+        answer.addProperty("totalProductReviews", count);
+        answer.addProperty("productId", str(review, "productId"));
+        answer.addProperty("productName", product == null ? "" : text(product, "name", ctx));
+        answer.addProperty("thumbNail", product == null ? "" : str(product, "thumbNail"));
+        answer.addProperty("dominantColor", product == null ? "" : str(product, "dominantColor"));
+        answer.add("ratingData", ratings);
+        answer.addProperty("reviewDate", str(review, "date"));
+        answer.addProperty("reviewTitle", str(review, "title"));
+        answer.addProperty("reviewDetail", str(review, "detail"));
+        return answer;
+    }
+
+    /** The mean of a review's ratings, to one decimal. */
+    private static double meanRating(JsonObject review) {
+        double sum = 0;
+        for (JsonElement e : array(review, "ratings")) sum += num(e.getAsJsonObject(), "value");
+        return array(review, "ratings").size() == 0 ? 0 : Math.round(sum / array(review, "ratings").size() * 10) / 10.0;
     }
 
     private static JsonObject failure(String message) {

@@ -94,6 +94,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_nav_drawer_cms_0", LayoutIds.item_nav_drawer_cms);
         tagToLayoutId.put("layout/item_nav_drawer_account_0", LayoutIds.item_nav_drawer_account);
         tagToLayoutId.put("layout/fragment_nav_drawer_start_0", LayoutIds.fragment_nav_drawer_start);
+        tagToLayoutId.put("layout/activity_my_review_list_0", LayoutIds.activity_my_review_list);
+        tagToLayoutId.put("layout/item_my_reviews_list_0", LayoutIds.item_my_reviews_list);
+        tagToLayoutId.put("layout/activity_review_details_0", LayoutIds.activity_review_details);
+        tagToLayoutId.put("layout/item_rating_data_0", LayoutIds.item_rating_data);
     }
 
     @Override
@@ -176,6 +180,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemNavDrawerAccountBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_nav_drawer_start) {
             return new NavDrawerBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_my_review_list) {
+            return new app.ui.binding.ReviewListItemBinding(component, view);
+        } else if (layoutId == LayoutIds.item_my_reviews_list) {
+            return new app.ui.binding.ReviewItemBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_review_details) {
+            return new app.ui.binding.ProductDetailBinding3(component, view);
+        } else if (layoutId == LayoutIds.item_rating_data) {
+            return new app.ui.binding.ItemRatingDataBinding(component, view);
         }
         return null;
     }

@@ -14,6 +14,8 @@ import app.seller.model.OtherNotificationResponse
 import app.seller.model.notification.NotificationListResponse
 import app.store.model.CartState
 import com.lorvilia.mobikul.network.ApiDetails
+import app.checkout.model.ProductReviews
+import app.checkout.model.ReviewList
 import io.reactivex.Observable
 import android.content.res.Resources
 
@@ -88,4 +90,12 @@ object ApiClient {
     /** The page of a notification. */
     fun getOtherNotificationData(context: Context, notificationId: String): Observable<OtherNotificationResponse> =
         api().getOtherNotificationData(notificationId, DeviceUtils.getStoreId(context))
+
+    /** A page of the reviews the customer wrote. */
+    fun getReviewList(context: Context, pageNumber: Int): Observable<ReviewList> =
+        api().getReviewList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), pageNumber)
+
+    /** One of the customer's reviews, with its ratings and its product's rating. */
+    fun getReviewDetails(context: Context, reviewId: String): Observable<ProductReviews> =
+        api().getReviewDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), reviewId)
 }

@@ -37,4 +37,11 @@ class ReviewItem {
     @SerializedName("dominantColor")
     var dominantColor: String? = ""
         get() = field
+
+    /** The product's name, image and colour as the row's product link hands them on. */
+    val displayName: String? get() = productName
+
+    val imageUrl: String? get() = thumbNail
+
+    val colorCode: String? get() = dominantColor
 }

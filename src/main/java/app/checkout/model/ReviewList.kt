@@ -8,6 +8,7 @@ class ReviewList : ApiResponse() {
 
     @Expose
     @SerializedName(value = "totalCount")
+    @JvmField
     var totalCount: Int = 0
 
     /**

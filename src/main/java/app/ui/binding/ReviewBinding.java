@@ -17,4 +17,9 @@ public abstract class ReviewBinding extends ViewDataBinding {
     public ReviewBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -28,4 +28,9 @@ public abstract class ReviewListBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable ReviewList item);
 
     public abstract void setLoading(@Nullable Boolean loading);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,6 +10,8 @@ import app.seller.model.OtherNotificationResponse
 import app.seller.model.notification.NotificationListResponse
 import app.store.model.CartState
 import app.checkout.model.SupplierSignInResponse
+import app.checkout.model.ProductReviews
+import app.checkout.model.ReviewList
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -85,4 +87,12 @@ interface ApiDetails {
 
     @GET("mobikulhttp/extra/otherNotificationData")
     fun getOtherNotificationData(@Query("notificationId") notificationId: String, @Query("storeId") storeId: String): Observable<OtherNotificationResponse>
+
+    @GET("mobikulhttp/customer/reviewList")
+    fun getReviewList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("pageNumber") pageNumber: Int): Observable<ReviewList>
+
+    @GET("mobikulhttp/customer/reviewDetails")
+    fun getReviewDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("reviewId") reviewId: String): Observable<ProductReviews>
 }

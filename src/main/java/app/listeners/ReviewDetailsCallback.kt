@@ -20,13 +20,13 @@ class ReviewDetailsCallback : ApiSubscriber<ProductReviews> {
     override fun onError(e: Throwable) {
         // Base subscriber handling runs before the screen-specific error display.
         super.onError(e)
-        activity.mContentViewBinding.loading = false
+        activity.mContentViewBinding.setLoading(false)
         ReviewDetailsActivity.showError(activity, e)
     }
 
     override fun onNext(responseModel: ProductReviews) {
         super.onNext(responseModel)
-        activity.mContentViewBinding.loading = false
+        activity.mContentViewBinding.setLoading(false)
         // A response can arrive with success false. It goes to the failure handler, not the
         // details view.
         if (responseModel.success) {

@@ -16,7 +16,7 @@ class RatingDataAdapter(private val activity: ReviewDetailsActivity, private val
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as ViewHolder).binding
         // A null binding skips the item and leaves the row unfilled.
-        binding?.review = listData[position]
+        binding?.setReview(listData[position])
         binding?.executePendingBindings()
     }
 

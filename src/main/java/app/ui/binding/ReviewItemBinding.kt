@@ -8,20 +8,20 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import app.common.view.utils.CharSequenceUtils
+import app.util.OnClickListenerFactory
 import app.databinding.StringResourceIds
-import app.shop.client.generated.callback.ClickListener
+import app.ui.generated.callback.ClickListener
 import app.ui.actions.ReviewNavigator
 import app.checkout.Tints
 import app.checkout.model.ReviewItem
 import com.lorvilia.mobikul.helpers.MobikulApplication
-import lib.bindings.adapters.common.BindingAdapters
+import androidx.databinding.adapters.RatingBarBindingAdapter
 
 /**
  * Binding for one review row. Slot 1 (thumbnail) goes to the superclass. Because `sViewsWithIds`
  * is null, slots 0..5 are found by layout tags alone.
  */
-class ReviewItemBinding private constructor(bindingComponent: DataBindingComponent, view: View, os: Array<Any?>) : MyReviewsItemBinding(bindingComponent, view, 0
+class ReviewItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : MyReviewsItemBinding(bindingComponent, view, 0
     , os[1] as androidx.appcompat.widget.AppCompatImageView
 ), ClickListener.ClickHandler {
     /**
@@ -49,12 +49,12 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
         this.titleText.setTag(null)
         this.thumbnail.setTag(null)
         // Ids 1 (row) and 2 (title) select the branches in `onClick`.
-        this.itemClickListener = CharSequenceUtils.createClickListener(view,R.id.dataBinding, this, this, 1)
+        this.itemClickListener = OnClickListenerFactory.create(view,R.id.dataBinding, this, this, 1)
         this.imageClickListener = ClickListener(this, 2)
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds))
 
     override fun setReviewsListItem(reviewsItem: ReviewItem?) {
         this.mReviewsListItem = reviewsItem
@@ -136,11 +136,11 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
             titleText.setOnClickListener(imageClickListener)
         }
         if (dirtyFlags and 0x6L != 0L) {
-            BindingAdapters.setText(titleText, dataProductName)
+            Tints.BindingAdapters.setText(titleText, dataProductName)
             ratingContainer.setVisibility(ratingVisibility)
-            BindingAdapters.setRating(ratingBar, dataCustomerRating)
-            BindingAdapters.setText(ratingText, ratingTextValue)
-            Tints.setImage(this.thumbnail, dataThumbNail, dataDominantColor)
+            RatingBarBindingAdapter.setRating(ratingBar, dataCustomerRating)
+            Tints.BindingAdapters.setText(ratingText, ratingTextValue)
+            Tints.BindingAdapters.loadImage(this.thumbnail, dataThumbNail, dataDominantColor)
         }
     }
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -152,7 +152,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
             1 -> {
                 // Nothing happens until both the navigator and the item are bound.
                 if(mNavigator!= null && mReviewsListItem != null)
-                    mNavigator?.openReviewDetails(mReviewsListItem!!.reviewId)
+                    mNavigator?.openReviewDetails(mReviewsListItem!!.reviewId!!)
             }
             2 -> {
                 val reviewNavigator = mNavigator
@@ -175,8 +175,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
         }
     }
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray? = null
     }

@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.checkout.ImageBindingAdapters
+import app.checkout.Tints
 import app.checkout.model.ProductReviews
-import app.generated.callback.ClickListener
+import app.ui.generated.callback.ClickListener
 import app.ui.actions.ReviewDetailsPresenter
 import com.lorvilia.mobikul.helpers.MobikulApplication
-import common.ui.binding.support.BindingSupport
+import app.util.OnClickListenerFactory
 
 /**
  * Binding for a review detail screen. It shows the product image and name, the rating summary, the
@@ -26,8 +26,8 @@ import common.ui.binding.support.BindingSupport
  * up is the observed-field count, with rating watched as local field 0. Slot 13 is the reviews
  * RecyclerView handed to the superclass.
  */
-open class ProductDetailBinding3 private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<out Any?>) : BaseDetailBinding(bindingComponent, root, 1, bindings[13] as RecyclerView), ClickListener.ClickHandler {
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds))
+open class ProductDetailBinding3 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) : BaseDetailBinding(bindingComponent, root, 1, bindings[13] as RecyclerView), ClickListener.ClickHandler {
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds))
 
     /**
      * Dirty bits are 0x1 for rating, 0x2 for loading, 0x4 for detailHolder and 0x8 for full
@@ -175,16 +175,16 @@ open class ProductDetailBinding3 private constructor(bindingComponent: DataBindi
 
         if (dirtyFlags and 0x9L != 0L) {
             mboundView1.visibility = ratingJavaLangObjectNullViewGONEVISIBLE
-            androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView10, ratingReviewDate)
-            androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView11, ratingReviewDetail)
-            ImageBindingAdapters.loadImage(mboundView3, ratingThumbNail, ratingDominantColor)
-            androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView4, ratingProductName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView10, ratingReviewDate)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView11, ratingReviewDetail)
+            Tints.BindingAdapters.loadImage(mboundView3, ratingThumbNail, ratingDominantColor)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, ratingProductName)
             mboundView5.visibility = ratingZeroAverageRatingInZeroAndroidDatabindingAdaptersViewGONEVISIBLE
-            androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView6, ratingAverageRating)
-            androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView7, androidXAppcompatWidgetAppCompatTextViewEstimatedAverageRatingX_stars)
-            androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView8, androidXAppcompatWidgetAppCompatTextViewEstimatedTotalProductReviewsX_reviews)
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(mboundView6, ratingAverageRating)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView7, androidXAppcompatWidgetAppCompatTextViewEstimatedAverageRatingX_stars)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView8, androidXAppcompatWidgetAppCompatTextViewEstimatedTotalProductReviewsX_reviews)
             mboundView8.visibility = ratingZeroAverageRatingInZeroAndroidDatabindingAdaptersViewGONEVISIBLE
-            androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView9, ratingReviewTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, ratingReviewTitle)
         }
         if (dirtyFlags and 0xaL != 0L) {
             mboundView12.visibility = loadingViewVISIBLEVISIBLE
@@ -297,7 +297,7 @@ open class ProductDetailBinding3 private constructor(bindingComponent: DataBindi
         mroot = bindings[0] as RelativeLayout
         mroot?.tag = null
         // listeners
-        mCallback4 = BindingSupport.bindRootAndCreateClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1)
+        mCallback4 = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 1)
         // Full invalidation makes the first pass bind every view and attach the click listener
         // once.
         invalidateAll()

@@ -21,21 +21,18 @@ public final class ReviewDetailsClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         int index = this.index;
         if (index == 0) {
-            // A null dialog reaches kotlin.jvm.internal.Intrinsics.a, then throw null raises NullPointerException.
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
                 ReviewDetailsActivity.retry((ReviewDetailsActivity) this.$this);
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else if (index == 1) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
                 ((ReviewDetailsActivity) this.$this).finish();
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else {
             throw null;

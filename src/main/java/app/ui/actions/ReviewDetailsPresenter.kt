@@ -5,4 +5,6 @@ import com.lorvilia.mobikul.activities.ReviewDetailsActivity
 /**
  * Holds only the activity reference and declares no behaviour.
  */
-class ReviewDetailsPresenter(val mContext: ReviewDetailsActivity)
+class ReviewDetailsPresenter(val mContext: ReviewDetailsActivity) {
+    val context: ReviewDetailsActivity get() = mContext
+}

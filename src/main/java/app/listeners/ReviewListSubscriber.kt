@@ -19,13 +19,13 @@ internal class ReviewListSubscriber(
     override fun onError(e: Throwable) {
         super.onError(e)
         // b(false) runs on both paths before the error or the response is handed to the activity.
-        MyReviewListActivity.getBinding(activity).b(false)
+        MyReviewListActivity.getBinding(activity).setLoading(false)
         MyReviewListActivity.handleError(activity, e)
     }
 
     override fun onNext(reviewListResponseModel: ReviewList) {
         super.onNext(reviewListResponseModel)
-        MyReviewListActivity.getBinding(activity).b(false)
+        MyReviewListActivity.getBinding(activity).setLoading(false)
         // A response with success false goes to onFailureResponse and no reviews are shown.
         if (reviewListResponseModel.success) {
             MyReviewListActivity.showReviews(activity, reviewListResponseModel)

@@ -5,6 +5,8 @@ import android.content.Intent
 import com.lorvilia.mobikul.activities.ReviewDetailsActivity
 
 class ReviewNavigator(private val mContext: Context) {
+    val context: Context get() = mContext
+
 
     /**
      * The id travels under the "reviewId" extra.

@@ -16,9 +16,9 @@ internal class ReviewScrollListener(
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val lastCompletelyVisibleItemPosition = layoutManager.G()
+        val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
         // Load the next page when close to the end of the list
-        if (!MyReviewListActivity.getBinding(activity).isLoading!! && MyReviewListActivity.getBinding(activity).reviewData!!.reviewList.size < MyReviewListActivity.getBinding(activity).reviewData!!.totalCount && lastCompletelyVisibleItemPosition > MyReviewListActivity.getBinding(activity).reviewData!!.reviewList.size - 3) {
+        if (!MyReviewListActivity.getBinding(activity).mLoading!! && MyReviewListActivity.getBinding(activity).mItem!!.reviewList.size < MyReviewListActivity.getBinding(activity).mItem!!.totalCount && lastCompletelyVisibleItemPosition > MyReviewListActivity.getBinding(activity).mItem!!.reviewList.size - 3) {
             MyReviewListActivity.loadReviews(activity)
         }
     }

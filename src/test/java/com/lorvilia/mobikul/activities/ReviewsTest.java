@@ -1,0 +1,131 @@
+package com.lorvilia.mobikul.activities;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvilia.mobikul.ShopTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.seller.fragment.NavDrawerFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReviewsTest extends ShopTestBase {
+
+    /** Signs the buyer in, starts the app from its launcher and opens "Product reviews" in the drawer. */
+    private MyReviewListActivity openMyReviews() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerName", "Alex Buyer").putString("customerToken", "buyer-token-1").commit();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        clickRow(drawer.getMContentViewBinding().navDrawerAccountRv, "Product reviews");
+        MyReviewListActivity reviews = Robolectric.buildActivity(MyReviewListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        return reviews;
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                clickable(row).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
+    }
+
+    /** Drags the list up, as a finger does. */
+    private static void drag(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 1000, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500, 1000, 0));
+        idle();
+    }
+
+    @Test
+    public void myReviewsListTheCustomersReviewsNewestFirstAndLoadTheNextPageAtTheEnd() {
+        MyReviewListActivity reviews = openMyReviews();
+        RecyclerView list = reviews.mContentViewBinding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        List<String> shown = texts(list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Ballpoint Pens (box of 50)", "Copy Paper A4 (5 reams)", "Claw Hammer", "2.5 stars")));
+        drag(list);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("11", reviews.mContentViewBinding.mItem.getReviewList().get(3).getProductId());
+    }
+
+    @Test
+    public void aReviewRowOpensTheReviewWithItsRatingsAndItsProductsRating() {
+        MyReviewListActivity reviews = openMyReviews();
+        RecyclerView list = reviews.mContentViewBinding.recyclerView;
+        clickRow(list, "Claw Hammer");
+        Intent intent = shadowOf(reviews).getNextStartedActivity();
+        assertEquals("2", intent.getStringExtra("reviewId"));
+        ReviewDetailsActivity details = Robolectric.buildActivity(ReviewDetailsActivity.class, intent).setup().get();
+        idle();
+        View root = details.mContentViewBinding.getRoot();
+        root.measure(0, 0);
+        root.layout(0, 0, 1000, 2000);
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Does the job", "2026-10-15", "Fine for weekend work.", "Quality", "Price",
+                "2 reviews", "3.8 stars")));
+        details.mContentViewBinding.getMboundView2().performClick();
+        Intent product = shadowOf(details).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("12", product.getStringExtra("productId"));
+    }
+
+    @Test
+    public void anotherCustomersReviewIsNotShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviewDetailsActivity.class).putExtra("reviewId", "3");
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putString("customerToken", "buyer-token-1").commit();
+        ReviewDetailsActivity details = Robolectric.buildActivity(ReviewDetailsActivity.class, intent).setup().get();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("This review was not found."));
+        assertEquals(View.GONE, details.mContentViewBinding.getMboundView12().getVisibility());
+        assertFalse(details.mContentViewBinding.getMboundView1().isShown());
+    }
+}
