@@ -96,6 +96,27 @@ public class ReviewsTest extends ShopTestBase {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedForAgainOnTryAgain() {
+        MyReviewListActivity reviews = openMyReviews();
+        RecyclerView list = reviews.mContentViewBinding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        int port = server.port();
+        server.stop();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 1000, 0));
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        server = shopserver.ShopServer.start(port);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("11", reviews.mContentViewBinding.mItem.getReviewList().get(3).getProductId());
+    }
+
+    @Test
     public void aReviewRowOpensTheReviewWithItsRatingsAndItsProductsRating() {
         MyReviewListActivity reviews = openMyReviews();
         RecyclerView list = reviews.mContentViewBinding.recyclerView;
