@@ -112,6 +112,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_nav_drawer_start_0", LayoutIds.fragment_nav_drawer_start);
         tagToLayoutId.put("layout/fragment_signup_bottom_sheet_0", LayoutIds.fragment_signup_bottom_sheet);
         tagToLayoutId.put("layout/gdpr_terms_conditions_webview_dialog_fragment_0", LayoutIds.gdpr_terms_conditions_webview_dialog_fragment);
+        tagToLayoutId.put("layout/activity_my_review_list_0", LayoutIds.activity_my_review_list);
+        tagToLayoutId.put("layout/item_my_reviews_list_0", LayoutIds.item_my_reviews_list);
+        tagToLayoutId.put("layout/activity_review_details_0", LayoutIds.activity_review_details);
+        tagToLayoutId.put("layout/item_rating_data_0", LayoutIds.item_rating_data);
     }
 
     @Override
@@ -214,6 +218,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.SignUpBindingImpl(component, view);
         } else if (layoutId == LayoutIds.gdpr_terms_conditions_webview_dialog_fragment) {
             return new app.ui.binding.ArticleBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_my_review_list) {
+            return new app.ui.binding.ReviewListItemBinding(component, view);
+        } else if (layoutId == LayoutIds.item_my_reviews_list) {
+            return new app.ui.binding.ReviewItemBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_review_details) {
+            return new app.ui.binding.ProductDetailBinding3(component, view);
+        } else if (layoutId == LayoutIds.item_rating_data) {
+            return new app.ui.binding.ItemRatingDataBinding(component, view);
         }
         return null;
     }
