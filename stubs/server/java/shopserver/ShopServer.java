@@ -61,6 +61,7 @@ public final class ShopServer {
         post("/mobikulhttp/contact/post", this::contactPost);
         get("/mobikulhttp/extra/notificationList", this::notificationList);
         get("/mobikulhttp/extra/otherNotificationData", this::otherNotificationData);
+        post("/mobikulhttp/extra/registerDevice", this::registerDevice);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -221,6 +222,11 @@ public final class ShopServer {
             if (category != null) featured.add(categoryView(category, ctx));
         }
         answer.add("featuredCategories", featured);
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : array(data, "categories")) {
+            if (str(e.getAsJsonObject(), "parentId").isEmpty()) categories.add(categoryView(e.getAsJsonObject(), ctx));
+        }
+        answer.add("categories", categories);
         answer.add("bannerImages", bannersView(array(home, "bannerImages"), ctx));
         answer.add("offers", bannersView(array(home, "offers"), ctx));
 
@@ -717,6 +723,21 @@ public final class ShopServer {
     }
 
     /** Keeps a contact request; name, e-mail and message are required. */
+    /** Keeps a device's push token with its customer (none for a guest); a token registered again moves. */
+    private JsonObject registerDevice(Request request) {
+        Ctx ctx = new Ctx(request);
+        String token = request.param("token", "").trim();
+        if (token.isEmpty()) return failure("The token is required.");
+        if (!data.has("devices")) data.add("devices", new JsonArray());
+        JsonArray devices = data.getAsJsonArray("devices");
+        JsonObject device = find(devices, "token", token);
+        if (device == null) devices.add(device = new JsonObject());
+        device.addProperty("token", token);
+        device.addProperty("os", request.param("os", ""));
+        device.addProperty("customerEmail", ctx.customer == null ? "" : str(ctx.customer, "email"));
+        return success(ctx);
+    }
+
     private JsonObject contactPost(Request request) {
         Ctx ctx = new Ctx(request);
         JsonObject contact = new JsonObject();

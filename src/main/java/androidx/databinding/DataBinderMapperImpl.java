@@ -44,6 +44,7 @@ import app.ui.binding.NotificationsBottomSheetBindingImpl;
 import app.ui.binding.ItemNotificationListBinding;
 import app.ui.binding.CartItemBinding2;
 import app.ui.binding.ContactUsBinding;
+import app.ui.binding.ActionRowBinding;
 
 /**
  * The mapper DataBindingUtil loads by this name, which the data binding compiler would write. It
@@ -94,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_nav_drawer_cms_0", LayoutIds.item_nav_drawer_cms);
         tagToLayoutId.put("layout/item_nav_drawer_account_0", LayoutIds.item_nav_drawer_account);
         tagToLayoutId.put("layout/fragment_nav_drawer_start_0", LayoutIds.fragment_nav_drawer_start);
+        tagToLayoutId.put("layout/item_nav_drawer_category_0", LayoutIds.item_nav_drawer_category);
     }
 
     @Override
@@ -176,6 +178,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemNavDrawerAccountBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_nav_drawer_start) {
             return new NavDrawerBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_category) {
+            return new ActionRowBinding(component, view);
         }
         return null;
     }

@@ -5,6 +5,11 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.content.res.Resources
 import com.google.android.material.textfield.TextInputLayout
+import app.seller.model.ApiResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.logging.ApiClient
+import network.logging.ApiSubscriber
 
 /**
  * The screen's measures, by which the bindings size their views.
@@ -29,11 +34,22 @@ class ValidationUtils {
 
         /** The screen's height in pixels. */
         fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+        /** Keeps the device's push token and sends it to the shop with the signed-in customer. */
+        fun sendToken(context: Context, token: String) {
+            DeviceUtils.getSharedPreferencesEditor(context, "configurationPreference").putString("fcmToken", token).apply()
+            ApiClient.registerDevice(context, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ApiSubscriber<ApiResponse>(context, false))
+        }
     }
 
     companion object {
         @JvmField
         val helper = ValidationHelper()
+
+        /** The same helper, under the name most callers use. */
+        @JvmField
+        val KeyboardHelper = helper
 
         /** The colour of a sheet's header. */
         @JvmField

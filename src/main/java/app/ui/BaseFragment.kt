@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.CategoryNavAdapter
 import app.adapters.PreferencesNavAdapter
 import app.checkout.model.IdLabelPair
 import app.databinding.LayoutIds
@@ -43,6 +44,7 @@ open class BaseFragment : Fragment() {
     fun showHomePageData(homePageData: CartState) {
         if (!::mContentViewBinding.isInitialized) return
         mContentViewBinding.setUser(homePageData)
+        mContentViewBinding.addressesLayout.adapter = CategoryNavAdapter(this, homePageData.addresses)
         // The menu inflates its stub, which can happen once; a new store's pages come with the restart.
         if (!mContentViewBinding.navDrawerMpLandingPage.isInflated) setupOthersMenu()
         mContentViewBinding.executePendingBindings()

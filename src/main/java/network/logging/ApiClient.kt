@@ -88,4 +88,8 @@ object ApiClient {
     /** The page of a notification. */
     fun getOtherNotificationData(context: Context, notificationId: String): Observable<OtherNotificationResponse> =
         api().getOtherNotificationData(notificationId, DeviceUtils.getStoreId(context))
+
+    /** Registers the device's push token for the store and the signed-in customer (none for a guest). */
+    fun registerDevice(context: Context, token: String): Observable<ApiResponse> =
+        api().registerDevice(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), token, "android")
 }

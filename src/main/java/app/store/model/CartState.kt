@@ -46,9 +46,11 @@ class CartState : ApiResponse() {
     @JvmField
     var sellerApproval = false
 
-    /** The drawer's categories; they wait for the catalog's sub-category screen. */
+    /** The drawer's categories: the shop's top categories. */
+    @SerializedName("categories")
+    @Expose
     @JvmField
-    var addresses = ArrayList<Any>()
+    var addresses = ArrayList<AddressEntry>()
 
     /** The shop's websites. */
     @SerializedName("websiteData")

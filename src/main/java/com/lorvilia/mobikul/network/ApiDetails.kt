@@ -85,4 +85,9 @@ interface ApiDetails {
 
     @GET("mobikulhttp/extra/otherNotificationData")
     fun getOtherNotificationData(@Query("notificationId") notificationId: String, @Query("storeId") storeId: String): Observable<OtherNotificationResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/extra/registerDevice")
+    fun registerDevice(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("token") token: String,
+            @Field("os") os: String): Observable<ApiResponse>
 }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
+import com.lorvilia.mobikul.firebase.FCMMessageReceiverService;
 import app.ui.NotificationListPresenter;
 import app.ui.binding.ItemRowBinding;
 import app.ui.NotificationSettingsSheet;
@@ -367,5 +368,32 @@ public class HomeShellTest extends ShopTestBase {
         assertEquals("Search history cleared.", ShadowToast.getTextOfLatestToast());
         root.getChildAt(2).performClick();
         assertEquals("Recently viewed products cleared.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void drawerCategoryOpensItsSubCategoriesOrItsProducts() {
+        HomeActivity home = openDrawer();
+        assertEquals(List.of("Tools", "Office Supplies", "Safety"), texts(drawer(home).addressesLayout));
+        clickRow(drawer(home).addressesLayout, "Tools");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SubCategoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("catalogId"));
+        clickRow(drawer(home).addressesLayout, "Safety");
+        next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CatalogActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Safety", next.getStringExtra("catalogTitle"));
+    }
+
+    @Test
+    public void newPushTokenReachesTheServerWithTheCustomer() {
+        signIn(false);
+        openDrawer();
+        Robolectric.buildService(FCMMessageReceiverService.class).get().onNewToken("push-token-7");
+        idle();
+        JsonObject device = server.data().getAsJsonArray("devices").get(0).getAsJsonObject();
+        assertEquals("push-token-7", device.get("token").getAsString());
+        assertEquals("buyer@example.com", device.get("customerEmail").getAsString());
+        assertEquals("push-token-7", RuntimeEnvironment.getApplication().getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
+                .getString("fcmToken", ""));
     }
 }

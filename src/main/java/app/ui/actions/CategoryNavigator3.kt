@@ -22,6 +22,6 @@ class CategoryNavigator3(private val mFragmentContext: BaseFragment){
         intent.putExtra("catalogTitle", categoryData.name)
         intent.putExtra("catalogId", categoryData.id)
         mFragmentContext.startActivity(intent)
-        (mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.b()
+        (mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
     }
 }

@@ -9,18 +9,19 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shared.ui.util.BindingUtils;
 import app.databinding.AppIcons;
-import app.store.client.actions.CategoryNavigator;
-import app.store.client.generated.callback.ClickListener;
+import app.ui.actions.CategoryNavigator3;
+import app.ui.generated.callback.ClickListener;
 import app.store.model.AddressEntry;
-import app.store.client.util.adapters.ViewBindingAdapters;
+import app.checkout.Tints.BindingAdapters;
+import app.util.OnClickListenerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row with a logo, a label and an arrow to an AddressEntry. A click hands the entry to
  * the navigator.
  */
-public class ActionRowBinding extends BaseRowBinding implements ClickListener.ClickHandler {
+public class ActionRowBinding extends BaseRowBinding2 implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -54,7 +55,7 @@ public class ActionRowBinding extends BaseRowBinding implements ClickListener.Cl
         this.arrowImage.setTag(null);
         // Id 1 is the only click id, so onClick does not check it and always opens the entry's
         // category.
-        this.clickListener = BindingUtils.createClickListener(rootView, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        this.clickListener = OnClickListenerFactory.create(rootView, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         this.invalidateAll();
     }
 
@@ -67,7 +68,7 @@ public class ActionRowBinding extends BaseRowBinding implements ClickListener.Cl
      * reads it when a click arrives.
      */
     @Override
-    public void setNavigator(CategoryNavigator navigator) {
+    public void setNavigator(CategoryNavigator3 navigator) {
         this.navigator = navigator;
         synchronized (this) {
             this.dirtyFlags |= 0x00000002L;
@@ -83,10 +84,10 @@ public class ActionRowBinding extends BaseRowBinding implements ClickListener.Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x00000000L;
         }
-        CategoryNavigator navigator = this.navigator;
+        CategoryNavigator3 navigator = this.navigator;
         AddressEntry addressEntry = this.entry;
         if ((dirtyFlags & 0x00000004L) != 0L) {
-            dirtyFlags |= BindingUtils.areEqual(this.l, "ar") ? 16L : 8L;
+            dirtyFlags |= Intrinsics.areEqual(this.l, "ar") ? 16L : 8L;
         }
 
         String displayName = null;
@@ -97,17 +98,17 @@ public class ActionRowBinding extends BaseRowBinding implements ClickListener.Cl
         if ((dirtyFlags & 0x00000005L) != 0L && addressEntry != null) {
             displayName = addressEntry.displayName;
             logo = addressEntry.logo;
-            label = addressEntry.label;
+            label = addressEntry.getName();
         }
         if ((dirtyFlags & 0x00000005L) != 0L) {
-            ViewBindingAdapters.loadImage(this.logoImage, displayName, logo);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelText, label);
+            BindingAdapters.loadImage(this.logoImage, displayName, logo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
         }
         // The listener and arrow are applied only on a full refresh. When l equals "ar" the left
         // arrow is used.
         if ((dirtyFlags & 0x00000004L) != 0L) {
             this.actionLayout.setOnClickListener(this.clickListener);
-            ViewBindingAdapters.setImage(this.arrowImage, BindingUtils.areEqual(this.l, "ar") ? ViewDataBinding.getDrawableFromResource(this.arrowImage, AppIcons.ic_left_arrow_grey) : ViewDataBinding.getDrawableFromResource(this.arrowImage, AppIcons.ic_right_arrow_grey));
+            this.arrowImage.setImageDrawable(Intrinsics.areEqual(this.l, "ar") ? ViewDataBinding.getDrawableFromResource(this.arrowImage, AppIcons.ic_left_arrow_grey) : ViewDataBinding.getDrawableFromResource(this.arrowImage, AppIcons.ic_right_arrow_grey));
         }
     }
 
@@ -164,7 +165,7 @@ public class ActionRowBinding extends BaseRowBinding implements ClickListener.Cl
      */
     @Override
     public final void onClick(int clickId, View view) {
-        CategoryNavigator navigator = this.navigator;
+        CategoryNavigator3 navigator = this.navigator;
         AddressEntry addressEntry = this.entry;
         boolean hasNavigator = navigator != null;
         if (hasNavigator) {
