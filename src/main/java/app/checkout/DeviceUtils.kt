@@ -130,17 +130,17 @@ open class DeviceUtils {
         @JvmStatic
         fun getSharedPreferences(context: Context, name: String): SharedPreferences = getSharedPreference(context, name)
 
-        /** Whether the app may post notifications at all. */
+        /** Whether the customer wants the shop's notifications at all. */
         @JvmStatic
-        fun isNotificationsEnabled(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+        fun isNotificationsEnabled(context: Context): Boolean = getSharedPreference(context, "settingsPreference").getBoolean("allNotifications", true)
 
+        /** Whether the customer wants notifications of offers. */
         @JvmStatic
-        fun isSoundEnabled(context: Context): Boolean =
-            (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode == AudioManager.RINGER_MODE_NORMAL
+        fun isSoundEnabled(context: Context): Boolean = getSharedPreference(context, "settingsPreference").getBoolean("offersNotifications", true)
 
+        /** Whether the customer wants notifications of orders. */
         @JvmStatic
-        fun isVibrateEnabled(context: Context): Boolean =
-            (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode != AudioManager.RINGER_MODE_SILENT
+        fun isVibrateEnabled(context: Context): Boolean = getSharedPreference(context, "settingsPreference").getBoolean("ordersNotifications", true)
 
         /** Whether the system holds back the app's work in the background. */
         @JvmStatic

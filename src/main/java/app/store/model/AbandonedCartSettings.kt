@@ -14,12 +14,17 @@ import com.lorvilia.mobikul.activities.BaseActivity
  * Binding state for the notification settings sheet. Every initializer calls context!!, so this
  * must be built while the fragment is attached or it throws.
  */
-class AbandonedCartSettings(private val fragmentContext: NotificationSettingsSheet) : BaseObservable() {
+class AbandonedCartSettings(@JvmField val fragmentContext: NotificationSettingsSheet) : BaseObservable() {
 
+    @JvmField
     var notificationsEnabled: Boolean = AlertHelper.isNotificationsEnabled(fragmentContext.context!!)
 
+    /** The offers switch. */
+    @JvmField
     var soundEnabled: Boolean = AlertHelper.isSoundEnabled(fragmentContext.context!!)
 
+    /** The orders switch. */
+    @JvmField
     var vibrateEnabled: Boolean = AlertHelper.isVibrateEnabled(fragmentContext.context!!)
 
     /**

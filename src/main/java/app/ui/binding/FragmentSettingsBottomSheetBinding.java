@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.library.R;
 
 import app.store.model.AbandonedCartSettings;
@@ -21,16 +22,17 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
     private final View clearSearchHistory;
     private final View clearRecentlyViewed;
     private final AppCompatTextView lastUpdatedText;
+    private final SwitchCompat notificationsSwitch;
     private final View.OnClickListener mClearSearchCallback;
     private final View.OnClickListener mClearViewedCallback;
     private long mDirtyFlags = -1;
 
     public FragmentSettingsBottomSheetBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 5, null, null));
+        this(component, root, mapBindings(component, root, 8, null, null));
     }
 
     private FragmentSettingsBottomSheetBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0, (SwitchCompat) bindings[1]);
+        super(component, root, 0, (SwitchCompat) bindings[1], (SwitchCompat) bindings[6], (SwitchCompat) bindings[7]);
         ((View) bindings[0]).setTag(null);
         this.abandonedCartSwitch.setTag(null);
         this.clearSearchHistory = (View) bindings[2];
@@ -39,6 +41,10 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
         this.clearRecentlyViewed.setTag(null);
         this.lastUpdatedText = (AppCompatTextView) bindings[4];
         this.lastUpdatedText.setTag(null);
+        this.notificationsSwitch = (SwitchCompat) bindings[5];
+        this.notificationsSwitch.setTag(null);
+        this.offersSwitch.setTag(null);
+        this.ordersSwitch.setTag(null);
         this.mClearSearchCallback = OnClickListenerFactory.create(root, R.id.dataBinding, this, this, 1);
         this.mClearViewedCallback = OnClickListenerFactory.create(root, R.id.dataBinding, this, this, 2);
         invalidateAll();
@@ -51,7 +57,7 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
 
     @Override
     public void setData(AbandonedCartSettings data) {
-        this.mData = data;
+        this.settings = data;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -94,11 +100,14 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final AbandonedCartSettings data = this.mData;
+        final AbandonedCartSettings data = this.settings;
         if ((dirtyFlags & 5) != 0 && data != null) {
             this.abandonedCartSwitch.setOnCheckedChangeListener(null);
             this.abandonedCartSwitch.setChecked(data.getAbandonedCartEnabled());
             this.abandonedCartSwitch.setOnCheckedChangeListener((CompoundButton button, boolean checked) -> data.setAbandonedCartEnabled(checked));
+            this.notificationsSwitch.setChecked(data.notificationsEnabled);
+            this.offersSwitch.setChecked(data.soundEnabled);
+            this.ordersSwitch.setChecked(data.vibrateEnabled);
         }
         if ((dirtyFlags & 6) != 0) {
             this.lastUpdatedText.setText(mLastUpdated);
@@ -106,7 +115,15 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
         if ((dirtyFlags & 4) != 0) {
             this.clearSearchHistory.setOnClickListener(mClearSearchCallback);
             this.clearRecentlyViewed.setOnClickListener(mClearViewedCallback);
+            CompoundButtonBindingAdapter.setListeners(this.notificationsSwitch, null, new NotificationSwitchListener(this));
+            CompoundButtonBindingAdapter.setListeners(this.offersSwitch, null, new OffersSwitchListener(this));
+            CompoundButtonBindingAdapter.setListeners(this.ordersSwitch, null, new OrdersSwitchListener(this));
         }
+    }
+
+    /** The switch of all the shop's notifications. */
+    public static SwitchCompat getSwitch(FragmentSettingsBottomSheetBinding binding) {
+        return binding.notificationsSwitch;
     }
 
     @Override

@@ -9,18 +9,23 @@ import app.store.model.AbandonedCartSettings;
 import app.ui.actions.HistoryCleaner;
 
 /**
- * The notification and privacy settings sheet: the cart reminder switch, the history buttons and
+ * The notification and privacy settings sheet: the notification switches, the history buttons and
  * the app's last update.
  */
 public abstract class SettingsBottomSheetBinding extends ViewDataBinding {
     public final SwitchCompat abandonedCartSwitch;
+    public final SwitchCompat offersSwitch;
+    public final SwitchCompat ordersSwitch;
     protected HistoryCleaner mHandler;
-    protected AbandonedCartSettings mData;
+    protected AbandonedCartSettings settings;
     protected String mLastUpdated;
 
-    protected SettingsBottomSheetBinding(Object component, View root, int localFieldCount, SwitchCompat abandonedCartSwitch) {
+    protected SettingsBottomSheetBinding(Object component, View root, int localFieldCount, SwitchCompat abandonedCartSwitch,
+            SwitchCompat offersSwitch, SwitchCompat ordersSwitch) {
         super(component, root, localFieldCount);
         this.abandonedCartSwitch = abandonedCartSwitch;
+        this.offersSwitch = offersSwitch;
+        this.ordersSwitch = ordersSwitch;
     }
 
     public HistoryCleaner getHandler() {
@@ -28,7 +33,7 @@ public abstract class SettingsBottomSheetBinding extends ViewDataBinding {
     }
 
     public AbandonedCartSettings getData() {
-        return mData;
+        return settings;
     }
 
     public String getLastUpdated() {

@@ -396,4 +396,40 @@ public class HomeShellTest extends ShopTestBase {
         assertEquals("push-token-7", RuntimeEnvironment.getApplication().getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
                 .getString("fcmToken", ""));
     }
+
+    private static android.content.SharedPreferences settings() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("settingsPreference", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void settingsSheetSwitchesNotificationsOffAndShowsThemOffAgain() {
+        HomeActivity home = openDrawer();
+        NotificationSettingsSheet sheet = (NotificationSettingsSheet) openPreference(home, "Notification settings");
+        assertTrue(sheet.mContentViewBinding.offersSwitch.isChecked());
+        sheet.mContentViewBinding.offersSwitch.performClick();
+        sheet.mContentViewBinding.ordersSwitch.performClick();
+        ((ViewGroup) sheet.mContentViewBinding.getRoot()).getChildAt(4).performClick();
+        assertFalse(settings().getBoolean("offersNotifications", true));
+        assertFalse(settings().getBoolean("ordersNotifications", true));
+        assertFalse(settings().getBoolean("allNotifications", true));
+        sheet.dismiss();
+        idle();
+        sheet = (NotificationSettingsSheet) openPreference(home, "Notification settings");
+        assertFalse(sheet.mContentViewBinding.offersSwitch.isChecked());
+        assertTrue(sheet.mContentViewBinding.abandonedCartSwitch.isChecked());
+    }
+
+    @Test
+    public void offersCannotBeTurnedOnWhileTheirChannelIsBlocked() {
+        settings().edit().putBoolean("offersNotifications", false).commit();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.getNotificationChannel("offers").setImportance(NotificationManager.IMPORTANCE_NONE);
+        HomeActivity home = openDrawer();
+        NotificationSettingsSheet sheet = (NotificationSettingsSheet) openPreference(home, "Notification settings");
+        sheet.mContentViewBinding.offersSwitch.performClick();
+        assertFalse(sheet.mContentViewBinding.offersSwitch.isChecked());
+        assertFalse(settings().getBoolean("offersNotifications", true));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Go to settings", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
 }

@@ -30,29 +30,29 @@ public class OrdersSwitchListener implements InverseBindingListener {
       if (settings.vibrateEnabled) {
         // Turning the switch on is stored only when the "orders" channel is enabled. Otherwise an
         // error is shown and the switch is set back off, with nothing stored here.
-        if (settings.fragmentContext.isChannelEnabled("orders")) {
+        if (settings.fragmentContext.isNotificationChannelEnabled("orders")) {
           Context context = settings.fragmentContext.getContext();
           // The fragment must be attached: a null context ends in a throw.
           if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
           }
-          Intrinsics.a(context, "mFragmentContext.context!!");
-          DeviceUtils.AlertHelper.setOrdersNotificationsEnabled(context, settings.vibrateEnabled);
+          Intrinsics.checkNotNullExpressionValue(context, "mFragmentContext.context!!");
+          DeviceUtils.AlertHelper.setOrdersChannelEnabled(context, settings.vibrateEnabled);
         } else {
           settings.showEnableNotificationsError();
-          SwitchCompat ordersSwitch = settings.fragmentContext.getContentViewBinding().ordersSwitch;
-          Intrinsics.a(ordersSwitch, "mFragmentContext.mContentViewBinding.ordersSwitch");
+          SwitchCompat ordersSwitch = settings.fragmentContext.getMContentViewBinding().ordersSwitch;
+          Intrinsics.checkNotNullExpressionValue(ordersSwitch, "mFragmentContext.mContentViewBinding.ordersSwitch");
           ordersSwitch.setChecked(false);
         }
       } else {
         Context context = settings.fragmentContext.getContext();
         if (context == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
-        Intrinsics.a(context, "mFragmentContext.context!!");
-        DeviceUtils.AlertHelper.setOrdersNotificationsEnabled(context, settings.vibrateEnabled);
+        Intrinsics.checkNotNullExpressionValue(context, "mFragmentContext.context!!");
+        DeviceUtils.AlertHelper.setOrdersChannelEnabled(context, settings.vibrateEnabled);
       }
     }
 

@@ -30,29 +30,29 @@ public class OffersSwitchListener implements InverseBindingListener {
       if (settings.soundEnabled) {
         // Turning the switch on is stored only when the "offers" channel is enabled. Otherwise an
         // error is shown and the switch is set back off, with nothing stored here.
-        if (settings.fragmentContext.isChannelEnabled("offers")) {
+        if (settings.fragmentContext.isNotificationChannelEnabled("offers")) {
           Context context = settings.fragmentContext.getContext();
           // The fragment must be attached: a null context ends in a throw.
           if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
           }
-          Intrinsics.a(context, "mFragmentContext.context!!");
-          DeviceUtils.AlertHelper.setOffersNotificationsEnabled(context, settings.soundEnabled);
+          Intrinsics.checkNotNullExpressionValue(context, "mFragmentContext.context!!");
+          DeviceUtils.AlertHelper.setOffersChannelEnabled(context, settings.soundEnabled);
         } else {
           settings.showEnableNotificationsError();
-          SwitchCompat offersSwitch = settings.fragmentContext.getContentViewBinding().offersSwitch;
-          Intrinsics.a(offersSwitch, "mFragmentContext.mContentViewBinding.offersSwitch");
+          SwitchCompat offersSwitch = settings.fragmentContext.getMContentViewBinding().offersSwitch;
+          Intrinsics.checkNotNullExpressionValue(offersSwitch, "mFragmentContext.mContentViewBinding.offersSwitch");
           offersSwitch.setChecked(false);
         }
       } else {
         Context context = settings.fragmentContext.getContext();
         if (context == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
-        Intrinsics.a(context, "mFragmentContext.context!!");
-        DeviceUtils.AlertHelper.setOffersNotificationsEnabled(context, settings.soundEnabled);
+        Intrinsics.checkNotNullExpressionValue(context, "mFragmentContext.context!!");
+        DeviceUtils.AlertHelper.setOffersChannelEnabled(context, settings.soundEnabled);
       }
     }
 
