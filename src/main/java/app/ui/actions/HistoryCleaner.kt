@@ -3,11 +3,16 @@ package app.ui.actions
 import app.databinding.StringResourceIds
 import app.ui.NotificationSettingsSheet
 import app.checkout.ToastHelper
+import app.checkout.DeviceUtils
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 
 class HistoryCleaner(var mFragmentContext: NotificationSettingsSheet)
 {
+    /** The recently viewed switch: whether home shows the products seen last. */
+    var recentlyViewedEnabled: Boolean = DeviceUtils.getSharedPreference(mFragmentContext.context!!, "settingsPreference")
+        .getBoolean("recentlyViewedProducts", true)
+
     /**
      * Needs the sheet attached, since its context is read with !! for the toast.
      */

@@ -23,12 +23,13 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
     private final View clearRecentlyViewed;
     private final AppCompatTextView lastUpdatedText;
     private final SwitchCompat notificationsSwitch;
+    private final SwitchCompat recentlyViewedSwitch;
     private final View.OnClickListener mClearSearchCallback;
     private final View.OnClickListener mClearViewedCallback;
     private long mDirtyFlags = -1;
 
     public FragmentSettingsBottomSheetBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 8, null, null));
+        this(component, root, mapBindings(component, root, 9, null, null));
     }
 
     private FragmentSettingsBottomSheetBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -45,6 +46,8 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
         this.notificationsSwitch.setTag(null);
         this.offersSwitch.setTag(null);
         this.ordersSwitch.setTag(null);
+        this.recentlyViewedSwitch = (SwitchCompat) bindings[8];
+        this.recentlyViewedSwitch.setTag(null);
         this.mClearSearchCallback = OnClickListenerFactory.create(root, R.id.dataBinding, this, this, 1);
         this.mClearViewedCallback = OnClickListenerFactory.create(root, R.id.dataBinding, this, this, 2);
         invalidateAll();
@@ -53,6 +56,10 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
     @Override
     public void setHandler(HistoryCleaner handler) {
         this.mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 8;
+        }
+        requestRebind();
     }
 
     @Override
@@ -109,6 +116,9 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
             this.offersSwitch.setChecked(data.soundEnabled);
             this.ordersSwitch.setChecked(data.vibrateEnabled);
         }
+        if ((dirtyFlags & 12) != 0 && mHandler != null) {
+            this.recentlyViewedSwitch.setChecked(mHandler.getRecentlyViewedEnabled());
+        }
         if ((dirtyFlags & 6) != 0) {
             this.lastUpdatedText.setText(mLastUpdated);
         }
@@ -118,12 +128,18 @@ public class FragmentSettingsBottomSheetBinding extends SettingsBottomSheetBindi
             CompoundButtonBindingAdapter.setListeners(this.notificationsSwitch, null, new NotificationSwitchListener(this));
             CompoundButtonBindingAdapter.setListeners(this.offersSwitch, null, new OffersSwitchListener(this));
             CompoundButtonBindingAdapter.setListeners(this.ordersSwitch, null, new OrdersSwitchListener(this));
+            CompoundButtonBindingAdapter.setListeners(this.recentlyViewedSwitch, null, new RecentlyViewedSwitchListener(this));
         }
     }
 
     /** The switch of all the shop's notifications. */
     public static SwitchCompat getSwitch(FragmentSettingsBottomSheetBinding binding) {
         return binding.notificationsSwitch;
+    }
+
+    /** The switch of the recently viewed products of home. */
+    public static SwitchCompat getRecentlyViewedSwitch(FragmentSettingsBottomSheetBinding binding) {
+        return binding.recentlyViewedSwitch;
     }
 
     @Override

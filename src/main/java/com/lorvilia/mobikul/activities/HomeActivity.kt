@@ -159,7 +159,8 @@ class HomeActivity : BaseActivity() {
     /** The recently viewed products show while there are any. */
     fun refreshRecentlyViewedProducts() {
         val count = android.database.DatabaseUtils.queryNumEntries(mDataBaseHandler.readableDatabase, mDataBaseHandler.recentlyViewedTable)
-        findViewById<View>(R.id.recently_viewed_products)!!.visibility = if (count > 0) View.VISIBLE else View.GONE
+        val shown = count > 0 && DeviceUtils.getSharedPreference(this, "settingsPreference").getBoolean("recentlyViewedProducts", true)
+        findViewById<View>(R.id.recently_viewed_products)!!.visibility = if (shown) View.VISIBLE else View.GONE
     }
 
     /** The page shown, null until one is. */

@@ -432,4 +432,17 @@ public class HomeShellTest extends ShopTestBase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Go to settings", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
+
+    @Test
+    public void recentlyViewedSwitchHidesThemOnHome() {
+        HomeActivity home = openDrawer();
+        BaseActivity.getDatabaseHandler().getWritableDatabase().execSQL("INSERT INTO recentlyViewed (productId) VALUES ('12')");
+        NotificationSettingsSheet sheet = (NotificationSettingsSheet) openPreference(home, "Notification settings");
+        View recentlyViewed = home.findViewById(com.lorvilia.mobikul.R.id.recently_viewed_products);
+        ((ViewGroup) sheet.mContentViewBinding.getRoot()).getChildAt(7).performClick();
+        assertFalse(settings().getBoolean("recentlyViewedProducts", true));
+        assertEquals(View.GONE, recentlyViewed.getVisibility());
+        ((ViewGroup) sheet.mContentViewBinding.getRoot()).getChildAt(7).performClick();
+        assertEquals(View.VISIBLE, recentlyViewed.getVisibility());
+    }
 }

@@ -14,13 +14,13 @@ open class RecentlyViewedSwitchListener constructor(val fragment: FragmentSettin
             handler.recentlyViewedEnabled = checked
             // Throws if the fragment is no longer attached to a context.
             val context = handler.mFragmentContext.context!!
-            DeviceUtils.getSharedPreferenceEditor(context, "settingsPreference")
+            DeviceUtils.getSharedPreferencesEditor(context, "settingsPreference")
                 .putBoolean("recentlyViewedProducts", handler.recentlyViewedEnabled)
                 .apply()
             // Only a HomeActivity host refreshes its recently viewed list; other hosts just keep
             // the saved preference.
             if (handler.mFragmentContext.context is HomeActivity) {
-                (handler.mFragmentContext.context as HomeActivity).updateRecentlyViewedProducts()
+                (handler.mFragmentContext.context as HomeActivity).refreshRecentlyViewedProducts()
             }
         }
     }
