@@ -52,6 +52,7 @@ import app.ui.binding.NotificationsBottomSheetBindingImpl;
 import app.ui.binding.ItemNotificationListBinding;
 import app.ui.binding.CartItemBinding2;
 import app.ui.binding.ContactUsBinding;
+import app.ui.binding.ActionRowBinding;
 
 /**
  * The mapper DataBindingUtil loads by this name, which the data binding compiler would write. It
@@ -116,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_my_reviews_list_0", LayoutIds.item_my_reviews_list);
         tagToLayoutId.put("layout/activity_review_details_0", LayoutIds.activity_review_details);
         tagToLayoutId.put("layout/item_rating_data_0", LayoutIds.item_rating_data);
+        tagToLayoutId.put("layout/item_nav_drawer_category_0", LayoutIds.item_nav_drawer_category);
     }
 
     @Override
@@ -226,6 +228,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductDetailBinding3(component, view);
         } else if (layoutId == LayoutIds.item_rating_data) {
             return new app.ui.binding.ItemRatingDataBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_category) {
+            return new ActionRowBinding(component, view);
         }
         return null;
     }

@@ -152,4 +152,8 @@ object ApiClient {
     /** One of the customer's reviews, with its ratings and its product's rating. */
     fun getReviewDetails(context: Context, reviewId: String): Observable<ProductReviews> =
         api().getReviewDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), reviewId)
+
+    /** Registers the device's push token for the store and the signed-in customer (none for a guest). */
+    fun registerDevice(context: Context, token: String): Observable<ApiResponse> =
+        api().registerDevice(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), token, "android")
 }
