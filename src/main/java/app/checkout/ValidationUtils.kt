@@ -46,5 +46,11 @@ class ValidationUtils {
         /** The screen's width in pixels. */
         @JvmField
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
+
+        /** The screen's width in pixels, as the requests send it. */
+        fun getScreenWidth(): Int = screenWidth
+
+        /** The screen's density factor, as the requests send it. */
+        fun getScreenDensity(): Float = Resources.getSystem().displayMetrics.density
     }
 }

@@ -47,8 +47,8 @@ class SummaryItem : Parcelable {
     }
 
     constructor(parcel: Parcel){
-        key = parcel.readString()
-        label = parcel.readString()
+        key = parcel.readString()!!
+        label = parcel.readString()!!
         itemClass = parcel.readString()
         count = parcel.readInt()
     }

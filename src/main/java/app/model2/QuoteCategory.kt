@@ -42,8 +42,8 @@ class QuoteCategory : Parcelable {
     }
 
     private constructor(parcel: Parcel) {
-        this.id = parcel.readString()
-        this.value = parcel.readString()
+        this.id = parcel.readString()!!
+        this.value = parcel.readString()!!
     }
 
     constructor()

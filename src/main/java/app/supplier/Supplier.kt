@@ -94,7 +94,7 @@ class Supplier : Parcelable {
     firstName = parcel.readString()
     lastName = parcel.readString()
     role = parcel.readString()
-    countryData = parcel.createTypedArrayList(CountryItem.CREATOR)
+    countryData = parcel.createTypedArrayList(CountryItem.CREATOR)!!
   }
 
   companion object CREATOR : Parcelable.Creator<Supplier> {

@@ -19,7 +19,7 @@ class Address2() : BaseObservable(), Parcelable {
         postcode = parcel.readString()
         telephone = parcel.readString()
         regionId = parcel.readInt()
-        region = parcel.readString()
+        region = parcel.readString()!!
     }
 
     /**

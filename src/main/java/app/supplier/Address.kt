@@ -78,7 +78,7 @@ class Address : BaseObservable,Parcelable {
     constructor(parcel: Parcel) : this() {
         country = parcel.readString()
         regionId = parcel.readInt()
-        region = parcel.readString()
+        region = parcel.readString()!!
         city = parcel.readString()
         postcode = parcel.readString()
         street = parcel.readString()

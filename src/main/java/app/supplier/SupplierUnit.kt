@@ -39,7 +39,7 @@ class SupplierUnit() : Parcelable {
      */
     constructor(parcel: Parcel) : this() {
 
-        label = parcel.readString()
-        unit = parcel.readString()
+        label = parcel.readString()!!
+        unit = parcel.readString()!!
     }
 }

@@ -78,7 +78,7 @@ class CorporateAddress : BaseObservable,Parcelable {
         postcode = parcel.readString()
         telephone = parcel.readString()
         regionId = parcel.readInt()
-        region = parcel.readString()
+        region = parcel.readString()!!
     }
 
     companion object CREATOR : Parcelable.Creator<CorporateAddress> {

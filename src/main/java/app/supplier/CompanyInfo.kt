@@ -106,7 +106,7 @@ class CompanyInfo : Parcelable {
         operationalAddress = parcel.readParcelable(Address2::class.java.classLoader)
         corporateAddress = parcel.readParcelable(CorporateAddress::class.java.classLoader)
         // Rebuilds each list element with CountryItem.CREATOR.
-        countryData = parcel.createTypedArrayList(CountryItem.CREATOR)
+        countryData = parcel.createTypedArrayList(CountryItem.CREATOR)!!
     }
 
     companion object CREATOR : Parcelable.Creator<CompanyInfo> {
