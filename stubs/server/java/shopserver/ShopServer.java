@@ -61,6 +61,15 @@ public final class ShopServer {
         post("/mobikulhttp/contact/post", this::contactPost);
         get("/mobikulhttp/extra/notificationList", this::notificationList);
         get("/mobikulhttp/extra/otherNotificationData", this::otherNotificationData);
+        post("/mobikulb2b/supplier/validate", this::validateSupplierEmail);
+        get("/mobikulb2b/supplier/createaccountformdata", this::createAccountFormData);
+        post("/mobikulmphttp/seller/verifyusername", this::verifyShopUrl);
+        post("/mobikulb2b/supplier/CreateAccount", this::createSupplierAccount);
+        get("/mobikulb2b/supplier/verificationdata", this::verificationData);
+        post("/mobikulb2b/supplier/verificationsend", this::verificationSend);
+        get("/mobikulb2b/supplier/settings", this::supplierSettings);
+        post("/mobikulb2b/supplier_info/update", this::supplierInfoUpdate);
+        post("/mobikulmphttp/seller/rewriteurlpost", this::rewriteUrlPost);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -731,6 +740,235 @@ public final class ShopServer {
         data.getAsJsonArray("contactRequests").add(contact);
         JsonObject answer = success(ctx);
         answer.addProperty("message", "Thanks for contacting us. We will reply as soon as possible.");
+        return answer;
+    }
+
+    // ---- B2B suppliers ----
+
+    /** Step one of the supplier sign-up: the e-mail must not belong to an account yet. */
+    private JsonObject validateSupplierEmail(Request request) {
+        String email = request.param("email", "");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return failure("The e-mail is not valid.");
+        if (customerByEmail(email) != null) return failure("There is already an account with the e-mail address " + email + ".");
+        return success(new Ctx(request));
+    }
+
+    /** The countries and their regions the sign-up form offers. */
+    private JsonObject createAccountFormData(Request request) {
+        JsonObject answer = success(new Ctx(request));
+        answer.add("countryData", array(data, "countries").deepCopy());
+        return answer;
+    }
+
+    /** A shop URL is free when no seller or supplier uses it yet. */
+    private JsonObject verifyShopUrl(Request request) {
+        String url = request.param("profileUrl", "").trim();
+        if (url.isEmpty() || shopUrlTaken(url, null)) return failure("This shop URL is not available.");
+        return success(new Ctx(request));
+    }
+
+    private boolean shopUrlTaken(String url, JsonObject except) {
+        for (JsonElement e : array(data, "sellers")) {
+            if (str(e.getAsJsonObject(), "shopUrl").equalsIgnoreCase(url)) return true;
+        }
+        for (JsonElement e : array(data, "customers")) {
+            JsonObject supplier = e.getAsJsonObject().getAsJsonObject("supplier");
+            if (supplier != null && e != except && str(supplier, "shopUrl").equalsIgnoreCase(url)) return true;
+        }
+        return false;
+    }
+
+    /** Registers a supplier: a new customer account with its company, shop URL and address, signed in at once. */
+    private JsonObject createSupplierAccount(Request request) {
+        Ctx ctx = new Ctx(request);
+        String email = request.param("email", "");
+        if (customerByEmail(email) != null) return failure("There is already an account with the e-mail address " + email + ".");
+        if (request.param("password", "").length() < 6) return failure("The password must have at least 6 characters.");
+        for (String field : new String[] {"firstname", "lastname", "companyUrl", "countryId", "city"}) {
+            if (request.param(field, "").isEmpty()) return failure("The " + field + " is required.");
+        }
+        String shopUrl = request.param("companyUrl", "").trim();
+        if (shopUrlTaken(shopUrl, null)) return failure("This shop URL is not available.");
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", String.valueOf(array(data, "customers").size() + 1));
+        customer.addProperty("email", email.trim());
+        customer.addProperty("password", request.param("password", ""));
+        customer.addProperty("firstname", request.param("firstname", ""));
+        customer.addProperty("lastname", request.param("lastname", ""));
+        customer.addProperty("token", "token-" + str(customer, "id") + "-" + UUID.randomUUID());
+        customer.addProperty("isSupplier", true);
+        customer.add("cart", new JsonArray());
+        customer.add("wishlist", new JsonArray());
+        JsonObject supplier = new JsonObject();
+        supplier.addProperty("company", request.param("company", ""));
+        supplier.addProperty("shopUrl", shopUrl);
+        supplier.addProperty("telephone", request.param("telephone", ""));
+        supplier.addProperty("verified", false);
+        supplier.add("categories", new JsonArray());
+        JsonObject address = new JsonObject();
+        address.addProperty("country", request.param("countryId", ""));
+        address.addProperty("region", request.param("region", ""));
+        address.addProperty("region_id", Integer.parseInt(request.param("regionId", "0")));
+        address.addProperty("city", request.param("city", ""));
+        JsonArray street = new JsonParser().parse(request.param("street", "[]")).getAsJsonArray();
+        address.addProperty("street", street.size() > 0 ? street.get(0).getAsString() : "");
+        address.addProperty("postcode", request.param("postcode", ""));
+        supplier.add("address", address);
+        supplier.add("overview", new JsonObject());
+        customer.add("supplier", supplier);
+        data.getAsJsonArray("customers").add(customer);
+        JsonObject answer = success(ctx);
+        answer.addProperty("customerToken", str(customer, "token"));
+        answer.addProperty("customerName", (str(customer, "firstname") + " " + str(customer, "lastname")).trim());
+        answer.addProperty("customerEmail", str(customer, "email"));
+        answer.addProperty("isSeller", true);
+        answer.addProperty("message", "Your supplier account was created.");
+        return answer;
+    }
+
+    /** The signed-in supplier, or null. */
+    private static JsonObject supplierOf(Ctx ctx) {
+        return ctx.customer == null ? null : ctx.customer.getAsJsonObject("supplier");
+    }
+
+    /** The supplier's e-mail and whether it is verified yet. */
+    private JsonObject verificationData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject supplier = supplierOf(ctx);
+        if (supplier == null) return failure("Please sign in as a supplier.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("email", str(ctx.customer, "email"));
+        answer.addProperty("isVerified", supplier.get("verified").getAsBoolean());
+        return answer;
+    }
+
+    /** Sends the supplier a verification mail (counted), unless already verified. */
+    private JsonObject verificationSend(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject supplier = supplierOf(ctx);
+        if (supplier == null) return failure("Please sign in as a supplier.");
+        if (supplier.get("verified").getAsBoolean()) return failure("Your account is already verified.");
+        supplier.addProperty("verificationMails", (int) num(supplier, "verificationMails") + 1);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "A verification mail was sent to " + str(ctx.customer, "email") + ".");
+        return answer;
+    }
+
+    /** The supplier's account settings: company, overview, contact person, shop URLs, categories and the countries. */
+    private JsonObject supplierSettings(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject supplier = supplierOf(ctx);
+        if (supplier == null) return failure("Please sign in as a supplier.");
+        JsonObject answer = success(ctx);
+        JsonObject address = supplier.getAsJsonObject("address");
+        JsonObject info = new JsonObject();
+        info.addProperty("companyName", str(supplier, "company"));
+        info.addProperty("companyTagLine", str(supplier, "tagline"));
+        info.addProperty("registeredIn", str(supplier, "registeredIn"));
+        info.addProperty("teamSize", str(supplier, "teamSize"));
+        info.addProperty("certification", str(supplier, "certification"));
+        JsonObject operational = new JsonObject();
+        for (String field : new String[] {"country", "region", "city", "street", "postcode"}) operational.addProperty(field, str(address, field));
+        operational.addProperty("regionId", (int) num(address, "region_id"));
+        operational.addProperty("telephone", str(supplier, "telephone"));
+        info.add("operatioanlAddress", operational);
+        info.add("corporateAddress", operational.deepCopy());
+        answer.add("companyInfo", info);
+        JsonObject overview = supplier.getAsJsonObject("overview").deepCopy();
+        for (String social : new String[] {"twitter", "facebook", "instagram", "gplus", "youtube", "vimeo", "pinterest"}) {
+            if (!overview.has(social + "Active")) overview.addProperty(social + "Active", false);
+        }
+        answer.add("companyOverview", overview);
+        JsonObject person = new JsonObject();
+        person.addProperty("firstName", str(ctx.customer, "firstname"));
+        person.addProperty("lastName", str(ctx.customer, "lastname"));
+        person.addProperty("supplierRole", str(supplier, "role"));
+        JsonObject defaultAddress = address.deepCopy();
+        defaultAddress.addProperty("telephone", str(supplier, "telephone"));
+        defaultAddress.addProperty("email", str(ctx.customer, "email"));
+        person.add("defaultAddress", defaultAddress);
+        answer.add("supplierInformation", person);
+        JsonObject urls = new JsonObject();
+        String base = "http://127.0.0.1/marketplace/";
+        for (String page : new String[] {"profile", "collection", "review", "location", "policy"}) {
+            urls.addProperty(page + "Url", base + page + "/shop/" + str(supplier, "shopUrl"));
+            urls.addProperty(page + "RequestedUrl", str(supplier, page + "RequestedUrl"));
+        }
+        answer.add("urlSettings", urls);
+        JsonObject categories = new JsonObject();
+        JsonArray selected = new JsonArray();
+        JsonArray all = new JsonArray();
+        for (JsonElement e : array(data, "categories")) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", str(e.getAsJsonObject(), "id"));
+            category.addProperty("categoryName", text(e.getAsJsonObject(), "name", ctx));
+            all.add(category);
+            if (array(supplier, "categories").contains(e.getAsJsonObject().get("id"))) selected.add(category);
+        }
+        categories.add("selected", selected);
+        categories.add("all", all);
+        answer.add("categories", categories);
+        answer.add("countryData", array(data, "countries").deepCopy());
+        return answer;
+    }
+
+    /** Saves one section of the supplier's settings: company overview, supplier info or categories. */
+    private JsonObject supplierInfoUpdate(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject supplier = supplierOf(ctx);
+        if (supplier == null) return failure("Please sign in as a supplier.");
+        String section = request.param("section", "");
+        if (section.equals("company_overview")) {
+            JsonObject overview = new JsonObject();
+            overview.addProperty("description", request.param("company_description", ""));
+            overview.addProperty("metaKeyword", request.param("meta_keyword", ""));
+            overview.addProperty("metaDescription", request.param("meta_description", ""));
+            String[][] socials = {{"twitter", "tw"}, {"facebook", "fb"}, {"instagram", "instagram"}, {"gplus", "gplus"},
+                    {"youtube", "youtube"}, {"vimeo", "vimeo"}, {"pinterest", "pinterest"}};
+            for (String[] social : socials) {
+                overview.addProperty(social[0] + "Active", request.param(social[1] + "_active", "0").equals("1"));
+                overview.addProperty(social[0] + "Id", request.param(social[0] + "_id", ""));
+            }
+            overview.addProperty("taxvat", request.param("taxvat", ""));
+            supplier.add("overview", overview);
+        } else if (section.equals("supplier_info")) {
+            if (request.param("firstname", "").isEmpty() || request.param("lastname", "").isEmpty()) return failure("The name is required.");
+            ctx.customer.addProperty("firstname", request.param("firstname", ""));
+            ctx.customer.addProperty("lastname", request.param("lastname", ""));
+            supplier.addProperty("role", request.param("wk_supplier_role", ""));
+            supplier.addProperty("telephone", request.param("phone", ""));
+            JsonObject address = supplier.getAsJsonObject("address");
+            address.addProperty("country", request.param("country_id", ""));
+            address.addProperty("region", request.param("state", ""));
+            address.addProperty("region_id", Integer.parseInt(request.param("state_id", "0")));
+            address.addProperty("city", request.param("city", ""));
+            address.addProperty("street", request.param("address", ""));
+            address.addProperty("postcode", request.param("postcode", ""));
+        } else if (section.equals("supplier_categories")) {
+            JsonArray ids = new JsonArray();
+            for (JsonElement id : new JsonParser().parse(request.param("categories", "[]")).getAsJsonArray()) {
+                if (find(array(data, "categories"), "id", id.getAsString()) == null) return failure("Unknown category " + id.getAsString() + ".");
+                ids.add(id.getAsString());
+            }
+            supplier.add("categories", ids);
+        } else {
+            return failure("Unknown section " + section + ".");
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your settings were saved.");
+        return answer;
+    }
+
+    /** Saves the supplier's requested shop page URLs. */
+    private JsonObject rewriteUrlPost(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject supplier = supplierOf(ctx);
+        if (supplier == null) return failure("Please sign in as a supplier.");
+        for (String page : new String[] {"profile", "collection", "review", "location", "policy"}) {
+            supplier.addProperty(page + "RequestedUrl", request.param(page + "RequestUrl", ""));
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your URL settings were saved.");
         return answer;
     }
 

@@ -13,8 +13,8 @@ class CompanyInfo : Parcelable {
     @SerializedName("sellerLogo")
     var sellerLogo: String? = ""
 
-    var logoFile: File? = null
-    var bannerFile: File? = null
+    @Transient var logoFile: File? = null
+    @Transient var bannerFile: File? = null
 
     @Expose
     @SerializedName("bannerPic")
