@@ -107,19 +107,19 @@ fun saveSupplierAccountCompanyInfo(context: Context, data: CompanyInfo, updateTy
 {
 
     //logo_pic
-    var logoFileBody = data.bannerFile?.let {
-        RequestBody.create(MediaType.parse("image/*"), data.bannerFile) }
+    var logoFileBody = data.logoFile?.let {
+        RequestBody.create(MediaType.parse("image/*"), data.logoFile) }
     // The part name and file name must stay paired with the same file that built the body; the !!
     // relies on the let above having run only for a non-null file.
     var file1Part = logoFileBody?.let { MultipartBody.Part.createFormData("logo_pic",
-            data.bannerFile!!.name, it) }
+            data.logoFile!!.name, it) }
 
     //banner_pic
-    var bannerFileBody = data.logoFile?.let {
-        RequestBody.create(MediaType.parse("image/*"), data.logoFile) }
+    var bannerFileBody = data.bannerFile?.let {
+        RequestBody.create(MediaType.parse("image/*"), data.bannerFile) }
     // The same pairing rule applies: the name is read from the file that supplied this body.
     var file2Part = bannerFileBody?.let { MultipartBody.Part.createFormData("banner_pic",
-            data.logoFile!!.name, it) }
+            data.bannerFile!!.name, it) }
 
 
     // The multipart arguments are positional, so their order must match the interface method
@@ -129,9 +129,9 @@ fun saveSupplierAccountCompanyInfo(context: Context, data: CompanyInfo, updateTy
             RequestBody.create(MediaType.parse("text/plain"), DeviceUtils.getStoreId(context)),
             RequestBody.create(MediaType.parse("text/plain"), DeviceUtils.getCustomerToken(context)),
 
-            file2Part,
-            data.enabled,
             file1Part,
+            data.enabled,
+            file2Part,
 
             RequestBody.create(MediaType.parse("text/plain"), data.companyName),
             RequestBody.create(MediaType.parse("text/plain"), data.companyTagLine),
@@ -450,5 +450,5 @@ fun saveUrlSettings2(context: Context, data: ProfileLinks): Observable<ApiRespon
     return ApiClientHolder.getRetrofit()!!.create(MpB2BApiDetails::class.java).saveUrlSettings(DeviceUtils.getStoreId(context),
             DeviceUtils.getCustomerToken(context),
             data.policyRequestedUrl,data.locationRequestedUrl,
-            data.reviewRequestedUrl,data.profileUrl,data.collectionRequestedUrl)
+            data.reviewRequestedUrl,data.profileRequestedUrl,data.collectionRequestedUrl)
 }

@@ -16,6 +16,7 @@ import app.checkout.model.SupplierSignInResponse;
 import app.model2.FilterState;
 import app.model2.FormConfig;
 import app.supplier.CompanyOverview;
+import app.supplier.ProfileLinks;
 import app.supplier.SupplierProfile;
 
 import static org.junit.Assert.assertEquals;
@@ -97,6 +98,20 @@ public class SupplierAccountTest extends ShopTestBase {
         assertEquals(Boolean.TRUE, again.getCompanyOverview().getFacebookActive());
         assertEquals("acmesupply", again.getCompanyOverview().getFacebookId());
         assertEquals(Boolean.FALSE, again.getCompanyOverview().getTwitterActive());
+    }
+
+    @Test
+    public void requestedShopUrlsAreSavedAsRequested() {
+        signedInAs("supplier-token-1");
+        ProfileLinks links = B2bRequestsKtKt.getAccountSettings2(context, "").blockingFirst().getUrlSettings();
+        links.setProfileRequestedUrl("acme");
+        links.setPolicyRequestedUrl("acme-terms");
+        assertTrue(B2bRequestsKtKt.saveUrlSettings2(context, links).blockingFirst().getSuccess());
+
+        ProfileLinks again = B2bRequestsKtKt.getAccountSettings2(context, "").blockingFirst().getUrlSettings();
+        assertEquals("acme", again.getProfileRequestedUrl());
+        assertEquals("acme-terms", again.getPolicyRequestedUrl());
+        assertEquals(links.getProfileUrl(), again.getProfileUrl());
     }
 
     @Test
