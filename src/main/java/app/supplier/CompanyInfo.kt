@@ -13,8 +13,8 @@ class CompanyInfo : Parcelable {
     @SerializedName("sellerLogo")
     var sellerLogo: String? = ""
 
-    var logoFile: File? = null
-    var bannerFile: File? = null
+    @Transient var logoFile: File? = null
+    @Transient var bannerFile: File? = null
 
     @Expose
     @SerializedName("bannerPic")
@@ -106,7 +106,7 @@ class CompanyInfo : Parcelable {
         operationalAddress = parcel.readParcelable(Address2::class.java.classLoader)
         corporateAddress = parcel.readParcelable(CorporateAddress::class.java.classLoader)
         // Rebuilds each list element with CountryItem.CREATOR.
-        countryData = parcel.createTypedArrayList(CountryItem.CREATOR)
+        countryData = parcel.createTypedArrayList(CountryItem.CREATOR)!!
     }
 
     companion object CREATOR : Parcelable.Creator<CompanyInfo> {
