@@ -57,6 +57,13 @@ public final class ShopServer {
         post("/mobikulhttp/customer/logIn", this::logIn);
         post("/mobikulhttp/customer/forgotPassword", this::forgotPassword);
         post("/mobikulhttp/customer/logOut", this::logOut);
+        get("/mobikulmphttp/marketplace/landingPageData", this::landingPageData);
+        get("/mobikulmphttp/marketplace/sellerList", this::sellerList);
+        get("/mobikulmphttp/marketplace/sellerProfile", this::sellerProfile);
+        get("/mobikulmphttp/marketplace/sellerReviewList", this::sellerReviewList);
+        post("/mobikulmphttp/marketplace/saveReview", this::saveReview);
+        post("/mobikulmphttp/marketplace/becomeSeller", this::becomeSeller);
+        post("/mobikulmphttp/marketplace/contactSeller", this::contactSeller);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -259,7 +266,11 @@ public final class ShopServer {
         String id = request.param("id", "");
         List<JsonObject> products;
         JsonObject category = null;
-        if (request.param("type", "category").equals("customCarousel")) {
+        if (request.param("type", "category").equals("sellerCollection")) {
+            if (find(array(data, "sellers"), "id", id) == null) return failure("Unknown seller");
+            products = new ArrayList<>();
+            products = sellerProducts(id);
+        } else if (request.param("type", "category").equals("customCarousel")) {
             JsonObject carousel = find(array(data.getAsJsonObject("home"), "carousels"), "id", id);
             if (carousel == null) return failure("Unknown collection");
             products = carouselProducts(carousel);
@@ -620,6 +631,202 @@ public final class ShopServer {
         int count = 0;
         for (JsonElement item : array(customer, "cart")) count += item.getAsJsonObject().get("qty").getAsInt();
         return count;
+    }
+
+    // ---- marketplace ----
+
+    /** The marketplace landing page: its layout variant (1 to 3) and the sellers' cards. */
+    private JsonObject landingPageData(Request request) {
+        JsonObject answer = success(new Ctx(request));
+        int layout = (int) num(data.getAsJsonObject("marketplace"), "landingLayout");
+        answer.addProperty("pageLayout", layout);
+        answer.addProperty("layoutType", layout);
+        answer.addProperty("visible", true);
+        answer.add("sellersData", sellersView(""));
+        return answer;
+    }
+
+    /** The sellers whose shop title holds "searchQuery" (any case), with their product counts. */
+    private JsonObject sellerList(Request request) {
+        JsonObject answer = success(new Ctx(request));
+        answer.addProperty("displayBanner", false);
+        answer.addProperty("topLabel", "Sellers");
+        answer.addProperty("buttonNHeadingLabel", "Sell with us");
+        answer.add("sellersData", sellersView(request.param("searchQuery", "")));
+        return answer;
+    }
+
+    private JsonArray sellersView(String query) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(data, "sellers")) {
+            JsonObject seller = e.getAsJsonObject();
+            if (!str(seller, "shopTitle").toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT))) continue;
+            JsonObject view = new JsonObject();
+            view.addProperty("sellerId", Integer.parseInt(str(seller, "id")));
+            view.addProperty("logo", str(seller, "logo"));
+            view.addProperty("shoptitle", str(seller, "shopTitle"));
+            view.addProperty("shopTitle", str(seller, "shopTitle"));
+            view.addProperty("companyLocality", str(sellerPage(seller), "location"));
+            view.addProperty("productCount", String.valueOf(sellerProducts(str(seller, "id")).size()));
+            list.add(view);
+        }
+        return list;
+    }
+
+    /** A seller's public profile: about, policies, counts, ratings averaged over its reviews, recent products. */
+    private JsonObject sellerProfile(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = find(array(data, "sellers"), "id", request.param("sellerId", ""));
+        if (seller == null) return failure("Unknown seller");
+        JsonObject page = sellerPage(seller);
+        JsonObject answer = success(ctx);
+        answer.addProperty("sellerId", str(seller, "id"));
+        answer.addProperty("shopTitle", str(seller, "shopTitle"));
+        answer.addProperty("shopUrl", str(seller, "shopUrl"));
+        answer.addProperty("profileImage", str(seller, "logo"));
+        answer.addProperty("email", str(seller, "email"));
+        for (String field : new String[] {"description", "returnPolicy", "shippingPolicy", "location", "bannerImage", "backgroundColor"}) {
+            answer.addProperty(field, str(page, field));
+        }
+        List<JsonObject> reviews = sellerReviews(str(seller, "id"));
+        answer.addProperty("feedbackCount", reviews.size());
+        answer.addProperty("productCount", sellerProducts(str(seller, "id")).size());
+        answer.addProperty("orderCount", (int) num(page, "orderCount"));
+        double total = 0;
+        for (String kind : new String[] {"price", "value", "quality"}) {
+            double sum = 0;
+            int[] stars = new int[6];
+            for (JsonObject review : reviews) {
+                int rating = (int) num(review, kind + "Rating");
+                sum += rating;
+                stars[Math.max(1, Math.min(5, rating))]++;
+            }
+            double average = reviews.isEmpty() ? 0 : sum / reviews.size();
+            total += average;
+            answer.addProperty("average" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1) + "Rating", average);
+            for (int star = 1; star <= 5; star++) answer.addProperty(kind + star + "Star", stars[star]);
+        }
+        answer.addProperty("averageRating", String.format(Locale.ROOT, "%.1f", total / 3));
+        JsonArray recent = new JsonArray();
+        List<JsonObject> products = sellerProducts(str(seller, "id"));
+        Collections.reverse(products);
+        for (JsonObject product : products.subList(0, Math.min(4, products.size()))) recent.add(productView(product, ctx));
+        answer.add("recentProductList", recent);
+        JsonArray list = new JsonArray();
+        for (JsonObject review : reviews.subList(0, Math.min(3, reviews.size()))) list.add(reviewView(review));
+        answer.add("reviewList", list);
+        return answer;
+    }
+
+    /** A page of a seller's reviews, newest first. */
+    private JsonObject sellerReviewList(Request request) {
+        String sellerId = request.param("sellerId", "");
+        if (find(array(data, "sellers"), "id", sellerId) == null) return failure("Unknown seller");
+        List<JsonObject> reviews = sellerReviews(sellerId);
+        JsonObject answer = success(new Ctx(request));
+        answer.addProperty("totalCount", reviews.size());
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (JsonObject review : reviews.subList(Math.min(reviews.size(), (page - 1) * REVIEW_PAGE_SIZE), Math.min(reviews.size(), page * REVIEW_PAGE_SIZE))) {
+            list.add(reviewView(review));
+        }
+        answer.add("reviewList", list);
+        return answer;
+    }
+
+    /** A review as the app reads it: its ratings as percentages (4 stars = 80). */
+    private static JsonObject reviewView(JsonObject review) {
+        JsonObject view = review.deepCopy();
+        for (String kind : new String[] {"priceRating", "valueRating", "qualityRating"}) view.addProperty(kind, (int) num(review, kind) * 20);
+        return view;
+    }
+
+    /** Reviews per page of a seller's review list. */
+    static final int REVIEW_PAGE_SIZE = 10;
+
+    /** Stores a signed-in customer's review of a seller: ratings 1 to 5, nickname, summary and comment required. */
+    private JsonObject saveReview(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to write a review.");
+        String sellerId = request.param("sellerId", "");
+        if (find(array(data, "sellers"), "id", sellerId) == null) return failure("Unknown seller");
+        JsonObject review = new JsonObject();
+        review.addProperty("sellerId", sellerId);
+        for (String field : new String[] {"nickname", "summary", "comment"}) {
+            if (request.param(field, "").trim().isEmpty()) return failure(field + " is required.");
+        }
+        review.addProperty("userName", request.param("nickname", ""));
+        review.addProperty("summary", request.param("summary", ""));
+        review.addProperty("comment", request.param("comment", ""));
+        for (String kind : new String[] {"priceRating", "valueRating", "qualityRating"}) {
+            int rating = Integer.parseInt(request.param(kind, "0"));
+            if (rating < 1 || rating > 5) return failure("Ratings go from 1 to 5.");
+            review.addProperty(kind, rating);
+        }
+        review.addProperty("date", java.time.LocalDate.now().toString());
+        data.getAsJsonObject("marketplace").getAsJsonArray("reviews").add(review);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your review was submitted.");
+        return answer;
+    }
+
+    /** A signed-in customer asks to sell under a shop URL that no seller or earlier request holds. */
+    private JsonObject becomeSeller(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in first.");
+        String shopUrl = request.param("shopUrl", "").trim().toLowerCase(Locale.ROOT);
+        if (shopUrl.isEmpty()) return failure("Shop URL is required.");
+        if (find(array(data, "sellers"), "shopUrl", shopUrl) != null
+                || find(array(data.getAsJsonObject("marketplace"), "sellerRequests"), "shopUrl", shopUrl) != null) {
+            return failure("The shop URL " + shopUrl + " is already taken.");
+        }
+        JsonObject sellerRequest = new JsonObject();
+        sellerRequest.addProperty("customerId", str(ctx.customer, "id"));
+        sellerRequest.addProperty("shopUrl", shopUrl);
+        data.getAsJsonObject("marketplace").getAsJsonArray("sellerRequests").add(sellerRequest);
+        ctx.customer.addProperty("isSeller", true);
+        ctx.customer.addProperty("isPendingSeller", true);
+        JsonObject answer = success(ctx);
+        answer.addProperty("isPending", true);
+        answer.addProperty("message", "Your request to sell as " + shopUrl + " waits for approval.");
+        return answer;
+    }
+
+    /** Stores a message to a seller: name, e-mail, subject and query required. */
+    private JsonObject contactSeller(Request request) {
+        String sellerId = request.param("sellerId", "");
+        if (find(array(data, "sellers"), "id", sellerId) == null) return failure("Unknown seller");
+        JsonObject message = new JsonObject();
+        message.addProperty("sellerId", sellerId);
+        for (String field : new String[] {"name", "email", "subject", "query"}) {
+            if (request.param(field, "").trim().isEmpty()) return failure(field + " is required.");
+            message.addProperty(field, request.param(field, ""));
+        }
+        message.addProperty("productId", request.param("productId", "0"));
+        data.getAsJsonObject("marketplace").getAsJsonArray("sellerMessages").add(message);
+        JsonObject answer = success(new Ctx(request));
+        answer.addProperty("message", "Your message was sent to the seller.");
+        return answer;
+    }
+
+    private JsonObject sellerPage(JsonObject seller) {
+        JsonObject page = find(array(data.getAsJsonObject("marketplace"), "sellerPages"), "sellerId", str(seller, "id"));
+        return page == null ? new JsonObject() : page;
+    }
+
+    private List<JsonObject> sellerProducts(String sellerId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(data, "products")) if (str(e.getAsJsonObject(), "sellerId").equals(sellerId)) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    /** A seller's reviews, newest first. */
+    private List<JsonObject> sellerReviews(String sellerId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(data.getAsJsonObject("marketplace"), "reviews")) {
+            if (str(e.getAsJsonObject(), "sellerId").equals(sellerId)) list.add(0, e.getAsJsonObject());
+        }
+        return list;
     }
 
     // ---- views: the shop's state as the app sees it ----

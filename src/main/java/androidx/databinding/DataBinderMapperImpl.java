@@ -64,6 +64,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_login_and_sign_up_0", LayoutIds.activity_login_and_sign_up);
         tagToLayoutId.put("layout/fragment_login_bottom_sheet_0", LayoutIds.fragment_login_bottom_sheet);
         tagToLayoutId.put("layout/fragment_forgot_password_dialog_0", LayoutIds.fragment_forgot_password_dialog);
+        tagToLayoutId.put("layout/activity_become_seller_0", com.shopywise.android.R.layout.activity_become_seller);
+        tagToLayoutId.put("layout/activity_marketplace_landing_0", com.shopywise.android.R.layout.activity_marketplace_landing);
+        tagToLayoutId.put("layout/item_marketplace_landing_page_seller_0", com.shopywise.android.R.layout.item_marketplace_landing_page_seller);
+        tagToLayoutId.put("layout/activity_seller_list_0", com.shopywise.android.R.layout.activity_seller_list);
+        tagToLayoutId.put("layout/item_seller_list_0", com.shopywise.android.R.layout.item_seller_list);
+        tagToLayoutId.put("layout/activity_seller_profile_0", com.shopywise.android.R.layout.activity_seller_profile);
+        tagToLayoutId.put("layout/activity_seller_review_0", com.shopywise.android.R.layout.activity_seller_review);
+        tagToLayoutId.put("layout/item_seller_feedback_0", com.shopywise.android.R.layout.item_seller_feedback);
+        tagToLayoutId.put("layout/fragment_seller_make_review_0", com.shopywise.android.R.layout.fragment_seller_make_review);
     }
 
     @Override
@@ -116,6 +125,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentLoginBottomSheetBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_forgot_password_dialog) {
             return new FragmentForgotPasswordDialogBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_become_seller) {
+            return new app.ui.binding2.StoreSettingsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_marketplace_landing) {
+            return new app.ui.binding2.SellerDashboardBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_marketplace_landing_page_seller) {
+            return new app.ui.binding2.SellerStoreItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_list) {
+            return new app.ui.binding2.SellerSearchBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_list) {
+            return new app.ui.binding2.StoreItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_profile) {
+            return new app.ui.binding2.ProfileBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_review) {
+            return new app.ui.binding2.ResultsItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_feedback) {
+            return new app.ui.binding2.OrderDetailBinding2(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_make_review) {
+            return new app.ui.binding2.MakeReviewBinding(component, view);
         }
         return null;
     }

@@ -57,5 +57,16 @@ open class DeviceUtils {
         fun saveCustomerAddress(context: Context, address: CustomerAddress) {
             getEditor(context, "customerAddress").putString("customerAddress", Gson().toJson(address)).apply()
         }
+
+        /** A tablet: the smallest side is 600dp or more. */
+        @JvmStatic
+        fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
+        /** Hides the soft keyboard from the activity's focused view. */
+        fun hideKeyboard(activity: android.app.Activity) {
+            val view = activity.currentFocus ?: return
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
+        }
     }
 }

@@ -76,5 +76,29 @@ class Tints {
             view.layoutParams.width = width
             view.requestLayout()
         }
+
+        @JvmStatic
+        fun setTextValue(view: android.widget.TextView, text: String?) {
+            view.text = text
+        }
+
+        /** Shows the HTML text in the web view. */
+        @JvmStatic
+        fun loadHtml(view: android.webkit.WebView, html: String?) {
+            view.loadDataWithBaseURL(null, html ?: "", "text/html", "UTF-8", null)
+        }
+
+        /** Colours a rating badge by its value (0 to 5): green from 4, amber from 2.5, red below. */
+        @JvmStatic
+        fun bindRating(view: View, rating: String?) {
+            val value = rating?.toDoubleOrNull() ?: 0.0
+            view.setBackgroundColor(Color.parseColor(if (value >= 4) "#2E7D32" else if (value >= 2.5) "#F9A825" else "#C62828"))
+        }
+
+        /** Turns the view on (enabled) or off. */
+        @JvmStatic
+        fun setState(view: View, enabled: Boolean) {
+            view.isEnabled = enabled
+        }
     }
 }

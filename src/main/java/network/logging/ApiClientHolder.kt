@@ -30,4 +30,8 @@ object ApiClientHolder {
         }
         return retrofit
     }
+
+    /** The dispatcher of the requests in flight (cancelAll ends them). */
+    @JvmStatic
+    fun provideApiService(): okhttp3.Dispatcher = (getRetrofit()!!.callFactory() as OkHttpClient).dispatcher()
 }

@@ -10,6 +10,21 @@ import app.seller.model.ApiResponse
     @Expose
     @SerializedName("pageLayout")
     var pageLayout: Int? = 0
+    /** The arrangement of the page's sections, 1 to 3. */
+    @JvmField
+    @Expose
+    @SerializedName("layoutType")
+    var layoutType: Int? = 0
+
+    @JvmField
+    @Expose
+    @SerializedName("visible")
+    var visible: Boolean = false
+
+    @Expose
+    @SerializedName("sellersData")
+    var sellersData: MutableList<SellerBrief> = ArrayList()
+
     fun getPageLayout(): Int? {
         return pageLayout
     }

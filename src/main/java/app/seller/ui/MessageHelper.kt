@@ -1,11 +1,37 @@
 package app.seller.ui
 
 import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.model.page.SellerBrief
+import app.ui.binding2.SellerStoreItemBinding
+import com.shopywise.android.R
 
-class MessageHelper {
+/**
+ * The sellers' cards of the marketplace landing page.
+ */
+class MessageHelper(val sellers: List<SellerBrief>) : RecyclerView.Adapter<MessageHelper.ViewHolder>() {
     lateinit var context: Context
 
-    fun showMessage(stringId: Int, color: String) {
+    class ViewHolder(val binding: SellerStoreItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        context = parent.context
+        return ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_marketplace_landing_page_seller, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.listViewModel = sellers[position]
+        holder.binding.adapter = this
+        holder.binding.invalidateAll()
+        holder.binding.executePendingBindings()
+    }
+
+    override fun getItemCount(): Int = sellers.size
+
+    fun showMessage(stringId: Int, color: String?) {
         throw NullPointerException()
     }
 }

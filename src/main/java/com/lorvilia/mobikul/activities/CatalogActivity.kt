@@ -78,7 +78,7 @@ open class CatalogActivity : BaseActivity() {
     }
 
     /** A failed request offers to try the same page again or to leave. */
-    fun onErrorResponse(error: Throwable) {
+    open fun onErrorResponse(error: Throwable) {
         mCustomDialog = AlertDialog.Builder(this)
             .setTitle(StringResourceIds.oops)
             .setMessage(NetworkUtils.getErrorMessage(this, error))

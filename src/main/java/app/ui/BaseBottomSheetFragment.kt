@@ -1,0 +1,18 @@
+package app.ui
+
+import app.checkout.ValidationUtils
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lorvilia.mobikul.activities.BaseActivity
+import network.logging.ApiClientHolder
+
+open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        (context as BaseActivity).mCompositeDisposable.clear()
+        ApiClientHolder.provideApiService().cancelAll()
+
+        ValidationUtils.KeyboardHelper.hideKeyboard(context!!)
+    }
+}

@@ -1,0 +1,49 @@
+package com.lorvilia.mobikulmp.network
+
+import app.model.PendingSellerResponse
+import app.model.SellerListing
+import app.model.order.ReviewList
+import app.model.order.ShopProfile
+import app.model.page.PageLayoutResponse
+import app.seller.model.ApiResponse
+import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * The marketplace's requests (customer side).
+ */
+interface MpApiDetails {
+
+    @GET("mobikulmphttp/marketplace/landingPageData")
+    fun getLandingPageData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<PageLayoutResponse>
+
+    @GET("mobikulmphttp/marketplace/sellerList")
+    fun getSellerList(@Query("storeId") storeId: String, @Query("searchQuery") searchQuery: String): Observable<SellerListing>
+
+    @GET("mobikulmphttp/marketplace/sellerProfile")
+    fun getSellerProfile(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("sellerId") sellerId: Int): Observable<ShopProfile>
+
+    @GET("mobikulmphttp/marketplace/sellerReviewList")
+    fun getSellerReviewList(@Query("storeId") storeId: String, @Query("sellerId") sellerId: Int, @Query("pageNumber") pageNumber: Int): Observable<ReviewList>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/marketplace/saveReview")
+    fun saveReview(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("sellerId") sellerId: Int,
+            @Field("shopUrl") shopUrl: String, @Field("nickname") nickname: String, @Field("summary") summary: String, @Field("comment") comment: String,
+            @Field("priceRating") priceRating: Int, @Field("valueRating") valueRating: Int, @Field("qualityRating") qualityRating: Int): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/marketplace/becomeSeller")
+    fun becomeSeller(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("shopUrl") shopUrl: String): Observable<PendingSellerResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/marketplace/contactSeller")
+    fun contactSeller(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("sellerId") sellerId: Int,
+            @Field("productId") productId: Int, @Field("name") name: String, @Field("email") email: String, @Field("subject") subject: String,
+            @Field("query") query: String): Observable<ApiResponse>
+}

@@ -1,0 +1,47 @@
+package com.lorvilia.mobikulmp.network
+
+import android.content.Context
+import app.checkout.DeviceUtils
+import app.model.PendingSellerResponse
+import app.model.SellerListing
+import app.model.order.ReviewList
+import app.model.order.ShopProfile
+import app.model.page.PageLayoutResponse
+import app.seller.model.ApiResponse
+import io.reactivex.Observable
+import network.logging.ApiClientHolder
+
+/**
+ * The marketplace's request functions: each fills in the store, currency and customer of the device.
+ */
+object PaymentRepository {
+
+    private fun api(): MpApiDetails = ApiClientHolder.getRetrofit()!!.create(MpApiDetails::class.java)
+
+    /** The marketplace landing page: its layout and the sellers' cards. */
+    fun getLandingPageData(context: Context): Observable<PageLayoutResponse> =
+        api().getLandingPageData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    /** The sellers whose shop title holds the query ("" for all). */
+    fun getSellerList(context: Context, searchQuery: String): Observable<SellerListing> =
+        api().getSellerList(DeviceUtils.getStoreId(context), searchQuery)
+
+    fun getSellerProfile(context: Context, sellerId: Int): Observable<ShopProfile> =
+        api().getSellerProfile(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), sellerId)
+
+    /** A page of the seller's reviews, newest first. */
+    fun getSellerReviews(context: Context, sellerId: Int, pageNumber: Int): Observable<ReviewList> =
+        api().getSellerReviewList(DeviceUtils.getStoreId(context), sellerId, pageNumber)
+
+    fun saveReview(context: Context, sellerId: Int, shopUrl: String, nickname: String, summary: String, comment: String,
+            priceRating: Int, valueRating: Int, qualityRating: Int): Observable<ApiResponse> =
+        api().saveReview(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), sellerId, shopUrl, nickname, summary, comment,
+            priceRating, valueRating, qualityRating)
+
+    /** Asks to become a seller with the shop URL. */
+    fun becomeSeller(context: Context, shopUrl: String): Observable<PendingSellerResponse> =
+        api().becomeSeller(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), shopUrl)
+
+    fun contactSeller(context: Context, sellerId: Int, productId: Int, name: String, email: String, subject: String, query: String): Observable<ApiResponse> =
+        api().contactSeller(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), sellerId, productId, name, email, subject, query)
+}

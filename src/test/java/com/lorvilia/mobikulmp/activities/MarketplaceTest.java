@@ -1,0 +1,240 @@
+package com.lorvilia.mobikulmp.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvilia.mobikul.ShopTestBase;
+import com.lorvilia.mobikul.activities.HomeActivity;
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.seller.fragment.SellerMakeReviewFragment;
+import app.ui.binding2.MakeReviewBinding;
+import app.ui.binding2.StoreItemBinding;
+import app.util.CustomerPrefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarketplaceTest extends ShopTestBase {
+
+    private static void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putString("customerToken", "buyer-token-1").putString("customerId", "1").commit();
+    }
+
+    /** The activity the last one started, built and shown as the app would show it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The landing page, opened from the home screen as the drawer's marketplace row opens it. */
+    private static MarketplaceLandingActivity openLanding() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        home.startActivity(new Intent(home, MarketplaceLandingActivity.class));
+        return next(home, MarketplaceLandingActivity.class);
+    }
+
+    private static SellerListActivity openSellerList() {
+        MarketplaceLandingActivity landing = openLanding();
+        landing.mContentViewBinding.mboundView23.performClick();
+        return next(landing, SellerListActivity.class);
+    }
+
+    private static SellerProfileActivity openProfile(String shopTitle) {
+        SellerListActivity list = openSellerList();
+        View row = find(list.mContentViewBinding.recyclerView, shopTitle);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        return next(list, SellerProfileActivity.class);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject marketplace() {
+        return server.data().getAsJsonObject("marketplace");
+    }
+
+    @Test
+    public void landingShowsTheSellers() {
+        List<String> shown = texts(openLanding().mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("Northwind Tools"));
+        assertTrue(shown.toString(), shown.contains("Paperline Office"));
+    }
+
+    @Test
+    public void sellerListSearchesByName() {
+        SellerListActivity list = openSellerList();
+        assertTrue(texts(list.mContentViewBinding.recyclerView).contains("Northwind Tools"));
+        list.mContentViewBinding.searchEdit.setText("PAPER");
+        list.mContentViewBinding.browseButton.performClick();
+        idle();
+        List<String> shown = texts(list.mContentViewBinding.recyclerView);
+        assertTrue(shown.toString(), shown.contains("Paperline Office"));
+        assertFalse(shown.toString(), shown.contains("Northwind Tools"));
+
+        list.mContentViewBinding.searchEdit.setText("nobody");
+        list.mContentViewBinding.browseButton.performClick();
+        idle();
+        assertTrue(list.mContentViewBinding.statusText.isShown());
+        assertFalse(list.mContentViewBinding.recyclerView.isShown());
+    }
+
+    @Test
+    public void sellerProfileShowsTheShopAndItsCounts() {
+        SellerProfileActivity profile = openProfile("Northwind Tools");
+        assertEquals(1, profile.getSellerId());
+        assertEquals("Northwind Tools", profile.mContentViewBinding.nameText.getText().toString());
+        assertEquals("5 products", profile.mContentViewBinding.productsText.getText().toString());
+        assertEquals("1 reviews", profile.mContentViewBinding.reviewsText.getText().toString());
+        assertEquals("sales@northwind.example.com", profile.mContentViewBinding.emailText.getText().toString());
+    }
+
+    @Test
+    public void sellerCollectionListsOnlyItsProducts() {
+        SellerListActivity list = openSellerList();
+        View row = find(list.mContentViewBinding.recyclerView, "Paperline Office");
+        StoreItemBinding binding = androidx.databinding.DataBindingUtil.findBinding(row);
+        binding.btnPrimary.performClick();
+        CatalogProductExtendedActivity collection = next(list, CatalogProductExtendedActivity.class);
+        assertEquals("Paperline Office", collection.getSupportActionBar().getTitle().toString());
+        assertEquals(4, collection.mContentViewBinding.getViewModel().totalCount);
+    }
+
+    @Test
+    public void reviewWrittenIsListedAndCounted() {
+        signIn();
+        SellerProfileActivity profile = openProfile("Paperline Office");
+        profile.mContentViewBinding.editButtonText.performClick();
+        SellerReviewActivity reviews = next(profile, SellerReviewActivity.class);
+        assertTrue(reviews.mContentViewBinding.countText.isShown());
+
+        reviews.mContentViewBinding.fab.performClick();
+        idle();
+        SellerMakeReviewFragment sheet = null;
+        for (Fragment f : reviews.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SellerMakeReviewFragment) sheet = (SellerMakeReviewFragment) f;
+        }
+        assertNotNull(sheet);
+        MakeReviewBinding form = (MakeReviewBinding) sheet.binding;
+        form.mboundView2.setRating(4);
+        form.mboundView4.setRating(5);
+        form.ratingBar.setRating(3);
+        form.mboundView5.setText("Kim");
+        form.mboundView6.setText("Fast delivery");
+        form.mboundView7.setText("Paper arrived the next day.");
+        form.submitButton.performClick();
+        idle();
+
+        JsonArray stored = marketplace().getAsJsonArray("reviews");
+        JsonObject review = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("2", review.get("sellerId").getAsString());
+        assertEquals(4, review.get("priceRating").getAsInt());
+        assertEquals(5, review.get("valueRating").getAsInt());
+        assertEquals(3, review.get("qualityRating").getAsInt());
+        List<String> shown = texts(reviews.mContentViewBinding.recyclerView);
+        assertTrue(shown.toString(), shown.contains("Fast delivery"));
+        assertTrue(shown.toString(), shown.contains("Kim"));
+        assertEquals("1 reviews found", reviews.mContentViewBinding.titleText.getText().toString());
+    }
+
+    @Test
+    public void reviewWithoutItsTextsIsRefused() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellerReviewActivity.class).putExtra("sellerId", 1);
+        SellerReviewActivity reviews = Robolectric.buildActivity(SellerReviewActivity.class, intent).setup().get();
+        idle();
+        reviews.mContentViewBinding.fab.performClick();
+        idle();
+        SellerMakeReviewFragment sheet = (SellerMakeReviewFragment) reviews.getSupportFragmentManager().getFragments().get(0);
+        MakeReviewBinding form = (MakeReviewBinding) sheet.binding;
+        form.mboundView5.setText("Kim");
+        form.submitButton.performClick();
+        idle();
+        assertEquals("Summary is required", String.valueOf(form.summaryTil.getError()));
+        assertEquals("Comment is required", String.valueOf(form.commentTil.getError()));
+        assertEquals(null, form.nicknameTil.getError());
+        assertEquals(1, marketplace().getAsJsonArray("reviews").size());
+    }
+
+    @Test
+    public void becomeSellerWithATakenShopUrlShowsTheServersMessage() {
+        signIn();
+        MarketplaceLandingActivity landing = openLanding();
+        landing.mContentViewBinding.mboundView7.performClick();
+        BecomeSellerActivity become = next(landing, BecomeSellerActivity.class);
+        become.mContentViewBinding.storeUrlInput.setText("northwind-tools");
+        become.mContentViewBinding.saveButton.performClick();
+        idle();
+        assertEquals("The shop URL northwind-tools is already taken.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, marketplace().getAsJsonArray("sellerRequests").size());
+        assertFalse(become.isFinishing());
+        assertFalse(CustomerPrefs.INSTANCE.isSeller(become));
+    }
+
+    @Test
+    public void becomeSellerStoresTheRequestAndMarksThePendingSeller() {
+        signIn();
+        MarketplaceLandingActivity landing = openLanding();
+        landing.mContentViewBinding.mboundView7.performClick();
+        BecomeSellerActivity become = next(landing, BecomeSellerActivity.class);
+        become.mContentViewBinding.saveButton.performClick();
+        idle();
+        assertEquals("Shop URL is required", String.valueOf(become.mContentViewBinding.storeUrlLayout.getError()));
+
+        become.mContentViewBinding.storeUrlInput.setText("kims-paper");
+        become.mContentViewBinding.saveButton.performClick();
+        idle();
+        assertEquals("kims-paper", marketplace().getAsJsonArray("sellerRequests").get(0).getAsJsonObject().get("shopUrl").getAsString());
+        assertTrue(become.isFinishing());
+        assertTrue(CustomerPrefs.INSTANCE.isPendingSeller(become));
+
+        landing.mContentViewBinding.mboundView7.performClick();
+        assertEquals("Your seller account waits for approval.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(landing).getNextStartedActivity());
+    }
+
+    @Test
+    public void sellWithUsSendsAGuestToSignUp() {
+        MarketplaceLandingActivity landing = openLanding();
+        landing.mContentViewBinding.mboundView7.performClick();
+        Intent intent = shadowOf(landing).getNextStartedActivityForResult().intent;
+        assertEquals(LoginAndSignUpActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("loginOrRegisterPage", 0));
+    }
+}
