@@ -73,6 +73,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_seller_review_0", com.shopywise.android.R.layout.activity_seller_review);
         tagToLayoutId.put("layout/item_seller_feedback_0", com.shopywise.android.R.layout.item_seller_feedback);
         tagToLayoutId.put("layout/fragment_seller_make_review_0", com.shopywise.android.R.layout.fragment_seller_make_review);
+        tagToLayoutId.put("layout/fragment_seller_profile_about_store_0", com.shopywise.android.R.layout.fragment_seller_profile_about_store);
+        tagToLayoutId.put("layout/fragment_seller_profile_more_menu_0", com.shopywise.android.R.layout.fragment_seller_profile_more_menu);
+        tagToLayoutId.put("layout/activity_store_policy_0", com.shopywise.android.R.layout.activity_store_policy);
+        tagToLayoutId.put("layout/activity_contact_seller_0", com.shopywise.android.R.layout.activity_contact_seller);
     }
 
     @Override
@@ -143,6 +147,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.OrderDetailBinding2(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_make_review) {
             return new app.ui.binding2.MakeReviewBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_profile_about_store) {
+            return new app.ui.binding2.WebViewBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_profile_more_menu) {
+            return new app.ui.binding2.SellerProfileMenuBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_store_policy) {
+            return new app.ui.binding2.WebContentFragmentBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_contact_seller) {
+            return new app.ui.binding2.ActivityContactSellerBinding(component, view);
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package app.seller.listeners
 
 import android.view.View
-import app.network.PaymentRepository
+import com.lorvilia.mobikulmp.network.PaymentRepository
 import com.google.android.material.textfield.TextInputEditText
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 import io.reactivex.schedulers.Schedulers

@@ -1,6 +1,6 @@
 package app.seller.ui
 
-import app.seller.network.PaymentRepository
+import com.lorvilia.mobikulmp.network.PaymentRepository
 import com.lorvilia.mobikulmp.activities.CreateCreditMemoActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

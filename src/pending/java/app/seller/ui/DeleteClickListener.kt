@@ -1,7 +1,7 @@
 package app.seller.ui
 
 import android.content.DialogInterface
-import app.seller.data.PaymentRepository
+import com.lorvilia.mobikulmp.network.PaymentRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

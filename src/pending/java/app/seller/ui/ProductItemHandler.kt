@@ -6,7 +6,7 @@ import android.view.View
 import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
 import app.seller.model.ApiResponse
-import app.seller.repository.PaymentRepository
+import com.lorvilia.mobikulmp.network.PaymentRepository
 import com.shopywise.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication

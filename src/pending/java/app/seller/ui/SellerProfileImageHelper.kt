@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.checkout.DialogHelper
 import app.checkout.KeyboardHelper
 import app.seller.model.ApiResponse
-import app.seller.repository.PaymentRepository
+import com.lorvilia.mobikulmp.network.PaymentRepository
 import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 import com.shopywise.android.R

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.checkout.ValidationUtils;
 import app.listeners2.ItemClickListener.ItemClickCallback;
 import app.model.ProfileInfo;
-import app.repository.PaymentRepository;
+import com.lorvilia.mobikulmp.network.PaymentRepository;
 import app.seller.ui.AskQuestionsHolder;
 import app.seller.ui.QuerySubmitObserver;
 import androidx.databinding.adapters.TextViewBindingAdapter;

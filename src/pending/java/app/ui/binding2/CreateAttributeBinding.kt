@@ -27,7 +27,7 @@ import app.seller.ui.ScrollToBasicInformationHeading
 import app.seller.ui.ScrollToLastField
 import app.checkout.KeyboardHelper
 import app.util.CharSequenceUtils
-import app.repository.PaymentRepository
+import com.lorvilia.mobikulmp.network.PaymentRepository
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.core.content.ContextCompat
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.shopywise.android.R;
 
-import app.api.PaymentRepository;
+import com.lorvilia.mobikulmp.network.PaymentRepository;
 import app.listeners2.ClickCallback;
 import app.model.order.PayoutSummary;
 import app.seller.ui.SellerMessageSubscriber;

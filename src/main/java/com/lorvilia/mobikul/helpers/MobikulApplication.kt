@@ -14,4 +14,10 @@ open class MobikulApplication : Application() {
     open fun getProductIntent(context: Context): Intent = Intent(context, ProductDetailsActivity::class.java)
 
     open fun getLoginIntent(context: Context): Intent = Intent(context, LoginAndSignUpActivity::class.java)
+
+    /** The seller profile menu's first row: all the marketplace's sellers. */
+    open fun primaryMenuIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerListActivity::class.java)
+
+    /** The seller profile menu's second row: the marketplace's landing page. */
+    open fun secondaryMenuIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity::class.java)
 }

@@ -6,6 +6,10 @@ import androidx.databinding.DataBindingUtil
 import app.checkout.NetworkUtils
 import app.databinding.StringResourceIds
 import app.model.order.ShopProfile
+import app.seller.fragment.AboutStoreFragment
+import app.seller.fragment.PoliciesFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import app.seller.listeners.SellerProfileDismissListener
 import app.seller.listeners.SellerProfileOffsetListener
 import app.seller.listeners.SellerProfileRetryListener
@@ -20,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * A seller's public profile (extras sellerId, catalogTitle): the shop's banner, logo, counts and
- * ratings, and the way to its reviews.
+ * ratings, the way to its reviews, and its tabs.
  */
 class SellerProfileActivity : BaseActivity() {
 
@@ -48,10 +52,21 @@ class SellerProfileActivity : BaseActivity() {
             .subscribe(SellerProfileSubscriber(this, this, false))
     }
 
+    /** The profile, and its tabs: about the store, and its policies and contact. */
     fun handleSuccess(profile: ShopProfile) {
         titleText = profile.shopTitle ?: titleText
         mContentViewBinding.setProfile(profile)
         mContentViewBinding.executePendingBindings()
+        val tabs = listOf(getString(R.string.about_store) to AboutStoreFragment.newInstance(profile.description),
+            getString(R.string.policies) to PoliciesFragment.newInstance(profile.returnPolicy, profile.shippingPolicy, null))
+        mContentViewBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount(): Int = tabs.size
+
+            override fun getItem(position: Int): Fragment = tabs[position].second
+
+            override fun getPageTitle(position: Int): CharSequence = tabs[position].first
+        }
+        mContentViewBinding.tabs.setupWithViewPager(mContentViewBinding.viewPager)
     }
 
     fun handleError(error: Throwable) {

@@ -237,4 +237,42 @@ public class MarketplaceTest extends ShopTestBase {
         assertEquals(LoginAndSignUpActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("loginOrRegisterPage", 0));
     }
+
+    @Test
+    public void profileTabsShowThePoliciesAndSendAMessageToTheSeller() {
+        SellerProfileActivity profile = openProfile("Northwind Tools");
+        assertEquals("About", profile.mContentViewBinding.tabs.getTabAt(0).getText().toString());
+        profile.mContentViewBinding.viewPager.setCurrentItem(1);
+        idle();
+        View menu = null;
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.seller.fragment.PoliciesFragment) menu = f.getView();
+        }
+        assertNotNull(menu);
+        assertFalse(texts(menu).contains("Privacy policy"));
+        find(menu, "Return policy").performClick();
+        StorePolicyActivity policy = next(profile, StorePolicyActivity.class);
+        assertEquals("Return policy", policy.getSupportActionBar().getTitle().toString());
+        assertEquals("Returns within 30 days.", policy.mContentViewBinding.webContent);
+
+        find(menu, "Contact the seller").performClick();
+        ContactSellerActivity contact = next(profile, ContactSellerActivity.class);
+        app.ui.binding2.ActivityContactSellerBinding form = (app.ui.binding2.ActivityContactSellerBinding) contact.mContentViewBinding;
+        form.nameEdit.setText("Kim");
+        form.emailEdit.setText("kim@example.com");
+        form.sendButton.performClick();
+        idle();
+        assertEquals("Subject is required", String.valueOf(form.phoneLayout.getError()));
+        assertEquals(0, marketplace().getAsJsonArray("sellerMessages").size());
+
+        form.phoneEdit.setText("Bulk order");
+        form.addressEdit.setText("Do you sell 50 drills?");
+        form.sendButton.performClick();
+        idle();
+        JsonObject message = marketplace().getAsJsonArray("sellerMessages").get(0).getAsJsonObject();
+        assertEquals("1", message.get("sellerId").getAsString());
+        assertEquals("Do you sell 50 drills?", message.get("query").getAsString());
+        assertEquals("Your message was sent to the seller.", ShadowToast.getTextOfLatestToast());
+        assertTrue(contact.isFinishing());
+    }
 }

@@ -58,4 +58,6 @@ class PoliciesFragment : BaseFragment2() {
         super.onDestroyView()
     }
 
+    override fun releaseResources() {}
+
 }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.helpers.binding.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 
 /**
  * Binding for a scroll view whose WebView shows the HTML held in text.
@@ -76,6 +76,13 @@ public class WebViewBinding extends ScrollContentBinding {
             BindingAdapters.loadHtml(this.webView, text);
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 34) return false;
+        setText((String) variable);
+        return true;
     }
 
     @Override

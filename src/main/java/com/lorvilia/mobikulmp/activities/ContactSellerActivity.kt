@@ -18,8 +18,8 @@ class ContactSellerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_contact_seller)
         supportActionBar?.title = getString(R.string.activity_title_contact_us)
-        mContentViewBinding.formData = TextFields()
-        mContentViewBinding.clickHandler = ClickHandler(this)
+        mContentViewBinding.setFormData(TextFields())
+        mContentViewBinding.setClickHandler(ClickHandler(this))
         // Only logged-in customers get their name and email prefilled; guests see empty fields.
         if (UserPreferences.isLoggedIn(this)) {
             mContentViewBinding.formData!!.primaryText = UserPreferences.getCustomerName(this)

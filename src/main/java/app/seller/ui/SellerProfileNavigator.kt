@@ -8,6 +8,19 @@ import com.lorvilia.mobikulmp.activities.StorePolicyActivity
 
 class SellerProfileNavigator(val fragment: PoliciesFragment) {
 
+    /** The menu's fragment, as the menu's binding names it. */
+    val mSellerProfileMoreMenuFragment: PoliciesFragment
+        get() = fragment
+
+    fun showPolicy(title: String, text: String?) {
+        openStorePolicy(title, text)
+    }
+
+    /** The menu's last row: write to the seller. */
+    fun onLastMenuItemClick() {
+        openContactSeller()
+    }
+
     /**
      * storePolicy may be null and is passed on as-is.
      */

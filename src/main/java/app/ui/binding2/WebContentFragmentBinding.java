@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 
 public class WebContentFragmentBinding extends WebContentBinding {
 
@@ -54,6 +54,13 @@ public class WebContentFragmentBinding extends WebContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 34) return false;
+        setContent((String) variable);
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -81,7 +88,7 @@ public class WebContentFragmentBinding extends WebContentBinding {
         String Content = this.webContent;
         // Runs for null content too, in which case loadContent receives null.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.loadContent(this.webView, Content);
+            BindingAdapters.loadHtml(this.webView, Content);
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.listeners2.ItemClickListener
 import app.seller.ui.SellerProfileNavigator
-import app.support.binding.outline.BindingCallbacks
 import com.shopywise.android.R
 import com.lorvilia.mobikul.helpers.MobikulApplication
 
@@ -16,7 +15,7 @@ import com.lorvilia.mobikul.helpers.MobikulApplication
  * Seller profile menu. It has six clickable rows dispatched by id through onItemClick, and a row
  * hidden when shippingName is null or empty.
  */
-class SellerProfileMenuBinding private constructor(bindingComponent: DataBindingComponent, root: View, views: Array<Any?>) : ShippingFormBinding(bindingComponent, root, 0, views[0] as NestedScrollView), ItemClickListener.ItemClickCallback {
+class SellerProfileMenuBinding private constructor(bindingComponent: DataBindingComponent?, root: View, views: Array<Any?>) : ShippingFormBinding(bindingComponent, root, 0, views[0] as NestedScrollView), ItemClickListener.ItemClickCallback {
    val mboundView1: AppCompatTextView
    val mboundView2: AppCompatTextView
    val mboundView3: AppCompatTextView
@@ -55,7 +54,8 @@ class SellerProfileMenuBinding private constructor(bindingComponent: DataBinding
       scrollView.tag = null
       // Callback ids are the positions onItemClick switches on: view1 is 1, view2 is 2, view3 is
       // 3, view4 is 4, view6 is 5, and view7 is 6.
-      mCallback21 = BindingCallbacks.tagRootAndCreate(root, androidx.databinding.library.R.id.dataBinding, this, this, 6)
+      setRootTag(root)
+      mCallback21 = ItemClickListener(this, 6)
       mCallback22 = ItemClickListener(this, 4)
       mCallback23 = ItemClickListener(this, 5)
       mCallback24 = ItemClickListener(this, 2)
@@ -64,52 +64,46 @@ class SellerProfileMenuBinding private constructor(bindingComponent: DataBinding
       invalidateAll()
    }
 
-   constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds))
+   constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds))
 
    /**
     * Each setter marks its own bit and requests a rebind. Views are updated later, in
     * executeBindings.
     */
-   public override var shippingDetails: SellerProfileNavigator?
-      public get() = super.shippingDetails
-      public set(shippingDetails) {
-         super.shippingDetails = shippingDetails
-         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 1L
-         }
-         notifyPropertyChanged(1)
-         super.requestRebind()
+   public override fun setShippingDetails(shippingDetails: SellerProfileNavigator?) {
+      super.shippingDetails = shippingDetails
+      synchronized(this) {
+         mDirtyFlags = mDirtyFlags or 1L
       }
-   public override var shippingEmail: String?
-      public get() = super.shippingEmail
-      public set(shippingEmail) {
-         super.shippingEmail = shippingEmail
-         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 2L
-         }
-         notifyPropertyChanged(85)
-         super.requestRebind()
+      notifyPropertyChanged(1)
+      super.requestRebind()
+   }
+   public override fun setShippingEmail(shippingEmail: String?) {
+      super.shippingEmail = shippingEmail
+      synchronized(this) {
+         mDirtyFlags = mDirtyFlags or 2L
       }
-   public override var shippingName: String?
-      public get() = super.shippingName
-      public set(shippingName) {
-         super.shippingName = shippingName
-         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 8L
-         }
-         notifyPropertyChanged(96)
-         super.requestRebind()
+      notifyPropertyChanged(85)
+      super.requestRebind()
+   }
+   public override fun setShippingName(shippingName: String?) {
+      super.shippingName = shippingName
+      synchronized(this) {
+         mDirtyFlags = mDirtyFlags or 8L
       }
-   public override var shippingPhone: String?
-      public get() = super.shippingPhone
-      public set(shippingPhone) {
-         super.shippingPhone = shippingPhone
-         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 4L
-         }
-         notifyPropertyChanged(99)
-         super.requestRebind()
+      notifyPropertyChanged(96)
+      super.requestRebind()
+   }
+   public override fun setShippingPhone(shippingPhone: String?) {
+      super.shippingPhone = shippingPhone
+      synchronized(this) {
+         mDirtyFlags = mDirtyFlags or 4L
       }
+      notifyPropertyChanged(99)
+      super.requestRebind()
+   }
+
+   override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
    public override fun hasPendingBindings(): Boolean {
       synchronized(this) {

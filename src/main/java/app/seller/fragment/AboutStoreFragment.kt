@@ -48,4 +48,6 @@ class AboutStoreFragment : BaseFragment2() {
         super.onDestroyView()
     }
 
+    override fun releaseResources() {}
+
 }
