@@ -77,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_seller_profile_more_menu_0", com.shopywise.android.R.layout.fragment_seller_profile_more_menu);
         tagToLayoutId.put("layout/activity_store_policy_0", com.shopywise.android.R.layout.activity_store_policy);
         tagToLayoutId.put("layout/activity_contact_seller_0", com.shopywise.android.R.layout.activity_contact_seller);
+        tagToLayoutId.put("layout/fragment_seller_recently_added_product_0", com.shopywise.android.R.layout.fragment_seller_recently_added_product);
     }
 
     @Override
@@ -155,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.WebContentFragmentBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.activity_contact_seller) {
             return new app.ui.binding2.ActivityContactSellerBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_recently_added_product) {
+            return new app.ui.binding2.RecentProductsCarouselBinding(component, view);
         }
         return null;
     }

@@ -126,6 +126,23 @@ public class MarketplaceTest extends ShopTestBase {
     }
 
     @Test
+    public void profileShowsTheRecentProductsAndOpensAllOfThem() {
+        SellerProfileActivity profile = openProfile("Paperline Office");
+        View tab = null;
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.seller.fragment.SellerRecentlyAddedProductFragment) tab = f.getView();
+        }
+        assertNotNull(tab);
+        List<String> shown = texts(tab);
+        assertTrue(shown.toString(), shown.contains("Safety Goggles"));
+        assertFalse(shown.toString(), shown.contains("Claw Hammer"));
+        find(tab, "View all").performClick();
+        CatalogProductExtendedActivity collection = next(profile, CatalogProductExtendedActivity.class);
+        assertEquals("Paperline Office", collection.getSupportActionBar().getTitle().toString());
+        assertEquals(4, collection.mContentViewBinding.getViewModel().totalCount);
+    }
+
+    @Test
     public void sellerCollectionListsOnlyItsProducts() {
         SellerListActivity list = openSellerList();
         View row = find(list.mContentViewBinding.recyclerView, "Paperline Office");
@@ -241,8 +258,8 @@ public class MarketplaceTest extends ShopTestBase {
     @Test
     public void profileTabsShowThePoliciesAndSendAMessageToTheSeller() {
         SellerProfileActivity profile = openProfile("Northwind Tools");
-        assertEquals("About", profile.mContentViewBinding.tabs.getTabAt(0).getText().toString());
-        profile.mContentViewBinding.viewPager.setCurrentItem(1);
+        assertEquals("About", profile.mContentViewBinding.tabs.getTabAt(1).getText().toString());
+        profile.mContentViewBinding.viewPager.setCurrentItem(2);
         idle();
         View menu = null;
         for (Fragment f : profile.getSupportFragmentManager().getFragments()) {

@@ -11,14 +11,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners2.ItemClickListener
 import app.seller.ui.SellerRecentProductsModel
-import app.support.binding.outline.BindingCallbacks
 import com.shopywise.android.R
 import com.lorvilia.mobikulmp.helpers.MarketplaceApplication
 
 /**
  * The root is views[0] and views[1] is the button. views[2] to views[4] come from sViewsWithIds.
  */
-class RecentProductsCarouselBinding private constructor(bindingComponent: DataBindingComponent, root: View, views: Array<Any?>) : ProductListBinding2(bindingComponent, root, 0, views[2] as LinearLayoutCompat, views[3] as AppCompatTextView, views[4] as RecyclerView, views[0] as NestedScrollView), ItemClickListener.ItemClickCallback {
+class RecentProductsCarouselBinding private constructor(bindingComponent: DataBindingComponent?, root: View, views: Array<Any?>) : ProductListBinding2(bindingComponent, root, 0, views[2] as LinearLayoutCompat, views[3] as AppCompatTextView, views[4] as RecyclerView, views[0] as NestedScrollView), ItemClickListener.ItemClickCallback {
    val mboundView1: Button
    val mCallback1: View.OnClickListener
    /**
@@ -30,22 +29,23 @@ class RecentProductsCarouselBinding private constructor(bindingComponent: DataBi
       mboundView1 = views[1] as Button
       mboundView1.tag = null
       scrollView.tag = null
-      mCallback1 = BindingCallbacks.tagRootAndCreate(root, androidx.databinding.library.R.id.dataBinding, this, this, 1)
+      setRootTag(root)
+      mCallback1 = ItemClickListener(this, 1)
       invalidateAll()
    }
 
-   constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds))
+   constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds))
 
-   public override var productListInfo: SellerRecentProductsModel?
-      public get() = super.productListInfo
-      public set(productListInfo) {
-         super.productListInfo = productListInfo
-         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 1L
-         }
-         notifyPropertyChanged(1)
-         super.requestRebind()
+   public override fun setProductListInfo(productListInfo: SellerRecentProductsModel?) {
+      super.productListInfo = productListInfo
+      synchronized(this) {
+         mDirtyFlags = mDirtyFlags or 1L
       }
+      notifyPropertyChanged(1)
+      super.requestRebind()
+   }
+
+   override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
    public override fun hasPendingBindings(): Boolean {
       synchronized(this) {
