@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_store_policy_0", com.shopywise.android.R.layout.activity_store_policy);
         tagToLayoutId.put("layout/activity_contact_seller_0", com.shopywise.android.R.layout.activity_contact_seller);
         tagToLayoutId.put("layout/fragment_seller_recently_added_product_0", com.shopywise.android.R.layout.fragment_seller_recently_added_product);
+        tagToLayoutId.put("layout/fragment_seller_store_review_0", com.shopywise.android.R.layout.fragment_seller_store_review);
     }
 
     @Override
@@ -158,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.ActivityContactSellerBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_recently_added_product) {
             return new app.ui.binding2.RecentProductsCarouselBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_store_review) {
+            return new app.ui.binding2.SellerReviewBinding(component, view);
         }
         return null;
     }

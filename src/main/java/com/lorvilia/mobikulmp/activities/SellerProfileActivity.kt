@@ -9,6 +9,7 @@ import app.model.order.ShopProfile
 import app.seller.fragment.AboutStoreFragment
 import app.seller.fragment.PoliciesFragment
 import app.seller.fragment.SellerRecentlyAddedProductFragment
+import app.seller.fragment.SellerStoreReviewFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import app.seller.listeners.SellerProfileDismissListener
@@ -53,13 +54,14 @@ class SellerProfileActivity : BaseActivity() {
             .subscribe(SellerProfileSubscriber(this, this, false))
     }
 
-    /** The profile, and its tabs: its recent products, about the store, and its policies and contact. */
+    /** The profile, and its tabs: its recent products, about the store, its ratings, and its policies and contact. */
     fun handleSuccess(profile: ShopProfile) {
         titleText = profile.shopTitle ?: titleText
         mContentViewBinding.setProfile(profile)
         mContentViewBinding.executePendingBindings()
         val tabs = listOf(getString(R.string.products) to SellerRecentlyAddedProductFragment.newInstance(sellerId, titleText),
             getString(R.string.about_store) to AboutStoreFragment.newInstance(profile.description),
+            getString(R.string.reviews) to SellerStoreReviewFragment(),
             getString(R.string.policies) to PoliciesFragment.newInstance(profile.returnPolicy, profile.shippingPolicy, null))
         mContentViewBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = tabs.size

@@ -143,6 +143,34 @@ public class MarketplaceTest extends ShopTestBase {
     }
 
     @Test
+    public void ratingsTabAveragesTheReviewsAndOpensThemAll() {
+        SellerProfileActivity profile = openProfile("Northwind Tools");
+        profile.mContentViewBinding.viewPager.setCurrentItem(2);
+        idle();
+        app.seller.fragment.SellerStoreReviewFragment tab = null;
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.seller.fragment.SellerStoreReviewFragment) tab = (app.seller.fragment.SellerStoreReviewFragment) f;
+        }
+        assertNotNull(tab);
+        app.ui.binding2.SellerReviewBinding ratings = tab.getBinding();
+        assertEquals("4.0", ratings.valueRatingText.getText().toString());
+        assertEquals("5.0", ratings.averageQualityText.getText().toString());
+        assertEquals("average price rating of 1 reviews", ratings.priceRatingText.getText().toString());
+        assertFalse(ratings.priceRatingText2.isShown());
+        assertTrue(texts(ratings.recentList).contains("Solid drills"));
+
+        ratings.averageLabel.performClick();
+        assertFalse(ratings.averageRow.isShown());
+        ratings.averageLabel.performClick();
+        assertTrue(ratings.averageRow.isShown());
+
+        ratings.priceRatingText1.performClick();
+        SellerReviewActivity reviews = next(profile, SellerReviewActivity.class);
+        assertEquals("northwind-tools", reviews.getShopUrl());
+        assertTrue(texts(reviews.mContentViewBinding.recyclerView).contains("Arrived quickly."));
+    }
+
+    @Test
     public void sellerCollectionListsOnlyItsProducts() {
         SellerListActivity list = openSellerList();
         View row = find(list.mContentViewBinding.recyclerView, "Paperline Office");
@@ -259,7 +287,7 @@ public class MarketplaceTest extends ShopTestBase {
     public void profileTabsShowThePoliciesAndSendAMessageToTheSeller() {
         SellerProfileActivity profile = openProfile("Northwind Tools");
         assertEquals("About", profile.mContentViewBinding.tabs.getTabAt(1).getText().toString());
-        profile.mContentViewBinding.viewPager.setCurrentItem(2);
+        profile.mContentViewBinding.viewPager.setCurrentItem(3);
         idle();
         View menu = null;
         for (Fragment f : profile.getSupportFragmentManager().getFragments()) {

@@ -6,7 +6,12 @@ import app.seller.fragment.SellerStoreReviewFragment
 import com.shopywise.android.R
 import com.lorvilia.mobikulmp.activities.SellerReviewActivity
 
-class SellerReviewNavigator(val fragment: SellerStoreReviewFragment) {
+class SellerReviewNavigator(@JvmField val fragment: SellerStoreReviewFragment) {
+
+	/** The ratings tab's "view all reviews": the seller's reviews, or a prompt when there are none. */
+	fun onViewAllReviews(sellerId: Int, reviewCount: Int, shopUrl: String?) {
+		openReviews(sellerId, reviewCount, shopUrl ?: "")
+	}
 
 	fun openReviews(sellerId: Int, reviewCount: Int, shopUrl: String) {
 		// Zero reviews shows a prompt instead; any other count opens SellerReviewActivity with the

@@ -23,7 +23,7 @@ import com.shopywise.android.R;
 
 import java.util.List;
 
-import app.checkout.ImageAdapters;
+import app.checkout.Tints;
 import app.checkout.ValidationUtils;
 import app.listeners2.ItemClickListener;
 import app.model.order.Review;
@@ -31,7 +31,6 @@ import app.model.order.ShopProfile;
 import app.seller.ui.CollapseAnimation;
 import app.seller.ui.ExpandAnimation;
 import app.seller.ui.SellerReviewNavigator;
-import app.util.CharSequenceUtils;
 
 /**
  * Binds a ShopProfile's ratings and reviews to the review views and routes header and button
@@ -129,15 +128,28 @@ public class SellerReviewBinding extends DashboardChartsBindingBase implements I
         this.averageQualityText4.setTag(null);
         this.totalLabel = (AppCompatTextView) bindings[9];
         this.totalLabel.setTag(null);
-        this.reviewsRecyclerView.setTag(null);
-        this.scrollView.setTag(null);
-        this.sellerReviewsHeader.setTag(null);
-        this.storeRatingHeader.setTag(null);
+        this.recentList.setTag(null);
+        this.scrollContainer.setTag(null);
+        super.totalLabel.setTag(null);
+        this.averageLabel.setTag(null);
         // Source ids 1, 2 and 3 given here are the ones onItemClick switches on.
-        this.mStoreRatingCallback = CharSequenceUtils.setRootTagAndCreateListener(_root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        setRootTag(_root);
+        this.mStoreRatingCallback = new ItemClickListener(this, 1);
         this.mCallback10 = new ItemClickListener(this, 2);
         this.mCallback15 = new ItemClickListener(this, 3);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setChartData((ShopProfile) variable);
+        } else if (variableId == 1) {
+            setChartListener((SellerReviewNavigator) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -167,7 +179,7 @@ public class SellerReviewBinding extends DashboardChartsBindingBase implements I
         // Bit 4 is set only by invalidateAll. With a width of 1080 this gives 270 for the icons
         // and 240 for reviewsButton1. The division is integer division.
         if ((dirtyFlags & 4) != 0) {
-            paddingSeller = ValidationUtils.width / 4;
+            paddingSeller = ValidationUtils.screenWidth / 4;
             paddingValueRating = paddingSeller - 30;
         } else {
             paddingSeller = 0;
@@ -198,11 +210,11 @@ public class SellerReviewBinding extends DashboardChartsBindingBase implements I
             double priceRating;
             // A null profile binds as zero ratings, zero reviews and no review list.
             if (shopProfile != null) {
-                qualityRating = shopProfile.qualityRating;
-                valueRating = shopProfile.valueRating;
-                shopReviewCount = shopProfile.reviewCount;
-                reviews = shopProfile.reviews;
-                priceRating = shopProfile.priceRating;
+                qualityRating = shopProfile.getAverageQualityRating();
+                valueRating = shopProfile.getAverageValueRating();
+                shopReviewCount = shopProfile.getFeedbackCount();
+                reviews = shopProfile.getReviewList();
+                priceRating = shopProfile.getAveragePriceRating();
             } else {
                 reviews = null;
                 priceRating = 0.0d;
@@ -351,21 +363,21 @@ public class SellerReviewBinding extends DashboardChartsBindingBase implements I
             TextViewBindingAdapter.setText(this.averageQualityText4, averagePrice);
             this.averageQualityText4.setVisibility(ratingLabelVisibility);
             this.totalLabel.setVisibility(totalRatingVisibility);
-            this.reviewsRecyclerView.setVisibility(reviewListVisibility);
-            this.scrollView.setVisibility(totalLabelVisibility);
-            this.sellerReviewsHeader.setVisibility(reviewListVisibility);
-            this.storeRatingHeader.setVisibility(reviewListVisibility);
+            this.recentList.setVisibility(reviewListVisibility);
+            this.scrollContainer.setVisibility(totalLabelVisibility);
+            super.totalLabel.setVisibility(reviewListVisibility);
+            this.averageLabel.setVisibility(reviewListVisibility);
         }
         // Widths and click listeners are set only on a full rebind, so a later setChartData leaves
         // them as they are.
         if ((4 & dirtyFlags) != 0) {
-            ImageAdapters.Size.setWidth(this.valueRatingIcon, paddingSeller);
-            ImageAdapters.Size.setWidth(this.qualityRowIcon, paddingSeller);
+            Tints.BindingAdapters.setViewWidth(this.valueRatingIcon, paddingSeller);
+            Tints.BindingAdapters.setViewWidth(this.qualityRowIcon, paddingSeller);
             this.priceRatingText1.setOnClickListener(this.mCallback15);
-            ImageAdapters.Size.setWidth(this.reviewsButton1, paddingValueRating);
-            ImageAdapters.Size.setWidth(this.qualityIcon, paddingSeller);
-            this.sellerReviewsHeader.setOnClickListener(this.mCallback10);
-            this.storeRatingHeader.setOnClickListener(this.mStoreRatingCallback);
+            Tints.BindingAdapters.setViewWidth(this.reviewsButton1, paddingValueRating);
+            Tints.BindingAdapters.setViewWidth(this.qualityIcon, paddingSeller);
+            super.totalLabel.setOnClickListener(this.mCallback10);
+            this.averageLabel.setOnClickListener(this.mStoreRatingCallback);
         }
     }
 
@@ -435,13 +447,13 @@ public class SellerReviewBinding extends DashboardChartsBindingBase implements I
                 if (!sellerReviewsVisible) {
                     return;
                 }
-                ViewGroup relativelayoutObj = sellerreviewnavigatorObj.fragment.getBinding().storeRatingInformation;
+                ViewGroup relativelayoutObj = sellerreviewnavigatorObj.fragment.getBinding().averageRow;
                 // When the section is visible it is hidden and the header gets a down arrow.
                 // Otherwise it is shown with an up arrow.
                 if (relativelayoutObj.getVisibility() == 0) {
-                    ViewGroup relativelayoutObj2 = sellerreviewnavigatorObj.fragment.getBinding().storeRatingInformation;
+                    ViewGroup relativelayoutObj2 = sellerreviewnavigatorObj.fragment.getBinding().averageRow;
                     relativelayoutObj2.setVisibility(8);
-                    TextView textview = sellerreviewnavigatorObj.fragment.getBinding().storeRatingHeader;
+                    TextView textview = sellerreviewnavigatorObj.fragment.getBinding().averageLabel;
                     Context context = sellerreviewnavigatorObj.fragment.getContext();
                     // A fragment without a context makes the click throw instead of leaving the
                     // arrow unchanged.
@@ -451,14 +463,15 @@ public class SellerReviewBinding extends DashboardChartsBindingBase implements I
                     textview.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_down_arrow_grey_wrapper), null);
                     return;
                 }
-                ViewGroup relativelayoutObj3 = sellerreviewnavigatorObj.fragment.getBinding().storeRatingInformation;
+                ViewGroup relativelayoutObj3 = sellerreviewnavigatorObj.fragment.getBinding().averageRow;
                 relativelayoutObj3.setVisibility(0);
-                AppCompatTextView textview2 = sellerreviewnavigatorObj.fragment.getBinding().storeRatingHeader;
+                AppCompatTextView textview2 = sellerreviewnavigatorObj.fragment.getBinding().averageLabel;
                 Context arg_0 = sellerreviewnavigatorObj.fragment.getContext();
                 if (arg_0 != null) {
                     // The animation is posted on the header 200 ms after the section is made
                     // visible.
-                    CharSequenceUtils.setEndDrawable(arg_0, R.drawable.ic_up_arrow_grey_wrapper, textview2, null, null, null).postDelayed(new CollapseAnimation(sellerreviewnavigatorObj), 200L);
+                    textview2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(arg_0, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    textview2.postDelayed(new CollapseAnimation(sellerreviewnavigatorObj), 200L);
                     return;
                 } else {
                     throw new NullPointerException();
@@ -469,11 +482,11 @@ public class SellerReviewBinding extends DashboardChartsBindingBase implements I
                 if (!sellerReviewsInformation) {
                     return;
                 }
-                ViewGroup linearlayoutObj = sellerreviewnavigatorObj2.fragment.getBinding().sellerReviewsInformation;
+                ViewGroup linearlayoutObj = sellerreviewnavigatorObj2.fragment.getBinding().totalRow;
                 if (linearlayoutObj.getVisibility() == 0) {
-                    ViewGroup linearlayoutObj2 = sellerreviewnavigatorObj2.fragment.getBinding().sellerReviewsInformation;
+                    ViewGroup linearlayoutObj2 = sellerreviewnavigatorObj2.fragment.getBinding().totalRow;
                     linearlayoutObj2.setVisibility(8);
-                    TextView textview3 = sellerreviewnavigatorObj2.fragment.getBinding().sellerReviewsHeader;
+                    TextView textview3 = sellerreviewnavigatorObj2.fragment.getBinding().totalLabel;
                     Context context_2 = sellerreviewnavigatorObj2.fragment.getContext();
                     if (context_2 == null) {
                         throw new NullPointerException();
@@ -481,12 +494,13 @@ public class SellerReviewBinding extends DashboardChartsBindingBase implements I
                     textview3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context_2, R.drawable.ic_down_arrow_grey_wrapper), null);
                     return;
                 }
-                ViewGroup linearlayoutObj3 = sellerreviewnavigatorObj2.fragment.getBinding().sellerReviewsInformation;
+                ViewGroup linearlayoutObj3 = sellerreviewnavigatorObj2.fragment.getBinding().totalRow;
                 linearlayoutObj3.setVisibility(0);
-                AppCompatTextView textview4 = sellerreviewnavigatorObj2.fragment.getBinding().sellerReviewsHeader;
+                AppCompatTextView textview4 = sellerreviewnavigatorObj2.fragment.getBinding().totalLabel;
                 Context context_3 = sellerreviewnavigatorObj2.fragment.getContext();
                 if (context_3 != null) {
-                    CharSequenceUtils.setEndDrawable(context_3, R.drawable.ic_up_arrow_grey_wrapper, textview4, null, null, null).postDelayed(new ExpandAnimation(sellerreviewnavigatorObj2), 200L);
+                    textview4.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context_3, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    textview4.postDelayed(new ExpandAnimation(sellerreviewnavigatorObj2), 200L);
                     return;
                 } else {
                     throw new NullPointerException();
@@ -499,10 +513,10 @@ public class SellerReviewBinding extends DashboardChartsBindingBase implements I
                 // Both a listener and a profile are required. With a null review list nothing
                 // happens, and an empty list still passes a count of 0.
                 if (sellerprofileObj && review1) {
-                    int id = shopProfile.id;
-                    List<Review> reviews = shopProfile.reviews;
+                    int id = shopProfile.getSellerId();
+                    List<Review> reviews = shopProfile.getReviewList();
                     if (reviews != null) {
-                        sellerreviewnavigatorObj3.onViewAllReviews(id, reviews.size(), shopProfile.name);
+                        sellerreviewnavigatorObj3.onViewAllReviews(id, shopProfile.getFeedbackCount(), shopProfile.getShopUrl());
                     }
                 }
                 return;
