@@ -320,4 +320,47 @@ public class MarketplaceTest extends ShopTestBase {
         assertEquals("Your message was sent to the seller.", ShadowToast.getTextOfLatestToast());
         assertTrue(contact.isFinishing());
     }
+
+    @Test
+    public void landingOffersToTryAgainWhenTheServerCannotBeReached() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        System.setProperty("shop.baseUrl", "http://127.0.0.1:1/");
+        home.startActivity(new Intent(home, MarketplaceLandingActivity.class));
+        MarketplaceLandingActivity landing = next(home, MarketplaceLandingActivity.class);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(texts(landing.mContentViewBinding.getRoot()).contains("Northwind Tools"));
+
+        System.setProperty("shop.baseUrl", server.url());
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(texts(landing.mContentViewBinding.getRoot()).contains("Northwind Tools"));
+    }
+
+    @Test
+    public void reviewsLoadTheNextPageWhenScrolledToTheEnd() {
+        JsonArray stored = marketplace().getAsJsonArray("reviews");
+        for (int i = 1; i <= 12; i++) {
+            JsonObject review = new JsonObject();
+            review.addProperty("sellerId", "2");
+            review.addProperty("userName", "Buyer " + i);
+            review.addProperty("summary", "Review " + i);
+            review.addProperty("comment", "Fine.");
+            stored.add(review);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellerReviewActivity.class).putExtra("sellerId", 2);
+        SellerReviewActivity reviews = Robolectric.buildActivity(SellerReviewActivity.class, intent).setup().get();
+        idle();
+        androidx.recyclerview.widget.RecyclerView list = reviews.mContentViewBinding.recyclerView;
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("12 reviews found", reviews.mContentViewBinding.titleText.getText().toString());
+
+        list.scrollToPosition(9);
+        idle();
+        new app.seller.listeners.SellerReviewScrollListener(reviews).onScrollStateChanged(list, androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE);
+        idle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(2, reviews.getReviewCount());
+    }
 }
