@@ -28,7 +28,29 @@ import app.ui.binding.ProductDetailsBinding;
 import app.ui.binding.ProductGalleryBinding;
 import app.ui.binding.ProductSliderBinding;
 import app.ui.binding.ProductsLayoutBinding;
+import app.ui.binding.SearchBinding;
+import app.ui.binding.ItemRecentSearchesBinding;
+import app.ui.binding.ClickableTextBinding;
+import app.ui.binding.SearchTermsBinding;
+import app.ui.binding.TextItemBinding;
+import app.ui.binding.AdvanceSearchBinding;
+import app.ui.binding.CameraButtonsBinding;
 import app.ui.binding.QuantityBinding;
+import app.ui.binding2.SellerAccountBinding;
+import app.ui.binding.ItemNavDrawerCmsBinding;
+import app.ui.binding.ItemNavDrawerAccountBinding;
+import app.ui.binding.NavDrawerBinding;
+import app.ui.binding.FragmentSettingsBottomSheetBinding;
+import app.ui.binding.ItemRowBinding;
+import app.ui.binding.StoresBinding;
+import app.ui.binding.ItemNavDrawerWebsitesBinding;
+import app.ui.binding.FragmentWebsiteBottomSheetBinding;
+import app.ui.binding.ArrowRowBinding;
+import app.ui.binding.ActivityOtherNotificationBinding;
+import app.ui.binding.NotificationsBottomSheetBindingImpl;
+import app.ui.binding.ItemNotificationListBinding;
+import app.ui.binding.CartItemBinding2;
+import app.ui.binding.ContactUsBinding;
 
 /**
  * The mapper DataBindingUtil loads by this name, which the data binding compiler would write. It
@@ -55,6 +77,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_filter_bottom_sheet_0", LayoutIds.fragment_filter_bottom_sheet);
         tagToLayoutId.put("layout/activity_sub_category_0", LayoutIds.activity_sub_category);
         tagToLayoutId.put("layout/item_sub_categories_0", LayoutIds.item_sub_categories);
+        tagToLayoutId.put("layout/material_search_view_0", LayoutIds.material_search_view);
+        tagToLayoutId.put("layout/item_recent_searches_0", LayoutIds.item_recent_searches);
+        tagToLayoutId.put("layout/item_search_view_category_0", LayoutIds.item_search_view_category);
+        tagToLayoutId.put("layout/activity_search_terms_0", LayoutIds.activity_search_terms);
+        tagToLayoutId.put("layout/item_search_term_0", LayoutIds.item_search_term);
+        tagToLayoutId.put("layout/activity_advanced_search_0", LayoutIds.activity_advanced_search);
+        tagToLayoutId.put("layout/fragment_camera_search_choice_dialog_0", LayoutIds.fragment_camera_search_choice_dialog);
         tagToLayoutId.put("layout/activity_product_details_0", LayoutIds.activity_product_details);
         tagToLayoutId.put("layout/item_product_page_view_pager_0", LayoutIds.item_product_page_view_pager);
         tagToLayoutId.put("layout/activity_full_screen_image_scroll_0", LayoutIds.activity_full_screen_image_scroll);
@@ -79,6 +108,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_contact_seller_0", com.shopywise.android.R.layout.activity_contact_seller);
         tagToLayoutId.put("layout/fragment_seller_recently_added_product_0", com.shopywise.android.R.layout.fragment_seller_recently_added_product);
         tagToLayoutId.put("layout/fragment_seller_store_review_0", com.shopywise.android.R.layout.fragment_seller_store_review);
+        tagToLayoutId.put("layout/fragment_settings_bottom_sheet_0", LayoutIds.fragment_settings_bottom_sheet);
+        tagToLayoutId.put("layout/item_nav_drawer_stores_0", LayoutIds.item_nav_drawer_stores);
+        tagToLayoutId.put("layout/fragment_language_bottom_sheet_0", LayoutIds.fragment_language_bottom_sheet);
+        tagToLayoutId.put("layout/item_nav_drawer_websites_0", LayoutIds.item_nav_drawer_websites);
+        tagToLayoutId.put("layout/fragment_website_bottom_sheet_0", LayoutIds.fragment_website_bottom_sheet);
+        tagToLayoutId.put("layout/item_nav_drawer_preferences_0", LayoutIds.item_nav_drawer_preferences);
+        tagToLayoutId.put("layout/activity_other_notification_0", LayoutIds.activity_other_notification);
+        tagToLayoutId.put("layout/fragment_notification_bottom_sheet_0", LayoutIds.fragment_notification_bottom_sheet);
+        tagToLayoutId.put("layout/item_notification_list_0", LayoutIds.item_notification_list);
+        tagToLayoutId.put("layout/item_nav_drawer_currencies_0", LayoutIds.item_nav_drawer_currencies);
+        tagToLayoutId.put("layout/activity_contact_us_0", LayoutIds.activity_contact_us);
+        tagToLayoutId.put("layout/layout_seller_menus_0", com.shopywise.android.R.layout.layout_seller_menus);
+        tagToLayoutId.put("layout/item_nav_drawer_cms_0", LayoutIds.item_nav_drawer_cms);
+        tagToLayoutId.put("layout/item_nav_drawer_account_0", LayoutIds.item_nav_drawer_account);
+        tagToLayoutId.put("layout/fragment_nav_drawer_start_0", LayoutIds.fragment_nav_drawer_start);
     }
 
     @Override
@@ -113,6 +157,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySubCategoryBinding(component, view);
         } else if (layoutId == LayoutIds.item_sub_categories) {
             return new ItemSubCategoriesBinding(component, view);
+        } else if (layoutId == LayoutIds.material_search_view) {
+            return new SearchBinding(component, view);
+        } else if (layoutId == LayoutIds.item_recent_searches) {
+            return new ItemRecentSearchesBinding(component, view);
+        } else if (layoutId == LayoutIds.item_search_view_category) {
+            return new ClickableTextBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_search_terms) {
+            return new SearchTermsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_search_term) {
+            return new TextItemBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_advanced_search) {
+            return new AdvanceSearchBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_camera_search_choice_dialog) {
+            return new CameraButtonsBinding(component, view);
         } else if (layoutId == LayoutIds.activity_product_details) {
             return new ProductDetailsBinding(component, view);
         } else if (layoutId == LayoutIds.item_product_page_view_pager) {
@@ -161,6 +219,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.RecentProductsCarouselBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_store_review) {
             return new app.ui.binding2.SellerReviewBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_settings_bottom_sheet) {
+            return new FragmentSettingsBottomSheetBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_stores) {
+            return new ItemRowBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_language_bottom_sheet) {
+            return new StoresBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_websites) {
+            return new ItemNavDrawerWebsitesBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_website_bottom_sheet) {
+            return new FragmentWebsiteBottomSheetBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_preferences) {
+            return new ArrowRowBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_other_notification) {
+            return new ActivityOtherNotificationBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_notification_bottom_sheet) {
+            return new NotificationsBottomSheetBindingImpl(component, view);
+        } else if (layoutId == LayoutIds.item_notification_list) {
+            return new ItemNotificationListBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_currencies) {
+            return new CartItemBinding2(component, view);
+        } else if (layoutId == LayoutIds.activity_contact_us) {
+            return new ContactUsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.layout_seller_menus) {
+            return new SellerAccountBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_cms) {
+            return new ItemNavDrawerCmsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_nav_drawer_account) {
+            return new ItemNavDrawerAccountBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_nav_drawer_start) {
+            return new NavDrawerBinding(component, view);
         }
         return null;
     }

@@ -2,6 +2,15 @@ package app.checkout
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.store.model.CategoryData
+import com.google.gson.annotations.SerializedName
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.HomeActivity
+import android.app.ActivityManager
+import android.media.AudioManager
+import android.os.Build
+import android.os.PowerManager
+import androidx.core.app.NotificationManagerCompat
 import app.checkout.model.CustomerAddress
 import com.google.gson.Gson
 
@@ -35,8 +44,6 @@ open class DeviceUtils {
         /** The device's push token; "" until one was received. */
         fun getDeviceToken(context: Context): String = getSharedPreference(context, "configurationPreference").getString("fcmToken", "")!!
 
-        fun isLoggedIn(context: Context): Boolean = getCustomerToken(context).isNotEmpty()
-
         fun getCustomerId(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerId", "")!!
 
         /** How product lists show: 1 as a list, 2 as a grid (the default). */
@@ -47,6 +54,17 @@ open class DeviceUtils {
         @JvmStatic
         fun saveViewMode(context: Context, viewMode: Int) {
             getSharedPreference(context, "configurationPreference").edit().putInt("viewMode", viewMode).apply()
+        }
+
+        /** The signed-in customer's recent searches, the newest first. */
+        @JvmStatic
+        fun getRecentSearches(context: Context): ArrayList<String> = BaseActivity.mDataBaseHandler.getSearches(getCustomerId(context))
+
+        /** The categories of the home page last shown, for the search overlay's chips. */
+        @JvmStatic
+        fun getCategories(context: Context): ArrayList<CategoryData> {
+            val home = BaseActivity.mDataBaseHandler.getCachedResponse(HomeActivity.getHomePageKey(context))
+            return if (home.isEmpty()) ArrayList() else BaseActivity.mGson.fromJson(home, SearchCategories::class.java).categories
         }
 
         fun getSharedPreferencesEditor(context: Context, name: String): SharedPreferences.Editor = getEditor(context, name)
@@ -68,5 +86,133 @@ open class DeviceUtils {
             (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
+        fun isLoggedIn(context: Context): Boolean = getSharedPreference(context, "customerPreference").getBoolean("loggedIn", false)
+
+        fun getUserName(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerName", "")!!
+
+        /** The id of the store chosen. */
+        @JvmStatic
+        fun getId(context: Context): String = getStoreId(context)
+
+        /** The language of the store chosen. */
+        @JvmStatic
+        fun getLanguageCode(context: Context): String = getSharedPreference(context, "configurationPreference").getString("storeCode", "en")!!
+
+        /** Whether the shop keeps wishlists; it does unless its configuration says not. */
+        @JvmStatic
+        fun isWishlistEnabled(context: Context): Boolean =
+            getSharedPreference(context, "configurationPreference").getBoolean("wishlistEnabled", true)
+
+        @JvmStatic
+        fun setCurrencyCode(context: Context, code: String) {
+            getEditor(context, "configurationPreference").putString("currencyCode", code).apply()
+        }
+
+        @JvmStatic
+        fun setCurrencyId(context: Context, id: String) {
+            getEditor(context, "configurationPreference").putString("currencyId", id).apply()
+        }
+
+        /** Whether the app has loaded the configuration of the store and currency chosen. */
+        @JvmStatic
+        fun setInitialized(context: Context, initialized: Boolean) {
+            getEditor(context, "configurationPreference").putBoolean("initialized", initialized).apply()
+        }
+
+        @JvmStatic
+        fun getCurrentStoreId(context: Context): String = getStoreId(context)
+
+        @JvmStatic
+        fun saveStoreId(context: Context, id: String) {
+            getEditor(context, "configurationPreference").putString("storeId", id).apply()
+        }
+
+        @JvmStatic
+        fun saveStoreCode(context: Context, code: String) {
+            getEditor(context, "configurationPreference").putString("storeCode", code).apply()
+        }
+
+        @JvmStatic
+        fun saveStoreName(context: Context, name: String) {
+            getEditor(context, "configurationPreference").putString("storeName", name).apply()
+        }
+
+        @JvmStatic
+        fun setWebsiteId(context: Context, id: String) {
+            getEditor(context, "configurationPreference").putString("websiteId", id).apply()
+        }
+
+        @JvmStatic
+        fun setWebsiteName(context: Context, name: String) {
+            getEditor(context, "configurationPreference").putString("websiteName", name).apply()
+        }
+
+        /** The category the catalog starts from; "0" is the root. */
+        @JvmStatic
+        fun setCategoryId(context: Context, id: String) {
+            getEditor(context, "configurationPreference").putString("categoryId", id).apply()
+        }
+
+        @JvmStatic
+        fun getSharedPreferences(context: Context, name: String): SharedPreferences = getSharedPreference(context, name)
+
+        /** Whether the app may post notifications at all. */
+        @JvmStatic
+        fun isNotificationsEnabled(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+        @JvmStatic
+        fun isSoundEnabled(context: Context): Boolean =
+            (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode == AudioManager.RINGER_MODE_NORMAL
+
+        @JvmStatic
+        fun isVibrateEnabled(context: Context): Boolean =
+            (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode != AudioManager.RINGER_MODE_SILENT
+
+        /** Whether the system holds back the app's work in the background. */
+        @JvmStatic
+        fun isBackgroundRestricted(context: Context): Boolean =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).isBackgroundRestricted
+
+        @JvmStatic
+        fun isBatteryOptimized(context: Context): Boolean =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                !(context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(context.packageName)
+
+        @JvmStatic
+        fun setAbandonedCartNotificationsEnabled(context: Context, enabled: Boolean) {
+            getEditor(context, "settingsPreference").putBoolean("abandonedCartNotifications", enabled).apply()
+        }
+
+        @JvmStatic
+        fun setOrdersChannelEnabled(context: Context, enabled: Boolean) {
+            getEditor(context, "settingsPreference").putBoolean("ordersNotifications", enabled).apply()
+        }
+
+        @JvmStatic
+        fun setOffersChannelEnabled(context: Context, enabled: Boolean) {
+            getEditor(context, "settingsPreference").putBoolean("offersNotifications", enabled).apply()
+        }
+
+        /** A channel the user turned off turns its reminders off too. */
+        @JvmStatic
+        fun setAbandonedCartChannelEnabled(context: Context, enabled: Boolean) = setAbandonedCartNotificationsEnabled(context, enabled)
+    }
+
+    /** The settings the bindings show. */
+    object Settings {
+
+        /** The currency chosen, by default the store's base currency. */
+        @JvmStatic
+        fun getCurrencyCode(context: Context): String = DeviceUtils.getCurrencyCode(context)
+
+        /** The code of the store chosen. */
+        @JvmStatic
+        fun getCode(context: Context): String = DeviceUtils.getLanguageCode(context)
+    }
+
+    /** The categories of a home page. */
+    class SearchCategories {
+        @SerializedName("featuredCategories")
+        var categories = ArrayList<CategoryData>()
     }
 }

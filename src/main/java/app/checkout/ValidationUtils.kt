@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.app.Activity
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -14,13 +15,24 @@ class ValidationUtils {
     /** The helper the bindings reach as ValidationUtils.helper (and as KeyboardHelper). */
     class ValidationHelper {
 
+        fun showKeyboard(view: View) {
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
+        }
+
         fun hideKeyboard(view: View) {
             (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
         }
+        /** Points the user at a field whose error shows. */
+        fun showFieldError(context: Context, field: TextInputLayout) {
+            field.isErrorEnabled = true
+            field.requestFocus()
+        }
 
-        /** Hides the keyboard of the activity the context is. */
+        /** Hides the soft keyboard of the screen. */
         fun hideKeyboard(context: Context) {
-            (context as? android.app.Activity)?.currentFocus?.let { hideKeyboard(it) }
+            val activity = context as? Activity ?: return
+            val focus = activity.currentFocus ?: return
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(focus.windowToken, 0)
         }
 
         /** Marks the field whose entry is wrong. */
@@ -28,6 +40,7 @@ class ValidationUtils {
             layout.isErrorEnabled = true
         }
 
+        /** The screen's height in pixels. */
         fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
     }
 
@@ -37,6 +50,14 @@ class ValidationUtils {
 
         @JvmField
         val KeyboardHelper = helper
+
+        /** The colour of a sheet's header. */
+        @JvmField
+        val TINT_COLOR = 0xFF1565C0.toInt()
+
+        /** The width of a dialog: the screen's less a margin on each side. */
+        @JvmField
+        val dialogWidth = Resources.getSystem().displayMetrics.widthPixels * 9 / 10
 
         /** The screen's width in pixels. */
         @JvmField

@@ -13,6 +13,6 @@ object BottomSheetShowListener : DialogInterface.OnShowListener {
         // the Material library's id.
         val bottomSheet = (di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
-        behavior.peekHeight = ValidationUtils.KeyboardHelper.getScreenHeight()
+        behavior.setPeekHeight(ValidationUtils.helper.getScreenHeight())
     }
 }

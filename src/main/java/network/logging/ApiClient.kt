@@ -4,12 +4,18 @@ import android.content.Context
 import app.checkout.DeviceUtils
 import app.seller.model.catalog.CategoryPage
 import app.seller.model.catalog.ProductListResponse
+import app.seller.model.catalog.FieldListResponse
+import app.seller.model.search.SearchTermItem
 import app.product.config.CartItemDetails
 import app.seller.model.ApiResponse
 import app.shop.core.model.cart.AddToCartResponse
 import app.checkout.model.LoginRequestModel
 import app.checkout.model.SupplierSignInResponse
+import app.seller.model.CmsPageData
+import app.seller.model.OtherNotificationResponse
+import app.seller.model.notification.NotificationListResponse
 import app.store.model.CartState
+import app.ui.model.response.SearchSuggestionResponse
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
 import android.content.res.Resources
@@ -23,7 +29,8 @@ object ApiClient {
 
     /** The home page: categories, banners, offers and carousels of the current store. */
     fun getHomePageData(context: Context, eTag: String): Observable<CartState> =
-        api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context))
+        api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            DeviceUtils.AlertHelper.getWebsiteId(context))
 
     /** A page of a product list (a category's or a carousel's), sorted by sortData and narrowed by filterData. */
     fun getProductCollectionData(context: Context, eTag: String, type: String, id: String, pageNumber: Int, sortData: String,
@@ -35,6 +42,18 @@ object ApiClient {
     fun getCategoryPageData(context: Context, eTag: String, categoryId: String): Observable<CategoryPage> =
         api().getCategoryPageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context),
             DeviceUtils.getCustomerToken(context), categoryId)
+
+    /** The products whose names hold the text typed so far. */
+    fun getSearchSuggestions(context: Context, searchQuery: String): Observable<SearchSuggestionResponse> =
+        api().getSearchSuggestions(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), searchQuery)
+
+    /** The terms searched most. */
+    fun getSearchTermsList(context: Context): Observable<SearchTermItem> =
+        api().getSearchTermsList(DeviceUtils.getStoreId(context))
+
+    /** The fields of the advanced search form. */
+    fun getAdvancedSearchFields(context: Context): Observable<FieldListResponse> =
+        api().getAdvancedSearchFields(DeviceUtils.getStoreId(context))
     /** The product page of the product, with the customer's wishlist entry for it. */
     fun getProductPageData(context: Context, eTag: String, productId: String): Observable<CartItemDetails> =
         api().getProductPageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId)
@@ -66,4 +85,21 @@ object ApiClient {
     /** Ends the customer's session on the server. */
     fun logout(context: Context): Observable<ApiResponse> =
         api().logOut(DeviceUtils.getCustomerToken(context), DeviceUtils.getDeviceToken(context))
+
+    /** A CMS page in the current store. */
+    fun getCmsPageData(context: Context, id: String): Observable<CmsPageData> =
+        api().getCmsPageData(id, DeviceUtils.getStoreId(context))
+
+    /** Sends the contact form to the shop. */
+    @JvmStatic
+    fun sendContactRequest(context: Context, name: String, email: String, telephone: String, comment: String): Observable<ApiResponse> =
+        api().sendContactRequest(DeviceUtils.getStoreId(context), name, email, telephone, comment)
+
+    /** The shop's notifications for the store and customer. */
+    fun getNotificationList(context: Context): Observable<NotificationListResponse> =
+        api().getNotificationList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    /** The page of a notification. */
+    fun getOtherNotificationData(context: Context, notificationId: String): Observable<OtherNotificationResponse> =
+        api().getOtherNotificationData(notificationId, DeviceUtils.getStoreId(context))
 }

@@ -2,10 +2,16 @@ package com.lorvilia.mobikul.network
 
 import app.seller.model.catalog.CategoryPage
 import app.seller.model.catalog.ProductListResponse
+import app.seller.model.catalog.FieldListResponse
+import app.seller.model.search.SearchTermItem
+import app.store.model.CartState
+import app.ui.model.response.SearchSuggestionResponse
 import app.product.config.CartItemDetails
 import app.seller.model.ApiResponse
 import app.shop.core.model.cart.AddToCartResponse
-import app.store.model.CartState
+import app.seller.model.CmsPageData
+import app.seller.model.OtherNotificationResponse
+import app.seller.model.notification.NotificationListResponse
 import app.checkout.model.SupplierSignInResponse
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -21,7 +27,7 @@ interface ApiDetails {
 
     @GET("mobikulhttp/catalog/homePageData")
     fun getHomePageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
-            @Query("customerToken") customerToken: String): Observable<CartState>
+            @Query("customerToken") customerToken: String, @Query("websiteId") websiteId: String): Observable<CartState>
 
     @GET("mobikulhttp/catalog/productCollection")
     fun getProductCollectionData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
@@ -31,6 +37,16 @@ interface ApiDetails {
     @GET("mobikulhttp/catalog/categoryPageData")
     fun getCategoryPageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
             @Query("customerToken") customerToken: String, @Query("categoryId") categoryId: String): Observable<CategoryPage>
+
+    @GET("mobikulhttp/catalog/searchSuggestion")
+    fun getSearchSuggestions(@Query("storeId") storeId: String, @Query("currency") currency: String,
+            @Query("searchQuery") searchQuery: String): Observable<SearchSuggestionResponse>
+
+    @GET("mobikulhttp/catalog/searchTermList")
+    fun getSearchTermsList(@Query("storeId") storeId: String): Observable<SearchTermItem>
+
+    @GET("mobikulhttp/catalog/advancedSearchFormData")
+    fun getAdvancedSearchFields(@Query("storeId") storeId: String): Observable<FieldListResponse>
     @GET("mobikulhttp/catalog/productPageData")
     fun getProductPageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
             @Query("customerToken") customerToken: String, @Query("productId") productId: String): Observable<CartItemDetails>
@@ -67,4 +83,18 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logOut")
     fun logOut(@Field("customerToken") customerToken: String, @Field("token") token: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/extra/cmsData")
+    fun getCmsPageData(@Query("id") id: String, @Query("storeId") storeId: String): Observable<CmsPageData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/contact/post")
+    fun sendContactRequest(@Field("storeId") storeId: String, @Field("name") name: String, @Field("email") email: String,
+            @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/extra/notificationList")
+    fun getNotificationList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<NotificationListResponse>
+
+    @GET("mobikulhttp/extra/otherNotificationData")
+    fun getOtherNotificationData(@Query("notificationId") notificationId: String, @Query("storeId") storeId: String): Observable<OtherNotificationResponse>
 }

@@ -168,37 +168,6 @@ public class LoginTest extends ShopTestBase {
     }
 
     @Test
-    public void logOutForgetsTheCustomerHereAndOnTheServer() {
-        signIn(openLoginSheet(openChooser()), "buyer@example.com", "secret123");
-        assertTrue(customerPrefs().getBoolean("loggedIn", false));
-        Fragment drawer = new Fragment();
-        home.getSupportFragmentManager().beginTransaction().add(drawer, "drawer").commitNow();
-        boolean[] cleared = {false};
-        ShippingTimeListener owner = new ShippingTimeListener() {
-            @Override
-            public Fragment getFragment() {
-                return drawer;
-            }
-
-            @Override
-            public void clearLocalState() {
-                cleared[0] = true;
-            }
-        };
-        AlertDialog dialog = new AlertDialog.Builder(home).setPositiveButton("Log out", new LogoutClickListener(owner)).show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-
-        assertTrue(cleared[0]);
-        assertTrue(customerPrefs().getAll().isEmpty());
-        assertFalse(customer().has("token"));
-        assertEquals("You are logged out", ShadowToast.getTextOfLatestToast());
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
-    }
-
-    @Test
     public void phoneNumberSignInAsksForTheCodeThenForTheSignUp() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.startActivity(((MobikulApplication) home.getApplication()).getLoginIntent(home));

@@ -39,7 +39,7 @@ public class MarketplaceTest extends ShopTestBase {
 
     private static void signIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
-                .putString("customerToken", "buyer-token-1").putString("customerId", "1").commit();
+                .putBoolean("loggedIn", true).putString("customerToken", "buyer-token-1").putString("customerId", "1").commit();
     }
 
     /** The activity the last one started, built and shown as the app would show it. */
@@ -53,11 +53,14 @@ public class MarketplaceTest extends ShopTestBase {
         return activity;
     }
 
-    /** The landing page, opened from the home screen as the drawer's marketplace row opens it. */
+    /** The landing page, opened by the home screen drawer's marketplace row. */
     private static MarketplaceLandingActivity openLanding() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        home.startActivity(new Intent(home, MarketplaceLandingActivity.class));
+        home.mContentViewBinding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false);
+        idle();
+        app.seller.fragment.NavDrawerFragment drawer = (app.seller.fragment.NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        drawer.getMContentViewBinding().navDrawerMpLandingPage.getRoot().performClick();
         return next(home, MarketplaceLandingActivity.class);
     }
 
@@ -232,7 +235,7 @@ public class MarketplaceTest extends ShopTestBase {
         form.submitButton.performClick();
         idle();
         assertEquals("Summary is required", String.valueOf(form.summaryTil.getError()));
-        assertEquals("Comment is required", String.valueOf(form.commentTil.getError()));
+        assertEquals("Message is required", String.valueOf(form.commentTil.getError()));
         assertEquals(null, form.nicknameTil.getError());
         assertEquals(1, marketplace().getAsJsonArray("reviews").size());
     }
@@ -326,7 +329,7 @@ public class MarketplaceTest extends ShopTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         System.setProperty("shop.baseUrl", "http://127.0.0.1:1/");
-        home.startActivity(new Intent(home, MarketplaceLandingActivity.class));
+        home.startActivity(((com.lorvilia.mobikul.helpers.MobikulApplication) home.getApplication()).getMarketplaceLandingIntent(home));
         MarketplaceLandingActivity landing = next(home, MarketplaceLandingActivity.class);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
