@@ -28,6 +28,7 @@ import app.ui.binding.ProductDetailsBinding;
 import app.ui.binding.ProductGalleryBinding;
 import app.ui.binding.ProductSliderBinding;
 import app.ui.binding.ProductsLayoutBinding;
+import app.ui.binding.ItemPriceDetailsBinding;
 import app.ui.binding.SearchBinding;
 import app.ui.binding.ItemRecentSearchesBinding;
 import app.ui.binding.ClickableTextBinding;
@@ -108,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_contact_seller_0", com.shopywise.android.R.layout.activity_contact_seller);
         tagToLayoutId.put("layout/fragment_seller_recently_added_product_0", com.shopywise.android.R.layout.fragment_seller_recently_added_product);
         tagToLayoutId.put("layout/fragment_seller_store_review_0", com.shopywise.android.R.layout.fragment_seller_store_review);
+        tagToLayoutId.put("layout/item_price_details_0", LayoutIds.item_price_details);
         tagToLayoutId.put("layout/fragment_settings_bottom_sheet_0", LayoutIds.fragment_settings_bottom_sheet);
         tagToLayoutId.put("layout/item_nav_drawer_stores_0", LayoutIds.item_nav_drawer_stores);
         tagToLayoutId.put("layout/fragment_language_bottom_sheet_0", LayoutIds.fragment_language_bottom_sheet);
@@ -123,6 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_nav_drawer_cms_0", LayoutIds.item_nav_drawer_cms);
         tagToLayoutId.put("layout/item_nav_drawer_account_0", LayoutIds.item_nav_drawer_account);
         tagToLayoutId.put("layout/fragment_nav_drawer_start_0", LayoutIds.fragment_nav_drawer_start);
+        tagToLayoutId.put("layout/fragment_signup_bottom_sheet_0", LayoutIds.fragment_signup_bottom_sheet);
+        tagToLayoutId.put("layout/gdpr_terms_conditions_webview_dialog_fragment_0", LayoutIds.gdpr_terms_conditions_webview_dialog_fragment);
     }
 
     @Override
@@ -219,6 +223,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.RecentProductsCarouselBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_store_review) {
             return new app.ui.binding2.SellerReviewBinding(component, view);
+        } else if (layoutId == LayoutIds.item_price_details) {
+            return new ItemPriceDetailsBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_settings_bottom_sheet) {
             return new FragmentSettingsBottomSheetBinding(component, view);
         } else if (layoutId == LayoutIds.item_nav_drawer_stores) {
@@ -249,6 +255,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemNavDrawerAccountBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_nav_drawer_start) {
             return new NavDrawerBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_signup_bottom_sheet) {
+            return new app.ui.binding.SignUpBindingImpl(component, view);
+        } else if (layoutId == LayoutIds.gdpr_terms_conditions_webview_dialog_fragment) {
+            return new app.ui.binding.ArticleBinding(component, view);
         }
         return null;
     }

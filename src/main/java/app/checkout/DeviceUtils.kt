@@ -86,6 +86,8 @@ open class DeviceUtils {
             (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
+        /** Puts the given (empty) address in place of the one kept, e.g. once a new account is made. */
+        fun clearAddress(context: Context, address: CustomerAddress) = saveCustomerAddress(context, address)
         fun isLoggedIn(context: Context): Boolean = getSharedPreference(context, "customerPreference").getBoolean("loggedIn", false)
 
         fun getUserName(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerName", "")!!

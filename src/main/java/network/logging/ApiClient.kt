@@ -14,11 +14,15 @@ import app.checkout.model.SupplierSignInResponse
 import app.seller.model.CmsPageData
 import app.seller.model.OtherNotificationResponse
 import app.seller.model.notification.NotificationListResponse
+import app.checkout.model.CustomerFormConfig
+import app.checkout.model.CustomerProfile
 import app.store.model.CartState
 import app.ui.model.response.SearchSuggestionResponse
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.Observable
 import android.content.res.Resources
+import app.seller.model.catalog.CartResponse
+import org.json.JSONArray
 
 /**
  * The shop's request functions: each fills in the store, currency and customer of the device.
@@ -86,6 +90,31 @@ object ApiClient {
     fun logout(context: Context): Observable<ApiResponse> =
         api().logOut(DeviceUtils.getCustomerToken(context), DeviceUtils.getDeviceToken(context))
 
+    /** The cart of the customer, or of the guest cart of the device: its lines, coupon and totals. */
+    fun getCartDetails(context: Context): Observable<CartResponse> =
+        api().getCartDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), DeviceUtils.getQuoteId(context))
+
+    /** Sets the quantities qtys of the cart lines itemIds (same order) and answers the cart. */
+    fun updateCartItems(context: Context, itemIds: JSONArray, qtys: JSONArray): Observable<CartResponse> =
+        api().updateCart(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            DeviceUtils.getQuoteId(context), itemIds.toString(), qtys.toString())
+
+    /** Takes the line itemId out of the cart. */
+    fun removeFromCart(context: Context, itemId: String): Observable<ApiResponse> =
+        api().removeCartItem(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), DeviceUtils.getQuoteId(context), itemId)
+
+    /** Moves the cart line itemId to the customer's wishlist. */
+    fun moveToWishlist(context: Context, itemId: String): Observable<ApiResponse> =
+        api().wishlistFromCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), itemId)
+
+    /** Applies the coupon code to the cart, or takes the cart's coupon off when remove is true. */
+    fun applyCoupon(context: Context, couponCode: String, remove: Boolean): Observable<ApiResponse> =
+        api().applyCoupon(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), DeviceUtils.getQuoteId(context), couponCode, if (remove) 1 else 0)
+
+    /** Empties the cart. */
+    fun emptyCart(context: Context): Observable<ApiResponse> =
+        api().emptyCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), DeviceUtils.getQuoteId(context))
+
     /** A CMS page in the current store. */
     fun getCmsPageData(context: Context, id: String): Observable<CmsPageData> =
         api().getCmsPageData(id, DeviceUtils.getStoreId(context))
@@ -102,4 +131,15 @@ object ApiClient {
     /** The page of a notification. */
     fun getOtherNotificationData(context: Context, notificationId: String): Observable<OtherNotificationResponse> =
         api().getOtherNotificationData(notificationId, DeviceUtils.getStoreId(context))
+    /** The sign-up form's config: which optional fields show, which are required, their options and the terms. */
+    fun getSignUpFormData(context: Context): Observable<CustomerFormConfig> =
+        api().getCreateAccountFormData("", DeviceUtils.getStoreId(context))
+
+    /** Creates the account from the sign-up form (see SignUpPresenter for the field each entry is kept in). */
+    fun signUp(context: Context, user: CustomerFormConfig, gender: Int): Observable<CustomerProfile> =
+        api().createAccount(DeviceUtils.getWebsiteId(context), DeviceUtils.getStoreId(context), DeviceUtils.getQuoteId(context),
+            if (user.isPrefixVisible) user.prefixLabel else "", user.suffixLabel.trim(), if (user.isMiddlenameVisible) user.dobHint else "",
+            user.taxLabel.trim(), if (user.isSuffixVisible) user.genderLabel else "", if (user.isDOBVisible) user.mobileLabel else "",
+            if (user.isTaxVisible) user.gdprLabel else "", gender, if (user.isMobileVisible) user.suffixHint else "", user.tncLabel.trim(),
+            user.middleNameLabel, DeviceUtils.getDeviceToken(context), "android")
 }

@@ -31,6 +31,7 @@ import app.ui.actions.CatalogProductGridViewModel
 import app.ui.actions.CustomCarouselNavigator
 import app.ui.actions.HomeActivityHolder
 import app.ui.NotificationListPresenter
+import app.ui.CartBottomSheetFragment
 import app.ui.binding.HomeBinding3
 import app.ui.binding.ProductCarouselBinding
 import app.ui.binding.ProductSliderBinding
@@ -173,15 +174,22 @@ class HomeActivity : BaseActivity() {
         autoScrollTimer!!.schedule(HomeAutoScrollTask(this), AUTO_SCROLL_PERIOD, AUTO_SCROLL_PERIOD)
     }
 
+    /** The bell, and the cart with the number of items in it. */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_main, menu)
+        val cartCount = DeviceUtils.getSharedPreference(this, "customerPreference").getInt("cartCount", 0)
+        menu.findItem(R.id.menu_item_cart).title = if (cartCount > 0) getString(R.string.cart) + " " + cartCount else getString(R.string.cart)
         return super.onCreateOptionsMenu(menu)
     }
 
-    /** The bell shows the shop's notifications. */
+    /** The bell shows the shop's notifications; the cart opens the cart sheet. */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_item_notification) {
             NotificationListPresenter().show(supportFragmentManager, NotificationListPresenter::class.java.simpleName)
+            return true
+        }
+        if (item.itemId == R.id.menu_item_cart) {
+            CartBottomSheetFragment().show(supportFragmentManager, CartBottomSheetFragment::class.java.simpleName)
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -195,6 +203,12 @@ class HomeActivity : BaseActivity() {
             .setPositiveButton(R.string.rate_us, HomeRateAppClickListener(this))
             .setNegativeButton(R.string.later) { _, _ -> finish() }
             .show()
+    }
+
+    /** The cart count may have changed on another screen. */
+    override fun onResume() {
+        super.onResume()
+        invalidateOptionsMenu()
     }
 
     override fun onDestroy() {

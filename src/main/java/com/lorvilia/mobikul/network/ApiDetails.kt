@@ -9,10 +9,13 @@ import app.ui.model.response.SearchSuggestionResponse
 import app.product.config.CartItemDetails
 import app.seller.model.ApiResponse
 import app.shop.core.model.cart.AddToCartResponse
+import app.seller.model.catalog.CartResponse
 import app.seller.model.CmsPageData
 import app.seller.model.OtherNotificationResponse
 import app.seller.model.notification.NotificationListResponse
 import app.checkout.model.SupplierSignInResponse
+import app.checkout.model.CustomerFormConfig
+import app.checkout.model.CustomerProfile
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -84,6 +87,34 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/logOut")
     fun logOut(@Field("customerToken") customerToken: String, @Field("token") token: String): Observable<ApiResponse>
 
+    @GET("mobikulhttp/checkout/cartDetails")
+    fun getCartDetails(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("quoteId") quoteId: Int): Observable<CartResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/updateCart")
+    fun updateCart(@Field("storeId") storeId: String, @Field("currency") currency: String, @Field("customerToken") customerToken: String,
+            @Field("quoteId") quoteId: Int, @Field("itemIds") itemIds: String, @Field("itemQtys") itemQtys: String): Observable<CartResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/removeCartItem")
+    fun removeCartItem(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+            @Field("itemId") itemId: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/wishlistFromCart")
+    fun wishlistFromCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("itemId") itemId: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/applyCoupon")
+    fun applyCoupon(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+            @Field("couponCode") couponCode: String, @Field("removeCoupon") removeCoupon: Int): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/emptyCart")
+    fun emptyCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int): Observable<ApiResponse>
+
     @GET("mobikulhttp/extra/cmsData")
     fun getCmsPageData(@Query("id") id: String, @Query("storeId") storeId: String): Observable<CmsPageData>
 
@@ -97,4 +128,14 @@ interface ApiDetails {
 
     @GET("mobikulhttp/extra/otherNotificationData")
     fun getOtherNotificationData(@Query("notificationId") notificationId: String, @Query("storeId") storeId: String): Observable<OtherNotificationResponse>
+    @GET("mobikulhttp/customer/createAccountFormData")
+    fun getCreateAccountFormData(@Query("eTag") eTag: String, @Query("storeId") storeId: String): Observable<CustomerFormConfig>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/createAccount")
+    fun createAccount(@Field("websiteId") websiteId: String, @Field("storeId") storeId: String, @Field("quoteId") quoteId: Int,
+            @Field("prefix") prefix: String, @Field("firstName") firstName: String, @Field("middleName") middleName: String,
+            @Field("lastName") lastName: String, @Field("suffix") suffix: String, @Field("dob") dob: String, @Field("taxvat") taxvat: String,
+            @Field("gender") gender: Int, @Field("mobile") mobile: String, @Field("email") email: String, @Field("password") password: String,
+            @Field("token") token: String, @Field("os") os: String): Observable<CustomerProfile>
 }
