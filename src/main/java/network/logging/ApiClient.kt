@@ -19,6 +19,8 @@ import app.checkout.model.CustomerProfile
 import app.store.model.CartState
 import app.ui.model.response.SearchSuggestionResponse
 import com.lorvilia.mobikul.network.ApiDetails
+import app.checkout.model.ProductReviews
+import app.checkout.model.ReviewList
 import io.reactivex.Observable
 import android.content.res.Resources
 import app.seller.model.catalog.CartResponse
@@ -142,4 +144,12 @@ object ApiClient {
             user.taxLabel.trim(), if (user.isSuffixVisible) user.genderLabel else "", if (user.isDOBVisible) user.mobileLabel else "",
             if (user.isTaxVisible) user.gdprLabel else "", gender, if (user.isMobileVisible) user.suffixHint else "", user.tncLabel.trim(),
             user.middleNameLabel, DeviceUtils.getDeviceToken(context), "android")
+
+    /** A page of the reviews the customer wrote. */
+    fun getReviewList(context: Context, pageNumber: Int): Observable<ReviewList> =
+        api().getReviewList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), pageNumber)
+
+    /** One of the customer's reviews, with its ratings and its product's rating. */
+    fun getReviewDetails(context: Context, reviewId: String): Observable<ProductReviews> =
+        api().getReviewDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), reviewId)
 }

@@ -16,6 +16,8 @@ import app.seller.model.notification.NotificationListResponse
 import app.checkout.model.SupplierSignInResponse
 import app.checkout.model.CustomerFormConfig
 import app.checkout.model.CustomerProfile
+import app.checkout.model.ProductReviews
+import app.checkout.model.ReviewList
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -138,4 +140,12 @@ interface ApiDetails {
             @Field("lastName") lastName: String, @Field("suffix") suffix: String, @Field("dob") dob: String, @Field("taxvat") taxvat: String,
             @Field("gender") gender: Int, @Field("mobile") mobile: String, @Field("email") email: String, @Field("password") password: String,
             @Field("token") token: String, @Field("os") os: String): Observable<CustomerProfile>
+
+    @GET("mobikulhttp/customer/reviewList")
+    fun getReviewList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("pageNumber") pageNumber: Int): Observable<ReviewList>
+
+    @GET("mobikulhttp/customer/reviewDetails")
+    fun getReviewDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("reviewId") reviewId: String): Observable<ProductReviews>
 }
