@@ -21,4 +21,16 @@ class AddressEntry : BaseObservable() {
     @SerializedName("hasChildren")
     @Expose
     var hasChildren = false
+
+    /** The category's picture. */
+    @SerializedName("url")
+    @Expose
+    @JvmField
+    var displayName = ""
+
+    /** The colour shown while the picture loads. */
+    @SerializedName("dominantColor")
+    @Expose
+    @JvmField
+    var logo = ""
 }

@@ -148,4 +148,9 @@ interface ApiDetails {
     @GET("mobikulhttp/customer/reviewDetails")
     fun getReviewDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
             @Query("reviewId") reviewId: String): Observable<ProductReviews>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/extra/registerDevice")
+    fun registerDevice(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("token") token: String,
+            @Field("os") os: String): Observable<ApiResponse>
 }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
+import com.lorvilia.mobikul.firebase.FCMMessageReceiverService;
 import app.ui.NotificationListPresenter;
 import app.ui.binding.ItemRowBinding;
 import app.ui.NotificationSettingsSheet;
@@ -367,5 +368,81 @@ public class HomeShellTest extends ShopTestBase {
         assertEquals("Search history cleared.", ShadowToast.getTextOfLatestToast());
         root.getChildAt(2).performClick();
         assertEquals("Recently viewed products cleared.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void drawerCategoryOpensItsSubCategoriesOrItsProducts() {
+        HomeActivity home = openDrawer();
+        assertEquals(List.of("Tools", "Office Supplies", "Safety"), texts(drawer(home).addressesLayout));
+        clickRow(drawer(home).addressesLayout, "Tools");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SubCategoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("catalogId"));
+        clickRow(drawer(home).addressesLayout, "Safety");
+        next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CatalogActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Safety", next.getStringExtra("catalogTitle"));
+    }
+
+    @Test
+    public void newPushTokenReachesTheServerWithTheCustomer() {
+        signIn(false);
+        openDrawer();
+        Robolectric.buildService(FCMMessageReceiverService.class).get().onNewToken("push-token-7");
+        idle();
+        JsonObject device = server.data().getAsJsonArray("devices").get(0).getAsJsonObject();
+        assertEquals("push-token-7", device.get("token").getAsString());
+        assertEquals("buyer@example.com", device.get("customerEmail").getAsString());
+        assertEquals("push-token-7", RuntimeEnvironment.getApplication().getSharedPreferences("configurationPreference", Context.MODE_PRIVATE)
+                .getString("fcmToken", ""));
+    }
+
+    private static android.content.SharedPreferences settings() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("settingsPreference", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void settingsSheetSwitchesNotificationsOffAndShowsThemOffAgain() {
+        HomeActivity home = openDrawer();
+        NotificationSettingsSheet sheet = (NotificationSettingsSheet) openPreference(home, "Notification settings");
+        assertTrue(sheet.mContentViewBinding.offersSwitch.isChecked());
+        sheet.mContentViewBinding.offersSwitch.performClick();
+        sheet.mContentViewBinding.ordersSwitch.performClick();
+        ((ViewGroup) sheet.mContentViewBinding.getRoot()).getChildAt(4).performClick();
+        assertFalse(settings().getBoolean("offersNotifications", true));
+        assertFalse(settings().getBoolean("ordersNotifications", true));
+        assertFalse(settings().getBoolean("allNotifications", true));
+        sheet.dismiss();
+        idle();
+        sheet = (NotificationSettingsSheet) openPreference(home, "Notification settings");
+        assertFalse(sheet.mContentViewBinding.offersSwitch.isChecked());
+        assertTrue(sheet.mContentViewBinding.abandonedCartSwitch.isChecked());
+    }
+
+    @Test
+    public void offersCannotBeTurnedOnWhileTheirChannelIsBlocked() {
+        settings().edit().putBoolean("offersNotifications", false).commit();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.getNotificationChannel("offers").setImportance(NotificationManager.IMPORTANCE_NONE);
+        HomeActivity home = openDrawer();
+        NotificationSettingsSheet sheet = (NotificationSettingsSheet) openPreference(home, "Notification settings");
+        sheet.mContentViewBinding.offersSwitch.performClick();
+        assertFalse(sheet.mContentViewBinding.offersSwitch.isChecked());
+        assertFalse(settings().getBoolean("offersNotifications", true));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Go to settings", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void recentlyViewedSwitchHidesThemOnHome() {
+        HomeActivity home = openDrawer();
+        BaseActivity.getDatabaseHandler().getWritableDatabase().execSQL("INSERT INTO recentlyViewed (productId) VALUES ('12')");
+        NotificationSettingsSheet sheet = (NotificationSettingsSheet) openPreference(home, "Notification settings");
+        View recentlyViewed = home.findViewById(com.lorvilia.mobikul.R.id.recently_viewed_products);
+        ((ViewGroup) sheet.mContentViewBinding.getRoot()).getChildAt(7).performClick();
+        assertFalse(settings().getBoolean("recentlyViewedProducts", true));
+        assertEquals(View.GONE, recentlyViewed.getVisibility());
+        ((ViewGroup) sheet.mContentViewBinding.getRoot()).getChildAt(7).performClick();
+        assertEquals(View.VISIBLE, recentlyViewed.getVisibility());
     }
 }
