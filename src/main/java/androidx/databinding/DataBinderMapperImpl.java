@@ -95,6 +95,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_login_and_sign_up_0", LayoutIds.activity_login_and_sign_up);
         tagToLayoutId.put("layout/fragment_login_bottom_sheet_0", LayoutIds.fragment_login_bottom_sheet);
         tagToLayoutId.put("layout/fragment_forgot_password_dialog_0", LayoutIds.fragment_forgot_password_dialog);
+        tagToLayoutId.put("layout/activity_become_seller_0", com.shopywise.android.R.layout.activity_become_seller);
+        tagToLayoutId.put("layout/activity_marketplace_landing_0", com.shopywise.android.R.layout.activity_marketplace_landing);
+        tagToLayoutId.put("layout/item_marketplace_landing_page_seller_0", com.shopywise.android.R.layout.item_marketplace_landing_page_seller);
+        tagToLayoutId.put("layout/activity_seller_list_0", com.shopywise.android.R.layout.activity_seller_list);
+        tagToLayoutId.put("layout/item_seller_list_0", com.shopywise.android.R.layout.item_seller_list);
+        tagToLayoutId.put("layout/activity_seller_profile_0", com.shopywise.android.R.layout.activity_seller_profile);
+        tagToLayoutId.put("layout/activity_seller_review_0", com.shopywise.android.R.layout.activity_seller_review);
+        tagToLayoutId.put("layout/item_seller_feedback_0", com.shopywise.android.R.layout.item_seller_feedback);
+        tagToLayoutId.put("layout/fragment_seller_make_review_0", com.shopywise.android.R.layout.fragment_seller_make_review);
+        tagToLayoutId.put("layout/fragment_seller_profile_about_store_0", com.shopywise.android.R.layout.fragment_seller_profile_about_store);
+        tagToLayoutId.put("layout/fragment_seller_profile_more_menu_0", com.shopywise.android.R.layout.fragment_seller_profile_more_menu);
+        tagToLayoutId.put("layout/activity_store_policy_0", com.shopywise.android.R.layout.activity_store_policy);
+        tagToLayoutId.put("layout/activity_contact_seller_0", com.shopywise.android.R.layout.activity_contact_seller);
+        tagToLayoutId.put("layout/fragment_seller_recently_added_product_0", com.shopywise.android.R.layout.fragment_seller_recently_added_product);
+        tagToLayoutId.put("layout/fragment_seller_store_review_0", com.shopywise.android.R.layout.fragment_seller_store_review);
         tagToLayoutId.put("layout/item_price_details_0", LayoutIds.item_price_details);
         tagToLayoutId.put("layout/fragment_settings_bottom_sheet_0", LayoutIds.fragment_settings_bottom_sheet);
         tagToLayoutId.put("layout/item_nav_drawer_stores_0", LayoutIds.item_nav_drawer_stores);
@@ -184,6 +199,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentLoginBottomSheetBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_forgot_password_dialog) {
             return new FragmentForgotPasswordDialogBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_become_seller) {
+            return new app.ui.binding2.StoreSettingsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_marketplace_landing) {
+            return new app.ui.binding2.SellerDashboardBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_marketplace_landing_page_seller) {
+            return new app.ui.binding2.SellerStoreItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_list) {
+            return new app.ui.binding2.SellerSearchBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_list) {
+            return new app.ui.binding2.StoreItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_profile) {
+            return new app.ui.binding2.ProfileBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_review) {
+            return new app.ui.binding2.ResultsItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_feedback) {
+            return new app.ui.binding2.OrderDetailBinding2(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_make_review) {
+            return new app.ui.binding2.MakeReviewBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_profile_about_store) {
+            return new app.ui.binding2.WebViewBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_profile_more_menu) {
+            return new app.ui.binding2.SellerProfileMenuBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_store_policy) {
+            return new app.ui.binding2.WebContentFragmentBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_contact_seller) {
+            return new app.ui.binding2.ActivityContactSellerBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_recently_added_product) {
+            return new app.ui.binding2.RecentProductsCarouselBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_store_review) {
+            return new app.ui.binding2.SellerReviewBinding(component, view);
         } else if (layoutId == LayoutIds.item_price_details) {
             return new ItemPriceDetailsBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_settings_bottom_sheet) {

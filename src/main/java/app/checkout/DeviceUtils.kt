@@ -76,6 +76,16 @@ open class DeviceUtils {
             getEditor(context, "customerAddress").putString("customerAddress", Gson().toJson(address)).apply()
         }
 
+        /** A tablet: the smallest side is 600dp or more. */
+        @JvmStatic
+        fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
+        /** Hides the soft keyboard from the activity's focused view. */
+        fun hideKeyboard(activity: android.app.Activity) {
+            val view = activity.currentFocus ?: return
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
+        }
         /** Puts the given (empty) address in place of the one kept, e.g. once a new account is made. */
         fun clearAddress(context: Context, address: CustomerAddress) = saveCustomerAddress(context, address)
         fun isLoggedIn(context: Context): Boolean = getSharedPreference(context, "customerPreference").getBoolean("loggedIn", false)

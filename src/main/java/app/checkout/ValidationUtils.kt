@@ -17,7 +17,7 @@ import network.logging.ApiSubscriber
  */
 class ValidationUtils {
 
-    /** The helper the bindings reach as ValidationUtils.helper. */
+    /** The helper the bindings reach as ValidationUtils.helper (and as KeyboardHelper). */
     class ValidationHelper {
 
         fun showKeyboard(view: View) {
@@ -38,6 +38,11 @@ class ValidationUtils {
             val activity = context as? Activity ?: return
             val focus = activity.currentFocus ?: return
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(focus.windowToken, 0)
+        }
+
+        /** Marks the field whose entry is wrong. */
+        fun highlightField(context: Context?, layout: TextInputLayout) {
+            layout.isErrorEnabled = true
         }
 
         /** The screen's height in pixels. */

@@ -36,6 +36,11 @@ open class MobikulApplication : Application() {
 
     open fun getLoginIntent(context: Context): Intent = Intent(context, LoginAndSignUpActivity::class.java)
 
+    /** The seller profile menu's first row: all the marketplace's sellers. */
+    open fun primaryMenuIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerListActivity::class.java)
+
+    /** The seller profile menu's second row: the marketplace's landing page. */
+    open fun secondaryMenuIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity::class.java)
     /** A screen of a later part of the app, by its class name. */
     private fun intentFor(context: Context, className: String): Intent = Intent().setClassName(context, className)
 
