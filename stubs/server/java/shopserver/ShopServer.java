@@ -75,6 +75,10 @@ public final class ShopServer {
         get("/mobikulhttp/customer/reviewList", this::reviewList);
         get("/mobikulhttp/customer/reviewDetails", this::reviewDetails);
         post("/mobikulhttp/extra/registerDevice", this::registerDevice);
+        get("/mobikulhttp/customer/wishList", this::wishList);
+        post("/mobikulhttp/customer/wishlistToCart", this::wishlistToCart);
+        post("/mobikulhttp/customer/updateWishlist", this::updateWishlist);
+        post("/mobikulhttp/customer/allToCart", this::allToCart);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -1100,6 +1104,122 @@ public final class ShopServer {
 
     /** Ends a customer's session: the token no longer signs the customer in. */
     // ---- views: the shop's state as the app sees it ----
+
+    /** A page of the customer's wishlist: each item with its product's prices, its comment and quantity. */
+    private JsonObject wishList(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your wishlist.");
+        JsonArray items = array(ctx.customer, "wishlist");
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            JsonObject product = find(array(data, "products"), "entityId", str(item, "productId"));
+            JsonObject view = productView(product, ctx);
+            BigDecimal price = view.get("price").getAsBigDecimal();
+            BigDecimal unit = view.get("specialPrice").getAsBigDecimal().signum() > 0 ? view.get("specialPrice").getAsBigDecimal() : price;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(item, "itemId"));
+            row.addProperty("productId", str(product, "entityId"));
+            row.addProperty("name", str(view, "name"));
+            row.addProperty("description", str(item, "description"));
+            row.addProperty("qty", item.has("qty") ? str(item, "qty") : "1");
+            row.addProperty("price", price);
+            row.addProperty("finalPrice", unit);
+            row.addProperty("isInRange", unit.compareTo(price) < 0);
+            row.addProperty("isAvailable", inStock(product));
+            row.addProperty("availability", inStock(product) ? "In stock" : "Out of stock");
+            row.addProperty("formattedPrice", format(price, ctx));
+            row.addProperty("formattedFinalPrice", format(unit, ctx));
+            row.addProperty("thumbNail", str(view, "thumbNail"));
+            row.addProperty("dominantColor", str(view, "dominantColor"));
+            row.add("options", new JsonArray());
+            list.add(row);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", items.size());
+        answer.add("wishList", list);
+        return answer;
+    }
+
+    /** Adds qty of the product to the customer's cart, on its line without options when it has one. */
+    private static void addCartLine(JsonObject customer, String productId, int qty) {
+        if (!customer.has("cart")) customer.add("cart", new JsonArray());
+        JsonArray cart = customer.getAsJsonArray("cart");
+        int lastId = 0;
+        JsonObject line = null;
+        for (JsonElement e : cart) {
+            JsonObject item = e.getAsJsonObject();
+            lastId = Math.max(lastId, Integer.parseInt(str(item, "itemId")));
+            boolean plain = !item.has("options") || item.getAsJsonObject("options").size() == 0;
+            if (str(item, "productId").equals(productId) && plain) line = item;
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("itemId", String.valueOf(lastId + 1));
+            line.addProperty("productId", productId);
+            line.addProperty("qty", 0);
+            cart.add(line);
+        }
+        line.addProperty("qty", line.get("qty").getAsInt() + qty);
+    }
+
+    /** Moves "qty" of the wishlist item "itemId" to the cart: the item leaves the wishlist. */
+    private JsonObject wishlistToCart(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to use your wishlist.");
+        JsonObject item = find(array(ctx.customer, "wishlist"), "itemId", request.param("itemId", ""));
+        if (item == null) return failure("This item is not in your wishlist.");
+        JsonObject product = find(array(data, "products"), "entityId", str(item, "productId"));
+        if (!inStock(product)) return failure(text(product, "name", ctx) + " is out of stock.");
+        int qty = Integer.parseInt(request.param("qty", "1").isEmpty() ? "1" : request.param("qty", "1"));
+        if (qty < 1) return failure("Please enter a quantity of at least 1.");
+        addCartLine(ctx.customer, str(item, "productId"), qty);
+        ctx.customer.getAsJsonArray("wishlist").remove(item);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", text(product, "name", ctx) + " was moved to your cart.");
+        return answer;
+    }
+
+    /** Saves the comments and quantities "itemData" ([{id, description, qty}]) of the wishlist's items. */
+    private JsonObject updateWishlist(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to use your wishlist.");
+        JsonArray changes = new JsonParser().parse(request.param("itemData", "[]")).getAsJsonArray();
+        for (JsonElement e : changes) {
+            if (e.getAsJsonObject().get("qty").getAsInt() < 1) return failure("Please enter a quantity of at least 1.");
+        }
+        for (JsonElement e : changes) {
+            JsonObject item = find(array(ctx.customer, "wishlist"), "itemId", str(e.getAsJsonObject(), "id"));
+            if (item == null) continue;
+            item.addProperty("description", str(e.getAsJsonObject(), "description"));
+            item.addProperty("qty", e.getAsJsonObject().get("qty").getAsInt());
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your wishlist was updated.");
+        return answer;
+    }
+
+    /** Moves the wishlist's items in stock to the cart with the quantities "itemData" ({itemId: qty}). */
+    private JsonObject allToCart(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to use your wishlist.");
+        JsonObject qtys = new JsonParser().parse(request.param("itemData", "{}")).getAsJsonObject();
+        JsonArray wishlist = array(ctx.customer, "wishlist");
+        int moved = 0;
+        for (JsonElement e : wishlist.deepCopy()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject product = find(array(data, "products"), "entityId", str(item, "productId"));
+            if (!qtys.has(str(item, "itemId")) || !inStock(product)) continue;
+            addCartLine(ctx.customer, str(item, "productId"), Math.max(1, qtys.get(str(item, "itemId")).getAsInt()));
+            wishlist.remove(find(wishlist, "itemId", str(item, "itemId")));
+            moved++;
+        }
+        if (moved == 0) return failure("No item of your wishlist could be added to your cart.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", moved + " items were added to your cart.");
+        return answer;
+    }
 
     private JsonObject success(Ctx ctx) {
         JsonObject answer = new JsonObject();

@@ -118,6 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_review_details_0", LayoutIds.activity_review_details);
         tagToLayoutId.put("layout/item_rating_data_0", LayoutIds.item_rating_data);
         tagToLayoutId.put("layout/item_nav_drawer_category_0", LayoutIds.item_nav_drawer_category);
+        tagToLayoutId.put("layout/activity_my_wishlist_0", LayoutIds.activity_my_wishlist);
+        tagToLayoutId.put("layout/item_my_wish_list_0", LayoutIds.item_my_wish_list);
+        tagToLayoutId.put("layout/qty_popup_menu_0", LayoutIds.qty_popup_menu);
+        tagToLayoutId.put("layout/fragment_product_options_bottom_sheet_0", LayoutIds.fragment_product_options_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_product_comment_bottom_sheet_0", LayoutIds.fragment_product_comment_bottom_sheet);
     }
 
     @Override
@@ -230,6 +235,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ItemRatingDataBinding(component, view);
         } else if (layoutId == LayoutIds.item_nav_drawer_category) {
             return new ActionRowBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_my_wishlist) {
+            return new app.ui.binding.ActivityMyWishlistBinding(component, view);
+        } else if (layoutId == LayoutIds.item_my_wish_list) {
+            return new app.ui.binding.ProductItemBinding2(component, view);
+        } else if (layoutId == LayoutIds.qty_popup_menu) {
+            return new app.ui.binding.QtyPopupMenuBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_product_options_bottom_sheet) {
+            return new app.ui.binding.ProductOptionsBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_product_comment_bottom_sheet) {
+            return new app.ui.binding.ProductCommentBinding(component, view);
         }
         return null;
     }

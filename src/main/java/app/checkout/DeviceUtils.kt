@@ -188,6 +188,11 @@ open class DeviceUtils {
         /** A channel the user turned off turns its reminders off too. */
         @JvmStatic
         fun setAbandonedCartChannelEnabled(context: Context, enabled: Boolean) = setAbandonedCartNotificationsEnabled(context, enabled)
+
+        /** Whether a list's items offer their buying actions (quantity, to the cart); they do unless the configuration says not. */
+        @JvmStatic
+        fun isActionsEnabled(context: Context): Boolean =
+            getSharedPreference(context, "configurationPreference").getBoolean("actionsEnabled", true)
     }
 
     /** The settings the bindings show. */

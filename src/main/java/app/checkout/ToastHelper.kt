@@ -12,6 +12,10 @@ internal class ToastHelper {
 
     companion object {
 
+        /** The same helper, under the name most callers use. */
+        @JvmField
+        val shower = this
+
         /**
          * Shows a toast, cancelling the one the activity currently shows
          *

@@ -70,5 +70,15 @@ class ValidationUtils {
         /** The screen's width in pixels. */
         @JvmField
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
+
+        /** Points the user at a field whose error shows. */
+        @JvmStatic
+        fun highlightError(context: Context, field: TextInputLayout) = helper.showFieldError(context, field)
+
+        /** Hides the soft keyboard that the view (a screen's or a dialog's focus) holds. */
+        @JvmStatic
+        fun hideKeyboard(view: View?) {
+            view?.let { helper.hideKeyboard(it) }
+        }
     }
 }

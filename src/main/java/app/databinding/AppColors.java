@@ -7,4 +7,5 @@ import com.lorvilia.mobikul.R;
  */
 public final class AppColors {
     public static final int text_color_primary = R.color.text_color_primary;
+    public static final int text_color_secondary = R.color.text_color_secondary;
 }

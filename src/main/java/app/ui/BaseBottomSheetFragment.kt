@@ -1,11 +1,21 @@
 package app.ui
 
+import android.content.DialogInterface
 import app.checkout.ValidationUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvilia.mobikul.activities.BaseActivity
 import network.logging.ApiClientHolder
 
 open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
+
+    /** Opens a sheet at its full height when it shows. */
+    object BottomSheetShowListener : DialogInterface.OnShowListener {
+        override fun onShow(dialog: DialogInterface) {
+            (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
 
     /** Forgets what the sheet kept of its views. */
     open fun clearState() {}

@@ -38,6 +38,10 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var contentView: View
     var details: CartResponse? = null
 
+    /** The sheet's views by the names the cart's row and quantity classes reach them (its binding waits for the checkout). */
+    val mContentViewBinding get() = this
+    val cartItemsRv: RecyclerView get() = contentView.findViewById(R.id.cart_items_rv)!!
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         contentView = inflater.inflate(R.layout.fragment_cart_bottom_sheet, container, false)
         contentView.findViewById<RecyclerView>(R.id.cart_items_rv)!!.layoutManager = LinearLayoutManager(context)

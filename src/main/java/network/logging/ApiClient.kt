@@ -25,6 +25,8 @@ import io.reactivex.Observable
 import android.content.res.Resources
 import app.seller.model.catalog.CartResponse
 import org.json.JSONArray
+import org.json.JSONObject
+import app.checkout.model.Wishlist
 
 /**
  * The shop's request functions: each fills in the store, currency and customer of the device.
@@ -156,4 +158,24 @@ object ApiClient {
     /** Registers the device's push token for the store and the signed-in customer (none for a guest). */
     fun registerDevice(context: Context, token: String): Observable<ApiResponse> =
         api().registerDevice(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), token, "android")
+
+    /** A page of the customer's wishlist. */
+    fun getWishList(context: Context, pageNumber: Int): Observable<Wishlist> =
+        api().getWishList(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), pageNumber)
+
+    /** Takes the item itemId out of the customer's wishlist. */
+    fun removeFromWishList(context: Context, itemId: String): Observable<ApiResponse> =
+        api().removeFromWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), itemId)
+
+    /** Moves qty of the wishlist item itemId (of the product productId) to the cart. */
+    fun moveToCart(context: Context, productId: String, itemId: String, qty: String): Observable<ApiResponse> =
+        api().wishlistToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, itemId, qty)
+
+    /** Saves the wishlist items' comments and quantities ([{id, description, qty}]). */
+    fun execute(context: Context, items: JSONArray): Observable<ApiResponse> =
+        api().updateWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), items.toString())
+
+    /** Moves every wishlist item, with its quantity ({itemId: qty}), to the cart. */
+    fun execute(context: Context, items: JSONObject): Observable<ApiResponse> =
+        api().allToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), items.toString())
 }

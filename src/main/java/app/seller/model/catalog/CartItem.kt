@@ -120,4 +120,9 @@ class CartItem : BaseObservable() {
         const val QTY = 22
     }
 
+
+    /** A quantity picked from the row's pop-up. */
+    fun updateQuantity(qty: String) {
+        this.qty = qty
+    }
 }

@@ -107,5 +107,9 @@ open class BaseActivity : AppCompatActivity() {
 
         @JvmStatic
         fun getDatabaseHandler(): DataBaseHandler = mDataBaseHandler
+
+        /** The same store, under the name the wishlist's callers use. */
+        @JvmStatic
+        val instance: DataBaseHandler get() = mDataBaseHandler
     }
 }

@@ -13,11 +13,13 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
     val tableName = "offlineResponses"
     val recentSearchesTable = "recentSearches"
     val recentlyViewedTable = "recentlyViewed"
+    val wishListTable = "wishList"
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE $tableName (hashKey TEXT PRIMARY KEY, eTag TEXT, response TEXT)")
         db.execSQL("CREATE TABLE $recentSearchesTable (customerId TEXT, query TEXT)")
         db.execSQL("CREATE TABLE $recentlyViewedTable (customerToken TEXT, customerId TEXT, productId TEXT, response TEXT)")
+        db.execSQL("CREATE TABLE $wishListTable (customerToken TEXT, currency TEXT, itemId TEXT, response TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
@@ -68,6 +70,21 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
 
     fun clearRecentSearches() {
         writableDatabase.delete(recentSearchesTable, null, null)
+    }
+
+    /** Keeps the customer's copy of a product put in the wishlist (its page's JSON), under the item's id. */
+    fun addToWishList(customerToken: String, currency: String, itemId: String, response: String) {
+        removeFromWishList(customerToken, currency, itemId)
+        val values = ContentValues()
+        values.put("customerToken", customerToken)
+        values.put("currency", currency)
+        values.put("itemId", itemId)
+        values.put("response", response)
+        writableDatabase.insert(wishListTable, null, values)
+    }
+
+    fun removeFromWishList(customerToken: String, currency: String, itemId: String) {
+        writableDatabase.delete(wishListTable, "customerToken = ? AND currency = ? AND itemId = ?", arrayOf(customerToken, currency, itemId))
     }
 
     companion object {

@@ -18,6 +18,7 @@ import app.checkout.model.CustomerFormConfig
 import app.checkout.model.CustomerProfile
 import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
+import app.checkout.model.Wishlist
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -153,4 +154,23 @@ interface ApiDetails {
     @POST("mobikulhttp/extra/registerDevice")
     fun registerDevice(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("token") token: String,
             @Field("os") os: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/customer/wishList")
+    fun getWishList(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("pageNumber") pageNumber: Int): Observable<Wishlist>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/wishlistToCart")
+    fun wishlistToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String,
+            @Field("itemId") itemId: String, @Field("qty") qty: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/updateWishlist")
+    fun updateWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("itemData") itemData: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/allToCart")
+    fun allToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("itemData") itemData: String): Observable<ApiResponse>
 }

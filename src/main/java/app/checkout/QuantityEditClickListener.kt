@@ -3,7 +3,7 @@ package app.checkout
 import android.content.Context
 import android.view.View
 import app.adapters.CartItemsRvAdapter
-import app.adapters.MyWishListRvAdapter
+import app.adapters.MyWishListAdapter
 import app.databinding.StringResourceIds
 import app.ui.CartBottomSheetFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -32,7 +32,7 @@ internal class QuantityEditClickListener(private val editTil: TextInputLayout, p
             // The wish-list screen edits its own adapter; any other activity is expected to host
             // the cart sheet under its class-name tag.
             if (context is MyWishListActivity) {
-                ((context.mContentViewBinding.wishListRv.adapter as MyWishListRvAdapter).items[position]).qty = editTil.editText!!.text.toString()
+                ((context.mContentViewBinding.wishListRv.adapter as MyWishListAdapter).items[position]).qty = editTil.editText!!.text.toString()
             } else {
                 val cartBottomSheet = context.supportFragmentManager.findFragmentByTag(CartBottomSheetFragment::class.java.simpleName)
 
@@ -42,7 +42,7 @@ internal class QuantityEditClickListener(private val editTil: TextInputLayout, p
                     ((cartBottomSheet.mContentViewBinding.cartItemsRv.adapter as CartItemsRvAdapter).items[position]).qty = editTil.editText!!.text.toString()
                 }
             }
-            DialogHelper.dismissCustomDialog(context as BaseActivity)
+            DialogHelper.dismissDialog(context as BaseActivity)
         }
     }
 }

@@ -7,12 +7,12 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 class WishListCommentPresenter(private var mFragmentContext: ProductCommentSheet) {
 
     fun hideCommentSheet() {
-        ValidationUtils.keyboardHelper.hideKeyboard(mFragmentContext.mContentViewBinding.wishlistCommentBottomSheet)
+        ValidationUtils.KeyboardHelper.hideKeyboard(mFragmentContext.mContentViewBinding.wishlistCommentBottomSheet)
         mFragmentContext.setLoading(false)
     }
 
     fun saveComment(text: String?) {
-        ValidationUtils.keyboardHelper.hideKeyboard(mFragmentContext.mContentViewBinding.wishlistCommentBottomSheet)
+        ValidationUtils.KeyboardHelper.hideKeyboard(mFragmentContext.mContentViewBinding.wishlistCommentBottomSheet)
         // The sheet must be hosted by MyWishListActivity, or the cast throws.
         val activity = mFragmentContext.context as MyWishListActivity
         val wishList = activity.mContentViewBinding.wishlist!!.wishList[mFragmentContext.selectedItemPosition]

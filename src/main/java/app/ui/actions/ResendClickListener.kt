@@ -5,7 +5,7 @@ import network.logging.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ResendClickListener(val presenter: FormPresenter,
+class ResendClickListener(val presenter: WishListDialogs,
                           val email: String,
                           val type: Int) : DialogInterface.OnClickListener {
 
@@ -16,7 +16,7 @@ class ResendClickListener(val presenter: FormPresenter,
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         presenter.activity.mContentViewBinding.setLoading(true)
-        ApiClient.resendEmail(presenter.activity, email)
+        ApiClient.removeFromWishList(presenter.activity, email)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(RemoveFromWishListSubscriber(this, presenter.activity, true))

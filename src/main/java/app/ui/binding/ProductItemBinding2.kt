@@ -19,6 +19,7 @@ import app.ui.actions.CartQtyUpdater
 import app.ui.actions.WishListDialogs
 import app.ui.actions.WishListToCartSubscriber
 import app.ui.generated.callback.ClickListener
+import app.util.OnClickListenerFactory
 import app.checkout.DeviceUtils
 import app.checkout.Tints
 import app.checkout.model.CartItem
@@ -38,7 +39,7 @@ class ProductItemBinding2 private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : ProductItemBinding(
+) : WishListItemBinding(
     bindingComponent, view, 1,
     bindings[14] as RelativeLayout,
     bindings[6] as LinearLayoutCompat,
@@ -77,7 +78,7 @@ class ProductItemBinding2 private constructor(
     val removeClickListener: View.OnClickListener
 
     companion object {
-        val includes: ViewDataBinding.IncludedLayouts?
+        private val includes: ViewDataBinding.IncludedLayouts?
 
 
         val viewsWithIds: SparseIntArray
@@ -121,7 +122,7 @@ class ProductItemBinding2 private constructor(
         discountLabel.tag = null
         productName.tag = null
         regularPrice.tag = null
-        qtyClickListener = d.d.a.a.a_2.a(view, androidx.databinding.library.R.id.dataBinding, this, this, 5)
+        qtyClickListener = OnClickListenerFactory.create(view, androidx.databinding.library.R.id.dataBinding, this, this, 5)
         commentClickListener = ClickListener(this, 4)
         moveToCartClickListener = ClickListener(this, 6)
         productClickListener = ClickListener(this, 1)
@@ -213,7 +214,7 @@ class ProductItemBinding2 private constructor(
                 var percentOff: String? = null
                 var showDiscount = false
                 if (item != null) {
-                    isInStock = item.isInStock
+                    isInStock = item.available
                     formattedFinalPrice = item.formattedFinalPrice
                     thumbNail = item.thumbNail
                     formattedPrice = item.formattedPrice
@@ -221,12 +222,12 @@ class ProductItemBinding2 private constructor(
                     val hundred = 100.0
                     // Example: specialPrice 75.0 and price 100.0 give ratio 0.75, so the label
                     // reads "25%".
-                    val ratio = item.specialPrice / item.price
+                    val ratio = item.finalPrice / item.price
                     percentOff = (hundred - ratio * hundred).toInt().toString() + "%"
-                    val specialPrice = item.specialPrice
+                    val specialPrice = item.finalPrice
                     // The discount shows only when a special price is set, is below the price and
                     // the item allows it.
-                    showDiscount = specialPrice != 0.0 && specialPrice < item.price && item.showSpecialPrice
+                    showDiscount = specialPrice != 0.0 && specialPrice < item.price && item.inRange
                     dominantColor = item.dominantColor
                     name = item.name
                 }
@@ -246,7 +247,7 @@ class ProductItemBinding2 private constructor(
             // 0x29 adds field bit 0x8 (field id 34), so that field's change refreshes only the
             // comment icon.
             if ((dirty and 0x29L) != 0L) {
-                comment = item?.comment
+                comment = item?.description
                 commentIsNull = comment == null
                 dirty = dirty or if (commentIsNull) 0x80L else 0x40L
             }
@@ -258,7 +259,7 @@ class ProductItemBinding2 private constructor(
         // Evaluated only on a full rebind. Later item changes keep the actions visibility decided
         // here.
         if ((dirty and 0x20L) != 0L) {
-            dirty = dirty or if (DeviceUtils.shouldShowActions(root.context)) 0x20000L else 0x10000L
+            dirty = dirty or if (DeviceUtils.isActionsEnabled(root.context)) 0x20000L else 0x10000L
         }
         var commentEmpty = false
         // 0x40 is set only when the comment is non-null, so isEmpty is never called on null.
@@ -298,7 +299,7 @@ class ProductItemBinding2 private constructor(
             removeIcon.setOnClickListener(removeClickListener)
             optionsIcon.setOnClickListener(optionsClickListener)
             commentIcon.setOnClickListener(commentClickListener)
-            actionsLayout.visibility = if (DeviceUtils.shouldShowActions(root.context)) 0 else 8
+            actionsLayout.visibility = if (DeviceUtils.isActionsEnabled(root.context)) 0 else 8
         }
 
         if ((dirty and 0x31L) != 0L) {
@@ -311,7 +312,7 @@ class ProductItemBinding2 private constructor(
             // Must follow setOnClickListener, which makes the view clickable. Out of stock, the
             // text shows availability and ignores taps.
             moveToCartText.isClickable = isInStock
-            Tints.setTint(productImage, thumbNail, dominantColor)
+            Tints.BindingAdapters.loadImage(productImage, thumbNail, dominantColor)
             optionsIcon.visibility = optionsVisibility
             TextViewBindingAdapter.setText(priceText, formattedFinalPrice)
             TextViewBindingAdapter.setText(discountLabel, discountText)
@@ -324,7 +325,7 @@ class ProductItemBinding2 private constructor(
         }
 
         if ((dirty and 0x29L) != 0L) {
-            Tints.initWishListComment(commentIcon, commentDrawable)
+            Tints.BindingAdapters.setImageDrawable(commentIcon, commentDrawable)
         }
     }
 
@@ -378,7 +379,7 @@ class ProductItemBinding2 private constructor(
                 val handler = mHandler
                 val item = mItem
                 if (handler != null && item != null) {
-                    val id = item.id
+                    val id = item.productId
                     val name = item.name
                     val dominantColor = item.dominantColor
                     // The product screen receives colour, name and id as extras.
@@ -411,7 +412,7 @@ class ProductItemBinding2 private constructor(
                 val position = this.mPosition
                 val item = mItem
                 if (handler != null && item != null) {
-                    val comment = item.comment
+                    val comment = item.description
                     handler.showItemFragment(position!!, comment)
                 }
             }
@@ -436,10 +437,10 @@ class ProductItemBinding2 private constructor(
                     // Drops down 5 px below the tapped quantity view.
                     window.showAsDropDown(view, 0, 5)
                     // The quantity updater is given the popup window and this row's position.
-                    val popupBinding = androidx.databinding.DataBindingUtil.a<QtyPopupMenuBinding>(layout)
+                    val popupBinding = androidx.databinding.DataBindingUtil.bind<QtyPopupMenuBinding>(layout)
                     if (popupBinding != null) {
                         val activity = handler.activity
-                        popupBinding.setHandler(CartQtyUpdater(activity, window, selectedPosition))
+                        popupBinding.setItem(CartQtyUpdater(activity, window, selectedPosition))
                     }
                 }
             }
@@ -447,7 +448,7 @@ class ProductItemBinding2 private constructor(
                 val handler = mHandler
                 val item = mItem
                 if (handler != null && item != null) {
-                    val productId = item.id
+                    val productId = item.productId
                     val itemId = item.itemId
                     val qty = item.qty
                     // Loading is shown before the request is sent. Results are observed on the

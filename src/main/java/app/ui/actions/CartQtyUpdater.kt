@@ -2,8 +2,8 @@ package app.ui.actions
 
 import android.content.Context
 import android.widget.PopupWindow
-import com.lorvilia.mobikul.adapters.CartItemsRvAdapter
-import com.lorvilia.mobikul.adapters.MyWishListRvAdapter
+import app.adapters.CartItemsRvAdapter
+import app.adapters.MyWishListAdapter
 import app.ui.CartBottomSheetFragment
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
@@ -22,7 +22,7 @@ class CartQtyUpdater(val mContext: Context, val mQtyPopupWindow: PopupWindow, va
             if (fragmentByTag != null && fragmentByTag is CartBottomSheetFragment) {
                 (fragmentByTag.mContentViewBinding.cartItemsRv.adapter as CartItemsRvAdapter).items[position].updateQuantity(qty)
             } else {
-                (mContext.mContentViewBinding.wishListRv.adapter as MyWishListRvAdapter).items[position].updateQuantity(qty)
+                (mContext.mContentViewBinding.wishListRv.adapter as MyWishListAdapter).items[position].updateQuantity(qty)
             }
         } else {
             (mContext as BaseActivity).supportFragmentManager.findFragmentByTag(CartBottomSheetFragment::class.java.getSimpleName())?.let {

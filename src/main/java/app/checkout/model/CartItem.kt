@@ -89,6 +89,11 @@ class CartItem : ApiModel() {
     var options: ArrayList<ProductOption> = ArrayList()
 
 
+    /** A quantity picked from the row's pop-up. */
+    fun updateQuantity(qty: String) {
+        this.qty = qty
+    }
+
     @Expose
     @SerializedName("availability")
     var availability: String = ""

@@ -50,6 +50,11 @@ class ProductCommentSheet : BaseBottomSheetFragment() {
     }
 
 
+    /** The sheet closes once its comment is saved or dropped. */
+    fun setLoading(loading: Boolean) {
+        if (!loading) dismiss()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

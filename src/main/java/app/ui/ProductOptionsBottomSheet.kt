@@ -36,7 +36,7 @@ class ProductOptionsBottomSheet : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Throws if the sheet was built without arguments, so create it through newInstance.
-        this.productOptions = arguments!!.getParcelableArrayList("productOptions")
+        this.productOptions = arguments!!.getParcelableArrayList<ProductOption>("productOptions")!!
 
         for (option in this.productOptions) {
             val tableRow = TableRow(context)
@@ -48,7 +48,7 @@ class ProductOptionsBottomSheet : BottomSheetDialogFragment() {
             // The 0.3 and 0.7 weights split the row width 30% for the key and 70% for the value.
             key.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT, 0.3f)
             key.text = option.key
-            key.setTextColor(androidx.core.content.ContextCompat.a(context!!, AppColors.text_color_secondary))
+            key.setTextColor(androidx.core.content.ContextCompat.getColor(context!!, AppColors.text_color_secondary))
             key.textSize = 14.0f
             key.typeface = Typeface.createFromAsset(resources.assets, "fonts/Montserrat-SemiBold.ttf")
             tableRow.addView(key)
@@ -63,7 +63,7 @@ class ProductOptionsBottomSheet : BottomSheetDialogFragment() {
                 valueText = "$valueText\n${option.value[i]}"
             }
             value.text = valueText
-            value.setTextColor(androidx.core.content.ContextCompat.a(context!!, AppColors.text_color_primary))
+            value.setTextColor(androidx.core.content.ContextCompat.getColor(context!!, AppColors.text_color_primary))
             value.textSize = 14.0f
             value.gravity = Gravity.END
             value.typeface = Typeface.createFromAsset(resources.assets, "fonts/Montserrat-SemiBold.ttf")
@@ -78,8 +78,8 @@ class ProductOptionsBottomSheet : BottomSheetDialogFragment() {
 
         // onCreateView runs before onActivityCreated, so the binding is set before any rows are
         // added to optionsTable.
-        this.mContentViewBinding = androidx.databinding.DataBindingUtil.a(inflater, LayoutIds.fragment_product_options_bottom_sheet, container, false)
-        return mContentViewBinding.l
+        this.mContentViewBinding = androidx.databinding.DataBindingUtil.inflate(inflater, LayoutIds.fragment_product_options_bottom_sheet, container, false)
+        return mContentViewBinding.root
     }
 
     override fun onDestroyView() {

@@ -19,13 +19,13 @@ internal class WishListSubscriber(
     override fun onError(e: Throwable) {
         super.onError(e)
         // b(false) runs on both paths before the activity handles the error or response.
-        activity.mContentViewBinding.b(false)
+        activity.mContentViewBinding.setLoading(false)
         MyWishListActivity.handleError(activity, e)
     }
 
     override fun onNext(wishlistResponseModel: Wishlist) {
         super.onNext(wishlistResponseModel)
-        activity.mContentViewBinding.b(false)
+        activity.mContentViewBinding.setLoading(false)
         // A response with success false goes to onFailureResponse instead of showWishlist.
         if (wishlistResponseModel.success)
             MyWishListActivity.showWishlist(activity, wishlistResponseModel)

@@ -15,6 +15,8 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
  */
 class WishListDialogs(private val mContext: MyWishListActivity) {
 
+    val activity: MyWishListActivity get() = mContext
+
     /**
      * Asks before removing. Confirming hands itemId and position to ResendClickListener, and
      * cancelling only dismisses.

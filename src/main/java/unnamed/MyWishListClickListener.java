@@ -29,16 +29,14 @@ public final class MyWishListClickListener implements DialogInterface.OnClickLis
                 myWishListActivity.setPageNumber(myWishListActivity.getPageNumber() - 1);
                 ((MyWishListActivity) this.$this).callApi();
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else if (index == 1) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
                 ((MyWishListActivity) this.$this).finish();
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else {
             throw null;

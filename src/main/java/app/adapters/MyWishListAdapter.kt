@@ -18,9 +18,9 @@ class MyWishListAdapter(val context: MyWishListActivity, val items: ArrayList<Ca
         val cartItem = items[position]
         // position is the index at bind time and changes only when the row is rebound, so
         // structural edits to items need a notify call that rebinds the affected rows.
-        holder.binding?.position = position
-        holder.binding?.cartItem = cartItem
-        holder.binding?.navigator = WishListDialogs(context)
+        holder.binding?.setPosition(position)
+        holder.binding?.setItem(cartItem)
+        holder.binding?.setHandler(WishListDialogs(context))
         // Flush bindings immediately so a recycled row is measured with the new item, not the old
         // one.
         holder.binding?.executePendingBindings()

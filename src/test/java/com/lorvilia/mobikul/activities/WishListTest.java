@@ -1,0 +1,160 @@
+package com.lorvilia.mobikul.activities;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvilia.mobikul.ShopTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.seller.fragment.NavDrawerFragment;
+import app.ui.binding.ProductItemBinding2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WishListTest extends ShopTestBase {
+
+    /** Signs the buyer in, starts the app from its launcher and opens "Wishlist" in the drawer. */
+    private MyWishListActivity openWishList() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerName", "Alex Buyer").putString("customerToken", "buyer-token-1").commit();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        clickRow(drawer.getMContentViewBinding().navDrawerAccountRv, "Wishlist");
+        MyWishListActivity wishList = Robolectric.buildActivity(MyWishListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        return wishList;
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                clickable(row).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static void layout(View view) {
+        view.measure(0, 0);
+        view.layout(0, 0, 1000, 2000);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
+    }
+
+    private static ProductItemBinding2 row(MyWishListActivity wishList, int position) {
+        layout(wishList.mContentViewBinding.wishListRv);
+        return DataBindingUtil.getBinding(wishList.mContentViewBinding.wishListRv.getChildAt(position));
+    }
+
+    private static JsonObject buyer() {
+        return server.data().getAsJsonArray("customers").get(0).getAsJsonObject();
+    }
+
+    private static int cartQty(String productId) {
+        for (int i = 0; i < buyer().getAsJsonArray("cart").size(); i++) {
+            JsonObject line = buyer().getAsJsonArray("cart").get(i).getAsJsonObject();
+            if (line.get("productId").getAsString().equals(productId)) return line.get("qty").getAsInt();
+        }
+        return 0;
+    }
+
+    @Test
+    public void theWishlistShowsItsItemsAndAddAllToCartMovesThemIntoTheCart() {
+        MyWishListActivity wishList = openWishList();
+        assertTrue(texts(wishList.mContentViewBinding.wishListRv).toString(), texts(wishList.mContentViewBinding.wishListRv).contains("Cordless Drill 18V"));
+
+        wishList.mContentViewBinding.addAllToCartButton.performClick();
+        idle();
+
+        assertEquals(1, cartQty("11"));
+        assertEquals(0, buyer().getAsJsonArray("wishlist").size());
+        assertEquals(View.VISIBLE, wishList.mContentViewBinding.emptyText.getVisibility());
+    }
+
+    @Test
+    public void removeAsksFirstAndTakesTheItemOutOfTheWishlist() {
+        MyWishListActivity wishList = openWishList();
+        row(wishList, 0).getRemoveIcon().performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, buyer().getAsJsonArray("wishlist").size());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(0, buyer().getAsJsonArray("wishlist").size());
+        assertEquals(View.VISIBLE, wishList.mContentViewBinding.emptyText.getVisibility());
+    }
+
+    @Test
+    public void aQuantityPickedAndMoveToCartPutThatQuantityInTheCart() {
+        MyWishListActivity wishList = openWishList();
+        ProductItemBinding2 row = row(wishList, 0);
+        row.getQtyLayout().performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) popup.getContentView()).getChildAt(2).performClick();
+        idle();
+        assertEquals("3", row.getQtyText().getText().toString());
+
+        row.getMoveToCartText().performClick();
+        idle();
+
+        assertEquals(3, cartQty("11"));
+        assertEquals(0, buyer().getAsJsonArray("wishlist").size());
+    }
+
+    @Test
+    public void updateSavesTheQuantityTypedInTheQuantityDialog() {
+        MyWishListActivity wishList = openWishList();
+        ProductItemBinding2 row = row(wishList, 0);
+        row.getQtyLayout().performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        com.google.android.material.textfield.TextInputLayout qty = dialog.findViewById(app.databinding.IdResources.qty_til);
+        qty.getEditText().setText("");
+        dialog.findViewById(app.databinding.IdResources.save_btn).performClick();
+        assertTrue(dialog.isShowing());
+        qty.getEditText().setText("7");
+        dialog.findViewById(app.databinding.IdResources.save_btn).performClick();
+        idle();
+
+        wishList.mContentViewBinding.updateButton.performClick();
+        idle();
+
+        JsonObject item = buyer().getAsJsonArray("wishlist").get(0).getAsJsonObject();
+        assertEquals(7, item.get("qty").getAsInt());
+    }
+}
