@@ -79,6 +79,7 @@ public final class ShopServer {
         post("/mobikulhttp/customer/wishlistToCart", this::wishlistToCart);
         post("/mobikulhttp/customer/updateWishlist", this::updateWishlist);
         post("/mobikulhttp/customer/allToCart", this::allToCart);
+        post("/mobikulhttp/customer/shareWishlist", this::shareWishlist);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -1218,6 +1219,28 @@ public final class ShopServer {
         if (moved == 0) return failure("No item of your wishlist could be added to your cart.");
         JsonObject answer = success(ctx);
         answer.addProperty("message", moved + " items were added to your cart.");
+        return answer;
+    }
+
+    /** Keeps the customer's wishlist, sent with "message" to each address of "emails" (comma separated), in "sharedWishlists". */
+    private JsonObject shareWishlist(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to use your wishlist.");
+        if (array(ctx.customer, "wishlist").size() == 0) return failure("Your wishlist is empty.");
+        JsonArray emails = new JsonArray();
+        for (String email : request.param("emails", "").split(",")) {
+            if (!email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return failure("Please enter valid e-mail addresses.");
+            emails.add(email.trim());
+        }
+        JsonObject shared = new JsonObject();
+        shared.addProperty("customerId", str(ctx.customer, "id"));
+        shared.add("emails", emails);
+        shared.addProperty("message", request.param("message", ""));
+        shared.add("items", array(ctx.customer, "wishlist").deepCopy());
+        if (!data.has("sharedWishlists")) data.add("sharedWishlists", new JsonArray());
+        data.getAsJsonArray("sharedWishlists").add(shared);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your wishlist was shared.");
         return answer;
     }
 

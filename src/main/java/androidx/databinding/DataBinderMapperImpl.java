@@ -123,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/qty_popup_menu_0", LayoutIds.qty_popup_menu);
         tagToLayoutId.put("layout/fragment_product_options_bottom_sheet_0", LayoutIds.fragment_product_options_bottom_sheet);
         tagToLayoutId.put("layout/fragment_product_comment_bottom_sheet_0", LayoutIds.fragment_product_comment_bottom_sheet);
+        tagToLayoutId.put("layout/activity_wish_list_sharing_0", LayoutIds.activity_wish_list_sharing);
     }
 
     @Override
@@ -245,6 +246,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductOptionsBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_product_comment_bottom_sheet) {
             return new app.ui.binding.ProductCommentBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_wish_list_sharing) {
+            return new app.ui.binding.ActivityWishListSharingBinding(component, view);
         }
         return null;
     }

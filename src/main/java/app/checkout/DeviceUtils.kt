@@ -1,6 +1,7 @@
 package app.checkout
 
 import android.content.Context
+import android.view.View
 import android.content.SharedPreferences
 import app.store.model.CategoryData
 import com.google.gson.annotations.SerializedName
@@ -193,6 +194,10 @@ open class DeviceUtils {
         @JvmStatic
         fun isActionsEnabled(context: Context): Boolean =
             getSharedPreference(context, "configurationPreference").getBoolean("actionsEnabled", true)
+
+        /** Hides the soft keyboard that the view holds. */
+        @JvmStatic
+        fun hideKeyboard(context: Context, view: View) = ValidationUtils.helper.hideKeyboard(view)
     }
 
     /** The settings the bindings show. */

@@ -178,4 +178,8 @@ object ApiClient {
     /** Moves every wishlist item, with its quantity ({itemId: qty}), to the cart. */
     fun execute(context: Context, items: JSONObject): Observable<ApiResponse> =
         api().allToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), items.toString())
+
+    /** Mails the customer's wishlist with the message to the addresses (comma separated). */
+    fun shareWishList(context: Context, emails: String, message: String): Observable<ApiResponse> =
+        api().shareWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), emails, message)
 }

@@ -15,13 +15,13 @@ import app.ui.actions.WishListController;
 
 /**
  * Binds the wishlist screen (activity_my_wishlist): its items, the progress bar while a page loads, the "empty" text
- * and the update and add all to cart buttons, shown while the wishlist holds items.
+ * and the update, add all to cart and share buttons, shown while the wishlist holds items.
  */
 public class ActivityMyWishlistBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(IdResources.wish_list_rv, 6);
+        sViewsWithIds.put(IdResources.wish_list_rv, 7);
     }
 
     public final ProgressBar progressBar;
@@ -29,6 +29,7 @@ public class ActivityMyWishlistBinding extends ViewDataBinding {
     public final View buttonsLayout;
     public final TextView updateButton;
     public final TextView addAllToCartButton;
+    public final TextView shareButton;
     public final RecyclerView wishListRv;
     private Boolean loading;
     private Wishlist wishlist;
@@ -36,7 +37,7 @@ public class ActivityMyWishlistBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public ActivityMyWishlistBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 8, null, sViewsWithIds));
     }
 
     private ActivityMyWishlistBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -52,7 +53,9 @@ public class ActivityMyWishlistBinding extends ViewDataBinding {
         this.updateButton.setTag(null);
         this.addAllToCartButton = (TextView) bindings[5];
         this.addAllToCartButton.setTag(null);
-        this.wishListRv = (RecyclerView) bindings[6];
+        this.shareButton = (TextView) bindings[6];
+        this.shareButton.setTag(null);
+        this.wishListRv = (RecyclerView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }

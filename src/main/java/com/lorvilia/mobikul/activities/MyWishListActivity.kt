@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,6 +39,7 @@ class MyWishListActivity : BaseActivity() {
         mContentViewBinding.wishListRv.layoutManager = LinearLayoutManager(this)
         mContentViewBinding.wishListRv.addOnScrollListener(MyWishListScrollListener(this))
         mContentViewBinding.setController(WishListController(this))
+        mContentViewBinding.shareButton.setOnClickListener { startActivity(Intent(this, WishListSharingActivity::class.java)) }
         loadWishList()
     }
 

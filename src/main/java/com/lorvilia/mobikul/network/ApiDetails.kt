@@ -173,4 +173,9 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/allToCart")
     fun allToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
             @Field("itemData") itemData: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/shareWishlist")
+    fun shareWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("emails") emails: String,
+            @Field("message") message: String): Observable<ApiResponse>
 }

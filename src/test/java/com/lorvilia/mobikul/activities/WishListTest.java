@@ -157,4 +157,27 @@ public class WishListTest extends ShopTestBase {
         JsonObject item = buyer().getAsJsonArray("wishlist").get(0).getAsJsonObject();
         assertEquals(7, item.get("qty").getAsInt());
     }
+
+    @Test
+    public void shareSendsTheWishlistToTheAddressesTypedAndRefusesABadOne() {
+        MyWishListActivity wishList = openWishList();
+        wishList.mContentViewBinding.shareButton.performClick();
+        WishListSharingActivity share = Robolectric.buildActivity(WishListSharingActivity.class, shadowOf(wishList).getNextStartedActivity()).setup().get();
+        share.mContentViewBinding.emailEditText.setText("friend@example.com, not-an-address");
+        share.mContentViewBinding.shareButton.performClick();
+        idle();
+        assertEquals("Enter a valid E-mail", String.valueOf(share.mContentViewBinding.email.getError()));
+        assertTrue(!server.data().has("sharedWishlists"));
+
+        share.mContentViewBinding.emailEditText.setText("friend@example.com,pal@example.com");
+        share.mContentViewBinding.messageEditText.setText("For my birthday");
+        share.mContentViewBinding.shareButton.performClick();
+        idle();
+
+        JsonObject shared = server.data().getAsJsonArray("sharedWishlists").get(0).getAsJsonObject();
+        assertEquals("[\"friend@example.com\",\"pal@example.com\"]", shared.get("emails").toString());
+        assertEquals("For my birthday", shared.get("message").getAsString());
+        assertEquals("11", shared.getAsJsonArray("items").get(0).getAsJsonObject().get("productId").getAsString());
+        assertTrue(share.isFinishing());
+    }
 }

@@ -6,7 +6,7 @@ import android.view.Menu
 import androidx.databinding.DataBindingUtil
 
 import app.shop.core.R
-import app.shop.core.databinding.ActivityWishListSharingBinding
+import app.ui.binding.ActivityWishListSharingBinding
 import app.ui.actions.WishListSharePresenter
 import app.checkout.model.CountryOption
 
