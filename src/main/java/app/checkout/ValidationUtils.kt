@@ -81,5 +81,14 @@ class ValidationUtils {
 
         /** The screen's density factor, as the requests send it. */
         fun getScreenDensity(): Float = Resources.getSystem().displayMetrics.density
+        /** Points the user at a field whose error shows. */
+        @JvmStatic
+        fun highlightError(context: Context, field: TextInputLayout) = helper.showFieldError(context, field)
+
+        /** Hides the soft keyboard that the view (a screen's or a dialog's focus) holds. */
+        @JvmStatic
+        fun hideKeyboard(view: View?) {
+            view?.let { helper.hideKeyboard(it) }
+        }
     }
 }
