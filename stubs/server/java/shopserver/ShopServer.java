@@ -75,6 +75,11 @@ public final class ShopServer {
         get("/mobikulhttp/customer/reviewList", this::reviewList);
         get("/mobikulhttp/customer/reviewDetails", this::reviewDetails);
         post("/mobikulhttp/extra/registerDevice", this::registerDevice);
+        get("/mobikulhttp/customer/addressBookData", this::addressBookData);
+        post("/mobikulhttp/customer/deleteAddress", this::deleteAddress);
+        get("/mobikulhttp/customer/addressFormData", this::addressFormData);
+        post("/mobikulhttp/customer/saveAddress", this::saveAddress);
+        post("/mobikulhttp/customer/checkCustomerByEmail", this::checkCustomerByEmail);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -1171,6 +1176,126 @@ public final class ShopServer {
         answer.addProperty("reviewDate", str(review, "date"));
         answer.addProperty("reviewTitle", str(review, "title"));
         answer.addProperty("reviewDetail", str(review, "detail"));
+        return answer;
+    }
+
+    // ---- address book ----
+
+    /** The customer's default billing and shipping addresses and the others, each as its id and text. */
+    private JsonObject addressBookData(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your addresses.");
+        JsonObject answer = success(ctx);
+        JsonArray additional = new JsonArray();
+        for (JsonElement e : array(ctx.customer, "addresses")) {
+            JsonObject address = e.getAsJsonObject();
+            String id = str(address, "entity_id");
+            if (id.equals(str(ctx.customer, "defaultBilling"))) answer.add("billingAddress", addressEntry(address));
+            if (id.equals(str(ctx.customer, "defaultShipping"))) answer.add("shippingAddress", addressEntry(address));
+            if (!id.equals(str(ctx.customer, "defaultBilling")) && !id.equals(str(ctx.customer, "defaultShipping"))) additional.add(addressEntry(address));
+        }
+        answer.addProperty("addressCount", array(ctx.customer, "addresses").size());
+        answer.add("additionalAddress", additional);
+        return answer;
+    }
+
+    private JsonObject addressEntry(JsonObject address) {
+        JsonObject country = find(array(data, "countries"), "country_id", str(address, "country_id"));
+        StringBuilder text = new StringBuilder((str(address, "firstname") + " " + str(address, "lastname")).trim());
+        for (JsonElement line : array(address, "street")) if (!line.getAsString().isEmpty()) text.append("\n").append(line.getAsString());
+        text.append("\n").append(str(address, "city")).append(", ").append(str(address, "region").isEmpty() ? "" : str(address, "region") + ", ")
+                .append(str(address, "postcode")).append("\n").append(country == null ? str(address, "country_id") : str(country, "name"));
+        if (!str(address, "telephone").isEmpty()) text.append("\nT: ").append(str(address, "telephone"));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", str(address, "entity_id"));
+        entry.addProperty("value", text.toString());
+        return entry;
+    }
+
+    /** Removes one of the customer's addresses; a default one stops being the default. */
+    private JsonObject deleteAddress(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to change your addresses.");
+        JsonObject address = find(array(ctx.customer, "addresses"), "entity_id", request.param("addressId", ""));
+        if (address == null) return failure("This address was not found.");
+        array(ctx.customer, "addresses").remove(address);
+        for (String key : new String[]{"defaultBilling", "defaultShipping"}) {
+            if (str(ctx.customer, key).equals(str(address, "entity_id"))) ctx.customer.remove(key);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The address was deleted.");
+        return answer;
+    }
+
+    /** The address form: which fields show and are required, the countries with their regions, and the address to edit. */
+    private JsonObject addressFormData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject answer = success(ctx);
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("addressForm").entrySet()) answer.add(e.getKey(), e.getValue().deepCopy());
+        answer.add("countryData", array(data, "countries").deepCopy());
+        String id = request.param("addressId", "");
+        if (!id.isEmpty()) {
+            JsonObject address = ctx.customer == null ? null : find(array(ctx.customer, "addresses"), "entity_id", id);
+            if (address == null) return failure("This address was not found.");
+            JsonObject view = address.deepCopy();
+            view.addProperty("isDefaultBilling", id.equals(str(ctx.customer, "defaultBilling")));
+            view.addProperty("isDefaultShipping", id.equals(str(ctx.customer, "defaultShipping")));
+            answer.add("addressData", view);
+        }
+        if (ctx.customer != null) {
+            JsonObject address = answer.has("addressData") ? answer.getAsJsonObject("addressData") : new JsonObject();
+            if (!address.has("firstname")) address.addProperty("firstname", str(ctx.customer, "firstname"));
+            if (!address.has("lastname")) address.addProperty("lastname", str(ctx.customer, "lastname"));
+            address.addProperty("email", str(ctx.customer, "email"));
+            answer.add("addressData", address);
+        }
+        return answer;
+    }
+
+    /** Adds an address (addressId "") or changes one, refusing a missing required field, an unknown country or region. */
+    private JsonObject saveAddress(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to change your addresses.");
+        JsonObject form = new JsonParser().parse(request.param("addressData", "{}")).getAsJsonObject();
+        JsonObject country = find(array(data, "countries"), "country_id", str(form, "country_id"));
+        if (str(form, "firstName").isEmpty() || str(form, "lastName").isEmpty() || str(form, "city").isEmpty()
+                || str(form, "postcode").isEmpty() || array(form, "street").size() == 0 || array(form, "street").get(0).getAsString().isEmpty()) {
+            return failure("Please fill in all required fields.");
+        }
+        if (country == null) return failure("Please choose a country.");
+        JsonObject region = find(array(country, "regions"), "region_id", str(form, "region_id"));
+        if (array(country, "regions").size() > 0 && region == null) return failure("Please choose a state or province.");
+        if (country.get("isStateRequired").getAsBoolean() && region == null && str(form, "region").isEmpty()) return failure("Please enter a state or province.");
+        JsonArray addresses = ctx.customer.getAsJsonArray("addresses");
+        if (addresses == null) ctx.customer.add("addresses", addresses = new JsonArray());
+        String id = request.param("addressId", "");
+        JsonObject address = id.isEmpty() ? new JsonObject() : find(addresses, "entity_id", id);
+        if (address == null) return failure("This address was not found.");
+        if (id.isEmpty()) {
+            int next = (int) num(data, "nextAddressId") + 1;
+            data.addProperty("nextAddressId", next);
+            address.addProperty("entity_id", String.valueOf(next));
+            addresses.add(address);
+        }
+        for (String[] f : new String[][]{{"prefix", "prefix"}, {"firstName", "firstname"}, {"middleName", "middlename"}, {"lastName", "lastname"},
+                {"suffix", "suffix"}, {"company", "company"}, {"telephone", "telephone"}, {"fax", "fax"}, {"city", "city"}, {"postcode", "postcode"},
+                {"country_id", "country_id"}}) {
+            address.addProperty(f[1], str(form, f[0]));
+        }
+        address.add("street", array(form, "street").deepCopy());
+        address.addProperty("region_id", region == null ? 0 : (int) num(region, "region_id"));
+        address.addProperty("region", region == null ? str(form, "region") : str(region, "name"));
+        if (str(form, "default_billing").equals("1") || array(ctx.customer, "addresses").size() == 1) ctx.customer.addProperty("defaultBilling", str(address, "entity_id"));
+        if (str(form, "default_shipping").equals("1") || array(ctx.customer, "addresses").size() == 1) ctx.customer.addProperty("defaultShipping", str(address, "entity_id"));
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The address was saved.");
+        return answer;
+    }
+
+    /** Whether a customer account with this e-mail exists. */
+    private JsonObject checkCustomerByEmail(Request request) {
+        JsonObject answer = success(new Ctx(request));
+        answer.addProperty("isCustomerExist", customerByEmail(request.param("email", "").trim()) != null);
         return answer;
     }
 

@@ -118,6 +118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_review_details_0", LayoutIds.activity_review_details);
         tagToLayoutId.put("layout/item_rating_data_0", LayoutIds.item_rating_data);
         tagToLayoutId.put("layout/item_nav_drawer_category_0", LayoutIds.item_nav_drawer_category);
+        tagToLayoutId.put("layout/activity_address_book_0", LayoutIds.activity_address_book);
+        tagToLayoutId.put("layout/item_additional_address_0", LayoutIds.item_additional_address);
+        tagToLayoutId.put("layout/activity_add_edit_address_0", LayoutIds.activity_add_edit_address);
     }
 
     @Override
@@ -230,6 +233,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ItemRatingDataBinding(component, view);
         } else if (layoutId == LayoutIds.item_nav_drawer_category) {
             return new ActionRowBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_address_book) {
+            return new app.ui.binding.TrackingBinding(component, view);
+        } else if (layoutId == LayoutIds.item_additional_address) {
+            return new app.ui.binding.ItemAdditionalAddressBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_add_edit_address) {
+            return new app.ui.binding.AddressFormBinding(component, view);
         }
         return null;
     }

@@ -188,6 +188,9 @@ open class DeviceUtils {
         /** A channel the user turned off turns its reminders off too. */
         @JvmStatic
         fun setAbandonedCartChannelEnabled(context: Context, enabled: Boolean) = setAbandonedCartNotificationsEnabled(context, enabled)
+
+        /** The screen is a tablet's: at least 600dp on its smallest side. */
+        fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
     }
 
     /** The settings the bindings show. */

@@ -70,5 +70,17 @@ class ValidationUtils {
         /** The screen's width in pixels. */
         @JvmField
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
+
+        @JvmStatic
+        fun isValidEmail(email: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+        /** Shakes the view that needs the customer's attention. */
+        @JvmStatic
+        fun highlight(context: Context, view: View) {
+            view.animate().translationX(12f).setDuration(60).withEndAction { view.animate().translationX(0f).setDuration(60) }
+        }
+
+        @JvmStatic
+        fun hideKeyboard(context: Context) = helper.hideKeyboard(context)
     }
 }

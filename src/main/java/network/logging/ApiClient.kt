@@ -22,6 +22,9 @@ import com.lorvilia.mobikul.network.ApiDetails
 import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
 import io.reactivex.Observable
+import app.checkout.model.AddressBook
+import app.checkout.model.AddressConfig
+import app.checkout.model.CustomerCheck
 import android.content.res.Resources
 import app.seller.model.catalog.CartResponse
 import org.json.JSONArray
@@ -156,4 +159,22 @@ object ApiClient {
     /** Registers the device's push token for the store and the signed-in customer (none for a guest). */
     fun registerDevice(context: Context, token: String): Observable<ApiResponse> =
         api().registerDevice(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), token, "android")
+
+    /** The customer's address book: default billing and shipping addresses and the others. */
+    fun getAddressBookData(context: Context): Observable<AddressBook> =
+        api().getAddressBookData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    fun deleteAddress(context: Context, addressId: String): Observable<ApiResponse> =
+        api().deleteAddress(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), addressId)
+
+    /** The address form's fields, countries and regions, with the address of addressId ("" for a new one). */
+    fun getAddressFormData(context: Context, addressId: String): Observable<AddressConfig> =
+        api().getAddressFormData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), addressId)
+
+    /** Saves the address (JSON, see AddressFormPresenter) under addressId, or as a new one for "". */
+    fun saveAddress(context: Context, addressId: String, addressData: String): Observable<ApiResponse> =
+        api().saveAddress(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), addressId, addressData)
+
+    fun checkCustomerByEmail(context: Context, email: String): Observable<CustomerCheck> =
+        api().checkCustomerByEmail(DeviceUtils.getStoreId(context), email)
 }

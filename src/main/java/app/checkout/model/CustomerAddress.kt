@@ -110,17 +110,20 @@ class CustomerAddress() : ApiModel(), Parcelable {
 
     @Expose
     @SerializedName("isDefaultBilling")
-    var defaultBilling: Boolean = false
+    @JvmField
+    var isDefaultBilling: Boolean = false
 
     @Expose
     @SerializedName("isDefaultShipping")
-    var defaultShipping: Boolean = false
+    @JvmField
+    var isDefaultShipping: Boolean = false
 
     @Expose
     @SerializedName("region_id")
     var regionId: Int = 0
 
-    var saveAddress: Boolean = false
+    @JvmField
+    var saveInAddressBook: Boolean = false
 
     companion object CREATOR : Parcelable.Creator<CustomerAddress> {
         override fun createFromParcel(parcel: Parcel): CustomerAddress {
@@ -134,11 +137,11 @@ class CustomerAddress() : ApiModel(), Parcelable {
 
     /**
      * Reads must follow writeToParcel exactly: the two flags first, regionId after fax, street
-     * after regionId, saveAddress last. Moving one field breaks every later read.
+     * after regionId, saveInAddressBook last. Moving one field breaks every later read.
      */
     constructor(parcel: Parcel) : this() {
-        defaultBilling = parcel.readByte() != 0.toByte()
-        defaultShipping = parcel.readByte() != 0.toByte()
+        isDefaultBilling = parcel.readByte() != 0.toByte()
+        isDefaultShipping = parcel.readByte() != 0.toByte()
         entityId = parcel.readString()!!
         entityTypeId = parcel.readString()!!
         attributeSetId = parcel.readString()!!
@@ -165,15 +168,15 @@ class CustomerAddress() : ApiModel(), Parcelable {
         regionId = parcel.readInt()
         street = parcel.createStringArrayList()!!
         regionName = parcel.readString()!!
-        saveAddress = parcel.readByte() != 0.toByte()
+        saveInAddressBook = parcel.readByte() != 0.toByte()
     }
 
     /**
      * This order differs from declaration order; keep it matched to the Parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeByte(if (defaultBilling) 1 else 0)
-        parcel.writeByte(if (defaultShipping) 1 else 0)
+        parcel.writeByte(if (isDefaultBilling) 1 else 0)
+        parcel.writeByte(if (isDefaultShipping) 1 else 0)
         parcel.writeString(entityId)
         parcel.writeString(entityTypeId)
         parcel.writeString(attributeSetId)
@@ -199,7 +202,7 @@ class CustomerAddress() : ApiModel(), Parcelable {
         parcel.writeInt(regionId)
         parcel.writeStringList(street)
         parcel.writeString(regionName)
-        parcel.writeByte(if (saveAddress) 1 else 0)
+        parcel.writeByte(if (saveInAddressBook) 1 else 0)
     }
 
     /**

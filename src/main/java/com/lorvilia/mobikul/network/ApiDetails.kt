@@ -19,6 +19,9 @@ import app.checkout.model.CustomerProfile
 import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
 import io.reactivex.Observable
+import app.checkout.model.AddressBook
+import app.checkout.model.AddressConfig
+import app.checkout.model.CustomerCheck
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -153,4 +156,25 @@ interface ApiDetails {
     @POST("mobikulhttp/extra/registerDevice")
     fun registerDevice(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("token") token: String,
             @Field("os") os: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/customer/addressBookData")
+    fun getAddressBookData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<AddressBook>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/deleteAddress")
+    fun deleteAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("addressId") addressId: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/customer/addressFormData")
+    fun getAddressFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("addressId") addressId: String): Observable<AddressConfig>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/saveAddress")
+    fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String,
+            @Field("addressData") addressData: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/checkCustomerByEmail")
+    fun checkCustomerByEmail(@Field("storeId") storeId: String, @Field("email") email: String): Observable<CustomerCheck>
 }

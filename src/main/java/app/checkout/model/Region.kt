@@ -28,8 +28,8 @@ class Region() : Parcelable {
      */
     constructor(parcel: Parcel) : this() {
         regionId = parcel.readInt()
-        regionCode = parcel.readString()
-        regionName = parcel.readString()
+        regionCode = parcel.readString()!!
+        regionName = parcel.readString()!!
     }
 
     /**

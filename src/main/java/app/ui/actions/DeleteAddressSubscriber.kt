@@ -6,7 +6,7 @@ import app.checkout.ToastHelper
 import app.seller.model.ApiResponse
 import network.logging.ApiSubscriber
 
-internal class DeleteAddressSubscriber(private val owner: RemoveAddressClickListener2, context: Context, showProgress: Boolean) : ApiSubscriber(context, showProgress) {
+internal class DeleteAddressSubscriber(private val owner: RemoveAddressClickListener2, context: Context, showProgress: Boolean) : ApiSubscriber<ApiResponse>(context, showProgress) {
 
     override fun onNext(deleteAddress: ApiResponse) {
         super.onNext(deleteAddress)

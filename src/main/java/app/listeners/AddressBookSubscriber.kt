@@ -18,15 +18,15 @@ internal class AddressBookSubscriber(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        // b(false) runs on both the error and the response path, before the activity handles
+        // setLoading(false) runs on both the error and the response path, before the activity handles
         // either.
-        activity.mContentViewBinding.b(false)
+        activity.mContentViewBinding.setLoading(false)
         AddressBookActivity.handleError(activity, e)
     }
 
     override fun onNext(addressBookResponseModel: AddressBook) {
         super.onNext(addressBookResponseModel)
-        activity.mContentViewBinding.b(false)
+        activity.mContentViewBinding.setLoading(false)
 
         // A response with success false goes to onFailureResponse instead of being shown.
         if (addressBookResponseModel.success) {

@@ -19,12 +19,12 @@ internal class CustomerEmailCheckSubscriber(
     override fun onError(t: Throwable) {
         super.onError(t)
         // Both outcomes call b(false), undoing the b(true) set just before the request.
-        owner.activity.mContentViewBinding.b(false)
+        owner.activity.mContentViewBinding.setLoading(false)
     }
 
     override fun onNext(checkCustomerByEmail: CustomerCheck) {
         super.onNext(checkCustomerByEmail)
-        owner.activity.mContentViewBinding.b(false)
+        owner.activity.mContentViewBinding.setLoading(false)
         // Only a successful response that also reports an existing customer shows the prompt.
         if (checkCustomerByEmail.success && checkCustomerByEmail.customerExists) {
             AddEditAddressActivity.showCustomerExists(owner.activity)

@@ -13,8 +13,8 @@ class AddressCountrySpinnerListener(val activity: AddEditAddressActivity) : Adap
         with(activity.mContentViewBinding.addressConfig!!) {
             // position indexes countryData directly, so spinner entries must keep countryData's
             // order.
-            addressData.setCountryId(countryData[position].id)
-            addressData.setCountryName(countryData[position].name)
+            addressData.countryId = countryData[position].id
+            addressData.countryName = countryData[position].name
             // When stateChoosable is false, tncAccepted follows the country's required flag;
             // otherwise it is true.
             tncAccepted = if (!stateChoosable) {
@@ -36,7 +36,7 @@ class AddressCountrySpinnerListener(val activity: AddEditAddressActivity) : Adap
                 notifyPropertyChanged(3)
                 activity.setUpStateSpinner(activity.mContentViewBinding.addressConfig!!.countryData[position].regions)
             } else {
-                addressData.setRegion("")
+                addressData.region = ""
                 addressData.regionName = ""
                 addressData.regionId = 0
                 addressChecked = false

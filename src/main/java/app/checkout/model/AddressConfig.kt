@@ -156,4 +156,12 @@ class AddressConfig : ApiResponse() {
         }
         return -1
     }
+
+    fun getSelectedCountryPosition(): Int = findCountryIndex()
+
+    /** The terms box is ticked. */
+    fun hasAgreedToTerms(): Boolean = gdprAccepted
+
+    /** The chosen country takes a state (see AddressCountrySpinnerListener). */
+    fun isStateFieldEnabled(): Boolean = tncAccepted
 }

@@ -15,7 +15,7 @@ class AddressActions(
         // mData must already be loaded, or the !! throws here.
         intent.putExtra(
             "addressCount", activity.mContentViewBinding
-                .mData!!.addressCount
+                .mDetails!!.addressCount
         )
         // The result returns to this activity under request code 1008.
         activity.startActivityForResult(intent, 1008)

@@ -11,7 +11,7 @@ class LocationTimeoutTask internal constructor(callback: LocationResultCallback<
     override fun run() {
         // Only an empty street counts as a timeout. addressData must be set, because this check is
         // outside the try.
-        if (host.host.mContext.mContentViewBinding.addressData!!.address.street.isEmpty()) {
+        if (host.host.mContext.mContentViewBinding.addressConfig!!.addressData.street.isEmpty()) {
             try {
                 host.host.mContext.mContentViewBinding.setLoading(false)
                 ToastHelper.showToast(host.host.mContext,

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 
 import app.checkout.model.AddressBook;
 import app.checkout.model.AddressEntry;
-import app.common.util.Outlines;
 import app.databinding.AppIcons;
 import app.databinding.IdResources;
-import app.databinding.callback.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
+import app.util.OnClickListenerFactory;
+import app.checkout.Tints;
 import app.ui.actions.AddressActions;
-import app.util.binding.BindingAdapters;
 
 /**
  * Binds an AddressBook to the billing and shipping rows, the address list, the empty-state views
@@ -32,7 +32,7 @@ import app.util.binding.BindingAdapters;
  */
 public class TrackingBinding extends TrackingBindingBase implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit 0: details, bit 1: hasData, bit 2: listener, bit 3: full rebind
     public long mDirtyFlags = -1L;
@@ -60,7 +60,7 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
 
     public TrackingBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // 11 is the slot count; indexes 0 through 10 are read in the next constructor.
-        this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 11, sIncludes, sViewsWithIds));
     }
 
     private TrackingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,23 +86,23 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
         this.mboundView9 = (ProgressBar) bindings[9];
         this.mboundView9.setTag(null);
         // listeners
-        mCallback9 = Outlines.tagAndCreateClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 3);
+        mCallback9 = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 3);
         mCallback11 = new ClickListener(this, 1);
         mCallback10 = new ClickListener(this, 4);
         mCallback8 = new ClickListener(this, 2);
         // Starts in the full-rebind state so the first b() pass sets every view.
-        g();
+        invalidateAll();
     }
 
     @Override
     public void setDetails(AddressBook details) {
-        a(0, details);
+        updateRegistration(0, details);
         this.mDetails = details;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -111,12 +111,12 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(18);
-        super.h();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,17 +126,17 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 3 is in every mask b() tests (0xa, 9 and 8). Assigning 8 outright therefore
             // still refreshes every view.
             mDirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter that runs during this pass sets bits for
@@ -152,7 +152,7 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
         long progressFlags = 0xaL & dirtyFlags;
         int progressVisibility;
         if (progressFlags != 0L) {
-            boolean showProgress = ViewDataBinding.a(hasData);
+            boolean showProgress = ViewDataBinding.safeUnbox(hasData);
             if (progressFlags != 0L) {
                 // Bits from 0x10 upward only record which branch was taken. They live in the local
                 // copy and never reach mDirtyFlags.
@@ -179,9 +179,9 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
             AddressEntry billingAddress;
             ArrayList<AddressEntry> addresses;
             if (details != null) {
-                shippingAddress = details.shippingAddress;
-                billingAddress = details.billingAddress;
-                addresses = details.addresses;
+                shippingAddress = details.getShippingAddress();
+                billingAddress = details.getBillingAddress();
+                addresses = details.getAdditionalAddresses();
             } else {
                 billingAddress = null;
                 addresses = null;
@@ -200,8 +200,8 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
                 }
             }
             // A null details object or a null entry leaves the text null.
-            shippingText = shippingAddress != null ? shippingAddress.address : null;
-            billingText = billingAddress != null ? billingAddress.address : null;
+            shippingText = shippingAddress != null ? shippingAddress.getAddressValue() : null;
+            billingText = billingAddress != null ? billingAddress.getAddressValue() : null;
             int size;
             if (addresses != null) {
                 size = addresses.size();
@@ -241,7 +241,7 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
         if (rebindFlags != 0L && rebindFlags != 0L) {
             long arrowFlags;
             long iconFlag;
-            if (Outlines.areEqual(this.l, (Object) "ar")) {
+            if (java.util.Objects.equals(this.language, "ar")) {
                 arrowFlags = dirtyFlags | 0x200L;
                 iconFlag = 524288L;
             } else {
@@ -257,7 +257,7 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
         if ((0x4400L & dirtyFlags) != 0L) {
             int count;
             if (details != null) {
-                count = details.count;
+                count = details.getAddressCount();
             } else {
                 count = 0;
             }
@@ -299,11 +299,11 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
             recyclerView.setVisibility(listVisibility);
             this.mboundView1.setVisibility(emptyLayoutVisibility);
             this.mboundView3.setVisibility(scrollVisibility);
-            BindingAdapters.bindText(this.mboundView5, billingText);
-            BindingAdapters.bindText(this.mboundView6, shippingText);
+            Tints.BindingAdapters.setText(this.mboundView5, billingText);
+            Tints.BindingAdapters.setText(this.mboundView6, shippingText);
             this.mboundView7.setVisibility(emptyTextVisibility);
         }
-        // Listeners and arrow icons are set only on a full rebind. this.l is read only here, so a
+        // Listeners and arrow icons are set only on a full rebind. this.language is read only here, so a
         // change to it shows after the next g().
         if ((dirtyFlags & 8L) != 0L) {
             this.mboundView2.setOnClickListener(mCallback11);
@@ -312,28 +312,28 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
             AppCompatTextView billingView = this.mboundView5;
             AppCompatTextView billingIconView;
             int billingArrowIcon;
-            if (Outlines.areEqual(this.l, (Object) "ar")) {
+            if (java.util.Objects.equals(this.language, "ar")) {
                 billingIconView = this.mboundView5;
                 billingArrowIcon = AppIcons.ic_left_arrow_grey_wrapper;
             } else {
                 billingIconView = this.mboundView5;
                 billingArrowIcon = AppIcons.ic_right_arrow_grey_wrapper;
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.a(billingView, ViewDataBinding.b(billingIconView, billingArrowIcon));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(billingView, ViewDataBinding.getDrawableFromResource(billingIconView, billingArrowIcon));
             // Listeners read mListener and mDetails at click time, so later setter calls need no
             // re-attachment.
             this.mboundView5.setOnClickListener(mCallback9);
             AppCompatTextView shippingView = this.mboundView6;
             AppCompatTextView shippingIconView;
             int shippingArrowIcon;
-            if (Outlines.areEqual(this.l, (Object) "ar")) {
+            if (java.util.Objects.equals(this.language, "ar")) {
                 shippingIconView = this.mboundView6;
                 shippingArrowIcon = AppIcons.ic_left_arrow_grey_wrapper;
             } else {
                 shippingIconView = this.mboundView6;
                 shippingArrowIcon = AppIcons.ic_right_arrow_grey_wrapper;
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.a(shippingView, ViewDataBinding.b(shippingIconView, shippingArrowIcon));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(shippingView, ViewDataBinding.getDrawableFromResource(shippingIconView, shippingArrowIcon));
             this.mboundView6.setOnClickListener(mCallback10);
         }
         // Uses the same 0xa mask that computed progressVisibility.
@@ -348,12 +348,12 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onDetailsChanged((AddressBook) object, fieldId);
@@ -375,15 +375,15 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 3: {
                 AddressActions listener = mListener;
                 AddressBook details = mDetails;
                 if (listener != null && details != null) {
-                    AddressEntry billingAddress = details.billingAddress;
+                    AddressEntry billingAddress = details.getBillingAddress();
                     if (billingAddress != null) {
-                        listener.editAddress(billingAddress.id);
+                        listener.editAddress(billingAddress.getAddressId());
                     }
                 }
                 break;
@@ -392,9 +392,9 @@ public class TrackingBinding extends TrackingBindingBase implements ClickListene
                 AddressActions listener = mListener;
                 AddressBook details = mDetails;
                 if (listener != null && details != null) {
-                    AddressEntry shippingAddress = details.shippingAddress;
+                    AddressEntry shippingAddress = details.getShippingAddress();
                     if (shippingAddress != null) {
-                        listener.editAddress(shippingAddress.id);
+                        listener.editAddress(shippingAddress.getAddressId());
                     }
                 }
                 break;

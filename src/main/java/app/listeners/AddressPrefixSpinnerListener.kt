@@ -12,7 +12,7 @@ class AddressPrefixSpinnerListener(private val activity: AddEditAddressActivity)
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // Stores the selected item's text as the prefix; addressConfig must be set before
         // selection fires.
-        activity.mContentViewBinding.addressConfig!!.addressData.setPrefix(parent.selectedItem.toString())
+        activity.mContentViewBinding.addressConfig!!.addressData.prefix = parent.selectedItem.toString()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>) {

@@ -12,7 +12,7 @@ class AddressFieldSpinnerListener(private val activity: AddEditAddressActivity) 
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // Stores the selected item's text as the address suffix; addressConfig must already be
         // non-null.
-        activity.mContentViewBinding.addressConfig!!.addressData.setSuffix(parent.selectedItem.toString())
+        activity.mContentViewBinding.addressConfig!!.addressData.suffix = parent.selectedItem.toString()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>) {

@@ -13,9 +13,9 @@ class AddressOptionSpinnerListener(private val activity: AddEditAddressActivity,
         with(activity.mContentViewBinding.addressConfig!!) {
             // options must keep the spinner's item order, since position indexes it directly.
             addressData.regionId = options[position].regionId
-            addressData.setRegionName(options[position].regionName)
+            addressData.regionName = options[position].regionName
             // Region is emptied whenever an option is picked, leaving only the id and name set.
-            addressData.setRegion("")
+            addressData.region = ""
         }
     }
 

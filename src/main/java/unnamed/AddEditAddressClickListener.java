@@ -21,21 +21,19 @@ public final class AddEditAddressClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int which) {
         int index = this.index;
         if (index == 0) {
-            // A null dialog reaches kotlin.jvm.internal.Intrinsics.a, then throw null raises NullPointerException.
+            // A null dialog fails kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
                 AddEditAddressActivity.retry((AddEditAddressActivity) this.$this);
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else if (index == 1) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
                 ((AddEditAddressActivity) this.$this).finish();
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else {
             throw null;

@@ -355,7 +355,7 @@ class AddressFormPresenter(val mContext: AddEditAddressActivity) {
     }
 
     fun requestLocation() {
-        mContext.setLocationManager(mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        mContext.locationManager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The LocationManager is stored above before the permission check, so it is set even when
         // permission is missing.
         if (ContextCompat.checkSelfPermission(

@@ -8,6 +8,6 @@ class FinishOnClickListener(val presenter: AddressFormPresenter) : DialogInterfa
      */
     override fun onClick(dialogInterface: DialogInterface, p1: Int) {
         dialogInterface.dismiss()
-        presenter.context.finish()
+        presenter.mContext.finish()
     }
 }

@@ -31,7 +31,7 @@ class EmailFocusListener(
 
                         // Set before the request; CustomerEmailCheckSubscriber resets it with
                         // b(false) on success and on error.
-                        activity.mContentViewBinding.b(true)
+                        activity.mContentViewBinding.setLoading(true)
 
                         // Check whether the entered email already belongs to a customer
                         ApiClient.checkCustomerByEmail(activity, input.text!!.toString())

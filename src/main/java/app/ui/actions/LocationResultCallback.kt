@@ -7,10 +7,10 @@ import android.location.LocationManager
 import app.checkout.ToastHelper
 import app.databinding.StringResourceIds
 import androidx.core.content.ContextCompat
-import d.j.b.b.e.a.Result
-import d.j.b.b.e.a.ResultCallback
-import d.j.b.b.j.LocationSettingsResult
-import d.j.b.b.j.LocationSettingsStatusCodes
+import com.google.android.gms.common.api.Result
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsStatusCodes
 
 /**
  * Handles the location settings check for the address form. On success it starts network location

@@ -25,18 +25,12 @@ public final class AddressBookClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.id) {
             case 0:
-                if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 ((AddressBookActivity) this.target).callApi();
                 return;
             case 1:
-                if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 ((AddressBookActivity) this.target).finish();
                 return;
