@@ -121,6 +121,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_address_book_0", LayoutIds.activity_address_book);
         tagToLayoutId.put("layout/item_additional_address_0", LayoutIds.item_additional_address);
         tagToLayoutId.put("layout/activity_add_edit_address_0", LayoutIds.activity_add_edit_address);
+        tagToLayoutId.put("layout/activity_my_wishlist_0", LayoutIds.activity_my_wishlist);
+        tagToLayoutId.put("layout/item_my_wish_list_0", LayoutIds.item_my_wish_list);
+        tagToLayoutId.put("layout/qty_popup_menu_0", LayoutIds.qty_popup_menu);
+        tagToLayoutId.put("layout/fragment_product_options_bottom_sheet_0", LayoutIds.fragment_product_options_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_product_comment_bottom_sheet_0", LayoutIds.fragment_product_comment_bottom_sheet);
     }
 
     @Override
@@ -239,6 +244,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ItemAdditionalAddressBinding(component, view);
         } else if (layoutId == LayoutIds.activity_add_edit_address) {
             return new app.ui.binding.AddressFormBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_my_wishlist) {
+            return new app.ui.binding.ActivityMyWishlistBinding(component, view);
+        } else if (layoutId == LayoutIds.item_my_wish_list) {
+            return new app.ui.binding.ProductItemBinding2(component, view);
+        } else if (layoutId == LayoutIds.qty_popup_menu) {
+            return new app.ui.binding.QtyPopupMenuBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_product_options_bottom_sheet) {
+            return new app.ui.binding.ProductOptionsBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_product_comment_bottom_sheet) {
+            return new app.ui.binding.ProductCommentBinding(component, view);
         }
         return null;
     }

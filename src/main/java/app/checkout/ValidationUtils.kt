@@ -82,5 +82,15 @@ class ValidationUtils {
 
         @JvmStatic
         fun hideKeyboard(context: Context) = helper.hideKeyboard(context)
+
+        /** Points the user at a field whose error shows. */
+        @JvmStatic
+        fun highlightError(context: Context, field: TextInputLayout) = helper.showFieldError(context, field)
+
+        /** Hides the soft keyboard that the view (a screen's or a dialog's focus) holds. */
+        @JvmStatic
+        fun hideKeyboard(view: View?) {
+            view?.let { helper.hideKeyboard(it) }
+        }
     }
 }

@@ -28,6 +28,8 @@ import app.checkout.model.CustomerCheck
 import android.content.res.Resources
 import app.seller.model.catalog.CartResponse
 import org.json.JSONArray
+import org.json.JSONObject
+import app.checkout.model.Wishlist
 
 /**
  * The shop's request functions: each fills in the store, currency and customer of the device.
@@ -177,4 +179,24 @@ object ApiClient {
 
     fun checkCustomerByEmail(context: Context, email: String): Observable<CustomerCheck> =
         api().checkCustomerByEmail(DeviceUtils.getStoreId(context), email)
+
+    /** A page of the customer's wishlist. */
+    fun getWishList(context: Context, pageNumber: Int): Observable<Wishlist> =
+        api().getWishList(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), pageNumber)
+
+    /** Takes the item itemId out of the customer's wishlist. */
+    fun removeFromWishList(context: Context, itemId: String): Observable<ApiResponse> =
+        api().removeFromWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), itemId)
+
+    /** Moves qty of the wishlist item itemId (of the product productId) to the cart. */
+    fun moveToCart(context: Context, productId: String, itemId: String, qty: String): Observable<ApiResponse> =
+        api().wishlistToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, itemId, qty)
+
+    /** Saves the wishlist items' comments and quantities ([{id, description, qty}]). */
+    fun execute(context: Context, items: JSONArray): Observable<ApiResponse> =
+        api().updateWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), items.toString())
+
+    /** Moves every wishlist item, with its quantity ({itemId: qty}), to the cart. */
+    fun execute(context: Context, items: JSONObject): Observable<ApiResponse> =
+        api().allToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), items.toString())
 }

@@ -18,6 +18,7 @@ import app.checkout.model.CustomerFormConfig
 import app.checkout.model.CustomerProfile
 import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
+import app.checkout.model.Wishlist
 import io.reactivex.Observable
 import app.checkout.model.AddressBook
 import app.checkout.model.AddressConfig
@@ -177,4 +178,23 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("mobikulhttp/customer/checkCustomerByEmail")
     fun checkCustomerByEmail(@Field("storeId") storeId: String, @Field("email") email: String): Observable<CustomerCheck>
+
+    @GET("mobikulhttp/customer/wishList")
+    fun getWishList(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("pageNumber") pageNumber: Int): Observable<Wishlist>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/wishlistToCart")
+    fun wishlistToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String,
+            @Field("itemId") itemId: String, @Field("qty") qty: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/updateWishlist")
+    fun updateWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("itemData") itemData: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/allToCart")
+    fun allToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("itemData") itemData: String): Observable<ApiResponse>
 }
