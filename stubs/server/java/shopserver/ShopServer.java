@@ -80,6 +80,8 @@ public final class ShopServer {
         get("/mobikulhttp/customer/addressFormData", this::addressFormData);
         post("/mobikulhttp/customer/saveAddress", this::saveAddress);
         post("/mobikulhttp/customer/checkCustomerByEmail", this::checkCustomerByEmail);
+        get("/mobikulhttp/customer/accountInfoData", this::accountInfoData);
+        post("/mobikulhttp/customer/saveAccountInfo", this::saveAccountInfo);
         get("/mobikulhttp/customer/wishList", this::wishList);
         post("/mobikulhttp/customer/wishlistToCart", this::wishlistToCart);
         post("/mobikulhttp/customer/updateWishlist", this::updateWishlist);
@@ -102,6 +104,7 @@ public final class ShopServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ShopServer server = new ShopServer(http, loadSeed());
             http.createContext("/", server::handle);
+            http.createContext("/gdpr/pdf/GetCustomerinfo", server::personalData);
             http.start();
             return server;
         } catch (IOException e) {
@@ -1417,6 +1420,99 @@ public final class ShopServer {
         JsonObject answer = success(new Ctx(request));
         answer.addProperty("isCustomerExist", customerByEmail(request.param("email", "").trim()) != null);
         return answer;
+    }
+
+    // ---- account information ----
+
+    /** The account form (which fields show and are required) with the customer's values. */
+    private JsonObject accountInfoData(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your account information.");
+        JsonObject answer = success(ctx);
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("customerForm").entrySet()) answer.add(e.getKey(), e.getValue().deepCopy());
+        for (String[] f : new String[][]{{"prefixValue", "prefix"}, {"firstName", "firstname"}, {"middleName", "middlename"}, {"lastName", "lastname"},
+                {"suffixValue", "suffix"}, {"DOBValue", "dob"}, {"taxValue", "taxvat"}, {"mobile", "mobile"}, {"email", "email"}}) {
+            answer.addProperty(f[0], str(ctx.customer, f[1]));
+        }
+        answer.addProperty("genderValue", str(ctx.customer, "gender").isEmpty() ? 0 : Integer.parseInt(str(ctx.customer, "gender")));
+        return answer;
+    }
+
+    /**
+     * Saves the customer's name and details; a new e-mail or password needs the current password, a new password
+     * its confirmation, and a new e-mail must be free.
+     */
+    private JsonObject saveAccountInfo(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to change your account information.");
+        JsonObject form = data.getAsJsonObject("customerForm");
+        if (request.param("firstName", "").trim().isEmpty() || request.param("lastName", "").trim().isEmpty()
+                || form.get("isMobileRequired").getAsBoolean() && request.param("mobile", "").trim().isEmpty()
+                || form.get("isGenderRequired").getAsBoolean() && request.param("gender", "0").equals("0")) {
+            return failure("Please fill in all required fields.");
+        }
+        boolean changeEmail = request.param("doChangeEmail", "0").equals("1");
+        boolean changePassword = request.param("doChangePassword", "0").equals("1");
+        String email = request.param("email", "").trim();
+        if ((changeEmail || changePassword) && !request.param("currentPassword", "").equals(str(ctx.customer, "password"))) {
+            return failure("The current password is not right.");
+        }
+        if (changeEmail && (email.isEmpty() || customerByEmail(email) != null && customerByEmail(email) != ctx.customer)) {
+            return failure("There is already an account with this e-mail address.");
+        }
+        if (changePassword && (request.param("newPassword", "").length() < 6 || !request.param("newPassword", "").equals(request.param("confirmPassword", "")))) {
+            return failure("The new password and its confirmation do not match.");
+        }
+        for (String[] f : new String[][]{{"prefix", "prefix"}, {"firstName", "firstname"}, {"middleName", "middlename"}, {"lastName", "lastname"},
+                {"suffix", "suffix"}, {"dob", "dob"}, {"taxvat", "taxvat"}, {"gender", "gender"}, {"mobile", "mobile"}}) {
+            ctx.customer.addProperty(f[1], request.param(f[0], "").trim());
+        }
+        if (changeEmail) ctx.customer.addProperty("email", email);
+        if (changePassword) ctx.customer.addProperty("password", request.param("newPassword", ""));
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "You saved the account information.");
+        answer.addProperty("customerName", (str(ctx.customer, "firstname") + " " + str(ctx.customer, "lastname")).trim());
+        return answer;
+    }
+
+    /** The customer's personal data as a one-page PDF. */
+    private void personalData(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange);
+        JsonObject customer;
+        synchronized (data) {
+            customer = find(array(data, "customers"), "token", request.param("customerToken", ""));
+        }
+        byte[] body;
+        int status = 200;
+        if (customer == null) {
+            status = 404;
+            body = failure("Unknown customer").toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        } else {
+            String line = ("Name: " + str(customer, "firstname") + " " + str(customer, "lastname") + "  E-mail: " + str(customer, "email"))
+                    .replace("\\", "").replace("(", "").replace(")", "");
+            String text = "BT /F1 12 Tf 50 750 Td (" + line + ") Tj ET";
+            String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                    "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+            List<Integer> offsets = new ArrayList<>();
+            for (int i = 0; i < objects.length; i++) {
+                offsets.add(pdf.length());
+                pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+            }
+            int xref = pdf.length();
+            pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+            for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+            pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+            body = pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        }
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + status);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** The mean of a review's ratings, to one decimal. */

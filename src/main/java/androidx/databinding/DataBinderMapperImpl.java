@@ -121,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_address_book_0", LayoutIds.activity_address_book);
         tagToLayoutId.put("layout/item_additional_address_0", LayoutIds.item_additional_address);
         tagToLayoutId.put("layout/activity_add_edit_address_0", LayoutIds.activity_add_edit_address);
+        tagToLayoutId.put("layout/activity_account_info_0", LayoutIds.activity_account_info);
         tagToLayoutId.put("layout/activity_my_wishlist_0", LayoutIds.activity_my_wishlist);
         tagToLayoutId.put("layout/item_my_wish_list_0", LayoutIds.item_my_wish_list);
         tagToLayoutId.put("layout/qty_popup_menu_0", LayoutIds.qty_popup_menu);
@@ -244,6 +245,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ItemAdditionalAddressBinding(component, view);
         } else if (layoutId == LayoutIds.activity_add_edit_address) {
             return new app.ui.binding.AddressFormBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_account_info) {
+            return new app.ui.binding.CustomerInfoBinding(component, view);
         } else if (layoutId == LayoutIds.activity_my_wishlist) {
             return new app.ui.binding.ActivityMyWishlistBinding(component, view);
         } else if (layoutId == LayoutIds.item_my_wish_list) {

@@ -12,4 +12,7 @@ object KeyboardHelper {
     /** True when an app on the device answers the speech recognizer's intent. */
     fun isVoiceAvailable(context: Context): Boolean =
         context.packageManager.queryIntentActivities(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0).isNotEmpty()
+
+    /** Draws the customer's eye to a field that needs correcting. */
+    fun lowlight(context: Context, view: android.view.View) = ValidationUtils.highlight(context, view)
 }

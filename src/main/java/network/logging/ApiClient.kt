@@ -22,6 +22,8 @@ import com.lorvilia.mobikul.network.ApiDetails
 import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
 import io.reactivex.Observable
+import app.checkout.model.CustomerFormConfig2
+import app.checkout.model.CustomerNameInfo
 import app.checkout.model.AddressBook
 import app.checkout.model.AddressConfig
 import app.checkout.model.CustomerCheck
@@ -199,4 +201,17 @@ object ApiClient {
     /** Moves every wishlist item, with its quantity ({itemId: qty}), to the cart. */
     fun execute(context: Context, items: JSONObject): Observable<ApiResponse> =
         api().allToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), items.toString())
+
+    /** The account form with the customer's values. */
+    fun getAccountInfoData(context: Context): Observable<CustomerFormConfig2> =
+        api().getAccountInfoData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    /**
+     * Saves the account form; the current password is kept in tncAccountTitle, the new one in gdprText and its
+     * confirmation in mobileText (see AccountPresenter), the change e-mail switch in gdprChecked.
+     */
+    fun saveAccountInfo(context: Context, info: CustomerFormConfig2): Observable<CustomerNameInfo> =
+        api().saveAccountInfo(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), info.prefixValue, info.firstName,
+            info.middleName, info.lastName, info.suffixValue, info.dobValue, info.taxValue, info.gender, info.mobile, info.email,
+            if (info.gdprChecked) 1 else 0, if (info.changePassword) 1 else 0, info.tncAccountTitle, info.gdprText, info.mobileText)
 }

@@ -37,8 +37,18 @@ class CustomerFormConfig2 : ApiResponse() {
     @SerializedName("gdprRequestInfoBtn")
     var gdprInfoButtonEnabled: Boolean = false
 
+    /** The change e-mail switch is on (the e-mail field shows). */
     var gdprChecked: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(30)
+        }
+    /** The terms box is ticked. */
     var tncChecked: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(44)
+        }
     var accountChecked: Boolean = false
 
     @Expose
@@ -159,4 +169,20 @@ class CustomerFormConfig2 : ApiResponse() {
     var gdprText : String = ""
 
     var mobileText : String = ""
+
+    /** The change password switch is on (the new password fields show). */
+    var changePassword: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(25)
+        }
+
+    val termsVisible: Boolean
+        get() = gdprEnabled && tncAccountEnabled
+
+    val termsRequired: Boolean
+        get() = tncAccountEnabled
+
+    val termsAccepted: Boolean
+        get() = tncChecked
 }

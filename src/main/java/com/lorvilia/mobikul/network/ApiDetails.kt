@@ -20,6 +20,8 @@ import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
 import app.checkout.model.Wishlist
 import io.reactivex.Observable
+import app.checkout.model.CustomerFormConfig2
+import app.checkout.model.CustomerNameInfo
 import app.checkout.model.AddressBook
 import app.checkout.model.AddressConfig
 import app.checkout.model.CustomerCheck
@@ -197,4 +199,16 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/allToCart")
     fun allToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
             @Field("itemData") itemData: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/customer/accountInfoData")
+    fun getAccountInfoData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<CustomerFormConfig2>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/saveAccountInfo")
+    fun saveAccountInfo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("prefix") prefix: String,
+            @Field("firstName") firstName: String, @Field("middleName") middleName: String, @Field("lastName") lastName: String,
+            @Field("suffix") suffix: String, @Field("dob") dob: String, @Field("taxvat") taxvat: String, @Field("gender") gender: Int,
+            @Field("mobile") mobile: String, @Field("email") email: String, @Field("doChangeEmail") doChangeEmail: Int,
+            @Field("doChangePassword") doChangePassword: Int, @Field("currentPassword") currentPassword: String,
+            @Field("newPassword") newPassword: String, @Field("confirmPassword") confirmPassword: String): Observable<CustomerNameInfo>
 }

@@ -17,7 +17,7 @@ class AccountInfoLinkSpan(private val activity: AccountInfoActivity) : Clickable
         val bundle = Bundle()
         // The !! throws if the form config is not bound yet. The terms text reaches the dialog
         // under the key "Data".
-        val tncAccountContent = activity.mContentViewBinding.customerFormConfig!!.tncAccountContent
+        val tncAccountContent = activity.mContentViewBinding.customerInfo!!.tncAccountContent
         bundle.putString("Data", tncAccountContent)
         gdprTermsDialog.arguments = bundle
         // The class name serves as the fragment tag.

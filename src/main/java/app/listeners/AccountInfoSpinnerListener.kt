@@ -10,7 +10,7 @@ import com.lorvilia.mobikul.activities.AccountInfoActivity
 class AccountInfoSpinnerListener(private val activity: AccountInfoActivity) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        activity.mContentViewBinding.customerFormConfig!!.prefixValue = parent.selectedItem.toString()
+        activity.mContentViewBinding.customerInfo!!.prefixValue = parent.selectedItem.toString()
     }
 
     /**

@@ -12,7 +12,7 @@ class AccountInfoSpinnerListener2(private val activity: AccountInfoActivity) : A
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // Saves the chosen item's text as the suffix; customerFormConfig must be set before
         // selection fires.
-        activity.mContentViewBinding.customerFormConfig!!.suffixValue = parent.selectedItem.toString()
+        activity.mContentViewBinding.customerInfo!!.suffixValue = parent.selectedItem.toString()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>) {

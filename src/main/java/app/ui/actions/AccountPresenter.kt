@@ -64,14 +64,14 @@ class AccountPresenter(val context: AccountInfoActivity) {
         if (customerFormConfig.changePassword) {
             if (customerFormConfig.mobileText.isBlank()) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.confirmNewPassword
+                val requestFocusView = context.mContentViewBinding.confirmPasswordLayout
                 requestFocusView.error = context.getString(R.string.confirm_new_password) + " " +
                         context.getString(R.string.is_required)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else if (customerFormConfig.mobileText.length < 6) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.confirmNewPassword
+                val requestFocusView = context.mContentViewBinding.confirmPasswordLayout
                 requestFocusView.error = context.getString(R.string.enter_a_valid) + " " +
                         context.getString(R.string.confirm_new_password)
                 KeyboardHelper.lowlight(context, requestFocusView)
@@ -85,9 +85,9 @@ class AccountPresenter(val context: AccountInfoActivity) {
                 if (customerFormConfig.gdprText.isNotEmpty() && customerFormConfig.mobileText.isNotEmpty()) {
                     passwordsMatch = customerFormConfig.gdprText == customerFormConfig.mobileText
                     if (passwordsMatch) {
-                        context.mContentViewBinding.confirmNewPassword.error = null
+                        context.mContentViewBinding.confirmPasswordLayout.error = null
                     } else {
-                        val requestFocusView = context.mContentViewBinding.confirmNewPassword
+                        val requestFocusView = context.mContentViewBinding.confirmPasswordLayout
                         requestFocusView.error = context.getString(R.string.password_match_issue)
                         KeyboardHelper.lowlight(context, requestFocusView)
                         requestFocusView.requestFocus()
@@ -96,7 +96,7 @@ class AccountPresenter(val context: AccountInfoActivity) {
                 if (!passwordsMatch) {
                     isValid = false
                 } else {
-                    val requestFocusView = context.mContentViewBinding.confirmNewPassword
+                    val requestFocusView = context.mContentViewBinding.confirmPasswordLayout
                     requestFocusView.isErrorEnabled = false
                     requestFocusView.error = null
                 }
@@ -107,21 +107,21 @@ class AccountPresenter(val context: AccountInfoActivity) {
         if (customerFormConfig.changePassword) {
             if (customerFormConfig.gdprText.isBlank()) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.newPassword
+                val requestFocusView = context.mContentViewBinding.newPasswordLayout
                 requestFocusView.error = context.getString(R.string.new_password) + " " +
                         context.getString(R.string.is_required)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else if (customerFormConfig.gdprText.length < 6) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.newPassword
+                val requestFocusView = context.mContentViewBinding.newPasswordLayout
                 requestFocusView.error = context.getString(R.string.enter_a_valid) + " " +
                         context.getString(R.string.new_password)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else {
-                context.mContentViewBinding.newPassword.isErrorEnabled = false
-                context.mContentViewBinding.newPassword.error = null
+                context.mContentViewBinding.newPasswordLayout.isErrorEnabled = false
+                context.mContentViewBinding.newPasswordLayout.error = null
             }
         }
 
@@ -130,21 +130,21 @@ class AccountPresenter(val context: AccountInfoActivity) {
         if (customerFormConfig.gdprChecked || customerFormConfig.changePassword) {
             if (customerFormConfig.tncAccountTitle.isBlank()) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.currentPassword
+                val requestFocusView = context.mContentViewBinding.currentPasswordLayout
                 requestFocusView.error = context.getString(R.string.current_password) + " " +
                         context.getString(R.string.is_required)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else if (customerFormConfig.tncAccountTitle.length < 6) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.currentPassword
+                val requestFocusView = context.mContentViewBinding.currentPasswordLayout
                 requestFocusView.error = context.getString(R.string.enter_a_valid) + " " +
                         context.getString(R.string.current_password)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else {
-                context.mContentViewBinding.currentPassword.isErrorEnabled = false
-                context.mContentViewBinding.currentPassword.error = null
+                context.mContentViewBinding.currentPasswordLayout.isErrorEnabled = false
+                context.mContentViewBinding.currentPasswordLayout.error = null
             }
         }
 
@@ -153,21 +153,21 @@ class AccountPresenter(val context: AccountInfoActivity) {
         if (customerFormConfig.gdprChecked) {
             if (customerFormConfig.email.isBlank()) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.email
+                val requestFocusView = context.mContentViewBinding.emailLayout
                 requestFocusView.error = context.getString(R.string.email) + " " +
                         context.getString(R.string.is_required)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else if (!Patterns.EMAIL_ADDRESS.matcher(customerFormConfig.email).matches()) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.email
+                val requestFocusView = context.mContentViewBinding.emailLayout
                 requestFocusView.error = context.getString(R.string.enter_a_valid) + " " +
                         context.getString(R.string.email)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else {
-                context.mContentViewBinding.email.isErrorEnabled = false
-                context.mContentViewBinding.email.error = null
+                context.mContentViewBinding.emailLayout.isErrorEnabled = false
+                context.mContentViewBinding.emailLayout.error = null
             }
         }
 
@@ -179,10 +179,10 @@ class AccountPresenter(val context: AccountInfoActivity) {
                 context.mContentViewBinding.genderError.visibility = View.VISIBLE
                 context.mContentViewBinding.genderError.text = context.getString(R.string.gender) + " " +
                         context.getString(R.string.is_required)
-                KeyboardHelper.lowlight(context, context.mContentViewBinding.gender)
-                KeyboardHelper.lowlight(context, context.mContentViewBinding.genderSp)
+                KeyboardHelper.lowlight(context, context.mContentViewBinding.genderLabel)
+                KeyboardHelper.lowlight(context, context.mContentViewBinding.genderSpinner)
                 KeyboardHelper.lowlight(context, context.mContentViewBinding.genderError)
-                context.mContentViewBinding.genderSp.performClick()
+                context.mContentViewBinding.genderSpinner.performClick()
             } else {
                 context.mContentViewBinding.genderError.visibility = View.GONE
                 context.mContentViewBinding.genderError.text = null
@@ -193,21 +193,21 @@ class AccountPresenter(val context: AccountInfoActivity) {
             // mobile is nullable, so a null is reported as required, the same as a blank value.
             if (customerFormConfig.mobile.isNullOrBlank()) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.mobile
+                val requestFocusView = context.mContentViewBinding.mobileLayout
                 requestFocusView.error = context.getString(R.string.mobile) + " " +
                         context.getString(R.string.is_required)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else if (!Patterns.PHONE.matcher(customerFormConfig.mobile).matches()) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.mobile
+                val requestFocusView = context.mContentViewBinding.mobileLayout
                 requestFocusView.error = context.getString(R.string.enter_a_valid) + " " +
                         context.getString(R.string.mobile)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else {
-                context.mContentViewBinding.mobile.isErrorEnabled = false
-                context.mContentViewBinding.mobile.error = null
+                context.mContentViewBinding.mobileLayout.isErrorEnabled = false
+                context.mContentViewBinding.mobileLayout.error = null
             }
         }
 
@@ -215,28 +215,28 @@ class AccountPresenter(val context: AccountInfoActivity) {
         if (customerFormConfig.taxVisible && customerFormConfig.taxRequired) {
             if (customerFormConfig.taxValue.isBlank()) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.taxVatNumber
+                val requestFocusView = context.mContentViewBinding.taxLayout
                 requestFocusView.error = context.getString(R.string.tax_vat_number) + " " +
                         context.getString(R.string.is_required)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else {
-                context.mContentViewBinding.taxVatNumber.isErrorEnabled = false
-                context.mContentViewBinding.taxVatNumber.error = null
+                context.mContentViewBinding.taxLayout.isErrorEnabled = false
+                context.mContentViewBinding.taxLayout.error = null
             }
         }
 
         if (customerFormConfig.dobVisible && customerFormConfig.dobRequired) {
             if (customerFormConfig.dobValue.isBlank()) {
                 isValid = false
-                val requestFocusView = context.mContentViewBinding.dateOfBirth
+                val requestFocusView = context.mContentViewBinding.dobLayout
                 requestFocusView.error = context.getString(R.string.date_of_birth) + " " +
                         context.getString(R.string.is_required)
                 KeyboardHelper.lowlight(context, requestFocusView)
                 requestFocusView.requestFocus()
             } else {
-                context.mContentViewBinding.dateOfBirth.isErrorEnabled = false
-                context.mContentViewBinding.dateOfBirth.error = null
+                context.mContentViewBinding.dobLayout.isErrorEnabled = false
+                context.mContentViewBinding.dobLayout.error = null
             }
         }
 
@@ -249,10 +249,10 @@ class AccountPresenter(val context: AccountInfoActivity) {
                     context.mContentViewBinding.suffixError.visibility = View.VISIBLE
                     context.mContentViewBinding.suffixError.error = context.getString(R.string.name_suffix) + " " +
                             context.getString(R.string.is_required)
-                    KeyboardHelper.lowlight(context, context.mContentViewBinding.suffixHeading)
-                    KeyboardHelper.lowlight(context, context.mContentViewBinding.suffixSp)
+                    KeyboardHelper.lowlight(context, context.mContentViewBinding.suffixLabel)
+                    KeyboardHelper.lowlight(context, context.mContentViewBinding.suffixSpinner)
                     KeyboardHelper.lowlight(context, context.mContentViewBinding.suffixError)
-                    context.mContentViewBinding.suffixSp.performClick()
+                    context.mContentViewBinding.suffixSpinner.performClick()
                 } else {
                     context.mContentViewBinding.suffixError.visibility = View.GONE
                     context.mContentViewBinding.suffixError.error = null
@@ -260,14 +260,14 @@ class AccountPresenter(val context: AccountInfoActivity) {
             } else {
                 if (customerFormConfig.suffixValue.isBlank()) {
                     isValid = false
-                    val requestFocusView = context.mContentViewBinding.suffix
+                    val requestFocusView = context.mContentViewBinding.suffixLayout
                     requestFocusView.error = context.getString(R.string.name_suffix) + " " +
                             context.getString(R.string.is_required)
                     KeyboardHelper.lowlight(context, requestFocusView)
                     requestFocusView.requestFocus()
                 } else {
-                    context.mContentViewBinding.suffix.isErrorEnabled = false
-                    context.mContentViewBinding.suffix.error = null
+                    context.mContentViewBinding.suffixLayout.isErrorEnabled = false
+                    context.mContentViewBinding.suffixLayout.error = null
                 }
             }
         }
@@ -275,27 +275,27 @@ class AccountPresenter(val context: AccountInfoActivity) {
         // Last and first name are always required, whatever the visibility flags say.
         if (customerFormConfig.lastName.isBlank()) {
             isValid = false
-            val requestFocusView = context.mContentViewBinding.lastName
+            val requestFocusView = context.mContentViewBinding.lastNameLayout
             requestFocusView.error = context.getString(R.string.last_name) + " " +
                     context.getString(R.string.is_required)
             KeyboardHelper.lowlight(context, requestFocusView)
             requestFocusView.requestFocus()
         } else {
-            context.mContentViewBinding.lastName.isErrorEnabled = false
-            context.mContentViewBinding.lastName.error = null
+            context.mContentViewBinding.lastNameLayout.isErrorEnabled = false
+            context.mContentViewBinding.lastNameLayout.error = null
         }
 
         // This check runs after lastName, so when both are blank, firstName keeps focus.
         if (customerFormConfig.firstName.isBlank()) {
             isValid = false
-            val requestFocusView = context.mContentViewBinding.firstName
+            val requestFocusView = context.mContentViewBinding.firstNameLayout
             requestFocusView.error = context.getString(R.string.first_name) + " " +
                     context.getString(R.string.is_required)
             KeyboardHelper.lowlight(context, requestFocusView)
             requestFocusView.requestFocus()
         } else {
-            context.mContentViewBinding.firstName.isErrorEnabled = false
-            context.mContentViewBinding.firstName.error = null
+            context.mContentViewBinding.firstNameLayout.isErrorEnabled = false
+            context.mContentViewBinding.firstNameLayout.error = null
         }
 
         // Prefix is skipped entirely unless it is both visible and required.
@@ -307,10 +307,10 @@ class AccountPresenter(val context: AccountInfoActivity) {
                         context.mContentViewBinding.prefixError.visibility = View.VISIBLE
                         context.mContentViewBinding.prefixError.error = context.getString(R.string.name_prefix) + " " +
                                 context.getString(R.string.is_required)
-                        KeyboardHelper.lowlight(context, context.mContentViewBinding.prefixHeading)
-                        KeyboardHelper.lowlight(context, context.mContentViewBinding.prefixSp)
+                        KeyboardHelper.lowlight(context, context.mContentViewBinding.prefixLabel)
+                        KeyboardHelper.lowlight(context, context.mContentViewBinding.prefixSpinner)
                         KeyboardHelper.lowlight(context, context.mContentViewBinding.prefixError)
-                        context.mContentViewBinding.prefixSp.performClick()
+                        context.mContentViewBinding.prefixSpinner.performClick()
                     } else {
                         context.mContentViewBinding.prefixError.visibility = View.GONE
                         context.mContentViewBinding.prefixError.error = null
@@ -318,14 +318,14 @@ class AccountPresenter(val context: AccountInfoActivity) {
                 } else {
                     if (customerFormConfig.prefixValue.isBlank()) {
                         isValid = false
-                        val requestFocusView = context.mContentViewBinding.prefix
+                        val requestFocusView = context.mContentViewBinding.prefixLayout
                         requestFocusView.error = context.getString(R.string.name_prefix) + " " +
                                 context.getString(R.string.is_required)
                         KeyboardHelper.lowlight(context, requestFocusView)
                         requestFocusView.requestFocus()
                     } else {
-                        context.mContentViewBinding.prefix.isErrorEnabled = false
-                        context.mContentViewBinding.prefix.error = null
+                        context.mContentViewBinding.prefixLayout.isErrorEnabled = false
+                        context.mContentViewBinding.prefixLayout.error = null
                     }
                 }
             }
@@ -336,11 +336,11 @@ class AccountPresenter(val context: AccountInfoActivity) {
             if (customerFormConfig.termsRequired) {
                 if (!customerFormConfig.termsAccepted) {
                     isValid = false
-                    KeyboardHelper.lowlight(context, context.mContentViewBinding.gdprTermsCheck)
-                    context.mContentViewBinding.gdprTermsCheck.error = context.getString(R.string.please_agree_to_terms_and_conditions_to_continue_further)
+                    KeyboardHelper.lowlight(context, context.mContentViewBinding.gdprTncCheckbox)
+                    context.mContentViewBinding.gdprTncCheckbox.error = context.getString(R.string.please_agree_to_terms_and_conditions_to_continue_further)
                     // The same message string is used for the checkbox error and the toast.
                     ToastHelper.shower.showToast(context, context.getString(R.string.please_agree_to_terms_and_conditions_to_continue_further), Toast.LENGTH_LONG)
-                    context.mContentViewBinding.gdprTermsCheck.requestFocus()
+                    context.mContentViewBinding.gdprTncCheckbox.requestFocus()
                 }
             }
         }
@@ -361,14 +361,14 @@ class AccountPresenter(val context: AccountInfoActivity) {
     /**
      * Shows the request failure with a retry option. ConfirmAccountClickListener is given the same
      * customerFormConfig, so a retry resubmits the unchanged values. Dismiss uses the shared
-     * DismissDialogListener.instance.
+     * DismissDialogListener.
      */
     fun showError(e: Throwable, customerFormConfig: CustomerFormConfig2) {
-        DialogHelper.shower.showDialog(context, context.getString(R.string.error),
+        DialogHelper.showDialog(context, context.getString(R.string.error),
                 NetworkUtils.getErrorMessage(context, e), false,
                 context.getString(R.string.try_again),
                 ConfirmAccountClickListener(this, customerFormConfig),
-                context.getString(R.string.dismiss), DismissDialogListener.instance)
+                context.getString(R.string.dismiss), DismissDialogListener)
     }
 
 }

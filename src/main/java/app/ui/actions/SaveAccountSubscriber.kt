@@ -19,31 +19,31 @@ class SaveAccountSubscriber(val presenter: AccountPresenter, val request: Custom
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mContext.mContentViewBinding.setLoading(false)
+        presenter.context.mContentViewBinding.setLoading(false)
         presenter.showError(e, request)
     }
 
     override fun onNext(saveAccountInfoResponse: CustomerNameInfo) {
         super.onNext(saveAccountInfoResponse)
-        presenter.mContext.mContentViewBinding.setLoading(false)
-        ToastHelper.showToast(presenter.mContext, saveAccountInfoResponse.message)
+        presenter.context.mContentViewBinding.setLoading(false)
+        ToastHelper.showToast(presenter.context, saveAccountInfoResponse.message)
         if (saveAccountInfoResponse.success) {
-            val editor = AlertHelper.getSharedPreferencesEditor(presenter.mContext, "customerPreference")
+            val editor = AlertHelper.getSharedPreferencesEditor(presenter.context, "customerPreference")
 
             // A blank name in the reply keeps the name already stored.
-            if (saveAccountInfoResponse.customerName.isBlank().not()) {
+            if (saveAccountInfoResponse.customerName.isNullOrBlank().not()) {
                 editor.putString("customerName", saveAccountInfoResponse.customerName)
             }
 
             // The new email is saved only when the user asked to change it. It comes from the
             // request, not from the reply.
-            if (presenter.mContext.mContentViewBinding.changeEmail.isChecked) {
+            if (presenter.context.mContentViewBinding.changeEmailSwitch.isChecked) {
                 editor.putString("customerEmail", request.email)
             }
             editor.apply()
             // Sets the result without finishing, so the caller sees OK only once this screen
             // closes.
-            presenter.mContext.setResult(Activity.RESULT_OK, Intent())
+            presenter.context.setResult(Activity.RESULT_OK, Intent())
         }
     }
 }

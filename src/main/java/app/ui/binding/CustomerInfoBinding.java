@@ -21,15 +21,18 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.common.util.outline.CharSequenceUtils;
 import app.databinding.IdResources;
 import app.databinding.StringResourceIds;
-import app.store.main.generated.callback.ClickListener;
-import app.ui.actions.AccountInfoValidator;
+import app.ui.generated.callback.ClickListener;
+import app.util.OnClickListenerFactory;
+import app.ui.actions.AccountPresenter;
 import app.checkout.DocumentViewer;
-import app.checkout.DeviceUtils.AlertHelper;
+import app.checkout.DeviceUtils;
 import app.checkout.model.CustomerFormConfig2;
-import common.binding.adapters.view.BindingAdapters;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import network.logging.ApiClientHolder;
 
 public class CustomerInfoBinding extends BindingBase implements ClickListener.ClickHandler {
 
@@ -149,7 +152,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
         suffixSpinner.setTag(null);
         taxLayout.setTag(null);
         // Click id 1. handleClick dispatches on these ids, so they must stay distinct.
-        this.firstNameClickListener = CharSequenceUtils.bindClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        this.firstNameClickListener = OnClickListenerFactory.create(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         this.submitClickListener = new ClickListener(this, 2);
         this.downloadClickListener = new ClickListener(this, 3);
         // Sets the full-rebind bit so the first executeBindings applies every value and attaches
@@ -206,7 +209,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
     }
 
     @Override
-    public void setPresenter(AccountInfoValidator object) {
+    public void setPresenter(AccountPresenter object) {
         // Announced as property id 1. The presenter is not observed, so only this setter marks bit
         // 0x2.
         this.presenter = object;
@@ -261,7 +264,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long j;
         // Snapshot and clear under the lock. A setter that runs during this pass then sets fresh
         // bits and triggers another pass instead of having its change lost.
@@ -269,7 +272,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountInfoValidator presenter = this.presenter;
+        AccountPresenter presenter = this.presenter;
         Boolean consent = this.consent;
         CustomerFormConfig2 customerInfo = this.customerInfo;
         long consentFlags = j & 0x44L;
@@ -331,27 +334,27 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
                 boolean middleNameVisible;
                 boolean genderVisible;
                 if (customerInfo != null) {
-                    suffixValue = customerInfo.suffixValue;
-                    middleName = customerInfo.middleName;
-                    taxVisible = customerInfo.taxVisible;
-                    suffixVisible = customerInfo.suffixVisible;
-                    dobVisible = customerInfo.dobVisible;
-                    gdprEnabled = customerInfo.gdprEnabled;
-                    taxValue = customerInfo.taxValue;
-                    prefixValue = customerInfo.prefixValue;
-                    mobileVisible = customerInfo.mobileVisible;
-                    prefixVisible = customerInfo.prefixVisible;
-                    confirmPassword = customerInfo.confirmPassword;
-                    firstName = customerInfo.firstName;
-                    middleNameVisible = customerInfo.middleNameVisible;
-                    dobValue = customerInfo.dobValue;
-                    mobile = customerInfo.mobile;
-                    newPassword = customerInfo.newPassword;
-                    gender = customerInfo.gender;
-                    currentPassword = customerInfo.currentPassword;
-                    genderVisible = customerInfo.genderVisible;
-                    email = customerInfo.email;
-                    lastName = customerInfo.lastName;
+                    suffixValue = customerInfo.getSuffixValue();
+                    middleName = customerInfo.getMiddleName();
+                    taxVisible = customerInfo.getTaxVisible();
+                    suffixVisible = customerInfo.getSuffixVisible();
+                    dobVisible = customerInfo.getDobVisible();
+                    gdprEnabled = customerInfo.getGdprEnabled();
+                    taxValue = customerInfo.getTaxValue();
+                    prefixValue = customerInfo.getPrefixValue();
+                    mobileVisible = customerInfo.getMobileVisible();
+                    prefixVisible = customerInfo.getPrefixVisible();
+                    confirmPassword = customerInfo.getMobileText();
+                    firstName = customerInfo.getFirstName();
+                    middleNameVisible = customerInfo.getMiddlenameVisible();
+                    dobValue = customerInfo.getDobValue();
+                    mobile = customerInfo.getMobile();
+                    newPassword = customerInfo.getGdprText();
+                    gender = customerInfo.getGender();
+                    currentPassword = customerInfo.getTncAccountTitle();
+                    genderVisible = customerInfo.getGenderVisible();
+                    email = customerInfo.getEmail();
+                    lastName = customerInfo.getLastName();
                 } else {
                     lastName = null;
                     mobileVisible = false;
@@ -437,7 +440,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
             }
             if ((j & 0x59L) != 0L) {
                 if (customerInfo != null) {
-                    changePassword = customerInfo.changePassword;
+                    changePassword = customerInfo.getChangePassword();
                 } else {
                     changePassword = false;
                 }
@@ -458,11 +461,11 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
                 changePassword = false;
                 passwordVisibility = 0;
             }
-            gdprTncChecked = (j & 0x61L) != 0L && customerInfo != null ? customerInfo.gdprTncChecked : false;
+            gdprTncChecked = (j & 0x61L) != 0L && customerInfo != null ? customerInfo.getTncChecked() : false;
             long changeEmailFlags = j & 0x49L;
             if (changeEmailFlags != 0L) {
                 if (customerInfo != null) {
-                    changeEmail = customerInfo.changeEmail;
+                    changeEmail = customerInfo.getGdprChecked();
                 } else {
                     changeEmail = false;
                 }
@@ -507,7 +510,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
         // Bit 0x10000000000 is set only when gdprEnabled is true, so gdprTncEnabled is read only
         // then and is false otherwise.
         if ((j & 0x10000000000L) != 0L && customerInfo != null) {
-            gdprTncEnabled = customerInfo.gdprTncEnabled;
+            gdprTncEnabled = customerInfo.getTncAccountEnabled();
         } else {
             gdprTncEnabled = false;
         }
@@ -515,7 +518,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
         // Bit 0x10000 is likewise set only when gdprEnabled is true, so gdprDownloadEnabled stays
         // false for a disabled section.
         if ((j & 0x10000L) != 0L && customerInfo != null) {
-            gdprDownloadEnabled = customerInfo.gdprDownloadEnabled;
+            gdprDownloadEnabled = customerInfo.getGdprInfoButtonEnabled();
         } else {
             gdprDownloadEnabled = false;
         }
@@ -526,7 +529,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
         // options, so the free-text field and the spinner never show together.
         if ((j & 0x140000L) != 0L) {
             if (customerInfo != null) {
-                suffixHasOptions = customerInfo.suffixHasOptions;
+                suffixHasOptions = customerInfo.getSuffixHasOptions();
             } else {
                 suffixHasOptions = false;
             }
@@ -541,7 +544,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
         // the text field shows only when there are no options.
         if ((j & 0x404000000L) != 0L) {
             if (customerInfo != null) {
-                prefixHasOptions = customerInfo.prefixHasOptions;
+                prefixHasOptions = customerInfo.getPrefixHasOptions();
             } else {
                 prefixHasOptions = false;
             }
@@ -556,7 +559,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
         // is read again here.
         if ((j & 0x2000000000000L) != 0L) {
             if (customerInfo != null) {
-                changeEmail = customerInfo.changeEmail;
+                changeEmail = customerInfo.getGdprChecked();
             }
             if ((j & 0x49L) != 0L) {
                 j |= !changeEmail ? 2048L : 4096L;
@@ -638,34 +641,34 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
             currentPasswordVisibility = 0;
         }
         if ((j & 0x49L) != 0L) {
-            BindingAdapters.setChecked(this.changeEmailSwitch, changeEmail);
+            CompoundButtonBindingAdapter.setChecked(this.changeEmailSwitch, changeEmail);
             emailLayout.setVisibility(emailVisibility);
         }
         // Listeners and inverse callbacks are attached only on a full rebind (0x40), not on every
         // data change. invalidateAll sets that bit.
         if ((j & 0x40L) != 0L) {
-            BindingAdapters.setListeners(this.changeEmailSwitch, null, agreeCallback);
-            BindingAdapters.setListeners(this.changePasswordSwitch, null, subscribeCallback);
+            CompoundButtonBindingAdapter.setListeners(this.changeEmailSwitch, null, agreeCallback);
+            CompoundButtonBindingAdapter.setListeners(this.changePasswordSwitch, null, subscribeCallback);
             gdprDownloadButton.setOnClickListener(submitClickListener);
-            BindingAdapters.setListeners(gdprTncCheckbox, null, downloadCallback);
-            BindingAdapters.setOnItemSelectedListener(genderSpinner, null, null, genderCallback);
-            BindingAdapters.setTextWatcher(prefixEdit, null, null, null, prefixCallback);
+            CompoundButtonBindingAdapter.setListeners(gdprTncCheckbox, null, downloadCallback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(genderSpinner, null, null, genderCallback);
+            TextViewBindingAdapter.setTextWatcher(prefixEdit, null, null, null, prefixCallback);
             firstNameEdit.setOnClickListener(firstNameClickListener);
-            BindingAdapters.setTextWatcher(firstNameEdit, null, null, null, firstNameCallback);
-            BindingAdapters.setTextWatcher(middleNameEdit, null, null, null, middleNameCallback);
-            BindingAdapters.setTextWatcher(lastNameEdit, null, null, null, lastNameCallback);
-            BindingAdapters.setTextWatcher(suffixEdit, null, null, null, suffixCallback);
-            BindingAdapters.setTextWatcher(birthdateEdit, null, null, null, birthdateCallback);
-            BindingAdapters.setTextWatcher(emailEdit, null, null, null, emailCallback);
-            BindingAdapters.setTextWatcher(phoneEdit, null, null, null, phoneCallback);
-            BindingAdapters.setTextWatcher(addressEdit, null, null, null, addressCallback);
-            BindingAdapters.setTextWatcher(cityEdit, null, null, null, cityCallback);
-            BindingAdapters.setTextWatcher(stateEdit, null, null, null, stateCallback);
-            BindingAdapters.setTextWatcher(zipEdit, null, null, null, zipCallback);
+            TextViewBindingAdapter.setTextWatcher(firstNameEdit, null, null, null, firstNameCallback);
+            TextViewBindingAdapter.setTextWatcher(middleNameEdit, null, null, null, middleNameCallback);
+            TextViewBindingAdapter.setTextWatcher(lastNameEdit, null, null, null, lastNameCallback);
+            TextViewBindingAdapter.setTextWatcher(suffixEdit, null, null, null, suffixCallback);
+            TextViewBindingAdapter.setTextWatcher(birthdateEdit, null, null, null, birthdateCallback);
+            TextViewBindingAdapter.setTextWatcher(emailEdit, null, null, null, emailCallback);
+            TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, null, phoneCallback);
+            TextViewBindingAdapter.setTextWatcher(addressEdit, null, null, null, addressCallback);
+            TextViewBindingAdapter.setTextWatcher(cityEdit, null, null, null, cityCallback);
+            TextViewBindingAdapter.setTextWatcher(stateEdit, null, null, null, stateCallback);
+            TextViewBindingAdapter.setTextWatcher(zipEdit, null, null, null, zipCallback);
             saveButton.setOnClickListener(downloadClickListener);
         }
         if ((j & 0x51L) != 0L) {
-            BindingAdapters.setChecked(this.changePasswordSwitch, changePassword);
+            CompoundButtonBindingAdapter.setChecked(this.changePasswordSwitch, changePassword);
             this.confirmPasswordLayout.setVisibility(passwordVisibility);
             newPasswordLayout.setVisibility(passwordVisibility);
         }
@@ -677,21 +680,21 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
             gdprDownloadButton.setVisibility(gdprDownloadVisibility);
             gdprTncCheckbox.setVisibility(gdprTncVisibility);
             genderLabel.setVisibility(genderVisibility);
-            BindingAdapters.setSelectedItemPosition(genderSpinner, gender);
+            AdapterViewBindingAdapter.setSelectedItemPosition(genderSpinner, gender);
             genderSpinner.setVisibility(genderVisibility);
             scrollView.setVisibility(contentVisibility);
-            BindingAdapters.setText(prefixEdit, suffixValue);
-            BindingAdapters.setText(firstNameEdit, dobValue);
-            BindingAdapters.setText(middleNameEdit, taxValue);
-            BindingAdapters.setText(lastNameEdit, mobile);
-            BindingAdapters.setText(suffixEdit, email);
-            BindingAdapters.setText(birthdateEdit, currentPassword);
-            BindingAdapters.setText(emailEdit, newPassword);
-            BindingAdapters.setText(phoneEdit, confirmPassword);
-            BindingAdapters.setText(addressEdit, prefixValue);
-            BindingAdapters.setText(cityEdit, firstName);
-            BindingAdapters.setText(stateEdit, middleName);
-            BindingAdapters.setText(zipEdit, lastName);
+            TextViewBindingAdapter.setText(prefixEdit, suffixValue);
+            TextViewBindingAdapter.setText(firstNameEdit, dobValue);
+            TextViewBindingAdapter.setText(middleNameEdit, taxValue);
+            TextViewBindingAdapter.setText(lastNameEdit, mobile);
+            TextViewBindingAdapter.setText(suffixEdit, email);
+            TextViewBindingAdapter.setText(birthdateEdit, currentPassword);
+            TextViewBindingAdapter.setText(emailEdit, newPassword);
+            TextViewBindingAdapter.setText(phoneEdit, confirmPassword);
+            TextViewBindingAdapter.setText(addressEdit, prefixValue);
+            TextViewBindingAdapter.setText(cityEdit, firstName);
+            TextViewBindingAdapter.setText(stateEdit, middleName);
+            TextViewBindingAdapter.setText(zipEdit, lastName);
             middleNameLayout.setVisibility(middleNameVisibility);
             mobileLayout.setVisibility(mobileVisibility);
             prefixLayout.setVisibility(prefixInputVisibility);
@@ -705,7 +708,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
         // The checkbox follows gdprTncChecked when property 44 changes or the object is replaced.
         // With no customerInfo it is unchecked.
         if ((j & 0x61L) != 0L) {
-            BindingAdapters.setChecked(gdprTncCheckbox, gdprTncChecked);
+            CompoundButtonBindingAdapter.setChecked(gdprTncCheckbox, gdprTncChecked);
         }
         if ((j & 0x44L) != 0L) {
             progressBar.setVisibility(progressVisibility);
@@ -713,7 +716,7 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return onCustomerInfoChanged((CustomerFormConfig2) object, i);
@@ -753,22 +756,22 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         boolean z = true;
         switch (i) {
             case 1:
-                AccountInfoValidator presenter = this.presenter;
+                AccountPresenter presenter = this.presenter;
                 CustomerFormConfig2 customerInfo = this.customerInfo;
                 if (presenter == null) {
                     z = false;
                 }
                 if (z && customerInfo != null) {
-                    presenter.showDatePicker(view, customerInfo.dobValue, customerInfo.dateFormat);
+                    presenter.showDatePicker(view, customerInfo.getDobValue(), customerInfo.getDateFormat());
                     return;
                 }
                 return;
             case 2:
-                AccountInfoValidator presenter2 = this.presenter;
+                AccountPresenter presenter2 = this.presenter;
                 if (presenter2 == null) {
                     z = false;
                 }
@@ -777,29 +780,29 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
                     // requested, which is only possible at API 23 and above, and the tap ends
                     // without a download, so the user must tap again after granting. The result
                     // arrives with request code 1003.
-                    if (ContextCompat.checkSelfPermission(presenter2.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(presenter2.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            presenter2.context.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1003);
+                            presenter2.getContext().requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1003);
                             return;
                         }
                         return;
                     } else {
                         // The customer token is appended as a query parameter. The file is saved
                         // as a PDF under a name taken from string resources.
-                        DocumentViewer.downloadFile(presenter2.context, "https://shop.example/gdpr/pdf/GetCustomerinfo?customerToken=" + AlertHelper.getCustomerToken(presenter2.context), presenter2.context.getString(StringResourceIds.customer_information_file_name), "application/pdf");
+                        DocumentViewer.downloadFile(presenter2.getContext(), ApiClientHolder.getRetrofit().baseUrl() + "gdpr/pdf/GetCustomerinfo?customerToken=" + DeviceUtils.AlertHelper.getCustomerToken(presenter2.getContext()), presenter2.getContext().getString(StringResourceIds.customer_information_file_name), "application/pdf");
                         return;
                     }
                 } else {
                     return;
                 }
             case 3:
-                AccountInfoValidator presenter3 = this.presenter;
+                AccountPresenter presenter3 = this.presenter;
                 CustomerFormConfig2 customerInfo2 = this.customerInfo;
                 if (presenter3 == null) {
                     z = false;
                 }
                 if (z && customerInfo2 != null) {
-                    presenter3.onSaveClick(customerInfo2);
+                    presenter3.validateAccountInfo(customerInfo2);
                     return;
                 }
                 return;

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.checkout.model.CustomerFormConfig2;
+
+/**
+ * Writes the tax/VAT number typed back into the account form (the field's name in the binding is another's).
+ */
+public class MiddleNameCallback implements InverseBindingListener {
+    public final CustomerInfoBinding owner;
+
+    public MiddleNameCallback(CustomerInfoBinding owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        CustomerFormConfig2 info = owner.customerInfo;
+        if (info != null) {
+            info.setTaxValue(TextViewBindingAdapter.getTextString(CustomerInfoBinding.getMiddleNameEdit(owner)));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import androidx.databinding.InverseBindingListener;
+
+import app.checkout.model.CustomerFormConfig2;
+
+/**
+ * Copies the change password switch's state into the form config. Nothing is written while no config is bound.
+ */
+public class SwitchChangeListener implements InverseBindingListener {
+    public final CustomerInfoBinding owner;
+
+    public SwitchChangeListener(CustomerInfoBinding owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        CustomerFormConfig2 info = owner.customerInfo;
+        if (info != null) {
+            info.setChangePassword(owner.changePasswordSwitch.isChecked());
+        }
+    }
+}
