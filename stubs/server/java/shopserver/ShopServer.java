@@ -91,6 +91,13 @@ public final class ShopServer {
         get("/mobikulb2b/supplier/settings", this::supplierSettings);
         post("/mobikulb2b/supplier_info/update", this::supplierInfoUpdate);
         post("/mobikulmphttp/seller/rewriteurlpost", this::rewriteUrlPost);
+        get("/mobikulhttp/customer/addressBookData", this::addressBookData);
+        post("/mobikulhttp/customer/deleteAddress", this::deleteAddress);
+        get("/mobikulhttp/customer/addressFormData", this::addressFormData);
+        post("/mobikulhttp/customer/saveAddress", this::saveAddress);
+        post("/mobikulhttp/customer/checkCustomerByEmail", this::checkCustomerByEmail);
+        get("/mobikulhttp/customer/accountInfoData", this::accountInfoData);
+        post("/mobikulhttp/customer/saveAccountInfo", this::saveAccountInfo);
         get("/mobikulhttp/customer/wishList", this::wishList);
         post("/mobikulhttp/customer/wishlistToCart", this::wishlistToCart);
         post("/mobikulhttp/customer/updateWishlist", this::updateWishlist);
@@ -114,6 +121,7 @@ public final class ShopServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ShopServer server = new ShopServer(http, loadSeed());
             http.createContext("/", server::handle);
+            http.createContext("/gdpr/pdf/GetCustomerinfo", server::personalData);
             http.start();
             return server;
         } catch (IOException e) {
@@ -1760,6 +1768,219 @@ public final class ShopServer {
         answer.addProperty("reviewTitle", str(review, "title"));
         answer.addProperty("reviewDetail", str(review, "detail"));
         return answer;
+    }
+
+    // ---- address book ----
+
+    /** The customer's default billing and shipping addresses and the others, each as its id and text. */
+    private JsonObject addressBookData(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your addresses.");
+        JsonObject answer = success(ctx);
+        JsonArray additional = new JsonArray();
+        for (JsonElement e : array(ctx.customer, "addresses")) {
+            JsonObject address = e.getAsJsonObject();
+            String id = str(address, "entity_id");
+            if (id.equals(str(ctx.customer, "defaultBilling"))) answer.add("billingAddress", addressEntry(address));
+            if (id.equals(str(ctx.customer, "defaultShipping"))) answer.add("shippingAddress", addressEntry(address));
+            if (!id.equals(str(ctx.customer, "defaultBilling")) && !id.equals(str(ctx.customer, "defaultShipping"))) additional.add(addressEntry(address));
+        }
+        answer.addProperty("addressCount", array(ctx.customer, "addresses").size());
+        answer.add("additionalAddress", additional);
+        return answer;
+    }
+
+    private JsonObject addressEntry(JsonObject address) {
+        JsonObject country = find(array(data, "countries"), "country_id", str(address, "country_id"));
+        StringBuilder text = new StringBuilder((str(address, "firstname") + " " + str(address, "lastname")).trim());
+        for (JsonElement line : array(address, "street")) if (!line.getAsString().isEmpty()) text.append("\n").append(line.getAsString());
+        text.append("\n").append(str(address, "city")).append(", ").append(str(address, "region").isEmpty() ? "" : str(address, "region") + ", ")
+                .append(str(address, "postcode")).append("\n").append(country == null ? str(address, "country_id") : str(country, "name"));
+        if (!str(address, "telephone").isEmpty()) text.append("\nT: ").append(str(address, "telephone"));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", str(address, "entity_id"));
+        entry.addProperty("value", text.toString());
+        return entry;
+    }
+
+    /** Removes one of the customer's addresses; a default one stops being the default. */
+    private JsonObject deleteAddress(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to change your addresses.");
+        JsonObject address = find(array(ctx.customer, "addresses"), "entity_id", request.param("addressId", ""));
+        if (address == null) return failure("This address was not found.");
+        array(ctx.customer, "addresses").remove(address);
+        for (String key : new String[]{"defaultBilling", "defaultShipping"}) {
+            if (str(ctx.customer, key).equals(str(address, "entity_id"))) ctx.customer.remove(key);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The address was deleted.");
+        return answer;
+    }
+
+    /** The address form: which fields show and are required, the countries with their regions, and the address to edit. */
+    private JsonObject addressFormData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject answer = success(ctx);
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("addressForm").entrySet()) answer.add(e.getKey(), e.getValue().deepCopy());
+        answer.add("countryData", array(data, "countries").deepCopy());
+        String id = request.param("addressId", "");
+        if (!id.isEmpty()) {
+            JsonObject address = ctx.customer == null ? null : find(array(ctx.customer, "addresses"), "entity_id", id);
+            if (address == null) return failure("This address was not found.");
+            JsonObject view = address.deepCopy();
+            view.addProperty("isDefaultBilling", id.equals(str(ctx.customer, "defaultBilling")));
+            view.addProperty("isDefaultShipping", id.equals(str(ctx.customer, "defaultShipping")));
+            answer.add("addressData", view);
+        }
+        if (ctx.customer != null) {
+            JsonObject address = answer.has("addressData") ? answer.getAsJsonObject("addressData") : new JsonObject();
+            if (!address.has("firstname")) address.addProperty("firstname", str(ctx.customer, "firstname"));
+            if (!address.has("lastname")) address.addProperty("lastname", str(ctx.customer, "lastname"));
+            address.addProperty("email", str(ctx.customer, "email"));
+            answer.add("addressData", address);
+        }
+        return answer;
+    }
+
+    /** Adds an address (addressId "") or changes one, refusing a missing required field, an unknown country or region. */
+    private JsonObject saveAddress(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to change your addresses.");
+        JsonObject form = new JsonParser().parse(request.param("addressData", "{}")).getAsJsonObject();
+        JsonObject country = find(array(data, "countries"), "country_id", str(form, "country_id"));
+        if (str(form, "firstName").isEmpty() || str(form, "lastName").isEmpty() || str(form, "city").isEmpty()
+                || str(form, "postcode").isEmpty() || array(form, "street").size() == 0 || array(form, "street").get(0).getAsString().isEmpty()) {
+            return failure("Please fill in all required fields.");
+        }
+        if (country == null) return failure("Please choose a country.");
+        JsonObject region = find(array(country, "regions"), "region_id", str(form, "region_id"));
+        if (array(country, "regions").size() > 0 && region == null) return failure("Please choose a state or province.");
+        if (country.get("isStateRequired").getAsBoolean() && region == null && str(form, "region").isEmpty()) return failure("Please enter a state or province.");
+        JsonArray addresses = ctx.customer.getAsJsonArray("addresses");
+        if (addresses == null) ctx.customer.add("addresses", addresses = new JsonArray());
+        String id = request.param("addressId", "");
+        JsonObject address = id.isEmpty() ? new JsonObject() : find(addresses, "entity_id", id);
+        if (address == null) return failure("This address was not found.");
+        if (id.isEmpty()) {
+            int next = (int) num(data, "nextAddressId") + 1;
+            data.addProperty("nextAddressId", next);
+            address.addProperty("entity_id", String.valueOf(next));
+            addresses.add(address);
+        }
+        for (String[] f : new String[][]{{"prefix", "prefix"}, {"firstName", "firstname"}, {"middleName", "middlename"}, {"lastName", "lastname"},
+                {"suffix", "suffix"}, {"company", "company"}, {"telephone", "telephone"}, {"fax", "fax"}, {"city", "city"}, {"postcode", "postcode"},
+                {"country_id", "country_id"}}) {
+            address.addProperty(f[1], str(form, f[0]));
+        }
+        address.add("street", array(form, "street").deepCopy());
+        address.addProperty("region_id", region == null ? 0 : (int) num(region, "region_id"));
+        address.addProperty("region", region == null ? str(form, "region") : str(region, "name"));
+        if (str(form, "default_billing").equals("1") || array(ctx.customer, "addresses").size() == 1) ctx.customer.addProperty("defaultBilling", str(address, "entity_id"));
+        if (str(form, "default_shipping").equals("1") || array(ctx.customer, "addresses").size() == 1) ctx.customer.addProperty("defaultShipping", str(address, "entity_id"));
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The address was saved.");
+        return answer;
+    }
+
+    /** Whether a customer account with this e-mail exists. */
+    private JsonObject checkCustomerByEmail(Request request) {
+        JsonObject answer = success(new Ctx(request));
+        answer.addProperty("isCustomerExist", customerByEmail(request.param("email", "").trim()) != null);
+        return answer;
+    }
+
+    // ---- account information ----
+
+    /** The account form (which fields show and are required) with the customer's values. */
+    private JsonObject accountInfoData(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your account information.");
+        JsonObject answer = success(ctx);
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("customerForm").entrySet()) answer.add(e.getKey(), e.getValue().deepCopy());
+        for (String[] f : new String[][]{{"prefixValue", "prefix"}, {"firstName", "firstname"}, {"middleName", "middlename"}, {"lastName", "lastname"},
+                {"suffixValue", "suffix"}, {"DOBValue", "dob"}, {"taxValue", "taxvat"}, {"mobile", "mobile"}, {"email", "email"}}) {
+            answer.addProperty(f[0], str(ctx.customer, f[1]));
+        }
+        answer.addProperty("genderValue", str(ctx.customer, "gender").isEmpty() ? 0 : Integer.parseInt(str(ctx.customer, "gender")));
+        return answer;
+    }
+
+    /**
+     * Saves the customer's name and details; a new e-mail or password needs the current password, a new password
+     * its confirmation, and a new e-mail must be free.
+     */
+    private JsonObject saveAccountInfo(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to change your account information.");
+        JsonObject form = data.getAsJsonObject("customerForm");
+        if (request.param("firstName", "").trim().isEmpty() || request.param("lastName", "").trim().isEmpty()
+                || form.get("isMobileRequired").getAsBoolean() && request.param("mobile", "").trim().isEmpty()
+                || form.get("isGenderRequired").getAsBoolean() && request.param("gender", "0").equals("0")) {
+            return failure("Please fill in all required fields.");
+        }
+        boolean changeEmail = request.param("doChangeEmail", "0").equals("1");
+        boolean changePassword = request.param("doChangePassword", "0").equals("1");
+        String email = request.param("email", "").trim();
+        if ((changeEmail || changePassword) && !request.param("currentPassword", "").equals(str(ctx.customer, "password"))) {
+            return failure("The current password is not right.");
+        }
+        if (changeEmail && (email.isEmpty() || customerByEmail(email) != null && customerByEmail(email) != ctx.customer)) {
+            return failure("There is already an account with this e-mail address.");
+        }
+        if (changePassword && (request.param("newPassword", "").length() < 6 || !request.param("newPassword", "").equals(request.param("confirmPassword", "")))) {
+            return failure("The new password and its confirmation do not match.");
+        }
+        for (String[] f : new String[][]{{"prefix", "prefix"}, {"firstName", "firstname"}, {"middleName", "middlename"}, {"lastName", "lastname"},
+                {"suffix", "suffix"}, {"dob", "dob"}, {"taxvat", "taxvat"}, {"gender", "gender"}, {"mobile", "mobile"}}) {
+            ctx.customer.addProperty(f[1], request.param(f[0], "").trim());
+        }
+        if (changeEmail) ctx.customer.addProperty("email", email);
+        if (changePassword) ctx.customer.addProperty("password", request.param("newPassword", ""));
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "You saved the account information.");
+        answer.addProperty("customerName", (str(ctx.customer, "firstname") + " " + str(ctx.customer, "lastname")).trim());
+        return answer;
+    }
+
+    /** The customer's personal data as a one-page PDF. */
+    private void personalData(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange);
+        JsonObject customer;
+        synchronized (data) {
+            customer = find(array(data, "customers"), "token", request.param("customerToken", ""));
+        }
+        byte[] body;
+        int status = 200;
+        if (customer == null) {
+            status = 404;
+            body = failure("Unknown customer").toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        } else {
+            String line = ("Name: " + str(customer, "firstname") + " " + str(customer, "lastname") + "  E-mail: " + str(customer, "email"))
+                    .replace("\\", "").replace("(", "").replace(")", "");
+            String text = "BT /F1 12 Tf 50 750 Td (" + line + ") Tj ET";
+            String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                    "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+            List<Integer> offsets = new ArrayList<>();
+            for (int i = 0; i < objects.length; i++) {
+                offsets.add(pdf.length());
+                pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+            }
+            int xref = pdf.length();
+            pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+            for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+            pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+            body = pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        }
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + status);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** The mean of a review's ratings, to one decimal. */

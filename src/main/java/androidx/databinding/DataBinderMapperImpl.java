@@ -133,6 +133,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_review_details_0", LayoutIds.activity_review_details);
         tagToLayoutId.put("layout/item_rating_data_0", LayoutIds.item_rating_data);
         tagToLayoutId.put("layout/item_nav_drawer_category_0", LayoutIds.item_nav_drawer_category);
+        tagToLayoutId.put("layout/activity_address_book_0", LayoutIds.activity_address_book);
+        tagToLayoutId.put("layout/item_additional_address_0", LayoutIds.item_additional_address);
+        tagToLayoutId.put("layout/activity_add_edit_address_0", LayoutIds.activity_add_edit_address);
+        tagToLayoutId.put("layout/activity_account_info_0", LayoutIds.activity_account_info);
         tagToLayoutId.put("layout/activity_my_wishlist_0", LayoutIds.activity_my_wishlist);
         tagToLayoutId.put("layout/item_my_wish_list_0", LayoutIds.item_my_wish_list);
         tagToLayoutId.put("layout/qty_popup_menu_0", LayoutIds.qty_popup_menu);
@@ -281,6 +285,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ItemRatingDataBinding(component, view);
         } else if (layoutId == LayoutIds.item_nav_drawer_category) {
             return new ActionRowBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_address_book) {
+            return new app.ui.binding.TrackingBinding(component, view);
+        } else if (layoutId == LayoutIds.item_additional_address) {
+            return new app.ui.binding.ItemAdditionalAddressBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_add_edit_address) {
+            return new app.ui.binding.AddressFormBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_account_info) {
+            return new app.ui.binding.CustomerInfoBinding(component, view);
         } else if (layoutId == LayoutIds.activity_my_wishlist) {
             return new app.ui.binding.ActivityMyWishlistBinding(component, view);
         } else if (layoutId == LayoutIds.item_my_wish_list) {

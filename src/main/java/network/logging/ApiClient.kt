@@ -22,6 +22,11 @@ import com.lorvilia.mobikul.network.ApiDetails
 import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
 import io.reactivex.Observable
+import app.checkout.model.CustomerFormConfig2
+import app.checkout.model.CustomerNameInfo
+import app.checkout.model.AddressBook
+import app.checkout.model.AddressConfig
+import app.checkout.model.CustomerCheck
 import android.content.res.Resources
 import app.seller.model.catalog.CartResponse
 import org.json.JSONArray
@@ -159,6 +164,24 @@ object ApiClient {
     fun registerDevice(context: Context, token: String): Observable<ApiResponse> =
         api().registerDevice(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), token, "android")
 
+    /** The customer's address book: default billing and shipping addresses and the others. */
+    fun getAddressBookData(context: Context): Observable<AddressBook> =
+        api().getAddressBookData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    fun deleteAddress(context: Context, addressId: String): Observable<ApiResponse> =
+        api().deleteAddress(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), addressId)
+
+    /** The address form's fields, countries and regions, with the address of addressId ("" for a new one). */
+    fun getAddressFormData(context: Context, addressId: String): Observable<AddressConfig> =
+        api().getAddressFormData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), addressId)
+
+    /** Saves the address (JSON, see AddressFormPresenter) under addressId, or as a new one for "". */
+    fun saveAddress(context: Context, addressId: String, addressData: String): Observable<ApiResponse> =
+        api().saveAddress(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), addressId, addressData)
+
+    fun checkCustomerByEmail(context: Context, email: String): Observable<CustomerCheck> =
+        api().checkCustomerByEmail(DeviceUtils.getStoreId(context), email)
+
     /** A page of the customer's wishlist. */
     fun getWishList(context: Context, pageNumber: Int): Observable<Wishlist> =
         api().getWishList(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), pageNumber)
@@ -182,4 +205,16 @@ object ApiClient {
     /** Mails the customer's wishlist with the message to the addresses (comma separated). */
     fun shareWishList(context: Context, emails: String, message: String): Observable<ApiResponse> =
         api().shareWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), emails, message)
+    /** The account form with the customer's values. */
+    fun getAccountInfoData(context: Context): Observable<CustomerFormConfig2> =
+        api().getAccountInfoData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    /**
+     * Saves the account form; the current password is kept in tncAccountTitle, the new one in gdprText and its
+     * confirmation in mobileText (see AccountPresenter), the change e-mail switch in gdprChecked.
+     */
+    fun saveAccountInfo(context: Context, info: CustomerFormConfig2): Observable<CustomerNameInfo> =
+        api().saveAccountInfo(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), info.prefixValue, info.firstName,
+            info.middleName, info.lastName, info.suffixValue, info.dobValue, info.taxValue, info.gender, info.mobile, info.email,
+            if (info.gdprChecked) 1 else 0, if (info.changePassword) 1 else 0, info.tncAccountTitle, info.gdprText, info.mobileText)
 }

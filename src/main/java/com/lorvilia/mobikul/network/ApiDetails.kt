@@ -20,6 +20,11 @@ import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
 import app.checkout.model.Wishlist
 import io.reactivex.Observable
+import app.checkout.model.CustomerFormConfig2
+import app.checkout.model.CustomerNameInfo
+import app.checkout.model.AddressBook
+import app.checkout.model.AddressConfig
+import app.checkout.model.CustomerCheck
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -155,6 +160,27 @@ interface ApiDetails {
     fun registerDevice(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("token") token: String,
             @Field("os") os: String): Observable<ApiResponse>
 
+    @GET("mobikulhttp/customer/addressBookData")
+    fun getAddressBookData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<AddressBook>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/deleteAddress")
+    fun deleteAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("addressId") addressId: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/customer/addressFormData")
+    fun getAddressFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("addressId") addressId: String): Observable<AddressConfig>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/saveAddress")
+    fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String,
+            @Field("addressData") addressData: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/checkCustomerByEmail")
+    fun checkCustomerByEmail(@Field("storeId") storeId: String, @Field("email") email: String): Observable<CustomerCheck>
+
     @GET("mobikulhttp/customer/wishList")
     fun getWishList(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
             @Query("pageNumber") pageNumber: Int): Observable<Wishlist>
@@ -178,4 +204,15 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/shareWishlist")
     fun shareWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("emails") emails: String,
             @Field("message") message: String): Observable<ApiResponse>
+    @GET("mobikulhttp/customer/accountInfoData")
+    fun getAccountInfoData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<CustomerFormConfig2>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/saveAccountInfo")
+    fun saveAccountInfo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("prefix") prefix: String,
+            @Field("firstName") firstName: String, @Field("middleName") middleName: String, @Field("lastName") lastName: String,
+            @Field("suffix") suffix: String, @Field("dob") dob: String, @Field("taxvat") taxvat: String, @Field("gender") gender: Int,
+            @Field("mobile") mobile: String, @Field("email") email: String, @Field("doChangeEmail") doChangeEmail: Int,
+            @Field("doChangePassword") doChangePassword: Int, @Field("currentPassword") currentPassword: String,
+            @Field("newPassword") newPassword: String, @Field("confirmPassword") confirmPassword: String): Observable<CustomerNameInfo>
 }
