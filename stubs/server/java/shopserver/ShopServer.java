@@ -80,6 +80,7 @@ public final class ShopServer {
         post("/mobikulhttp/customer/updateWishlist", this::updateWishlist);
         post("/mobikulhttp/customer/allToCart", this::allToCart);
         post("/mobikulhttp/customer/shareWishlist", this::shareWishlist);
+        post("/mobikulhttp/catalog/addToWishlist", this::addToWishlist);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -1219,6 +1220,33 @@ public final class ShopServer {
         if (moved == 0) return failure("No item of your wishlist could be added to your cart.");
         JsonObject answer = success(ctx);
         answer.addProperty("message", moved + " items were added to your cart.");
+        return answer;
+    }
+
+    /** Puts the product "productId" in the customer's wishlist, once; answers the item's id. */
+    private JsonObject addToWishlist(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) {
+            JsonObject answer = failure("Please sign in again.");
+            answer.addProperty("errorType", "customerNotExist");
+            return answer;
+        }
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (product == null) return failure("This product is not available.");
+        if (!ctx.customer.has("wishlist")) ctx.customer.add("wishlist", new JsonArray());
+        JsonArray wishlist = ctx.customer.getAsJsonArray("wishlist");
+        JsonObject item = find(wishlist, "productId", str(product, "entityId"));
+        if (item == null) {
+            int lastId = 0;
+            for (JsonElement e : wishlist) lastId = Math.max(lastId, Integer.parseInt(str(e.getAsJsonObject(), "itemId")));
+            item = new JsonObject();
+            item.addProperty("itemId", String.valueOf(lastId + 1));
+            item.addProperty("productId", str(product, "entityId"));
+            wishlist.add(item);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("itemId", str(item, "itemId"));
+        answer.addProperty("message", text(product, "name", ctx) + " was added to your wishlist.");
         return answer;
     }
 

@@ -27,6 +27,7 @@ import app.seller.model.catalog.CartResponse
 import org.json.JSONArray
 import org.json.JSONObject
 import app.checkout.model.Wishlist
+import app.checkout.model.ItemReference
 
 /**
  * The shop's request functions: each fills in the store, currency and customer of the device.
@@ -182,4 +183,8 @@ object ApiClient {
     /** Mails the customer's wishlist with the message to the addresses (comma separated). */
     fun shareWishList(context: Context, emails: String, message: String): Observable<ApiResponse> =
         api().shareWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), emails, message)
+
+    /** Puts the product in the customer's wishlist; the answer holds the new item's id. */
+    fun addProductToWishList(context: Context, productId: String): Observable<ItemReference> =
+        api().addToWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
 }

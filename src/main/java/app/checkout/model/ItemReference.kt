@@ -12,4 +12,9 @@ class ItemReference : ApiResponse() {
     @Expose
     @SerializedName("itemId")
     val itemId: String = ""
+
+    /** Why the request was refused, e.g. "customerNotExist" for a customer the shop no longer knows. */
+    @Expose
+    @SerializedName("errorType")
+    val errorCode: String = ""
 }

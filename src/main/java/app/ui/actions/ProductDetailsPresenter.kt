@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import app.checkout.DeviceUtils
+import app.checkout.DialogHelper
 import app.checkout.ToastHelper
 import app.databinding.StringResourceIds
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
@@ -64,16 +65,30 @@ class ProductDetailsPresenter(val activity: ProductDetailsActivity) {
             .subscribe(AddToCartFinishSubscriber(this, activity, false))
     }
 
-    /** The heart: a product in the wishlist is taken out after a confirmation. */
+    /**
+     * The heart: a product not in the wishlist is put in it (a guest is asked to sign in first); one in it is taken
+     * out after a confirmation.
+     */
     fun onWishlistClick() {
         val data = activity.mContentViewBinding.data ?: return
-        if (wishlistBusy || addingToWishList || !data.inWishlist) return
-        activity.mCustomDialog = AlertDialog.Builder(activity)
-            .setTitle(StringResourceIds.remove_item)
-            .setMessage(StringResourceIds.remove_wish_list_item_msg)
-            .setPositiveButton(StringResourceIds.yes_remove_it, AddToWishlistClickListener(this))
-            .setNegativeButton(StringResourceIds.cancel, null)
-            .show()
+        if (wishlistBusy || addingToWishList) return
+        if (!data.inWishlist) {
+            if (!DeviceUtils.isLoggedIn(activity)) {
+                DialogHelper.showDialog(activity, activity.getString(StringResourceIds.login_required),
+                    activity.getString(StringResourceIds.login_to_see_wishlist), true, activity.getString(StringResourceIds.sign_in),
+                    LoginClickListener(this), activity.getString(StringResourceIds.cancel), DismissDialogListener)
+                return
+            }
+            addingToWishList = true
+            activity.mContentViewBinding.wishlistAnimationView.playAnimation()
+            ApiClient.addProductToWishList(activity, data.productId)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(WishListAddSubscriber(this, activity, false))
+            return
+        }
+        DialogHelper.showDialog(activity, activity.getString(StringResourceIds.remove_item),
+            activity.getString(StringResourceIds.remove_wish_list_item_msg), true, activity.getString(StringResourceIds.yes_remove_it),
+            AddToWishlistClickListener(this), activity.getString(StringResourceIds.cancel), DismissDialogListener)
     }
 
     /** The "more" popup: compare and share. */

@@ -19,6 +19,7 @@ import app.checkout.model.CustomerProfile
 import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
 import app.checkout.model.Wishlist
+import app.checkout.model.ItemReference
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -178,4 +179,9 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/shareWishlist")
     fun shareWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("emails") emails: String,
             @Field("message") message: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/addToWishlist")
+    fun addToWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("productId") productId: String): Observable<ItemReference>
 }

@@ -180,4 +180,55 @@ public class WishListTest extends ShopTestBase {
         assertEquals("11", shared.getAsJsonArray("items").get(0).getAsJsonObject().get("productId").getAsString());
         assertTrue(share.isFinishing());
     }
+
+    /** Opens the home page and taps the product tile showing this name. */
+    private static ProductDetailsActivity openProduct(String name) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        View tile = find(home.mContentViewBinding.contentLayout, name);
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        tile.performClick();
+        ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        return page;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theProductPagesHeartPutsTheProductInTheWishlist() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerToken", "buyer-token-1").putString("customerId", "1").commit();
+        ProductDetailsActivity page = openProduct("Claw Hammer");
+        assertTrue(!page.mContentViewBinding.wishlistAnimationView.isActivated());
+
+        page.mContentViewBinding.wishlistAnimationView.performClick();
+        idle();
+
+        JsonObject added = buyer().getAsJsonArray("wishlist").get(1).getAsJsonObject();
+        assertEquals("12", added.get("productId").getAsString());
+        assertTrue(page.mContentViewBinding.wishlistAnimationView.isActivated());
+        assertEquals(added.get("itemId").getAsString(), page.mContentViewBinding.data.getWishlistItemId());
+    }
+
+    @Test
+    public void aGuestTappingTheHeartIsAskedToSignIn() {
+        ProductDetailsActivity page = openProduct("Claw Hammer");
+        page.mContentViewBinding.wishlistAnimationView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(LoginAndSignUpActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, buyer().getAsJsonArray("wishlist").size());
+    }
 }

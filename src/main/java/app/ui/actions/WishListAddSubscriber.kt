@@ -23,7 +23,7 @@ class WishListAddSubscriber(
         // Clears the busy flag so the user can try again, and sets the wishlist animation back to
         // progress 0.
         owner.addingToWishList = false
-        owner.activity.mContentViewBinding.wishlistAnimationView.a()
+        owner.activity.mContentViewBinding.wishlistAnimationView.cancelAnimation()
         owner.activity.mContentViewBinding.wishlistAnimationView.setProgress(0f)
     }
 
@@ -32,17 +32,17 @@ class WishListAddSubscriber(
         owner.addingToWishList = false
         if (itemReference.success) {
             // The bound data must be non-null here; the item id from the server is stored on it.
-            owner.activity.mContentViewBinding.data!!.inWishList = true
-            owner.activity.mContentViewBinding.data!!.wishListItemId = itemReference.itemId
+            owner.activity.mContentViewBinding.data!!.inWishlist = true
+            owner.activity.mContentViewBinding.data!!.wishlistItemId = itemReference.itemId
             // Passes the whole bound product data, as JSON, to BaseActivity.instance.
             BaseActivity.instance.addToWishList(
                 DeviceUtils.AlertHelper.getCustomerToken(owner.activity),
                 DeviceUtils.AlertHelper.getCurrencyCode(owner.activity),
-                owner.activity.mContentViewBinding.data!!.itemId,
+                owner.activity.mContentViewBinding.data!!.wishlistItemId,
                 Gson().toJson(owner.activity.mContentViewBinding.data)
             )
         } else {
-            owner.activity.mContentViewBinding.wishlistAnimationView.a()
+            owner.activity.mContentViewBinding.wishlistAnimationView.cancelAnimation()
             owner.activity.mContentViewBinding.wishlistAnimationView.setProgress(0f)
             // Only the "customerNotExist" error shows a dialog; other failures only reset the
             // animation.
