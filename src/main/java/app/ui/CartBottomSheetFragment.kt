@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CartItemsRvAdapter
 import app.adapters.PriceDetailsAdapter
+import app.ui.actions.WishListActions
 import app.checkout.DeviceUtils
 import app.checkout.NetworkUtils
 import app.checkout.ToastHelper
@@ -41,6 +42,10 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
     /** The sheet's views by the names the cart's row and quantity classes reach them (its binding waits for the checkout). */
     val mContentViewBinding get() = this
     val cartItemsRv: RecyclerView get() = contentView.findViewById(R.id.cart_items_rv)!!
+    @set:JvmName("setSheetLoading")
+    var isLoading: Boolean
+        get() = contentView.findViewById<ProgressBar>(R.id.progress)!!.visibility == View.VISIBLE
+        set(loading) = setLoading(loading)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         contentView = inflater.inflate(R.layout.fragment_cart_bottom_sheet, container, false)
@@ -118,16 +123,9 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
         view.findViewById<View>(R.id.cancel_btn)!!.setOnClickListener { dialog.dismiss() }
     }
 
-    fun removeFromCart(itemId: String) {
-        confirm(R.string.remove_item, R.string.remove_from_cart_msg, R.string.yes_remove_it) { ApiClient.removeFromCart(it, itemId) }
-    }
+    fun removeFromCart(itemId: String) = WishListActions(this).removeFromCart(itemId)
 
-    /** Only a signed-in customer has a wishlist. */
-    fun moveToWishList(itemId: String) {
-        if (DeviceUtils.isLoggedIn(requireContext())) {
-            confirm(R.string.move_to_wish_list, R.string.move_to_wish_list_msg, R.string.yes_move_it) { ApiClient.moveToWishlist(it, itemId) }
-        }
-    }
+    fun moveToWishList(itemId: String) = WishListActions(this).moveToWishList(itemId)
 
     fun applyCoupon(couponCode: String, remove: Boolean) {
         send(ApiClient.applyCoupon(requireContext(), couponCode, remove))
@@ -135,13 +133,6 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun clearCart() {
         send(ApiClient.emptyCart(requireContext()))
-    }
-
-    private fun confirm(title: Int, message: Int, yes: Int, request: (Context) -> Observable<ApiResponse>) {
-        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
-            .setPositiveButton(yes) { _, _ -> send(request(requireContext())) }
-            .setNegativeButton(R.string.cancel, null)
-            .show()
     }
 
     /** Sends a change of the cart; its message is shown and, when it was made, the cart reloads. */

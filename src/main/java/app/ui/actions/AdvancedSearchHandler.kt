@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import app.R
-import androidx.appcompat.app.AlertDialog
+import app.checkout.DialogHelper
 import com.lorvilia.mobikul.activities.AdvancedSearchActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
 import org.json.JSONObject
@@ -165,14 +165,9 @@ class AdvancedSearchHandler(val mContext: AdvancedSearchActivity) {
             intent.putExtra("catalogId", searchParams.toString())
             mContext.startActivity(intent)
         } else {
-            // A null listener, so the dialog only closes.
-            // DialogHelper.showDialog's dialog, until DialogHelper comes in with the cart.
-            mContext.mCustomDialog = AlertDialog.Builder(mContext)
-                .setTitle(mContext.getString(R.string.advance_search_nothing_selected))
-                .setMessage(mContext.getString(R.string.advance_search_please_select_one_option_message))
-                .setCancelable(true)
-                .setPositiveButton(mContext.getString(R.string.ok), null)
-                .show()
+            // No listener, so the dialog's OK only closes it.
+            DialogHelper.showDialog(mContext, mContext.getString(R.string.advance_search_nothing_selected),
+                mContext.getString(R.string.advance_search_please_select_one_option_message))
         }
     }
 }

@@ -5,15 +5,15 @@ import network.logging.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class RemoveCartItemClickListener(val owner: WishListActions, val itemId: String) : DialogInterface.OnClickListener {
+class WishListRemoveClickListener(val owner: WishListActions, val itemId: String) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         owner.fragment.mContentViewBinding.isLoading = true
-        // The request runs on the io scheduler and results arrive on the main thread, so the
-        // observer can touch views.
+        // context!! throws if the fragment is detached; the call runs on io and the observer runs
+        // on the main thread.
         ApiClient.removeFromCart(owner.fragment.context!!, itemId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(CartRemoveObserver(this, owner.fragment.context!!, true))
+                .subscribe(WishListRemoveObserver(this, owner.fragment.context!!, true))
     }
 }

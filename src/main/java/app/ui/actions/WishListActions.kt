@@ -15,6 +15,8 @@ import com.lorvilia.mobikul.activities.BaseActivity
  */
 class WishListActions(val mFragmentContext: CartBottomSheetFragment) {
 
+    val fragment: CartBottomSheetFragment get() = mFragmentContext
+
     fun moveToWishList(itemId: String) {
         // A logged-out user gets no dialog and no feedback.
         if (AlertHelper.isLoggedIn(mFragmentContext.context!!)) {
