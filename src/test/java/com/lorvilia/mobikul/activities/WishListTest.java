@@ -231,4 +231,44 @@ public class WishListTest extends ShopTestBase {
         assertEquals(LoginAndSignUpActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, buyer().getAsJsonArray("wishlist").size());
     }
+
+    /** Puts products 12 to 15 in the buyer's wishlist after product 11: five items, two pages. */
+    private static void fillWishlist() {
+        for (int id = 12; id <= 15; id++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", String.valueOf(id - 10));
+            item.addProperty("productId", String.valueOf(id));
+            buyer().getAsJsonArray("wishlist").add(item);
+        }
+    }
+
+    /** Drags the list up, as a finger does, and holds it there. */
+    private static void drag(RecyclerView list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 500, 1000, 0));
+        idle();
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageAndAFailedPageIsAskedForAgain() {
+        fillWishlist();
+        MyWishListActivity wishList = openWishList();
+        RecyclerView list = wishList.mContentViewBinding.wishListRv;
+        layout(list);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        int port = server.port();
+        server.stop();
+        drag(list);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        server = shopserver.ShopServer.start(port);
+        fillWishlist();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("15", wishList.mContentViewBinding.getWishlist().getWishList().get(4).getProductId());
+    }
 }
