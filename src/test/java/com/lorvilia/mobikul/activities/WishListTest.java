@@ -271,4 +271,21 @@ public class WishListTest extends ShopTestBase {
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("15", wishList.mContentViewBinding.getWishlist().getWishList().get(4).getProductId());
     }
+
+    @Test
+    public void aCommentWrittenInTheCommentSheetIsSavedWithUpdate() {
+        MyWishListActivity wishList = openWishList();
+        row(wishList, 0).getCommentIcon().performClick();
+        idle();
+        app.ui.ProductCommentSheet sheet = (app.ui.ProductCommentSheet) wishList.getSupportFragmentManager().getFragments().get(0);
+        sheet.mContentViewBinding.commentEditText.setText("The blue one");
+        sheet.mContentViewBinding.saveButton.performClick();
+        idle();
+        assertTrue(wishList.getSupportFragmentManager().getFragments().isEmpty());
+
+        wishList.mContentViewBinding.updateButton.performClick();
+        idle();
+
+        assertEquals("The blue one", buyer().getAsJsonArray("wishlist").get(0).getAsJsonObject().get("description").getAsString());
+    }
 }
