@@ -32,6 +32,7 @@ import app.seller.model.catalog.CartResponse
 import org.json.JSONArray
 import org.json.JSONObject
 import app.checkout.model.Wishlist
+import app.checkout.model.ItemReference
 
 /**
  * The shop's request functions: each fills in the store, currency and customer of the device.
@@ -217,4 +218,8 @@ object ApiClient {
         api().saveAccountInfo(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), info.prefixValue, info.firstName,
             info.middleName, info.lastName, info.suffixValue, info.dobValue, info.taxValue, info.gender, info.mobile, info.email,
             if (info.gdprChecked) 1 else 0, if (info.changePassword) 1 else 0, info.tncAccountTitle, info.gdprText, info.mobileText)
+
+    /** Puts the product in the customer's wishlist; the answer holds the new item's id. */
+    fun addProductToWishList(context: Context, productId: String): Observable<ItemReference> =
+        api().addToWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
 }

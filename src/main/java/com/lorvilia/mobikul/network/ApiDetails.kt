@@ -19,6 +19,7 @@ import app.checkout.model.CustomerProfile
 import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
 import app.checkout.model.Wishlist
+import app.checkout.model.ItemReference
 import io.reactivex.Observable
 import app.checkout.model.CustomerFormConfig2
 import app.checkout.model.CustomerNameInfo
@@ -215,4 +216,9 @@ interface ApiDetails {
             @Field("mobile") mobile: String, @Field("email") email: String, @Field("doChangeEmail") doChangeEmail: Int,
             @Field("doChangePassword") doChangePassword: Int, @Field("currentPassword") currentPassword: String,
             @Field("newPassword") newPassword: String, @Field("confirmPassword") confirmPassword: String): Observable<CustomerNameInfo>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/addToWishlist")
+    fun addToWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("productId") productId: String): Observable<ItemReference>
 }

@@ -180,4 +180,112 @@ public class WishListTest extends ShopTestBase {
         assertEquals("11", shared.getAsJsonArray("items").get(0).getAsJsonObject().get("productId").getAsString());
         assertTrue(share.isFinishing());
     }
+
+    /** Opens the home page and taps the product tile showing this name. */
+    private static ProductDetailsActivity openProduct(String name) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        View tile = find(home.mContentViewBinding.contentLayout, name);
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        tile.performClick();
+        ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        return page;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theProductPagesHeartPutsTheProductInTheWishlist() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerToken", "buyer-token-1").putString("customerId", "1").commit();
+        ProductDetailsActivity page = openProduct("Claw Hammer");
+        assertTrue(!page.mContentViewBinding.wishlistAnimationView.isActivated());
+
+        page.mContentViewBinding.wishlistAnimationView.performClick();
+        idle();
+
+        JsonObject added = buyer().getAsJsonArray("wishlist").get(1).getAsJsonObject();
+        assertEquals("12", added.get("productId").getAsString());
+        assertTrue(page.mContentViewBinding.wishlistAnimationView.isActivated());
+        assertEquals(added.get("itemId").getAsString(), page.mContentViewBinding.data.getWishlistItemId());
+    }
+
+    @Test
+    public void aGuestTappingTheHeartIsAskedToSignIn() {
+        ProductDetailsActivity page = openProduct("Claw Hammer");
+        page.mContentViewBinding.wishlistAnimationView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(LoginAndSignUpActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, buyer().getAsJsonArray("wishlist").size());
+    }
+
+    /** Puts products 12 to 15 in the buyer's wishlist after product 11: five items, two pages. */
+    private static void fillWishlist() {
+        for (int id = 12; id <= 15; id++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", String.valueOf(id - 10));
+            item.addProperty("productId", String.valueOf(id));
+            buyer().getAsJsonArray("wishlist").add(item);
+        }
+    }
+
+    /** Drags the list up, as a finger does, and holds it there. */
+    private static void drag(RecyclerView list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 500, 1000, 0));
+        idle();
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageAndAFailedPageIsAskedForAgain() {
+        fillWishlist();
+        MyWishListActivity wishList = openWishList();
+        RecyclerView list = wishList.mContentViewBinding.wishListRv;
+        layout(list);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        int port = server.port();
+        server.stop();
+        drag(list);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        server = shopserver.ShopServer.start(port);
+        fillWishlist();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("15", wishList.mContentViewBinding.getWishlist().getWishList().get(4).getProductId());
+    }
+
+    @Test
+    public void aCommentWrittenInTheCommentSheetIsSavedWithUpdate() {
+        MyWishListActivity wishList = openWishList();
+        row(wishList, 0).getCommentIcon().performClick();
+        idle();
+        app.ui.ProductCommentSheet sheet = (app.ui.ProductCommentSheet) wishList.getSupportFragmentManager().getFragments().get(0);
+        sheet.mContentViewBinding.commentEditText.setText("The blue one");
+        sheet.mContentViewBinding.saveButton.performClick();
+        idle();
+        assertTrue(wishList.getSupportFragmentManager().getFragments().isEmpty());
+
+        wishList.mContentViewBinding.updateButton.performClick();
+        idle();
+
+        assertEquals("The blue one", buyer().getAsJsonArray("wishlist").get(0).getAsJsonObject().get("description").getAsString());
+    }
 }
