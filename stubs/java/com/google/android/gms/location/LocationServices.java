@@ -1,4 +1,4 @@
-// Stand-in for Play services' LocationServices (SettingsApi is gone from the served builds): the
+// Device stand-in for Play services' LocationServices (its settings check is answered by the Play services app of a device): the
 // device's location settings always satisfy the request; the location itself comes from Android's
 // LocationManager.
 package com.google.android.gms.location;
