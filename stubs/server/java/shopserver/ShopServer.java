@@ -75,6 +75,10 @@ public final class ShopServer {
         get("/mobikulhttp/customer/reviewList", this::reviewList);
         get("/mobikulhttp/customer/reviewDetails", this::reviewDetails);
         post("/mobikulhttp/extra/registerDevice", this::registerDevice);
+        get("/mobikulhttp/checkout/checkoutAddressInfo", this::checkoutAddressInfo);
+        post("/mobikulhttp/checkout/shippingMethods", this::shippingMethods);
+        post("/mobikulhttp/checkout/reviewAndPayment", this::reviewAndPayment);
+        post("/mobikulhttp/checkout/saveOrder", this::saveOrder);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -1017,6 +1021,197 @@ public final class ShopServer {
         JsonObject answer = success(ctx);
         answer.addProperty("cartCount", 0);
         answer.addProperty("message", "Your cart is empty now.");
+        return answer;
+    }
+
+    // ---- checkout: the cart's owner keeps the shipping address and method chosen, then the order is made from the cart ----
+
+    /** The customer's saved addresses to ship to (a guest has none and types one in). */
+    private JsonObject checkoutAddressInfo(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject answer = success(ctx);
+        JsonArray addresses = new JsonArray();
+        for (JsonElement e : ctx.customer == null ? new JsonArray() : array(ctx.customer, "addresses")) {
+            JsonObject address = new JsonObject();
+            address.addProperty("id", str(e.getAsJsonObject(), "id"));
+            address.addProperty("type", "saved");
+            address.addProperty("value", oneLine(e.getAsJsonObject()));
+            addresses.add(address);
+        }
+        answer.add("address", addresses);
+        return answer;
+    }
+
+    private static String oneLine(JsonObject address) {
+        StringBuilder text = new StringBuilder(str(address, "firstname") + " " + str(address, "lastname"));
+        for (JsonElement line : array(address, "street")) text.append(", ").append(line.getAsString());
+        return text + ", " + str(address, "city") + " " + str(address, "postcode") + ", " + str(address, "country_id");
+    }
+
+    /**
+     * Ships the cart to "shippingData" ({addressId} of a saved address, or "new" with newAddress) and answers the
+     * shop's shipping methods with their rates for this cart: a rate per item, free above a subtotal.
+     */
+    private JsonObject shippingMethods(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject owner = cartOwner(request, ctx);
+        if (owner == null || array(owner, "cart").size() == 0) return failure("Your cart is empty.");
+        JsonObject shippingData = new JsonParser().parse(request.param("shippingData", "{}")).getAsJsonObject();
+        JsonObject address = chosenAddress(shippingData, ctx);
+        if (address == null) return failure("Please select a shipping address.");
+        owner.add("shippingAddress", address);
+        JsonObject answer = success(ctx);
+        JsonArray options = new JsonArray();
+        for (JsonElement e : array(data, "shippingMethods")) {
+            if (!offered(e.getAsJsonObject(), owner, ctx)) continue;
+            JsonObject option = new JsonObject();
+            option.addProperty("code", str(e.getAsJsonObject(), "code"));
+            option.addProperty("title", str(e.getAsJsonObject(), "title"));
+            option.addProperty("price", format(shippingRate(e.getAsJsonObject(), owner, ctx), ctx));
+            options.add(option);
+        }
+        answer.add("shippingMethods", options);
+        answer.addProperty("isNew", ctx.customer == null || array(ctx.customer, "orders").size() == 0);
+        answer.addProperty("isDefault", data.has("checkoutTerms"));
+        answer.addProperty("title", data.has("checkoutTerms") ? "I agree to the terms and conditions" : "");
+        return answer;
+    }
+
+    /** The address of shippingData: the customer's saved address "addressId", or the one typed in ("new"). */
+    private static JsonObject chosenAddress(JsonObject shippingData, Ctx ctx) {
+        String id = shippingData.has("addressId") ? shippingData.get("addressId").getAsString() : "0";
+        if ("new".equals(id) && shippingData.has("newAddress")) {
+            JsonObject typed = shippingData.getAsJsonObject("newAddress");
+            return str(typed, "firstname").isEmpty() || str(typed, "city").isEmpty() ? null : typed;
+        }
+        return ctx.customer == null ? null : find(array(ctx.customer, "addresses"), "id", id);
+    }
+
+    /** A method with "freeAbove" is offered only to a cart whose subtotal reaches it. */
+    private boolean offered(JsonObject method, JsonObject owner, Ctx ctx) {
+        return !method.has("freeAbove") || cartSums(owner, ctx)[0].compareTo(money(num(method, "freeAbove"), ctx)) >= 0;
+    }
+
+    /** The rate per item times the items of the cart. */
+    private BigDecimal shippingRate(JsonObject method, JsonObject owner, Ctx ctx) {
+        return money(num(method, "perItem"), ctx).multiply(cartSums(owner, ctx)[2]);
+    }
+
+    /** Subtotal, discount and item count of the owner's cart in the asked currency, summed as the cart sheet shows them. */
+    private BigDecimal[] cartSums(JsonObject owner, Ctx ctx) {
+        BigDecimal subtotal = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonElement e : array(owner, "cart")) {
+            JsonObject product = find(array(data, "products"), "entityId", str(e.getAsJsonObject(), "productId"));
+            if (product == null) continue;
+            JsonObject view = productView(product, ctx);
+            BigDecimal unit = view.get("specialPrice").getAsBigDecimal().signum() > 0 ? view.get("specialPrice").getAsBigDecimal() : view.get("price").getAsBigDecimal();
+            int qty = e.getAsJsonObject().get("qty").getAsInt();
+            subtotal = subtotal.add(unit.multiply(BigDecimal.valueOf(qty)));
+            count += qty;
+        }
+        JsonObject coupon = find(array(data, "coupons"), "code", str(owner, "couponCode"));
+        BigDecimal discount = coupon == null ? BigDecimal.ZERO
+                : subtotal.multiply(BigDecimal.valueOf(num(coupon, "percent"))).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        return new BigDecimal[] {subtotal, discount, BigDecimal.valueOf(count)};
+    }
+
+    /** Sets the cart's "shippingMethod" and answers the payment methods and the order to review with its totals. */
+    private JsonObject reviewAndPayment(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject owner = cartOwner(request, ctx);
+        if (owner == null || array(owner, "cart").size() == 0) return failure("Your cart is empty.");
+        JsonObject method = find(array(data, "shippingMethods"), "code", request.param("shippingMethod", ""));
+        if (method == null || !offered(method, owner, ctx) || !owner.has("shippingAddress")) return failure("Please select a shipping method.");
+        owner.addProperty("shippingMethod", str(method, "code"));
+        JsonObject answer = success(ctx);
+        answer.add("paymentMethods", array(data, "paymentMethods"));
+        JsonObject review = new JsonObject();
+        JsonArray items = new JsonArray();
+        for (JsonElement e : array(cartDetails(request), "items")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("productName", str(line, "name"));
+            item.addProperty("qty", str(line, "qty"));
+            item.addProperty("price", str(line, "formattedFinalPrice"));
+            item.addProperty("subTotal", str(line, "subTotal"));
+            item.addProperty("thumbNail", str(line, "image"));
+            items.add(item);
+        }
+        review.add("items", items);
+        review.add("totals", orderTotals(owner, method, ctx).get("totals"));
+        answer.add("orderReviewData", review);
+        answer.addProperty("termsEnabled", data.has("checkoutTerms"));
+        answer.addProperty("termsRequired", data.has("checkoutTerms"));
+        answer.addProperty("gdprEnabled", data.has("checkoutTerms"));
+        answer.addProperty("paymentData", data.has("checkoutTerms") ? str(data, "checkoutTerms") : "");
+        return answer;
+    }
+
+    /** The order's totals: {totals: [title, value], grandTotal} with shipping by the method and the coupon's discount. */
+    private JsonObject orderTotals(JsonObject owner, JsonObject method, Ctx ctx) {
+        BigDecimal[] sums = cartSums(owner, ctx);
+        BigDecimal shipping = shippingRate(method, owner, ctx);
+        BigDecimal grandTotal = sums[0].subtract(sums[1]).add(shipping);
+        JsonArray totals = new JsonArray();
+        totals.add(total("Subtotal", format(sums[0], ctx)));
+        if (sums[1].signum() > 0) totals.add(total("Discount (" + str(owner, "couponCode") + ")", "-" + format(sums[1], ctx)));
+        totals.add(total("Shipping (" + str(method, "title") + ")", format(shipping, ctx)));
+        totals.add(total("Grand Total", format(grandTotal, ctx)));
+        JsonObject answer = new JsonObject();
+        answer.add("totals", totals);
+        answer.addProperty("grandTotal", format(grandTotal, ctx));
+        return answer;
+    }
+
+    /**
+     * Places the order of the cart, shipped as chosen and paid by "method": a method the shop settles itself (cash on
+     * delivery, check) makes a pending order; one of an outside provider is not paid here, so the order waits for its
+     * payment page. The order is kept with the shop's orders and the cart is emptied.
+     */
+    private JsonObject saveOrder(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject owner = cartOwner(request, ctx);
+        if (owner == null || array(owner, "cart").size() == 0) return failure("Your cart is empty.");
+        JsonObject shippingMethod = find(array(data, "shippingMethods"), "code", str(owner, "shippingMethod"));
+        if (shippingMethod == null || !offered(shippingMethod, owner, ctx) || !owner.has("shippingAddress")) return failure("Please select a shipping method.");
+        JsonObject payment = find(array(data, "paymentMethods"), "code", request.param("method", ""));
+        if (payment == null) return failure("Please select a payment method.");
+        JsonObject billingData = new JsonParser().parse(request.param("billingData", "{}")).getAsJsonObject();
+        JsonObject billing = billingData.has("sameAsShipping") && billingData.get("sameAsShipping").getAsInt() == 1
+                ? owner.getAsJsonObject("shippingAddress") : chosenAddress(billingData, ctx);
+        if (billing == null) return failure("Please select a billing address.");
+        if (!data.has("orders")) data.add("orders", new JsonArray());
+        JsonArray orders = data.getAsJsonArray("orders");
+        JsonObject order = new JsonObject();
+        String incrementId = String.valueOf(100000001 + orders.size());
+        boolean outside = payment.has("outside") && payment.get("outside").getAsBoolean();
+        order.addProperty("incrementId", incrementId);
+        order.addProperty("customerId", ctx.customer == null ? "" : str(ctx.customer, "id"));
+        order.addProperty("status", outside ? "pending_payment" : "pending");
+        order.addProperty("paymentMethod", str(payment, "code"));
+        order.addProperty("shippingMethod", str(shippingMethod, "code"));
+        order.add("shippingAddress", owner.getAsJsonObject("shippingAddress"));
+        order.add("billingAddress", billing);
+        order.add("items", array(cartDetails(request), "items"));
+        JsonObject totals = orderTotals(owner, shippingMethod, ctx);
+        order.add("totals", totals.get("totals"));
+        order.addProperty("grandTotal", str(totals, "grandTotal"));
+        orders.add(order);
+        if (ctx.customer != null) {
+            if (!ctx.customer.has("orders")) ctx.customer.add("orders", new JsonArray());
+            ctx.customer.getAsJsonArray("orders").add(incrementId);
+        }
+        owner.add("cart", new JsonArray());
+        owner.remove("couponCode");
+        owner.remove("shippingAddress");
+        owner.remove("shippingMethod");
+        JsonObject answer = success(ctx);
+        answer.addProperty("cartCount", 0);
+        answer.addProperty("orderId", incrementId);
+        answer.addProperty("incrementId", incrementId);
+        answer.addProperty("message", "Your order # " + incrementId + " has been placed.");
+        answer.addProperty("webPayment", outside);
         return answer;
     }
 

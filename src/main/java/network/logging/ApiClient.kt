@@ -156,4 +156,23 @@ object ApiClient {
     /** Registers the device's push token for the store and the signed-in customer (none for a guest). */
     fun registerDevice(context: Context, token: String): Observable<ApiResponse> =
         api().registerDevice(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), token, "android")
+
+    /** The customer's saved addresses to ship the cart to. */
+    fun loadAddresses(context: Context): Observable<app.model.checkout.CheckoutAddressData> =
+        api().getCheckoutAddressInfo(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), DeviceUtils.getQuoteId(context))
+
+    /** Ships the cart to the address shippingData (see CheckoutAddressData.getAddressRequestData) and answers the methods and rates for it. */
+    fun getShippingOptions(context: Context, shippingData: org.json.JSONObject): Observable<app.model.checkout.CheckoutState> =
+        api().getShippingOptions(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            DeviceUtils.getQuoteId(context), shippingData.toString())
+
+    /** Sets the cart's shipping method and answers the payment methods and the order to review with its totals. */
+    fun getShippingMethods(context: Context, shippingMethod: String?): Observable<app.model.checkout.CheckoutModel> =
+        api().getReviewAndPayment(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            DeviceUtils.getQuoteId(context), shippingMethod ?: "")
+
+    /** Places the order of the cart, paid by method, billed to billingData. */
+    fun saveOrder(context: Context, method: String, paymentOption: String?, extraOption: String?, billingData: org.json.JSONObject): Observable<app.model.checkout.SaveOrderResponse> =
+        api().saveOrder(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            DeviceUtils.getQuoteId(context), method, paymentOption ?: "", extraOption ?: "", billingData.toString())
 }

@@ -8,6 +8,7 @@ import app.checkout.model.CustomerFormConfig
 import app.checkout.model.CustomerProfile
 import network.logging.ApiSubscriber
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import com.lorvilia.mobikul.activities.OrderPlacedActivity
 
 /**
  * requestModel is kept so a retry can resend the same sign-up form.
@@ -30,11 +31,13 @@ class SignUpObserver(private val presenter: SignUpPresenter, private val request
             // The stored address is cleared before the host picks the next screen.
             AlertHelper.clearAddress(presenter.fragment.context!!, CustomerAddress())
             presenter.showSuccess(signUpResponseModel)
-            // Hosts other than this one get no further action. (The order-placed screen's branch,
-            // showThankYouMessage(), comes back with that screen.)
+            // Hosts other than these get no further action.
             when (presenter.fragment.context) {
                 is LoginAndSignUpActivity -> {
                     (presenter.fragment.context as LoginAndSignUpActivity).finishActivity()
+                }
+                is OrderPlacedActivity -> {
+                    (presenter.fragment.context as OrderPlacedActivity).showThankYouMessage()
                 }
             }
         }

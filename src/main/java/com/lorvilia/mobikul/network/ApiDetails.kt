@@ -153,4 +153,24 @@ interface ApiDetails {
     @POST("mobikulhttp/extra/registerDevice")
     fun registerDevice(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("token") token: String,
             @Field("os") os: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/checkout/checkoutAddressInfo")
+    fun getCheckoutAddressInfo(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("quoteId") quoteId: Int): Observable<app.model.checkout.CheckoutAddressData>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/shippingMethods")
+    fun getShippingOptions(@Field("storeId") storeId: String, @Field("currency") currency: String, @Field("customerToken") customerToken: String,
+            @Field("quoteId") quoteId: Int, @Field("shippingData") shippingData: String): Observable<app.model.checkout.CheckoutState>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/reviewAndPayment")
+    fun getReviewAndPayment(@Field("storeId") storeId: String, @Field("currency") currency: String, @Field("customerToken") customerToken: String,
+            @Field("quoteId") quoteId: Int, @Field("shippingMethod") shippingMethod: String): Observable<app.model.checkout.CheckoutModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/checkout/saveOrder")
+    fun saveOrder(@Field("storeId") storeId: String, @Field("currency") currency: String, @Field("customerToken") customerToken: String,
+            @Field("quoteId") quoteId: Int, @Field("method") method: String, @Field("paymentOption") paymentOption: String,
+            @Field("extraOption") extraOption: String, @Field("billingData") billingData: String): Observable<app.model.checkout.SaveOrderResponse>
 }
