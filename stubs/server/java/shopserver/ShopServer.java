@@ -79,6 +79,7 @@ public final class ShopServer {
         post("/mobikulhttp/checkout/shippingMethods", this::shippingMethods);
         post("/mobikulhttp/checkout/reviewAndPayment", this::reviewAndPayment);
         post("/mobikulhttp/checkout/saveOrder", this::saveOrder);
+        get("/mobilehttp/checkout/payuredirect/", this::paymentPage);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -149,6 +150,10 @@ public final class ShopServer {
             } else {
                 synchronized (data) {
                     answer = endpoint.answer(request);
+                }
+                if (answer.has("html")) {
+                    page(exchange, answer.get("html").getAsString());
+                    return;
                 }
                 if (request.method.equals("GET")) {
                     String eTag = md5(answer.toString());
@@ -1213,6 +1218,36 @@ public final class ShopServer {
         answer.addProperty("message", "Your order # " + incrementId + " has been placed.");
         answer.addProperty("webPayment", outside);
         return answer;
+    }
+
+    /**
+     * The outside payment provider's page (a plain stand-in: it takes no payment, so the order stays unpaid): the
+     * order awaiting payment, with the links the provider ends on, success and cancel.
+     */
+    private JsonObject paymentPage(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject order = null;
+        for (JsonElement e : array(data, "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if ("pending_payment".equals(str(o, "status")) && str(o, "customerId").equals(ctx.customer == null ? "" : str(ctx.customer, "id"))) order = o;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("html", order == null ? "<html><body><p>No order awaits payment.</p>"
+                + "<a href=\"/mobilehttp/checkout/payuredirect/?status=cancel\">Back</a></body></html>"
+                : "<html><body><p>Order # " + str(order, "incrementId") + ": " + str(order, "grandTotal") + "</p>"
+                + "<a id=\"pay\" href=\"/checkout/onepage/success/" + str(order, "incrementId") + "\">Pay</a> "
+                + "<a id=\"cancel\" href=\"/mobilehttp/checkout/payuredirect/?status=cancel\">Cancel</a></body></html>");
+        return answer;
+    }
+
+    private static void page(HttpExchange exchange, String html) throws IOException {
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " 200");
+        byte[] body = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** A CMS page in the store's language. */

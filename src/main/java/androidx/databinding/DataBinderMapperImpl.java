@@ -118,6 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_review_details_0", LayoutIds.activity_review_details);
         tagToLayoutId.put("layout/item_rating_data_0", LayoutIds.item_rating_data);
         tagToLayoutId.put("layout/item_nav_drawer_category_0", LayoutIds.item_nav_drawer_category);
+        tagToLayoutId.put("layout/activity_checkout_0", LayoutIds.activity_checkout);
+        tagToLayoutId.put("layout/activity_web_payment_0", LayoutIds.activity_web_payment);
     }
 
     @Override
@@ -230,6 +232,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ItemRatingDataBinding(component, view);
         } else if (layoutId == LayoutIds.item_nav_drawer_category) {
             return new ActionRowBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_checkout) {
+            return new app.ui.binding.ActivityCheckoutBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_web_payment) {
+            return new app.ui.binding.PaymentWebViewBinding(component, view);
         }
         return null;
     }

@@ -22,4 +22,8 @@ object CheckoutConfig {
 
 
     val paymentMethods = arrayOf("mppayumoney", "cashondelivery", "banktransfer", "checkmo")
+
+    /** The payment gateway's address: the setting shop.paymentGatewayUrl, else the shop server's (shop.baseUrl). */
+    val paymentGatewayUrl: String
+        get() = System.getProperty("shop.paymentGatewayUrl", System.getProperty("shop.baseUrl", "http://127.0.0.1:8080/"))
 }

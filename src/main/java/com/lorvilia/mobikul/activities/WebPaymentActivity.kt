@@ -16,14 +16,14 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 
 import app.shop.core.R
-import app.shop.core.databinding.ActivityWebPaymentBinding
-import app.shop.core.helpers.AppPreferences
+import app.ui.binding.PaymentWebViewBinding
+import app.checkout.DeviceUtils
 import app.checkout.CheckoutConfig
 import app.listeners.PaymentWebChromeClient
 
 class WebPaymentActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityWebPaymentBinding
+    private lateinit var binding: PaymentWebViewBinding
 
     private var progressDialog: ProgressDialog? = null
     private var showProgress = true
@@ -36,8 +36,8 @@ class WebPaymentActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setHomeButtonEnabled(false)
         // The server receives the store, customer token and quote from these stored preferences,
-        // and the payment method is fixed in the query.
-        val redirectUrl = "https://www.shop.example/mobilehttp/checkout/payuredirect/?storeId=${AppPreferences.getStoreId(this)}&customerToken=${AppPreferences.getCustomerToken(this)}&quoteId=${AppPreferences.getQuoteId(this)}&paymentMethod=mppayumoney"
+        // and the payment method is fixed in the query. The gateway's address is a setting.
+        val redirectUrl = "${CheckoutConfig.paymentGatewayUrl}mobilehttp/checkout/payuredirect/?storeId=${DeviceUtils.getStoreId(this)}&customerToken=${DeviceUtils.getCustomerToken(this)}&quoteId=${DeviceUtils.getQuoteId(this)}&paymentMethod=mppayumoney"
 
         with(binding.paymentWebview) {
             with(settings) {

@@ -9,12 +9,13 @@ import app.databinding.StringResourceIds
 import app.databinding.StyleRes
 import androidx.appcompat.app.AlertDialog.Builder
 import com.lorvilia.mobikul.activities.WebPaymentActivity
+import unnamed.JsResultClickListener
 
 /**
  * Serves the payment web view: opens pop-up windows in a child WebView and shows the page's alert,
  * confirm and prompt calls as app dialogs.
  */
-class PaymentWebChromeClient(private val activity: WebPaymentActivity) : WebChromeClient() {
+class PaymentWebChromeClient(val activity: WebPaymentActivity) : WebChromeClient() {
     override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
         // The child needs JavaScript, DOM storage and multiple-window support of its own, so a
         // page opened through window.open can run script and open further windows.
@@ -45,11 +46,11 @@ class PaymentWebChromeClient(private val activity: WebPaymentActivity) : WebChro
     override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
         Builder(activity, StyleRes.AlertDialogTheme)
                 .apply {
-                    a.f = url
-                    a.h = message
-                    b(activity.getString(StringResourceIds.yes), JsConfirmClickListener(result))
+                    setTitle(url)
+                    setMessage(message)
+                    setPositiveButton(activity.getString(StringResourceIds.yes), JsConfirmClickListener(result))
                 }
-                .a()
+                .create()
                 .show()
         return true
     }
@@ -57,13 +58,13 @@ class PaymentWebChromeClient(private val activity: WebPaymentActivity) : WebChro
     override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
         Builder(activity, StyleRes.AlertDialogTheme)
                 .apply {
-                    a.f = url
-                    a.h = message
+                    setTitle(url)
+                    setMessage(message)
                     // The yes button gets code 0 and the cancel button gets code 1.
-                    b(activity.getString(StringResourceIds.yes), JsResultClickListener(0, result))
-                    a(activity.getString(StringResourceIds.cancel), JsResultClickListener(1, result))
+                    setPositiveButton(activity.getString(StringResourceIds.yes), JsResultClickListener(0, result))
+                    setNegativeButton(activity.getString(StringResourceIds.cancel), JsResultClickListener(1, result))
                 }
-                .a()
+                .create()
                 .show()
         return true
     }
@@ -71,11 +72,11 @@ class PaymentWebChromeClient(private val activity: WebPaymentActivity) : WebChro
     override fun onJsPrompt(view: WebView?, url: String?, message: String?, defaultValue: String?, result: JsPromptResult?): Boolean {
         Builder(activity, StyleRes.AlertDialogTheme)
                 .apply {
-                    a.f = url
-                    a.h = message
-                    b(activity.getString(StringResourceIds.yes), JsPromptClickListener(0, result))
-                    a(activity.getString(StringResourceIds.cancel), JsPromptClickListener(1, result))
-                }.a().show()
+                    setTitle(url)
+                    setMessage(message)
+                    setPositiveButton(activity.getString(StringResourceIds.yes), JsPromptClickListener(0, result))
+                    setNegativeButton(activity.getString(StringResourceIds.cancel), JsPromptClickListener(1, result))
+                }.create().show()
         return true
     }
 }

@@ -47,6 +47,11 @@ public class PaymentWebViewBinding extends DeliveryTrackerFragment {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
