@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.activities.CheckoutActivity
 class CheckoutAddressSubscriber(val fragment: CheckoutFragment, context: Context, showProgressDialog: Boolean) : ApiSubscriber<CheckoutAddressData>(context, showProgressDialog){
     override fun onError(e: Throwable) {
         super.onError(e)
-        (context as CheckoutActivity).mContentViewBinding.apply {
+        (mContext as CheckoutActivity).mContentViewBinding.apply {
             // Loading is cleared on failure before the error reaches the fragment.
             isLoading = false
         }
@@ -20,7 +20,7 @@ class CheckoutAddressSubscriber(val fragment: CheckoutFragment, context: Context
 
     override fun onNext(checkoutAddressInfoResponseModel: CheckoutAddressData) {
         super.onNext(checkoutAddressInfoResponseModel)
-        (context as CheckoutActivity).mContentViewBinding.apply {
+        (mContext as CheckoutActivity).mContentViewBinding.apply {
             isLoading = false
         }
         // A delivered response can still report failure through success. That case goes to

@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.activities.CheckoutActivity
 class ShippingMethodsSubscriber(val fragment: CheckoutFragment, context: Context, showProgressDialog: Boolean) : ApiSubscriber<CheckoutState>(context, showProgressDialog){
     override fun onError(e: Throwable) {
         super.onError(e)
-        (context as CheckoutActivity).mContentViewBinding.apply {
+        (mContext as CheckoutActivity).mContentViewBinding.apply {
             // Loading is cleared on both outcomes before the fragment is called.
             isLoading = false
         }
@@ -20,7 +20,7 @@ class ShippingMethodsSubscriber(val fragment: CheckoutFragment, context: Context
 
     override fun onNext(shippingMethodsModel: CheckoutState) {
         super.onNext(shippingMethodsModel)
-        (context as CheckoutActivity).mContentViewBinding.apply {
+        (mContext as CheckoutActivity).mContentViewBinding.apply {
             isLoading = false
         }
         // A delivered response with success false goes to showShippingError, not onError.

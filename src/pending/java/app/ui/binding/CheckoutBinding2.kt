@@ -15,17 +15,15 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.R
-import app.checkout.KeyboardHelper
+import app.checkout.ValidationUtils
 import app.checkout.ToastHelper
-import app.checkout.adapters.CustomBindingAdapters
-import app.databinding.callback.ClickListener
-import app.seller.model.Address
-import app.seller.model.CheckoutAddressData
-import app.seller.model.CheckoutState
+import app.checkout.Tints.BindingAdapters
+import app.ui.generated.callback.ClickListener
+import app.model.checkout.Address
+import app.model.checkout.CheckoutAddressData
+import app.model.checkout.CheckoutState
 import app.seller.model.ShippingOption
-import binding.adapters.BindingAdapters
-import binding.helper.BindingHelper
-import binding.ids.BindingIds
+import app.ui.actions.AddressNavigator
 import com.google.android.material.card.MaterialCardView
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import java.util.ArrayList
@@ -114,7 +112,7 @@ open class CheckoutBinding2 private constructor(
 
         // Each id must match a branch in handleClick; a listener whose id has no branch does
         // nothing.
-        addEditAddressListener = BindingHelper.createClickListener(root, BindingIds.dataBinding, this, this, 3)
+        addEditAddressListener = ClickListener(this, 3)
         continueListener = ClickListener(this, 4)
         shippingSelectListener = ClickListener(this, 1)
         selectAddressListener = ClickListener(this, 2)
@@ -251,7 +249,7 @@ open class CheckoutBinding2 private constructor(
 
         val rebindBits = dirtyFlags and 0x40L
         if (rebindBits != 0L && rebindBits != 0L) {
-            dirtyFlags = dirtyFlags or if (BindingHelper.areEqual(localeCode, "ar")) 1024L else 512L
+            dirtyFlags = dirtyFlags or if (localeCode == "ar") 1024L else 512L
         }
 
         var termsChecked: Boolean
@@ -422,17 +420,17 @@ open class CheckoutBinding2 private constructor(
             addEditAddBtn.setOnClickListener(addEditAddressListener)
             shippingMethodSelect.setOnClickListener(selectAddressListener)
             // mCallback is the inverse listener for the terms checkbox.
-            BindingAdapters.setListeners(gdprTermsCheck, null, mCallback)
+            gdprTermsCheck.setOnCheckedChangeListener { _, _ -> mCallback.onChange() }
             gdprTermsLabel.setOnClickListener(continueListener)
             addressRow.setOnClickListener(shippingSelectListener)
             val view = arrowIcon
             // Locale code "ar" gets the left-pointing arrow. This runs only on a full rebind, so a
             // later change to localeCode shows after invalidateAll.
-            CustomBindingAdapters.setDrawable(
+            BindingAdapters.setImageDrawable(
                 view,
                 getDrawableFromResource(
                     arrowIcon,
-                    if (BindingHelper.areEqual(localeCode, "ar")) R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey
+                    if (localeCode == "ar") R.drawable.ic_left_arrow_grey else R.drawable.ic_right_arrow_grey
                 )
             )
         }
@@ -440,7 +438,7 @@ open class CheckoutBinding2 private constructor(
             addEditAddBtn.visibility = addButtonVisibility
         }
         if (0x64L and dirtyFlags != 0L) {
-            BindingAdapters.setChecked(gdprTermsCheck, termsChecked)
+            gdprTermsCheck.isChecked = termsChecked
         }
         if (dirtyFlags and 0x44L != 0L) {
             gdprTermsCheck.visibility = defaultVisibility
@@ -452,7 +450,7 @@ open class CheckoutBinding2 private constructor(
         }
         if (0x53L and dirtyFlags != 0L) {
             addressRow.visibility = addressRowVisibility
-            CustomBindingAdapters.setText(addressText, addressLine)
+            BindingAdapters.setText(addressText, addressLine)
         }
     }
 
@@ -555,7 +553,7 @@ open class CheckoutBinding2 private constructor(
     }
 
     // 1: address row, 2: address list button, 3: add/edit address button, 4: continue
-    final override fun handleClick(viewId: Int, view: View) {
+    final override fun onClick(viewId: Int, view: View) {
         when (viewId) {
             1 -> {
                 navigator?.showAddressFragment()
@@ -585,7 +583,7 @@ open class CheckoutBinding2 private constructor(
         ) {
             // Hides the keyboard before flagging the checkbox, so the error and the toast stay
             // visible.
-            KeyboardHelper.hide(fragment.context!!, fragment.mContentViewBinding.gdprTermsCheck)
+            ValidationUtils.KeyboardHelper.hideKeyboard(fragment.mContentViewBinding.gdprTermsCheck)
             fragment.mContentViewBinding.gdprTermsCheck.error =
                 fragment.getString(R.string.please_agree_to_terms_and_conditions_to_continue_further)
             ToastHelper.showToast(
@@ -604,9 +602,7 @@ open class CheckoutBinding2 private constructor(
                         fragment.context!!,
                         fragment.getString(R.string.shipping_address_select_error)
                     )
-                    KeyboardHelper.hide(
-                        fragment.context!!,
-                        fragment.mContentViewBinding.addEditAddBtn
+                    ValidationUtils.KeyboardHelper.hideKeyboard(fragment.mContentViewBinding.addEditAddBtn
                     )
                     fragment.mContentViewBinding.scrollView.smoothScrollTo(0, 0)
                 }
@@ -617,9 +613,7 @@ open class CheckoutBinding2 private constructor(
                         fragment.context!!,
                         fragment.getString(R.string.shipping_method_select_error)
                     )
-                    KeyboardHelper.hide(
-                        fragment.context!!,
-                        fragment.mContentViewBinding.shippingMethodRg
+                    ValidationUtils.KeyboardHelper.hideKeyboard(fragment.mContentViewBinding.shippingMethodRg
                     )
                     fragment.mContentViewBinding.scrollView.smoothScrollTo(
                         0,
@@ -638,8 +632,7 @@ open class CheckoutBinding2 private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds = SparseIntArray()

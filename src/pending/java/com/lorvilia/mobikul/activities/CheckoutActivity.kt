@@ -6,10 +6,10 @@ import android.view.Menu
 import androidx.databinding.DataBindingUtil
 
 import shop.client.app.R
-import shop.client.app.databinding.ActivityCheckoutBinding
-import shop.client.app.fragments.CheckoutFragment
+import app.ui.binding.ActivityCheckoutBinding
+import app.ui.CheckoutFragment
 import app.ui.DuplicatePaymentFragment
-import shop.client.app.models.checkout.CheckoutAddressData
+import app.model.checkout.CheckoutAddressData
 
 class CheckoutActivity : BaseActivity() {
 
