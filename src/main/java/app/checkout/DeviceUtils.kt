@@ -1,6 +1,7 @@
 package app.checkout
 
 import android.content.Context
+import android.view.View
 import android.content.SharedPreferences
 import app.store.model.CategoryData
 import com.google.gson.annotations.SerializedName
@@ -188,6 +189,15 @@ open class DeviceUtils {
         /** A channel the user turned off turns its reminders off too. */
         @JvmStatic
         fun setAbandonedCartChannelEnabled(context: Context, enabled: Boolean) = setAbandonedCartNotificationsEnabled(context, enabled)
+
+        /** Whether a list's items offer their buying actions (quantity, to the cart); they do unless the configuration says not. */
+        @JvmStatic
+        fun isActionsEnabled(context: Context): Boolean =
+            getSharedPreference(context, "configurationPreference").getBoolean("actionsEnabled", true)
+
+        /** Hides the soft keyboard that the view holds. */
+        @JvmStatic
+        fun hideKeyboard(context: Context, view: View) = ValidationUtils.helper.hideKeyboard(view)
     }
 
     /** The settings the bindings show. */

@@ -25,6 +25,8 @@ import io.reactivex.Observable
 import android.content.res.Resources
 import app.seller.model.catalog.CartResponse
 import org.json.JSONArray
+import org.json.JSONObject
+import app.checkout.model.Wishlist
 
 /**
  * The shop's request functions: each fills in the store, currency and customer of the device.
@@ -175,4 +177,27 @@ object ApiClient {
     fun saveOrder(context: Context, method: String, paymentOption: String?, extraOption: String?, billingData: org.json.JSONObject): Observable<app.model.checkout.SaveOrderResponse> =
         api().saveOrder(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
             DeviceUtils.getQuoteId(context), method, paymentOption ?: "", extraOption ?: "", billingData.toString())
+    /** A page of the customer's wishlist. */
+    fun getWishList(context: Context, pageNumber: Int): Observable<Wishlist> =
+        api().getWishList(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), pageNumber)
+
+    /** Takes the item itemId out of the customer's wishlist. */
+    fun removeFromWishList(context: Context, itemId: String): Observable<ApiResponse> =
+        api().removeFromWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), itemId)
+
+    /** Moves qty of the wishlist item itemId (of the product productId) to the cart. */
+    fun moveToCart(context: Context, productId: String, itemId: String, qty: String): Observable<ApiResponse> =
+        api().wishlistToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, itemId, qty)
+
+    /** Saves the wishlist items' comments and quantities ([{id, description, qty}]). */
+    fun execute(context: Context, items: JSONArray): Observable<ApiResponse> =
+        api().updateWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), items.toString())
+
+    /** Moves every wishlist item, with its quantity ({itemId: qty}), to the cart. */
+    fun execute(context: Context, items: JSONObject): Observable<ApiResponse> =
+        api().allToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), items.toString())
+
+    /** Mails the customer's wishlist with the message to the addresses (comma separated). */
+    fun shareWishList(context: Context, emails: String, message: String): Observable<ApiResponse> =
+        api().shareWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), emails, message)
 }
