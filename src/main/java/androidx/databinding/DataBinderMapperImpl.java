@@ -120,6 +120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_nav_drawer_category_0", LayoutIds.item_nav_drawer_category);
         tagToLayoutId.put("layout/activity_checkout_0", LayoutIds.activity_checkout);
         tagToLayoutId.put("layout/activity_web_payment_0", LayoutIds.activity_web_payment);
+        tagToLayoutId.put("layout/activity_address_book_0", LayoutIds.activity_address_book);
+        tagToLayoutId.put("layout/item_additional_address_0", LayoutIds.item_additional_address);
+        tagToLayoutId.put("layout/activity_add_edit_address_0", LayoutIds.activity_add_edit_address);
         tagToLayoutId.put("layout/activity_my_wishlist_0", LayoutIds.activity_my_wishlist);
         tagToLayoutId.put("layout/item_my_wish_list_0", LayoutIds.item_my_wish_list);
         tagToLayoutId.put("layout/qty_popup_menu_0", LayoutIds.qty_popup_menu);
@@ -242,6 +245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ActivityCheckoutBinding(component, view);
         } else if (layoutId == LayoutIds.activity_web_payment) {
             return new app.ui.binding.PaymentWebViewBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_address_book) {
+            return new app.ui.binding.TrackingBinding(component, view);
+        } else if (layoutId == LayoutIds.item_additional_address) {
+            return new app.ui.binding.ItemAdditionalAddressBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_add_edit_address) {
+            return new app.ui.binding.AddressFormBinding(component, view);
         } else if (layoutId == LayoutIds.activity_my_wishlist) {
             return new app.ui.binding.ActivityMyWishlistBinding(component, view);
         } else if (layoutId == LayoutIds.item_my_wish_list) {

@@ -190,6 +190,9 @@ open class DeviceUtils {
         @JvmStatic
         fun setAbandonedCartChannelEnabled(context: Context, enabled: Boolean) = setAbandonedCartNotificationsEnabled(context, enabled)
 
+        /** The screen is a tablet's: at least 600dp on its smallest side. */
+        fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
         /** Whether a list's items offer their buying actions (quantity, to the cart); they do unless the configuration says not. */
         @JvmStatic
         fun isActionsEnabled(context: Context): Boolean =

@@ -71,6 +71,18 @@ class ValidationUtils {
         @JvmField
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
 
+        @JvmStatic
+        fun isValidEmail(email: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+        /** Shakes the view that needs the customer's attention. */
+        @JvmStatic
+        fun highlight(context: Context, view: View) {
+            view.animate().translationX(12f).setDuration(60).withEndAction { view.animate().translationX(0f).setDuration(60) }
+        }
+
+        @JvmStatic
+        fun hideKeyboard(context: Context) = helper.hideKeyboard(context)
+
         /** Points the user at a field whose error shows. */
         @JvmStatic
         fun highlightError(context: Context, field: TextInputLayout) = helper.showFieldError(context, field)

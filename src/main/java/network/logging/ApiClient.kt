@@ -22,6 +22,9 @@ import com.lorvilia.mobikul.network.ApiDetails
 import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
 import io.reactivex.Observable
+import app.checkout.model.AddressBook
+import app.checkout.model.AddressConfig
+import app.checkout.model.CustomerCheck
 import android.content.res.Resources
 import app.seller.model.catalog.CartResponse
 import org.json.JSONArray
@@ -177,6 +180,24 @@ object ApiClient {
     fun saveOrder(context: Context, method: String, paymentOption: String?, extraOption: String?, billingData: org.json.JSONObject): Observable<app.model.checkout.SaveOrderResponse> =
         api().saveOrder(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
             DeviceUtils.getQuoteId(context), method, paymentOption ?: "", extraOption ?: "", billingData.toString())
+    /** The customer's address book: default billing and shipping addresses and the others. */
+    fun getAddressBookData(context: Context): Observable<AddressBook> =
+        api().getAddressBookData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    fun deleteAddress(context: Context, addressId: String): Observable<ApiResponse> =
+        api().deleteAddress(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), addressId)
+
+    /** The address form's fields, countries and regions, with the address of addressId ("" for a new one). */
+    fun getAddressFormData(context: Context, addressId: String): Observable<AddressConfig> =
+        api().getAddressFormData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), addressId)
+
+    /** Saves the address (JSON, see AddressFormPresenter) under addressId, or as a new one for "". */
+    fun saveAddress(context: Context, addressId: String, addressData: String): Observable<ApiResponse> =
+        api().saveAddress(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), addressId, addressData)
+
+    fun checkCustomerByEmail(context: Context, email: String): Observable<CustomerCheck> =
+        api().checkCustomerByEmail(DeviceUtils.getStoreId(context), email)
+
     /** A page of the customer's wishlist. */
     fun getWishList(context: Context, pageNumber: Int): Observable<Wishlist> =
         api().getWishList(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), pageNumber)

@@ -20,6 +20,9 @@ import app.checkout.model.ProductReviews
 import app.checkout.model.ReviewList
 import app.checkout.model.Wishlist
 import io.reactivex.Observable
+import app.checkout.model.AddressBook
+import app.checkout.model.AddressConfig
+import app.checkout.model.CustomerCheck
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -174,6 +177,27 @@ interface ApiDetails {
     fun saveOrder(@Field("storeId") storeId: String, @Field("currency") currency: String, @Field("customerToken") customerToken: String,
             @Field("quoteId") quoteId: Int, @Field("method") method: String, @Field("paymentOption") paymentOption: String,
             @Field("extraOption") extraOption: String, @Field("billingData") billingData: String): Observable<app.model.checkout.SaveOrderResponse>
+    @GET("mobikulhttp/customer/addressBookData")
+    fun getAddressBookData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<AddressBook>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/deleteAddress")
+    fun deleteAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("addressId") addressId: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/customer/addressFormData")
+    fun getAddressFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("addressId") addressId: String): Observable<AddressConfig>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/saveAddress")
+    fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String,
+            @Field("addressData") addressData: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/checkCustomerByEmail")
+    fun checkCustomerByEmail(@Field("storeId") storeId: String, @Field("email") email: String): Observable<CustomerCheck>
+
     @GET("mobikulhttp/customer/wishList")
     fun getWishList(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
             @Query("pageNumber") pageNumber: Int): Observable<Wishlist>
