@@ -1053,13 +1053,15 @@ public final class ShopServer {
             address.addProperty("value", oneLine(e.getAsJsonObject()));
             addresses.add(address);
         }
-        answer.add("address", addresses);
+        answer.add("addressData", addresses);
         return answer;
     }
 
     private static String oneLine(JsonObject address) {
         StringBuilder text = new StringBuilder(str(address, "firstname") + " " + str(address, "lastname"));
-        for (JsonElement line : array(address, "street")) text.append(", ").append(line.getAsString());
+        for (JsonElement line : array(address, "street")) {
+            if (!line.getAsString().isEmpty()) text.append(", ").append(line.getAsString());
+        }
         return text + ", " + str(address, "city") + " " + str(address, "postcode") + ", " + str(address, "country_id");
     }
 
@@ -1156,6 +1158,8 @@ public final class ShopServer {
         review.add("items", items);
         review.add("totals", orderTotals(owner, method, ctx).get("totals"));
         answer.add("orderReviewData", review);
+        answer.addProperty("total", str(orderTotals(owner, method, ctx), "grandTotal"));
+        answer.addProperty("shipping", str(method, "title"));
         answer.addProperty("termsEnabled", data.has("checkoutTerms"));
         answer.addProperty("termsRequired", data.has("checkoutTerms"));
         answer.addProperty("gdprEnabled", data.has("checkoutTerms"));
@@ -1182,10 +1186,20 @@ public final class ShopServer {
     /**
      * Places the order of the cart, shipped as chosen and paid by "method": a method the shop settles itself (cash on
      * delivery, check) makes a pending order; one of an outside provider is not paid here, so the order waits for its
-     * payment page. The order is kept with the shop's orders and the cart is emptied.
+     * payment page. The order is kept with the shop's orders and the cart is emptied. Back from that page
+     * ("extraOption" the order's number) the order is answered as placed.
      */
     private JsonObject saveOrder(Request request) {
         Ctx ctx = new Ctx(request);
+        JsonObject placed = find(array(data, "orders"), "incrementId", request.param("extraOption", ""));
+        if (placed != null && str(placed, "customerId").equals(ctx.customer == null ? "" : str(ctx.customer, "id"))) {
+            // back from the provider's page: the order it was for, as placed
+            JsonObject answer = success(ctx);
+            answer.addProperty("orderId", str(placed, "incrementId"));
+            answer.addProperty("incrementId", str(placed, "incrementId"));
+            answer.addProperty("message", "Your order # " + str(placed, "incrementId") + " has been placed.");
+            return answer;
+        }
         JsonObject owner = cartOwner(request, ctx);
         if (owner == null || array(owner, "cart").size() == 0) return failure("Your cart is empty.");
         JsonObject shippingMethod = find(array(data, "shippingMethods"), "code", str(owner, "shippingMethod"));

@@ -120,6 +120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_nav_drawer_category_0", LayoutIds.item_nav_drawer_category);
         tagToLayoutId.put("layout/activity_checkout_0", LayoutIds.activity_checkout);
         tagToLayoutId.put("layout/activity_web_payment_0", LayoutIds.activity_web_payment);
+        tagToLayoutId.put("layout/fragment_shipping_info_0", LayoutIds.fragment_shipping_info);
+        tagToLayoutId.put("layout/fragment_duplicate_payment_info_0", LayoutIds.fragment_duplicate_payment_info);
+        tagToLayoutId.put("layout/item_order_product_review_0", LayoutIds.item_order_product_review);
         tagToLayoutId.put("layout/activity_address_book_0", LayoutIds.activity_address_book);
         tagToLayoutId.put("layout/item_additional_address_0", LayoutIds.item_additional_address);
         tagToLayoutId.put("layout/activity_add_edit_address_0", LayoutIds.activity_add_edit_address);
@@ -245,6 +248,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ActivityCheckoutBinding(component, view);
         } else if (layoutId == LayoutIds.activity_web_payment) {
             return new app.ui.binding.PaymentWebViewBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_shipping_info) {
+            return new app.ui.binding.CheckoutBinding2(component, view);
+        } else if (layoutId == LayoutIds.fragment_duplicate_payment_info) {
+            return new app.ui.binding.CheckoutBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_product_review) {
+            return new app.ui.binding.ProductReviewBinding(component, view);
         } else if (layoutId == LayoutIds.activity_address_book) {
             return new app.ui.binding.TrackingBinding(component, view);
         } else if (layoutId == LayoutIds.item_additional_address) {

@@ -77,6 +77,10 @@ open class DeviceUtils {
             getEditor(context, "customerAddress").putString("customerAddress", Gson().toJson(address)).apply()
         }
 
+        /** The customer's address kept by saveCustomerAddress (an empty one when none is). */
+        fun getCustomerAddress(context: Context): CustomerAddress =
+            Gson().fromJson(getSharedPreference(context, "customerAddress").getString("customerAddress", null), CustomerAddress::class.java) ?: CustomerAddress()
+
         /** Puts the given (empty) address in place of the one kept, e.g. once a new account is made. */
         fun clearAddress(context: Context, address: CustomerAddress) = saveCustomerAddress(context, address)
         fun isLoggedIn(context: Context): Boolean = getSharedPreference(context, "customerPreference").getBoolean("loggedIn", false)

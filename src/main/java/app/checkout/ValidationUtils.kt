@@ -83,6 +83,16 @@ class ValidationUtils {
         @JvmStatic
         fun hideKeyboard(context: Context) = helper.hideKeyboard(context)
 
+        /** Points the user at a view whose value is missing: the keyboard goes and the view takes the focus. */
+        fun showError(context: Context, view: View) {
+            helper.hideKeyboard(view)
+            view.requestFocus()
+        }
+
+        /** The value in dp as pixels of the screen. */
+        fun dp(value: Float, context: Context): Float =
+            android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, value, context.resources.displayMetrics)
+
         /** Points the user at a field whose error shows. */
         @JvmStatic
         fun highlightError(context: Context, field: TextInputLayout) = helper.showFieldError(context, field)

@@ -1,6 +1,9 @@
 package app.ui
 
 import android.content.Context
+import android.content.Intent
+import com.lorvilia.mobikul.activities.CheckoutActivity
+import com.lorvilia.mobikul.helpers.MobikulApplication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,6 +55,7 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
         contentView.findViewById<View>(R.id.remove_coupon_btn)!!.setOnClickListener { applyCoupon(details?.couponCode ?: "", true) }
         contentView.findViewById<View>(R.id.update_cart_btn)!!.setOnClickListener { updateCart() }
         contentView.findViewById<View>(R.id.empty_cart_btn)!!.setOnClickListener { clearCart() }
+        contentView.findViewById<View>(R.id.proceed_to_checkout_btn)!!.setOnClickListener { proceedToCheckout() }
         callApi()
         return contentView
     }
@@ -98,6 +102,22 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
         setLoading(true)
         ApiClient.updateCartItems(requireContext(), cart.getItemIdsArray(), qtys).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).subscribe(CartDetailsSubscriber(this, requireContext(), false))
+    }
+
+    /**
+     * Opens checkout as the cart binding does: not while a quantity is changed and not sent; a guest
+     * checks out when the shop allows it, else signs in first.
+     */
+    fun proceedToCheckout() {
+        val cart = details ?: return
+        if (cart.items.any { it.quantityChanged }) {
+            ToastHelper.showToast(requireContext(), getString(R.string.error_update_cart_to_proceed))
+        } else if (DeviceUtils.isLoggedIn(requireContext()) || cart.isAllowedGuestCheckout) {
+            startActivity(Intent(context, CheckoutActivity::class.java).putExtra("isVirtualCart", cart.isVirtual))
+            dismiss()
+        } else {
+            startActivity((requireActivity().application as MobikulApplication).getLoginIntent(requireContext()))
+        }
     }
 
     /** Asks for the quantity of the line at position; a blank one is refused. */

@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class CheckoutAddressData : ApiResponse(), Parcelable {
 
-    @SerializedName("address")
+    @SerializedName("addressData")
     @Expose
     var addressData = ArrayList<Address>()
 

@@ -56,6 +56,19 @@ class CheckoutModel : ApiResponse() {
         get() = selectedPaymentMethod
         set(value) { selectedPaymentMethod = value }
 
+    /** The order's grand total, its tax and the shipping chosen, as the review shows them. */
+    @SerializedName("total")
+    @Expose
+    var total = ""
+
+    @SerializedName("tax")
+    @Expose
+    var tax = ""
+
+    @SerializedName("shipping")
+    @Expose
+    var shipping = ""
+
     @SerializedName("orderId")
     @Expose
     var orderId = ""

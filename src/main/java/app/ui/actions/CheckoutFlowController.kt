@@ -2,12 +2,12 @@ package app.ui.actions
 
 import android.content.Intent
 import app.checkout.DialogHelper
-import app.checkout.KeyboardHelper
+import app.checkout.DeviceUtils
 import app.checkout.NetworkUtils
 import app.checkout.ToastHelper
 import app.databinding.AnimationResources
 import app.databinding.StringResourceIds
-import app.seller.model.checkout.SaveOrderResponse
+import app.model.checkout.SaveOrderResponse
 import app.ui.CheckoutAddressFragment
 import app.ui.DuplicatePaymentFragment
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
@@ -33,11 +33,11 @@ class CheckoutFlowController(mFragmentContext: DuplicatePaymentFragment) {
     fun placeOrder(paymentOption: String?, extraOption: String?) {
         val activity = mFragmentContext.context as CheckoutActivity
         activity.mContentViewBinding.setLoading(true)
-        val paymentMethod = mFragmentContext.mContentViewBinding.paymentMethodData!!.selectedPaymentMethod
+        val paymentMethod = mFragmentContext.getContentBinding().data!!.selectedPaymentMethod
         // Results are delivered on the main thread because the subscriber updates views and starts
         // activities.
         val observable = ApiClient.saveOrder(activity, paymentMethod, paymentOption, extraOption,
-                mFragmentContext.mContentViewBinding.checkoutAddressData!!.getBillingData())
+                mFragmentContext.getContentBinding().checkoutAddressData!!.getBillingData())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
         // true is passed on to ApiSubscriber as showLoader.
@@ -84,16 +84,16 @@ class CheckoutFlowController(mFragmentContext: DuplicatePaymentFragment) {
             // it is popped back.
             ft.setCustomAnimations(AnimationResources.enter_from_right, AnimationResources.exit_to_left, AnimationResources.enter_from_left, AnimationResources.exit_to_right)
 
-            ft.a(android.R.id.content, CheckoutAddressFragment.newInstance(mFragmentContext.mContentViewBinding.checkoutAddressData!!))
+            ft.replace(android.R.id.content, CheckoutAddressFragment.newInstance(mFragmentContext.getContentBinding().checkoutAddressData!!))
             // The entry is named after the fragment class, so Back returns to the payment step.
             ft.addToBackStack(CheckoutAddressFragment::class.java.simpleName)
-            ft.a()
+            ft.commit()
         }
     }
 
     fun openAddEditAddress() {
         val addEditAddressIntent = Intent(mFragmentContext.context, AddEditAddressActivity::class.java)
-        addEditAddressIntent.putExtra("addressData", mFragmentContext.mContentViewBinding.checkoutAddressData!!.addressData)
+        addEditAddressIntent.putExtra("addressData", mFragmentContext.getContentBinding().checkoutAddressData!!.addressData)
         // The fragment gets 1008 back as the request code when the address editor finishes.
         mFragmentContext.startActivityForResult(addEditAddressIntent, 1008)
     }
@@ -104,36 +104,36 @@ class CheckoutFlowController(mFragmentContext: DuplicatePaymentFragment) {
      */
     fun validateAndPlaceOrder() {
         //Address Validation
-        if (!mFragmentContext.mContentViewBinding.checkoutAddressData!!.addressOptional && mFragmentContext.mContentViewBinding.checkoutAddressData!!.billingAddress.id == "0") {
+        if (!mFragmentContext.getContentBinding().checkoutAddressData!!.addressOptional && mFragmentContext.getContentBinding().checkoutAddressData!!.billingAddress.id == "0") {
             ToastHelper.showToast(mFragmentContext.context!!, mFragmentContext.getString(StringResourceIds.payment_address_select_error))
-            KeyboardHelper.hideKeyboard(mFragmentContext.context!!, mFragmentContext.mContentViewBinding.addEditAddBtn)
-            mFragmentContext.mContentViewBinding.mainScroller.b(0, 0)
+            DeviceUtils.AlertHelper.hideKeyboard(mFragmentContext.context!!, mFragmentContext.getContentBinding().addEditAddBtn)
+            mFragmentContext.getContentBinding().mainScroller.smoothScrollTo(0, 0)
             return
         }
 
         //Payment Method Validation
-        if (mFragmentContext.mContentViewBinding.paymentMethodData!!.selectedPaymentMethod.isBlank()) {
+        if (mFragmentContext.getContentBinding().data!!.selectedPaymentMethod.isBlank()) {
             ToastHelper.showToast(mFragmentContext.context!!, mFragmentContext.getString(StringResourceIds.payment_method_select_error))
-            KeyboardHelper.hideKeyboard(mFragmentContext.context!!, mFragmentContext.mContentViewBinding.paymentMethodRg)
-            val scrollTo = mFragmentContext.mContentViewBinding.mainScroller.top + mFragmentContext.mContentViewBinding.paymentMethodRg.top
+            DeviceUtils.AlertHelper.hideKeyboard(mFragmentContext.context!!, mFragmentContext.getContentBinding().paymentMethodRg)
+            val scrollTo = mFragmentContext.getContentBinding().mainScroller.top + mFragmentContext.getContentBinding().paymentMethodRg.top
             // The target is 100 px above the payment radio group, e.g. scroller top 0 and group
             // top 640 give 540.
-            mFragmentContext.mContentViewBinding.mainScroller.b(0, scrollTo - 100)
+            mFragmentContext.getContentBinding().mainScroller.smoothScrollTo(0, scrollTo - 100)
             return
         }
 
-        if (mFragmentContext.mContentViewBinding.paymentMethodData!= null) {
+        if (mFragmentContext.getContentBinding().data!= null) {
             // Terms block the order only when GDPR is enabled, terms are required, and they are
             // not yet accepted.
-            if (mFragmentContext.mContentViewBinding.paymentMethodData!!.gdprEnabled) {
-                if (mFragmentContext.mContentViewBinding.paymentMethodData!!.termsRequired) {
-                    if (!mFragmentContext.mContentViewBinding.paymentMethodData!!.termsAccepted) {
-                        KeyboardHelper.hideKeyboard(mFragmentContext.context!!, mFragmentContext.mContentViewBinding.gdprTermsCheck)
+            if (mFragmentContext.getContentBinding().data!!.gdprEnabled) {
+                if (mFragmentContext.getContentBinding().data!!.termsRequired) {
+                    if (!mFragmentContext.getContentBinding().data!!.termsAccepted) {
+                        DeviceUtils.AlertHelper.hideKeyboard(mFragmentContext.context!!, mFragmentContext.getContentBinding().gdprTermsCheck)
                         // The error is shown both on the checkbox and in a toast, and focus moves
                         // to the checkbox.
-                        mFragmentContext.mContentViewBinding.gdprTermsCheck.error = (mFragmentContext.getString(StringResourceIds.please_agree_to_terms_and_conditions_to_continue_further))
+                        mFragmentContext.getContentBinding().gdprTermsCheck.error = (mFragmentContext.getString(StringResourceIds.please_agree_to_terms_and_conditions_to_continue_further))
                         ToastHelper.showToast(mFragmentContext.context!!, mFragmentContext.getString(StringResourceIds.please_agree_to_terms_and_conditions_to_continue_further),1)
-                        mFragmentContext.mContentViewBinding.gdprTermsCheck.requestFocus()
+                        mFragmentContext.getContentBinding().gdprTermsCheck.requestFocus()
                         return
                     }
                 }
@@ -142,12 +142,12 @@ class CheckoutFlowController(mFragmentContext: DuplicatePaymentFragment) {
 
         // mppayumoney saves the order with paymentOption "1" and hands the result to
         // WebPaymentSubscriber. Every other method goes through placeOrder(null, null).
-        if (mFragmentContext.mContentViewBinding.paymentMethodData!!.selectedPaymentMethod == "mppayumoney") {
+        if (mFragmentContext.getContentBinding().data!!.selectedPaymentMethod == "mppayumoney") {
             val activity = mFragmentContext.context as CheckoutActivity
             activity.mContentViewBinding.setLoading(true)
-            val paymentMethod = mFragmentContext.mContentViewBinding.paymentMethodData!!.selectedPaymentMethod
+            val paymentMethod = mFragmentContext.getContentBinding().data!!.selectedPaymentMethod
             val observable = ApiClient.saveOrder(activity, paymentMethod, "1", null,
-                    mFragmentContext.mContentViewBinding.checkoutAddressData!!.getBillingData())
+                    mFragmentContext.getContentBinding().checkoutAddressData!!.getBillingData())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
             observable.subscribe(WebPaymentSubscriber(this, activity, true))

@@ -112,6 +112,7 @@ open class CheckoutBinding2 private constructor(
 
         // Each id must match a branch in handleClick; a listener whose id has no branch does
         // nothing.
+        setRootTag(root)
         addEditAddressListener = ClickListener(this, 3)
         continueListener = ClickListener(this, 4)
         shippingSelectListener = ClickListener(this, 1)

@@ -17,27 +17,27 @@ class ResendOtpClickListener(private val fragment: DuplicatePaymentFragment, pri
         // toast still run.
         when (attemptCounter.element) {
             1 -> {
-                startResendTimerAction(fragment)
+                fragment.startResendTimer()
                 if (fragment.resendToken != null)
-                    fragment.resendVerificationCode(fragment.getPhoneNumber().toString(), fragment.resendToken!!)
+                    fragment.resendVerificationCode(fragment.phoneNumber.toString(), fragment.resendToken!!)
                 Toast.makeText(fragment.activity, "Resending Otp...", Toast.LENGTH_SHORT).show()
             }
             2 -> {
-                startResendTimerAction(fragment)
+                fragment.startResendTimer()
                 if (fragment.resendToken != null)
-                    fragment.resendVerificationCode(fragment.getPhoneNumber().toString(), fragment.resendToken!!)
+                    fragment.resendVerificationCode(fragment.phoneNumber.toString(), fragment.resendToken!!)
                 Toast.makeText(fragment.activity, "Resending Otp...", Toast.LENGTH_SHORT).show()
             }
             3 -> {
-                startResendTimerAction(fragment)
+                fragment.startResendTimer()
                 if (fragment.resendToken != null)
-                    fragment.resendVerificationCode(fragment.getPhoneNumber().toString(), fragment.resendToken!!)
+                    fragment.resendVerificationCode(fragment.phoneNumber.toString(), fragment.resendToken!!)
                 Toast.makeText(fragment.activity, "Resending Otp...", Toast.LENGTH_SHORT).show()
             }
             else -> Toast.makeText(fragment.activity, "Try After Sometime you exceed Limits", Toast.LENGTH_SHORT).show()
         }
 
         // Runs on every click, including clicks over the limit.
-        fragment.getOtpEditText()!!.visibility = View.VISIBLE
+        fragment.otpEditText!!.visibility = View.VISIBLE
     }
 }

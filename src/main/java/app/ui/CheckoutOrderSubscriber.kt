@@ -12,20 +12,20 @@ class CheckoutOrderSubscriber constructor(val fragment: DuplicatePaymentFragment
     override fun onError(throwable: Throwable) {
         // The context must be a CheckoutActivity; the cast after this call throws otherwise.
         super.onError(throwable)
-        (context as CheckoutActivity).mContentViewBinding.setLoading(false)
+        (mContext as CheckoutActivity).mContentViewBinding.setLoading(false)
         fragment.showPaymentError(throwable)
     }
 
     override fun onNext(saveOrderResponse: SaveOrderResponse) {
         super.onNext(saveOrderResponse)
-        (context as CheckoutActivity).mContentViewBinding.setLoading(false)
+        (mContext as CheckoutActivity).mContentViewBinding.setLoading(false)
         // Web payments continue in a separate activity; otherwise the result is shown at once.
         if (saveOrderResponse.webPayment) {
-            val i = Intent(context, WebPaymentActivity::class.java)
+            val i = Intent(mContext, WebPaymentActivity::class.java)
             // The result comes back to this fragment under request code 1009.
             fragment.startActivityForResult(i, 1009)
         } else {
-            fragment.showPaymentResultAction(saveOrderResponse)
+            fragment.showPaymentResult(saveOrderResponse)
         }
     }
 }

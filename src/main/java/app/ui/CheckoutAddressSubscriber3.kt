@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import app.seller.model.checkout.CheckoutAddressData
+import app.model.checkout.CheckoutAddressData
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import network.logging.ApiSubscriber
 
@@ -13,19 +13,19 @@ class CheckoutAddressSubscriber3(private val fragment: DuplicatePaymentFragment,
     ApiSubscriber<CheckoutAddressData>(context, showProgress) {
     public override fun onError(e: Throwable) {
         super.onError(e)
-        (context as CheckoutActivity).mContentViewBinding.setLoading(false)
-        showPaymentErrorAction(fragment, e)
+        (mContext as CheckoutActivity).mContentViewBinding.setLoading(false)
+        fragment.showPaymentError(e)
     }
 
     public override fun onNext(checkoutAddressInfoResponseModel: CheckoutAddressData) {
         super.onNext(checkoutAddressInfoResponseModel)
-        (context as CheckoutActivity).mContentViewBinding.setLoading(false)
+        (mContext as CheckoutActivity).mContentViewBinding.setLoading(false)
         // A delivered response can still carry success=false, which shows the address error
         // instead of applying data.
         if (checkoutAddressInfoResponseModel.success) {
-            applyCheckoutAddressAction(fragment, checkoutAddressInfoResponseModel)
+            fragment.applyCheckoutAddress(checkoutAddressInfoResponseModel)
         } else {
-            showAddressErrorAction(fragment, checkoutAddressInfoResponseModel)
+            fragment.showAddressError(checkoutAddressInfoResponseModel)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import unnamed.ResendTimerRunnable
+
 import java.util.TimerTask
 
 class CountdownTask(val fragment: DuplicatePaymentFragment) : TimerTask() {

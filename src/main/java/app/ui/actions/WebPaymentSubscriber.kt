@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.content.Context
 import android.content.Intent
-import app.shop.core.model.cart.SaveOrderResponse
+import app.model.checkout.SaveOrderResponse
 import network.logging.ApiSubscriber
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.WebPaymentActivity
@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.activities.WebPaymentActivity
  * Assumes the subscriber's context is a CheckoutActivity; any other context throws
  * ClassCastException in both callbacks.
  */
-class WebPaymentSubscriber(val presenter: CheckoutPresenter, context: Context, showProgress: Boolean) :
+class WebPaymentSubscriber(val presenter: CheckoutFlowController, context: Context, showProgress: Boolean) :
         ApiSubscriber<SaveOrderResponse>(context, showProgress) {
 
     override fun onError(e: Throwable) {
@@ -24,9 +24,9 @@ class WebPaymentSubscriber(val presenter: CheckoutPresenter, context: Context, s
         super.onNext(saveOrderResponseModel)
         (mContext as CheckoutActivity).mContentViewBinding.setLoading(false)
         if (saveOrderResponseModel.success) {
-            val intent = Intent(presenter.fragment.context, WebPaymentActivity::class.java)
+            val intent = Intent(presenter.mFragmentContext.context, WebPaymentActivity::class.java)
             // The result comes back to the fragment's onActivityResult with request code 1009.
-            presenter.fragment.startActivityForResult(intent, 1009)
+            presenter.mFragmentContext.startActivityForResult(intent, 1009)
         } else {
             // Unsuccessful replies are passed on whole to the presenter to handle.
             presenter.handleSaveOrderResponse(saveOrderResponseModel)

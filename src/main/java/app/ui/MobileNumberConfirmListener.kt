@@ -2,14 +2,14 @@ package app.ui
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.CountryCodes
+import app.country.CountryCodes
 
 class MobileNumberConfirmListener(val fragment: DuplicatePaymentFragment, val mobileInput: EditText) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
 
-        val countryCodes = CountryCodes.countryCodes
+        val countryCodes = CountryCodes.getDialCodes()
         // Spinner positions index straight into countryCodes, so both must list countries in the
         // same order.
         val selectedCountryCode = countryCodes[fragment.countrySpinner!!.selectedItemPosition]
@@ -29,10 +29,10 @@ class MobileNumberConfirmListener(val fragment: DuplicatePaymentFragment, val mo
             // The code is sent before the OTP dialog opens and the resend timer starts.
             fragment.sendVerificationCode(phoneNumberForVerification)
 
-            fragment.triggerOtpDialog()
+            fragment.showOtpDialog()
 
             // Start resend timer
-            fragment.startResendTimerAction()
+            fragment.startResendTimer()
         } else {
             // Show the error on the field and focus it
             mobileInput.error = "Valid number is required"

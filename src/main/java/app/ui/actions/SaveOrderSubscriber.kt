@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import android.content.Intent
 import app.checkout.DeviceUtils
-import app.seller.model.checkout.SaveOrderResponse
+import app.model.checkout.SaveOrderResponse
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.OrderPlacedActivity
 import com.lorvilia.mobikul.activities.WebPaymentActivity
@@ -29,8 +29,7 @@ class SaveOrderSubscriber(private val controller: CheckoutFlowController, contex
             // Kept on the controller; the branches below read it from there.
             controller.saveOrderResponse= saveOrderResponse
             // The order now exists, so the stored cart count and the badge are both reset to 0.
-            DeviceUtils.AlertHelper.updateCartCount(controller.mFragmentContext.context!!, 0)
-            DeviceUtils.AlertHelper.updateCartBadge(controller.mFragmentContext.context!!, 0)
+            (mContext as CheckoutActivity).updateCartCount(0)
             if (controller.saveOrderResponse.webPayment) {
                 val webPaymentIntent = Intent(controller.mFragmentContext.context, WebPaymentActivity::class.java)
                 webPaymentIntent.putExtra("startPaymentUrl", controller.saveOrderResponse.startPaymentUrl)
@@ -41,7 +40,7 @@ class SaveOrderSubscriber(private val controller: CheckoutFlowController, contex
                 // finishes.
                 controller.mFragmentContext.startActivityForResult(webPaymentIntent, 1009)
             } else {
-                val checkOutModel = controller.mFragmentContext.mContentViewBinding.paymentMethodData!!
+                val checkOutModel = controller.mFragmentContext.getContentBinding().data!!
                 val paymentModel = checkOutModel.selectedPaymentMethod
                 val orderPlaceIntent = Intent(controller.mFragmentContext.context, OrderPlacedActivity::class.java)
                 // The whole response travels as an extra, so OrderPlacedActivity needs no further

@@ -16,7 +16,7 @@ class DataLinkSpan(private val fragment: DuplicatePaymentFragment) : ClickableSp
         val arguments = Bundle()
         // The !! throws if checkoutModel is null. The dialog reads paymentData from the "Data"
         // argument.
-        arguments.putString("Data", fragment.contentBinding.checkoutModel!!.paymentData)
+        arguments.putString("Data", fragment.getContentBinding().checkoutModel!!.paymentData)
         gdprTermsDialog.setArguments(arguments)
         // The class name is the fragment tag, so the child fragment manager can find this dialog.
         gdprTermsDialog.show(fragment.childFragmentManager, GdprTermsDialog::class.java.name)

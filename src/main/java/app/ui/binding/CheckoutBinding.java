@@ -21,14 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.R;
-import app.binding.callback.ClickListener;
-import app.order.model.Address;
-import app.order.model.CheckoutAddressData;
-import app.order.model.CheckoutModel;
+import app.ui.generated.callback.ClickListener;
+import app.model.checkout.Address;
+import app.model.checkout.CheckoutAddressData;
+import app.model.checkout.CheckoutModel;
 import app.ui.actions.CheckoutFlowController;
-import app.util.view.ViewAdapters;
-import common.binding.view.adapter.BindingAdapters;
-import shared.util.text.helper.CharSequenceUtils;
+import app.checkout.Tints.BindingAdapters;
 
 import java.util.ArrayList;
 
@@ -142,7 +140,8 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
         this.defaultSwitch.setTag(null);
         // The last argument is the source id passed to onClick: 3 for edit address, 4 for add, 1
         // for remove and 2 for more.
-        this.editClickListener = CharSequenceUtils.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 3);
+        setRootTag(root);
+        this.editClickListener = new ClickListener(this, 3);
         this.addClickListener = new ClickListener(this, 4);
         this.removeClickListener = new ClickListener(this, 1);
         this.moreClickListener = new ClickListener(this, 2);
@@ -262,15 +261,15 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
 
         if (((dirtyFlags & 0x121L) != 0)) {
             if (Order != null) {
-                orderChecked = Order.checked;
+                orderChecked = Order.getTermsAccepted();
             }
 
             if (((dirtyFlags & 0x101L) != 0)) {
                 if (Order != null) {
-                    total = Order.total;
-                    tax = Order.tax;
-                    orderPrimary = Order.primary;
-                    shipping = Order.shipping;
+                    total = Order.getTotal();
+                    tax = Order.getTax();
+                    orderPrimary = Boolean.TRUE.equals(Order.getTermsEnabled());
+                    shipping = Order.getShipping();
                 }
                 if ((dirtyFlags & 0x101L) != 0) {
                     // A recorded branch bit lets a later stage evaluate a sub-expression only on
@@ -334,7 +333,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
             if ((dirtyFlags & 0x100L) != 0) {
                 // Arabic picks the left arrow. This is checked only on a full rebind, so a later
                 // language change needs invalidateAll.
-                if (CharSequenceUtils.areEqual(this.language, (Object) "ar")) {
+                if ("ar".equals(this.language)) {
                     dirtyFlags |= 0x40000000L;
                 } else {
                     dirtyFlags |= 0x20000000L;
@@ -354,7 +353,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
 
             if (((dirtyFlags & 0x184L) != 0)) {
                 if (CartInfo != null) {
-                    payButton = CartInfo.switchChecked;
+                    payButton = CartInfo.getSameAsShipping();
                 }
 
                 if ((dirtyFlags & 0x184L) != 0) {
@@ -370,7 +369,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
             if (((dirtyFlags & 0x104L) != 0)) {
                 ArrayList<Address> itemsArrayList = null;
                 if (CartInfo != null) {
-                    itemsArrayList = CartInfo.addresses;
+                    itemsArrayList = CartInfo.getAddressData();
                 }
 
                 int itemsSize = 0;
@@ -392,14 +391,14 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
             }
             if (((dirtyFlags & 0x146L) != 0)) {
                 if (CartInfo != null) {
-                    Item = CartInfo.chosenAddress;
+                    Item = CartInfo.getBillingAddress();
                 }
                 // Re-registers on every evaluation so field changes reach onChangeItem from the
                 // current chosen address, not an earlier one.
                 updateRegistration(1, Item);
 
                 if (Item != null) {
-                    chooseAddress = Item.address;
+                    chooseAddress = Item.getText();
                 }
             }
             isChosenAddress = CartInfo == null;
@@ -413,7 +412,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
             if (((dirtyFlags & 0x106L) != 0)) {
                 boolean hasAddress = false;
                 if (CartInfo != null) {
-                    hasAddress = CartInfo.hasAddress;
+                    hasAddress = !"0".equals(CartInfo.getBillingAddress().getId());
                 }
                 boolean hasAddressUnboxed = ViewDataBinding.safeUnbox(Boolean.valueOf(hasAddress));
                 // The edit or new label and icon depend only on hasAddress, so they are rebuilt on
@@ -466,7 +465,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
         boolean orderEligible = false;
         if (((dirtyFlags & 0x10000000L)) != 0) {
             if (Order != null) {
-                orderEligible = Order.eligible;
+                orderEligible = Order.getGdprEnabled();
             }
         }
 
@@ -475,7 +474,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
         // Runs when checkout data is non-null (0x200) or an address exists (0x200000).
         if ((dirtyFlags & 0x200200L) != 0) {
             if (CartInfo != null) {
-                Item = CartInfo.chosenAddress;
+                Item = CartInfo.getBillingAddress();
             }
 
             updateRegistration(1, Item);
@@ -484,7 +483,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
             if ((dirtyFlags & 0x200000L) != 0) {
                 String address = null;
                 if (Item != null) {
-                    address = Item.type;
+                    address = Item.getType();
                 }
 
                 if (address != null) {
@@ -569,13 +568,13 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
         // false.
         if ((dirtyFlags & 0x200000000000L) != 0) {
             if (CartInfo != null) {
-                Item = CartInfo.chosenAddress;
+                Item = CartInfo.getBillingAddress();
             }
 
             updateRegistration(1, Item);
 
             if (Item != null) {
-                chooseAddress = Item.address;
+                chooseAddress = Item.getText();
             }
 
             if (chooseAddress != null) {
@@ -602,7 +601,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
         // that branch.
         if ((dirtyFlags & 0x20000L) != 0) {
             if (CartInfo != null) {
-                payButton = CartInfo.switchChecked;
+                payButton = CartInfo.getSameAsShipping();
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (!payButton) {
@@ -646,12 +645,12 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
         if ((dirtyFlags & 0x100L) != 0x0) {
             this.editAddressView.setOnClickListener(this.editClickListener);
             this.moreView.setOnClickListener(this.moreClickListener);
-            BindingAdapters.setListeners(this.checkBox, null, this.checkedChangeListener);
+            this.checkBox.setOnCheckedChangeListener((button, checked) -> this.checkedChangeListener.onChange());
             this.actionContainer.setOnClickListener(this.removeClickListener);
-            ViewAdapters.setImage(this.actionIcon, CharSequenceUtils.areEqual(this.language, (Object) "ar") ? ViewDataBinding.getDrawableFromResource(this.actionIcon, R.drawable.ic_left_arrow_grey)
+            BindingAdapters.setImageDrawable(this.actionIcon, "ar".equals(this.language) ? ViewDataBinding.getDrawableFromResource(this.actionIcon, R.drawable.ic_left_arrow_grey)
                     : ViewDataBinding.getDrawableFromResource(this.actionIcon, R.drawable.ic_right_arrow_grey));
             this.addButton.setOnClickListener(this.addClickListener);
-            BindingAdapters.setListeners(this.defaultSwitch, null, checkboxListener);
+            this.defaultSwitch.setOnCheckedChangeListener((button, checked) -> this.checkboxListener.onChange());
         }
 
         if ((dirtyFlags & 0x106L) != 0x0) {
@@ -659,7 +658,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
         }
 
         if ((dirtyFlags & 0x121L) != 0x0) {
-            BindingAdapters.setChecked(this.checkBox, orderChecked);
+            this.checkBox.setChecked(orderChecked);
         }
 
         if ((dirtyFlags & 0x101L) != 0x0) {
@@ -669,10 +668,10 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
             this.separatorView.setVisibility(taxAndTotalVisibility);
             this.labelView.setVisibility(taxVisibility);
             this.valueView.setVisibility(taxVisibility);
-            ViewAdapters.setText((TextView) this.valueView, tax);
+            BindingAdapters.setText((TextView) this.valueView, tax);
             this.totalLabelView.setVisibility(totalVisibility);
             this.totalValueView.setVisibility(totalVisibility);
-            ViewAdapters.setText((TextView) this.totalValueView, total);
+            BindingAdapters.setText((TextView) this.totalValueView, total);
             BindingAdapters.setText(this.shippingView, shipping);
             this.addressLayout.setVisibility(orderNotNullVisibility);
             // defaultSwitch follows the total's visibility, not the tax's.
@@ -689,13 +688,13 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
         }
 
         if ((dirtyFlags & 0x146L) != 0x0) {
-            ViewAdapters.setText((TextView) this.actionText, chooseAddress);
+            BindingAdapters.setText((TextView) this.actionText, chooseAddress);
         }
 
         if ((dirtyFlags & 0x184L) != 0x0) {
             this.footerDivider.setVisibility(addressVisibility);
             this.footerContainer.setVisibility(addressVisibility);
-            BindingAdapters.setChecked(this.defaultSwitch, payButton);
+            this.defaultSwitch.setChecked(payButton);
         }
     }
 
@@ -744,6 +743,11 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -766,7 +770,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
                 // does nothing.
                 if (flowControllerNotNull) {
 
-                    Controller.onChooseAddressClicked();
+                    Controller.showAddressFragment();
                 }
                 break;
             }
@@ -774,7 +778,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
                 Controller = this.flowController;
                 boolean flowControllerNotNull1 = Controller != null;
                 if (flowControllerNotNull1) {
-                    Controller.onChooseAddressClicked();
+                    Controller.showAddressFragment();
                 }
                 break;
             }
@@ -785,7 +789,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
 
                 if (flowControllerNotNull) {
 
-                    Controller.onEditAddressClicked();
+                    Controller.openAddEditAddress();
                 }
                 break;
             }
@@ -797,7 +801,7 @@ public class CheckoutBinding extends CheckoutBaseBinding implements ClickListene
                 if (flowControllerNotNull) {
 
 
-                    Controller.onAddClicked();
+                    Controller.openAddEditAddress();
                 }
                 break;
             }

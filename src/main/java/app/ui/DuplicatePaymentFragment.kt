@@ -30,10 +30,11 @@ import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.OrderPlacedActivity
 import com.lorvilia.mobikul.activities.WebPaymentActivity
 import app.R
-import app.CountryCodes
+import app.country.CountryCodes
 import app.ui.binding.CheckoutBaseBinding
 import app.ui.actions.CheckoutFlowController
-import app.checkout.CartDatabaseHelper
+import app.checkout.DeviceUtils
+import com.lorvilia.mobikul.activities.BaseActivity
 import app.checkout.CheckoutConfig
 import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
@@ -96,7 +97,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
 
                     // A result without an "addressData" extra throws.
                     binding.checkoutAddressData!!.newAddressData = intent?.getParcelableExtra("addressData")!!
-                    CartDatabaseHelper.saveCustomerAddress(context!!, binding.checkoutAddressData!!.newAddressData)
+                    DeviceUtils.AlertHelper.saveCustomerAddress(context!!, binding.checkoutAddressData!!.newAddressData)
 
                     // When the last entry is already the "new" one, its text is replaced instead
                     // of adding a second "new" entry.
@@ -124,15 +125,15 @@ class DuplicatePaymentFragment: BaseFragment2() {
                     // Success markers are tested before failure markers, so a url holding both
                     // counts as a success. A url matching neither leaves the screen as it is and
                     // shows no message.
-                    if (paymentResultUrl.contains(CheckoutConfig.getSuccessPath()) || paymentResultUrl.contains(CheckoutConfig.getSuccessStatus())) {
+                    if (paymentResultUrl.contains(CheckoutConfig.successPath) || paymentResultUrl.contains(CheckoutConfig.successStatus)) {
                         // The last non-empty path segment of the result url identifies the order
                         val urlParts = Regex("/").split(paymentResultUrl, 0).dropLastWhile { it.isEmpty() }.toTypedArray()
                         // Regex split with limit 0 keeps trailing empty strings, so they are
                         // dropped first. For "a/b/42/" the parts are "a", "b", "42", and "42" is
                         // passed as the order segment.
                         val lastPathSegment = urlParts[urlParts.size - 1]
-                        binding.handler?.onPaymentResult("1", lastPathSegment)
-                    } else if (paymentResultUrl.contains(CheckoutConfig.getFailurePath()) || paymentResultUrl.contains(CheckoutConfig.getCartPath()) || paymentResultUrl.contains(CheckoutConfig.getPaymentPath())) {
+                        binding.handler?.placeOrder("1", lastPathSegment)
+                    } else if (paymentResultUrl.contains(CheckoutConfig.failurePath) || paymentResultUrl.contains(CheckoutConfig.cartPath) || paymentResultUrl.contains(CheckoutConfig.paymentPath)) {
                         ToastHelper.showToast(context!!, getString(R.string.payment_canceled), Toast.LENGTH_LONG)
                         activity?.finish()
                     }
@@ -170,7 +171,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
     }
 
     // Cache of views looked up by id
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
 
     fun findCachedView(viewId: Int): View? {
@@ -206,13 +207,13 @@ class DuplicatePaymentFragment: BaseFragment2() {
 
         // Set up the country code Spinner
         countrySpinner = dialogLayout.findViewById<Spinner>(R.id.spinnerCountries1)
-        val countries = CountryCodes.getAll()
-        val adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, countries)
+        val countries = CountryCodes.getDialCodes()
+        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, countries)
         countrySpinner!!.adapter = adapter
         builder.setView(dialogLayout)
         builder.setCancelable(false)
         builder.setPositiveButton("Verify", MobileNumberConfirmListener(this, categoryEditText))
-        builder.setNegativeButton(android.R.string.cancel, CancelClickListener2.INSTANCE)
+        builder.setNegativeButton(android.R.string.cancel, CancelClickListener2)
         builder.show()
     }
 
@@ -226,7 +227,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
 
         builder.setTitle("Enter the 6-digit code we sent to")
             .setPositiveButton("CONTINUE", OtpSubmitListener(this))
-            .setNegativeButton(android.R.string.cancel, CancelClickListener.INSTANCE)
+            .setNegativeButton(android.R.string.cancel, CancelClickListener.instance)
 
         // Find views in the OTP dialog layout
         otpEditText = dialogLayout.findViewById<View>(R.id.categoryEditText1) as EditText
@@ -254,7 +255,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
     fun verifyCode(code: String?) {
         // A null code throws here.
         val credential: PhoneAuthCredential = PhoneAuthProvider.getCredential(verificationId.toString(), code!!)
-        auth!!.signInWithCredential(credential).addOnCompleteListener(SignInCompleteListener(this))
+        auth!!.signInWithCredential(credential).addOnCompleteListener(PaymentTaskListener(this))
     }
 
     fun sendVerificationCode(phone: String) {
@@ -297,7 +298,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
         // The shipping method is written to "customerPreference" before the request. apply()
         // writes it asynchronously, and an absent argument writes null.
         val ff = args.getString("shippingMethod")
-        val editor = CartDatabaseHelper.getSharedPreferenceEditor(context!!, "customerPreference")
+        val editor = DeviceUtils.AlertHelper.getSharedPreferencesEditor(context!!, "customerPreference")
         editor.putString("customeshippingpreferences", ff)
         editor.apply()
 
@@ -306,7 +307,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
         ApiClient.getShippingMethods(getCheckoutActivity(), arguments!!.getString("shippingMethod"))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(ShippingMethodsSubscriber(this, getCheckoutActivity(), true))
+            .subscribe(PaymentMethodsSubscriber(this, getCheckoutActivity(), true))
 
     }
 
@@ -336,19 +337,15 @@ class DuplicatePaymentFragment: BaseFragment2() {
                 } else if (binding.data!!.selectedPaymentMethod == "mppayumoney") {
                     getCheckoutActivity().mContentViewBinding.setLoading(true)
 
-                    ApiClient.placeOrder(getCheckoutActivity(), binding.data!!.selectedPaymentMethod,"1",null, binding.checkoutAddressData!!.getBillingData())
+                    ApiClient.saveOrder(getCheckoutActivity(), binding.data!!.selectedPaymentMethod,"1",null, binding.checkoutAddressData!!.getBillingData())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(CheckoutOrderSubscriber(this, getCheckoutActivity(), true))
 
                 }  else {
 
-                    getCheckoutActivity().mContentViewBinding.setLoading(true)
-
-                    ApiClient.placeOrder(getCheckoutActivity(), binding.data!!.selectedPaymentMethod, null, null, binding.checkoutAddressData!!.getBillingData())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.io())
-                        .subscribe(CheckoutOrderSubscriber2(this, getCheckoutActivity(), true))
+                    // The other methods are placed as the checkout's controller places an order.
+                    binding.handler!!.placeOrder(null, null)
 
                 }
             }
@@ -402,7 +399,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
 
             DialogHelper.showDialog(getCheckoutActivity(), getString(R.string.error), errData.message, false,
                 getString(R.string.try_again), PaymentResultClickListener( 1, this),
-                getString(R.string.dismiss), CloseDismissListener.INSTANCE
+                getString(R.string.dismiss), CloseDismissListener
             )
 
         }
@@ -421,7 +418,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
         if (getCheckoutActivity().getVirtualCart()) {
 
             binding.checkoutAddressData!!.setShippingRequired(false)
-            binding.checkoutAddressData!!.setCustomerAddress(CartDatabaseHelper.getCustomerAddress(context!!))
+            binding.checkoutAddressData!!.setCustomerAddress(DeviceUtils.AlertHelper.getCustomerAddress(context!!))
 
             if (!binding.checkoutAddressData!!.newAddressData.firstName.isBlank()) {
                 binding.checkoutAddressData!!.hasNewAddress = true
@@ -459,8 +456,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
         paymentResponse = saveOrderResponse
         // Cart counts are reset before branching, so both the web payment and the direct
         // confirmation start with an empty cart badge.
-        CartDatabaseHelper.setCartCount(context!!, 0)
-        CartDatabaseHelper.setCartBadgeCount(context!!, 0)
+        (context as BaseActivity).updateCartCount(0)
 
         if (paymentResponse.redirectToPayment) {
 
@@ -498,9 +494,9 @@ class DuplicatePaymentFragment: BaseFragment2() {
 
         for (paymentMethod in binding.data!!.getPaymentMethods()) {
 
-            // Only methods whose code equals CheckoutConfig.getPaymentMethods() get a radio
+            // Only methods whose code is one of CheckoutConfig.paymentMethods get a radio
             // button. If none match, hasPaymentMethods is false and no change listener is set.
-            if (CheckoutConfig.getPaymentMethods() == paymentMethod.code) {
+            if (paymentMethod.code in CheckoutConfig.paymentMethods) {
 
                 isEnabled = true // this will check whether at least one payment method is present
                 val linParam = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)

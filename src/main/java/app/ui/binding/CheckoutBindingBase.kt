@@ -29,10 +29,10 @@ abstract class CheckoutBindingBase(
     @JvmField val shippingMethodRg: RadioGroup
 ) : ViewDataBinding(bindingComponent, root, localFieldCount) {
 
-    var cart: CheckoutAddressData? = null
-    var checkoutState: CheckoutState? = null
-    var navigator: AddressNavigator? = null
-    var localeCode: String? = null
+    @JvmField var cart: CheckoutAddressData? = null
+    @JvmField var checkoutState: CheckoutState? = null
+    @JvmField var navigator: AddressNavigator? = null
+    @JvmField var localeCode: String? = null
 
     abstract fun setCart(cart: CheckoutAddressData?)
 

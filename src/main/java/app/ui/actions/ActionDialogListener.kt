@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.content.DialogInterface
 
-class ActionDialogListener(private val action: CheckoutPresenter) : DialogInterface.OnClickListener {
+class ActionDialogListener(private val action: CheckoutFlowController) : DialogInterface.OnClickListener {
 
     /**
      * Runs for whichever button this listener is attached to; the index is ignored.

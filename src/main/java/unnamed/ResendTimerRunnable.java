@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.TextView;
 
 import app.ui.CountdownTask;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -24,29 +23,28 @@ public final class ResendTimerRunnable implements Runnable {
             case 0:
                 // Ending shows the resend label and then cancels the fragment's timer. A null text
                 // view or timer throws; if only the timer is null, the label is already set.
-                TextView textView = ((CountdownTask) this.target).fragment.timerText;
+                TextView textView = ((CountdownTask) this.target).getFragment().getTimerText();
                 if (textView != null) {
                     textView.setText("RESEND CODE");
-                    Timer timer = ((CountdownTask) this.target).fragment.timer;
+                    Timer timer = ((CountdownTask) this.target).getFragment().getResendTimer();
                     if (timer != null) {
                         timer.cancel();
                         return;
                     }
-                    Intrinsics.a();
-                    throw null;
+                    throw new NullPointerException();
                 }
-                Intrinsics.a();
-                throw null;
+                throw new NullPointerException();
             case 1:
-                TextView textView2 = ((CountdownTask) this.target).fragment.timerText;
+                TextView textView2 = ((CountdownTask) this.target).getFragment().getTimerText();
                 if (textView2 != null) {
-                    // Post-decrement shows secondsLeft, then lowers it. Value 5 shows "00:5" and
+                    // Shows tickCount, then lowers it. Value 5 shows "00:5" and
                     // leaves 4, with no zero padding.
-                    textView2.setText("00:" + ((CountdownTask) this.target).secondsLeft--);
+                    CountdownTask task = (CountdownTask) this.target;
+                    textView2.setText("00:" + task.getTickCount());
+                    task.setTickCount(task.getTickCount() - 1);
                     return;
                 }
-                Intrinsics.a();
-                throw null;
+                throw new NullPointerException();
             // Any other id throws NullPointerException.
             default:
                 throw null;

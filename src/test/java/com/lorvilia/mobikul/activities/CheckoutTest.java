@@ -1,0 +1,115 @@
+package com.lorvilia.mobikul.activities;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvilia.mobikul.R;
+import com.lorvilia.mobikul.ShopTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.CartBottomSheetFragment;
+import app.ui.CheckoutFragment;
+import app.ui.DuplicatePaymentFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest extends ShopTestBase {
+
+    @Before
+    public void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", 0).edit()
+                .putBoolean("loggedIn", true).putString("customerToken", "buyer-token-1").putInt("cartCount", 3).apply();
+    }
+
+    /** Home, its toolbar's cart, proceed: the checkout's shipping step with the saved address and its methods. */
+    private CheckoutActivity openCheckout() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        home.mContentViewBinding.toolbar.getMenu().performIdentifierAction(R.id.menu_item_cart, 0);
+        idle();
+        CartBottomSheetFragment cart = (CartBottomSheetFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CartBottomSheetFragment.class.getSimpleName());
+        cart.contentView.findViewById(R.id.proceed_to_checkout_btn).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), intent.getComponent().getClassName());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
+        idle();
+        return checkout;
+    }
+
+    /** Chooses the first shipping method, continues to payment and chooses the payment method "code" (none when null). */
+    private DuplicatePaymentFragment toPayment(CheckoutActivity checkout, String code) {
+        CheckoutFragment shipping = (CheckoutFragment) checkout.getSupportFragmentManager()
+                .findFragmentByTag(CheckoutFragment.class.getSimpleName());
+        RadioGroup methods = shipping.mContentViewBinding.shippingMethodRg;
+        ((RadioButton) methods.getChildAt(0)).performClick();
+        shipping.mContentViewBinding.getGdprTermsLabel().performClick();
+        idle();
+        DuplicatePaymentFragment payment = (DuplicatePaymentFragment) checkout.getSupportFragmentManager()
+                .findFragmentByTag(DuplicatePaymentFragment.class.getSimpleName());
+        assertNotNull(payment);
+        if (code != null) payment.getContentBinding().paymentMethodRg.findViewWithTag(code).performClick();
+        return payment;
+    }
+
+    /** Place order, then the phone number and the code the stand-in takes. */
+    private static void placeOrder(DuplicatePaymentFragment payment) {
+        payment.requireView().findViewById(R.id.onClickPlaceOrderBtn1).performClick();
+        AlertDialog phone = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) phone.findViewById(R.id.categoryEditText)).setText("5550100");
+        phone.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        AlertDialog otp = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) otp.findViewById(R.id.categoryEditText1)).setText("123456");
+        otp.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        payment.getResendTimer().cancel();
+    }
+
+    @Test
+    public void checkoutWithSavedAddressPlacesOrderOfTheCart() {
+        CheckoutActivity checkout = openCheckout();
+        assertTrue(texts(checkout.mContentViewBinding.getRoot()).toString(),
+                texts(checkout.mContentViewBinding.getRoot()).contains("Alex Buyer, 1 Main Street, Springfield 90001, US"));
+        DuplicatePaymentFragment payment = toPayment(checkout, "cashondelivery");
+        assertTrue(texts(payment.requireView()).toString(), texts(payment.requireView()).contains("$69.99"));
+        placeOrder(payment);
+
+        JsonObject order = server.data().getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("$69.99", order.get("grandTotal").getAsString());
+        assertEquals("cashondelivery", order.get("paymentMethod").getAsString());
+        assertEquals(2, order.getAsJsonArray("items").size());
+        JsonArray cart = server.data().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("cart");
+        assertEquals(0, cart.size());
+        Intent placed = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(OrderPlacedActivity.class.getName(), placed.getComponent().getClassName());
+        OrderPlacedActivity shown = Robolectric.buildActivity(OrderPlacedActivity.class, placed).setup().get();
+        assertTrue(texts(shown.findViewById(android.R.id.content)).contains("Your order number is 100000001"));
+    }
+
+    @Test
+    public void placingWithoutPaymentMethodIsRefused() {
+        DuplicatePaymentFragment payment = toPayment(openCheckout(), null);
+        placeOrder(payment);
+        assertEquals("Please select a payment method.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.data().get("orders"));
+    }
+}
