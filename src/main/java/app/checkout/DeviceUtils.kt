@@ -77,6 +77,11 @@ open class DeviceUtils {
             getEditor(context, "customerAddress").putString("customerAddress", Gson().toJson(address)).apply()
         }
 
+        /** Keeps the guest cart's id the server gave, which the cart requests send as quoteId. */
+        fun updateCartId(context: Context, cartId: Int) {
+            getEditor(context, "customerPreference").putInt("quoteId", cartId).apply()
+        }
+
         /** The customer's address kept by saveCustomerAddress (an empty one when none is). */
         fun getCustomerAddress(context: Context): CustomerAddress =
             Gson().fromJson(getSharedPreference(context, "customerAddress").getString("customerAddress", null), CustomerAddress::class.java) ?: CustomerAddress()

@@ -50,7 +50,7 @@ class ProductDetailsPresenter(val activity: ProductDetailsActivity) {
     }
 
     /** Adds the quantity with the chosen options, once each required option has a value. */
-    fun addToCart() {
+    fun addToCart(checkout: Boolean = false) {
         val data = activity.mContentViewBinding.data ?: return
         val missing = activity.getMissingRequiredOption()
         if (missing != null) {
@@ -61,7 +61,7 @@ class ProductDetailsPresenter(val activity: ProductDetailsActivity) {
         activity.mContentViewBinding.setLoading(true)
         ApiClient.addToCart(activity, data.productId, data.qty, activity.getChosenOptions().toString())
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe(AddToCartFinishSubscriber(this, activity, false))
+            .subscribe(if (checkout) AddToCartSubscriber(this, true, activity, false) else AddToCartFinishSubscriber(this, activity, false))
     }
 
     /** The heart: a product in the wishlist is taken out after a confirmation. */

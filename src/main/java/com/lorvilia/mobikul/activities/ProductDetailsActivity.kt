@@ -81,6 +81,7 @@ class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.decrementQty.setOnTouchListener(ProductTouchListener(presenter))
         mContentViewBinding.staticAddToCartBtn.setOnClickListener { presenter.addToCart() }
         mContentViewBinding.floatingAddToCartBtn.setOnClickListener { presenter.addToCart() }
+        findViewById<android.view.View>(com.lorvilia.mobikul.R.id.static_buy_now_btn)!!.setOnClickListener { presenter.addToCart(true) }
         mContentViewBinding.wishlistAnimationView.setOnClickListener { presenter.onWishlistClick() }
         mContentViewBinding.moreOptions.setOnClickListener { presenter.showPopup(it) }
         mContentViewBinding.reviewsLink.setOnClickListener { presenter.scrollToReviews() }

@@ -112,4 +112,31 @@ public class CheckoutTest extends ShopTestBase {
         assertEquals("Please select a payment method.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.data().get("orders"));
     }
+
+    @Test
+    public void buyNowAddsTheProductAndOpensCheckout() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        android.view.View tile = find(home.mContentViewBinding.contentLayout, "Cordless Drill 18V");
+        while (!tile.hasOnClickListeners()) tile = (android.view.View) tile.getParent();
+        tile.performClick();
+        ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        page.findViewById(R.id.static_buy_now_btn).performClick();
+        idle();
+        assertEquals(CheckoutActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        JsonArray cart = server.data().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("cart");
+        assertEquals("11", cart.get(cart.size() - 1).getAsJsonObject().get("productId").getAsString());
+    }
+
+    private static android.view.View find(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -20,37 +20,37 @@ class AddToCartSubscriber(val presenter: ProductDetailsPresenter, val checkout: 
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mContext.mContentViewBinding.setLoading(false)
-        ToastHelper.showToast(presenter.mContext, presenter.mContext.resources.getString(StringResourceIds.something_went_wrong))
+        presenter.activity.mContentViewBinding.setLoading(false)
+        ToastHelper.showToast(presenter.activity, presenter.activity.resources.getString(StringResourceIds.something_went_wrong))
     }
 
     override fun onNext(addToCartResponse: AddToCartResponse) {
         super.onNext(addToCartResponse)
-        presenter.mContext.mContentViewBinding.setLoading(false)
+        presenter.activity.mContentViewBinding.setLoading(false)
         if (addToCartResponse.success) {
-            presenter.mContext.updateCartCount(addToCartResponse.cartCount)
-            ToastHelper.showToast(presenter.mContext, addToCartResponse.message)
+            presenter.activity.updateCartCount(addToCartResponse.cartCount)
+            ToastHelper.showToast(presenter.activity, addToCartResponse.message)
             // A cartId of 0 means the reply carries no cart id, so the stored id is left as it is.
             if (addToCartResponse.cartId != 0) {
-                AlertHelper.updateCartId(presenter.mContext, addToCartResponse.cartId)
+                AlertHelper.updateCartId(presenter.activity, addToCartResponse.cartId)
             }
             if (checkout) {
                 // a guest may only go on to checkout when the product allows it
-                if (AlertHelper.isLoggedIn(presenter.mContext) || presenter.mContext.mContentViewBinding.data!!.allowGuestCheckout) {
-                    val intent = Intent(presenter.mContext, CheckoutActivity::class.java)
+                if (AlertHelper.isLoggedIn(presenter.activity) || presenter.activity.mContentViewBinding.data!!.allowGuestCheckout) {
+                    val intent = Intent(presenter.activity, CheckoutActivity::class.java)
                     intent.putExtra("isVirtualCart", addToCartResponse.isVirtual)
-                    presenter.mContext.startActivity(intent)
+                    presenter.activity.startActivity(intent)
                 } else {
-                    ToastHelper.showToast(presenter.mContext, presenter.mContext.resources.getString(StringResourceIds.login_to_checkout))
+                    ToastHelper.showToast(presenter.activity, presenter.activity.resources.getString(StringResourceIds.login_to_checkout))
                 }
             }
         } else if (addToCartResponse.errorType != "customerNotExist") {
-            ToastHelper.showToast(presenter.mContext, addToCartResponse.message)
+            ToastHelper.showToast(presenter.activity, addToCartResponse.message)
         } else {
             DialogHelper.showDialog(
-                    presenter.mContext, presenter.mContext.getString(StringResourceIds.error),
+                    presenter.activity, presenter.activity.getString(StringResourceIds.error),
                     addToCartResponse.message, false,
-                    presenter.mContext.getString(StringResourceIds.ok),
+                    presenter.activity.getString(StringResourceIds.ok),
                     LoginDialogListener(this),
                     "",
                     null)
