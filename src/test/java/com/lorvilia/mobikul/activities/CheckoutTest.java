@@ -114,6 +114,15 @@ public class CheckoutTest extends ShopTestBase {
     }
 
     @Test
+    public void anOutsideProvidersMethodLeavesTheOrderUnpaidAndOpensItsPage() {
+        CheckoutActivity checkout = openCheckout();
+        placeOrder(toPayment(checkout, "mppayumoney"));
+        JsonObject order = server.data().getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("pending_payment", order.get("status").getAsString());
+        assertEquals(WebPaymentActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void buyNowAddsTheProductAndOpensCheckout() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
