@@ -87,6 +87,16 @@ open class DeviceUtils {
             (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
+
+        /** Keeps the guest cart's id the server gave, which the cart requests send as quoteId. */
+        fun updateCartId(context: Context, cartId: Int) {
+            getEditor(context, "customerPreference").putInt("quoteId", cartId).apply()
+        }
+
+        /** The customer's address kept by saveCustomerAddress (an empty one when none is). */
+        fun getCustomerAddress(context: Context): CustomerAddress =
+            Gson().fromJson(getSharedPreference(context, "customerAddress").getString("customerAddress", null), CustomerAddress::class.java) ?: CustomerAddress()
+
         /** Puts the given (empty) address in place of the one kept, e.g. once a new account is made. */
         fun clearAddress(context: Context, address: CustomerAddress) = saveCustomerAddress(context, address)
         fun isLoggedIn(context: Context): Boolean = getSharedPreference(context, "customerPreference").getBoolean("loggedIn", false)
