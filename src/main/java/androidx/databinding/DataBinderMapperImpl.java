@@ -143,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_product_options_bottom_sheet_0", LayoutIds.fragment_product_options_bottom_sheet);
         tagToLayoutId.put("layout/fragment_product_comment_bottom_sheet_0", LayoutIds.fragment_product_comment_bottom_sheet);
         tagToLayoutId.put("layout/activity_wish_list_sharing_0", LayoutIds.activity_wish_list_sharing);
+        tagToLayoutId.put("layout/activity_seller_search_0", LayoutIds.activity_seller_search);
+        tagToLayoutId.put("layout/item_seller_search_0", LayoutIds.item_seller_search);
     }
 
     @Override
@@ -305,6 +307,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductCommentBinding(component, view);
         } else if (layoutId == LayoutIds.activity_wish_list_sharing) {
             return new app.ui.binding.ActivityWishListSharingBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_seller_search) {
+            return new app.ui.binding.SellerListBinding(component, view);
+        } else if (layoutId == LayoutIds.item_seller_search) {
+            return new app.ui.binding.ProductItemBinding3(component, view);
         }
         return null;
     }

@@ -110,9 +110,8 @@ class MaterialSearchView(
         spinner!!.adapter = dataAdapter
 
         // The listener gets the same list and adapter the spinner shows.
-        // Seller search (SpinnerItemSelectedListener, SellerSearch) comes in with the seller list.
-        // spinner!!.onItemSelectedListener =
-        //     SpinnerItemSelectedListener(this, categories1, dataAdapter)
+        spinner!!.onItemSelectedListener =
+            SpinnerItemSelectedListener(this, categories1, dataAdapter)
     }
 
     fun updateQueryState() {

@@ -46,4 +46,8 @@ interface MpApiDetails {
     fun contactSeller(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("sellerId") sellerId: Int,
             @Field("productId") productId: Int, @Field("name") name: String, @Field("email") email: String, @Field("subject") subject: String,
             @Field("query") query: String): Observable<ApiResponse>
+
+    /** The seller search of the search overlay: the same list, read as SellersResponse. */
+    @GET("mobikulmphttp/marketplace/sellerList")
+    fun searchSellers(@Query("storeId") storeId: String, @Query("searchQuery") searchQuery: String): Observable<app.seller.model.SellersResponse>
 }

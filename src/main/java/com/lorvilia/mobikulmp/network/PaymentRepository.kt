@@ -44,4 +44,8 @@ object PaymentRepository {
 
     fun contactSeller(context: Context, sellerId: Int, productId: Int, name: String, email: String, subject: String, query: String): Observable<ApiResponse> =
         api().contactSeller(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), sellerId, productId, name, email, subject, query)
+
+    /** The sellers whose shop title holds the query, for the overlay's seller search. */
+    fun searchSellers(context: Context, searchQuery: String): Observable<app.seller.model.SellersResponse> =
+        api().searchSellers(DeviceUtils.getStoreId(context), searchQuery)
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutIds
 import app.seller.model.SellerInfo
 import app.ui.actions.ProductActions
-import app.ui.binding.SellerSearchBinding
+import app.ui.binding.ProductCardBinding
 
 /**
  * sellers is a read-only List; row count and row data come only from it.
@@ -17,7 +17,7 @@ import app.ui.binding.SellerSearchBinding
 class SellerSearchAdapter(val context: Context, val sellers: List<SellerInfo>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class SellerSearchHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: SellerSearchBinding? = DataBindingUtil.bind(view)
+        val binding: ProductCardBinding? = DataBindingUtil.bind(view)
     }
 
     override fun getItemCount(): Int {
@@ -30,9 +30,9 @@ class SellerSearchAdapter(val context: Context, val sellers: List<SellerInfo>) :
 
         // Throws if the layout has no data binding; after this check the next lines use binding
         // without ?.
-        itemHolder.binding!!.model = sellerInfo
+        itemHolder.binding!!.productInfo = sellerInfo
         // A new ProductActions on each bind, built from the adapter's context.
-        itemHolder.binding.listener = ProductActions(context)
+        itemHolder.binding.actions = ProductActions(context)
 
         itemHolder.binding.executePendingBindings()
     }

@@ -8,7 +8,9 @@ import com.lorvilia.mobikul.activities.SellerSearch
 import app.databinding.LayoutIds
 import kotlin.jvm.internal.Ref
 
-class SpinnerItemSelectedListener(private val owner: MaterialSearchView, private val list:ArrayList<Any>, private val holder: Ref.ObjectRef<Any?>) : AdapterView.OnItemSelectedListener {
+class SpinnerItemSelectedListener(private val owner: MaterialSearchView, private val list:ArrayList<String>, adapter: ArrayAdapter<String>) : AdapterView.OnItemSelectedListener {
+
+    private val holder = Ref.ObjectRef<Any?>().apply { element = adapter }
 
     override fun onItemSelected(parent: AdapterView<*>, arg1: View, position: Int, id: Long) {
         // Position 0 returns here, so the when below never sees it. Positions above 1 do nothing.
@@ -24,7 +26,6 @@ class SpinnerItemSelectedListener(private val owner: MaterialSearchView, private
                 val sellerSearchIntent = Intent(owner.mContext, SellerSearch::class.java)
                 owner.mContext.startActivity(sellerSearchIntent)
                 list.clear()
-                // holder is shared by reference, so the caller also sees the new adapter.
                 holder.element = ArrayAdapter(owner.mContext, LayoutIds.search1_spinner_item, owner.list1)
                 (holder.element as ArrayAdapter<*>).setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item) // The drop down view
                 // spinner must be non-null here, or !! throws.

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.R;
-import app.callback.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.seller.model.SellerInfo;
 import app.seller.model.SellersResponse;
 import app.ui.actions.SellerSearchHandler;
-import common.util.text.helper.CharSequenceUtils;
+import app.util.OnClickListenerFactory;
 
 /**
  * Progress bar follows enabled, and the left/right layouts follow model.success. The empty view
@@ -69,7 +69,7 @@ public class SellerListBinding extends SearchBindingBase implements ClickListene
         progressBar = (ProgressBar) bindings[5];
         progressBar.setTag(null);
         // listeners
-        clickListener = CharSequenceUtils.bindClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        clickListener = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         invalidateAll();
     }
 
@@ -90,6 +90,11 @@ public class SellerListBinding extends SearchBindingBase implements ClickListene
             dirtyFlags = 0x8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -157,7 +162,7 @@ public class SellerListBinding extends SearchBindingBase implements ClickListene
 
                 if (data != null) {
                     // read model.success
-                    modelSuccess = data.success;
+                    modelSuccess = data.getSuccess();
                 }
         if ((dirtyFlagsLocal & 0x9L) != 0) {
             if (modelSuccess) {
@@ -187,7 +192,7 @@ public class SellerListBinding extends SearchBindingBase implements ClickListene
 
                 if (data != null) {
                     // read model.sellersData
-                    sellers = data.sellersData;
+                    sellers = data.getSellersData();
                 }
 
                 // read (model.sellersData.size()) > (0)
@@ -257,7 +262,7 @@ public class SellerListBinding extends SearchBindingBase implements ClickListene
     }
 
     @Override
-    public final void onClickInternal(int id, View view) {
+    public final void onClick(int id, View view) {
             // localize variables for thread safety
             SellerSearchHandler listener = this.listener;
             // listener != null

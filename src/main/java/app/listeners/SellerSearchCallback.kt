@@ -20,13 +20,13 @@ class SellerSearchCallback : ApiSubscriber<SellersResponse> {
     override fun onError(e: Throwable) {
         // Base subscriber handling runs before the screen-specific error display.
         super.onError(e)
-        activity.mContentViewBinding.loading = false
+        activity.mContentViewBinding.setEnabled(false)
         SellerSearch.showError(activity, e)
     }
 
     override fun onNext(responseModel: SellersResponse) {
         super.onNext(responseModel)
-        activity.mContentViewBinding.loading = false
+        activity.mContentViewBinding.setEnabled(false)
         if (responseModel.success) {
             SellerSearch.showSellers(activity, responseModel)
         } else {

@@ -10,7 +10,7 @@ class SellerSearchRetryClickListener(private val activity: SellerSearch) : Dialo
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        activity.mContentViewBinding.loading = true
+        activity.mContentViewBinding.setEnabled(true)
         activity.retrySearch()
     }
 }

@@ -17,7 +17,7 @@ import app.ui.generated.callback.ClickListener;
 import app.seller.model.SellerInfo;
 import app.checkout.Tints;
 import app.util.OnClickListenerFactory;
-import app.util.adapters.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 
 /**
  * Binds a seller card. A tap on the action button opens that seller.
@@ -51,6 +51,11 @@ public class ProductItemBinding3 extends ProductCardBinding implements ClickList
         this.subtitleText.setTag(null);
         this.callback = OnClickListenerFactory.create(root, R.id.dataBinding, this, this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -94,10 +99,10 @@ public class ProductItemBinding3 extends ProductCardBinding implements ClickList
         String logo;
         String shopTitle;
         if (infoDirty != 0L && productInfo != null) {
-            companyLocality = productInfo.companyLocality;
-            productCount = productInfo.productCount;
-            logo = productInfo.logo;
-            shopTitle = productInfo.shopTitle;
+            companyLocality = productInfo.getCompanyLocality();
+            productCount = productInfo.getProductCount();
+            logo = productInfo.getLogo();
+            shopTitle = productInfo.getShopTitle();
         } else {
             // A null productInfo pushes nulls, which clears the texts and the image left over from
             // a previous seller.
@@ -113,7 +118,7 @@ public class ProductItemBinding3 extends ProductCardBinding implements ClickList
             // titleText shows productCount, priceText shows companyLocality and subtitleText shows
             // shopTitle.
             BindingAdapters.setText(this.titleText, productCount);
-            Tints.setImageUrl(this.thumbnail, logo, null);
+            BindingAdapters.loadImage(this.thumbnail, logo, null);
             BindingAdapters.setText(this.priceText, companyLocality);
             BindingAdapters.setText(this.subtitleText, shopTitle);
         }
@@ -125,7 +130,7 @@ public class ProductItemBinding3 extends ProductCardBinding implements ClickList
         SellerInfo sellerInfo = this.productInfo;
         // Both values are read at tap time. A tap before both are set does nothing.
         if (productActions != null && sellerInfo != null) {
-            productActions.openSeller(sellerInfo.sellerId, sellerInfo.shopTitle);
+            productActions.openSeller(sellerInfo.getSellerId(), sellerInfo.getShopTitle());
         }
     }
 }

@@ -10,7 +10,7 @@ class SellerSearchHandler(val mContext: SellerSearch) {
      */
     fun performSearch() {
         ValidationUtils.KeyboardHelper.hideKeyboard(mContext)
-        val query = mContext.mContentViewBinding.searchSelleret.text.toString()
+        val query = mContext.mContentViewBinding.searchEdit.text.toString()
         mContext.searchSeller(query)
         mContext.onSearchDone()
     }
