@@ -96,6 +96,9 @@ public final class ShopServer {
         post("/mobikulhttp/customer/updateWishlist", this::updateWishlist);
         post("/mobikulhttp/customer/allToCart", this::allToCart);
         post("/mobikulhttp/customer/shareWishlist", this::shareWishlist);
+        get("/mobikulmphttp/seller/dashboard", this::sellerDashboard);
+        get("/mobikulmphttp/seller/productList", this::sellerProductList);
+        post("/mobikulmphttp/seller/deleteProduct", this::deleteSellerProduct);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -1825,6 +1828,146 @@ public final class ShopServer {
             }
         }
         return list;
+    }
+
+    /**
+     * The signed-in seller's dashboard: sales summed over the order lines of its products, payouts from its entry,
+     * the rest still owed, its five best-selling products and categories, its latest orders.
+     */
+    private JsonObject sellerDashboard(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = ctx.customer == null ? null : find(array(data, "sellers"), "id", str(ctx.customer, "sellerId"));
+        if (seller == null) return failure("You are not a seller.");
+        BigDecimal sales = BigDecimal.ZERO;
+        Map<String, Integer> soldByProduct = new LinkedHashMap<>();
+        Map<String, Integer> soldByCategory = new LinkedHashMap<>();
+        JsonArray recent = new JsonArray();
+        JsonArray orders = array(data, "orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            JsonArray names = new JsonArray();
+            for (JsonElement e : array(order, "items")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+                if (product == null || !str(product, "sellerId").equals(str(seller, "id"))) continue;
+                int qty = (int) Double.parseDouble(str(line, "qty"));
+                sales = sales.add(line.get("finalPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(qty)));
+                soldByProduct.merge(str(product, "entityId"), qty, Integer::sum);
+                for (JsonElement c : array(product, "categoryIds")) soldByCategory.merge(c.getAsString(), qty, Integer::sum);
+                JsonObject name = new JsonObject();
+                name.addProperty("name", text(product, "name", ctx));
+                name.addProperty("qty", qty);
+                names.add(name);
+            }
+            if (names.size() == 0) continue;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("orderId", str(order, "incrementId"));
+            entry.addProperty("incrementId", str(order, "incrementId"));
+            entry.addProperty("status", str(order, "status"));
+            entry.add("productNames", names);
+            recent.add(entry);
+        }
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JsonElement e : array(seller, "payouts")) paid = paid.add(e.getAsBigDecimal());
+        JsonObject answer = success(ctx);
+        answer.addProperty("lifetimeSale", format(money(sales.doubleValue(), ctx), ctx));
+        answer.addProperty("totalPayout", format(money(paid.doubleValue(), ctx), ctx));
+        answer.addProperty("remainingAmount", format(money(sales.subtract(paid).doubleValue(), ctx), ctx));
+        answer.add("recentOrderList", recent);
+        JsonArray topProducts = new JsonArray();
+        soldByProduct.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(5)
+                .forEach(e -> topProducts.add(productView(find(array(data, "products"), "entityId", e.getKey()), ctx)));
+        answer.add("topSellingProducts", topProducts);
+        JsonArray topCategories = new JsonArray();
+        soldByCategory.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(5).forEach(e -> {
+            JsonObject category = find(array(data, "categories"), "id", e.getKey());
+            if (category != null) topCategories.add(text(category, "name", ctx));
+        });
+        answer.add("topSellingCategories", topCategories);
+        return answer;
+    }
+
+    /** The signed-in customer's seller entry, or null. */
+    private JsonObject sellerOf(Ctx ctx) {
+        return ctx.customer == null ? null : find(array(data, "sellers"), "id", str(ctx.customer, "sellerId"));
+    }
+
+    /**
+     * A page (10 a page) of the seller's products whose name holds "searchQuery", made from "fromDate" to "toDate"
+     * (MM/dd/yy, either may be empty) and with "status" (1 enabled, 2 disabled, "" any), with what each has sold.
+     */
+    private JsonObject sellerProductList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        String query = request.param("searchQuery", "").trim().toLowerCase(Locale.ROOT);
+        String status = request.param("status", "");
+        String from = isoDate(request.param("fromDate", ""));
+        String to = isoDate(request.param("toDate", ""));
+        JsonArray matching = new JsonArray();
+        for (JsonElement e : array(data, "products")) {
+            JsonObject product = e.getAsJsonObject();
+            String created = product.has("createdAt") ? str(product, "createdAt") : "2026-01-01";
+            if (!str(product, "sellerId").equals(str(seller, "id"))
+                    || !text(product, "name", ctx).toLowerCase(Locale.ROOT).contains(query)
+                    || !status.isEmpty() && !status.equals(productStatus(product))
+                    || !from.isEmpty() && created.compareTo(from) < 0 || !to.isEmpty() && created.compareTo(to) > 0) continue;
+            int sold = 0;
+            BigDecimal earned = BigDecimal.ZERO;
+            for (JsonElement o : array(data, "orders")) {
+                for (JsonElement l : array(o.getAsJsonObject(), "items")) {
+                    JsonObject line = l.getAsJsonObject();
+                    if (!str(line, "productId").equals(str(product, "entityId"))) continue;
+                    int qty = (int) Double.parseDouble(str(line, "qty"));
+                    sold += qty;
+                    earned = earned.add(line.get("finalPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(qty)));
+                }
+            }
+            JsonObject view = new JsonObject();
+            view.addProperty("productId", Integer.parseInt(str(product, "entityId")));
+            view.addProperty("name", text(product, "name", ctx));
+            view.addProperty("image", str(product, "thumbNail"));
+            view.addProperty("productPrice", format(money(num(product, "price"), ctx), ctx));
+            view.addProperty("productType", product.has("typeId") ? str(product, "typeId") : "simple");
+            view.addProperty("sku", product.has("sku") ? str(product, "sku") : "SKU-" + str(product, "entityId"));
+            view.addProperty("status", productStatus(product).equals("1") ? "Enabled" : "Disabled");
+            view.addProperty("qtySold", String.valueOf(sold));
+            view.addProperty("qtyPending", "0");
+            view.addProperty("qtyConfirmed", String.valueOf(sold));
+            view.addProperty("earnedAmount", format(money(earned.doubleValue(), ctx), ctx));
+            view.addProperty("openable", productStatus(product).equals("1"));
+            matching.add(view);
+        }
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(matching.size(), page * 10); i++) list.add(matching.get(i));
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", matching.size());
+        answer.add("productList", list);
+        return answer;
+    }
+
+    private static String productStatus(JsonObject product) {
+        return product.has("status") ? str(product, "status") : "1";
+    }
+
+    /** "MM/dd/yy" as "20yy-MM-dd" ("" stays ""). */
+    private static String isoDate(String date) {
+        String[] parts = date.trim().split("/");
+        return parts.length == 3 ? "20" + parts[2] + "-" + parts[0] + "-" + parts[1] : "";
+    }
+
+    /** Deletes one of the signed-in seller's products; another's product is refused. */
+    private JsonObject deleteSellerProduct(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (product == null || !str(product, "sellerId").equals(str(seller, "id"))) return failure("This product is not yours.");
+        array(data, "products").remove(product);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The product has been deleted.");
+        return answer;
     }
 
     private JsonObject productView(JsonObject product, Ctx ctx) {

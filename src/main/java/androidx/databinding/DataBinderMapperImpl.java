@@ -139,6 +139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_product_options_bottom_sheet_0", LayoutIds.fragment_product_options_bottom_sheet);
         tagToLayoutId.put("layout/fragment_product_comment_bottom_sheet_0", LayoutIds.fragment_product_comment_bottom_sheet);
         tagToLayoutId.put("layout/activity_wish_list_sharing_0", LayoutIds.activity_wish_list_sharing);
+        tagToLayoutId.put("layout/activity_seller_dashboard_0", com.shopywise.android.R.layout.activity_seller_dashboard);
+        tagToLayoutId.put("layout/fragment_seller_recent_orders_list_0", com.shopywise.android.R.layout.fragment_seller_recent_orders_list);
     }
 
     @Override
@@ -293,6 +295,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductCommentBinding(component, view);
         } else if (layoutId == LayoutIds.activity_wish_list_sharing) {
             return new app.ui.binding.ActivityWishListSharingBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_dashboard) {
+            return new app.ui.binding2.DashboardContentBindingImpl(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_recent_orders_list) {
+            return new app.ui.binding2.ToggleRowBinding(component, view);
         }
         return null;
     }

@@ -79,6 +79,10 @@ class ValidationUtils {
         /** The screen's width in pixels, as the requests send it. */
         fun getScreenWidth(): Int = screenWidth
 
+        /** The screen's height in pixels. */
+        @JvmField
+        val screenSize = Resources.getSystem().displayMetrics.heightPixels
+
         /** The screen's density factor, as the requests send it. */
         fun getScreenDensity(): Float = Resources.getSystem().displayMetrics.density
         /** Points the user at a field whose error shows. */

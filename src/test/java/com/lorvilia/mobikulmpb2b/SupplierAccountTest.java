@@ -67,7 +67,7 @@ public class SupplierAccountTest extends ShopTestBase {
         assertTrue(signedIn.getSuccess());
         assertTrue(signedIn.isSupplier());
 
-        JsonObject address = server.data().getAsJsonArray("customers").get(2).getAsJsonObject()
+        JsonObject address = server.data().getAsJsonArray("customers").get(3).getAsJsonObject()
                 .getAsJsonObject("supplier").getAsJsonObject("address");
         assertEquals("New York", address.get("region").getAsString());
         assertEquals(43, address.get("region_id").getAsInt());
@@ -81,7 +81,7 @@ public class SupplierAccountTest extends ShopTestBase {
         assertFalse(B2bRequestsKtKt.verifySupplierCompanyUrl(context, "northwind-tools").blockingFirst().getSuccess());
         CustomerProfile refused = B2bRequestsKtKt.requestSupplierRegistration(context, signUpForm("new@maker.example", "acme-supply")).blockingFirst();
         assertFalse(refused.getSuccess());
-        assertEquals(2, server.data().getAsJsonArray("customers").size());
+        assertEquals(3, server.data().getAsJsonArray("customers").size());
     }
 
     @Test

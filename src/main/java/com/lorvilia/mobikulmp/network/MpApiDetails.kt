@@ -2,6 +2,7 @@ package com.lorvilia.mobikulmp.network
 
 import app.model.PendingSellerResponse
 import app.model.SellerListing
+import app.model.order.OrderStats
 import app.model.order.ReviewList
 import app.model.order.ShopProfile
 import app.model.page.PageLayoutResponse
@@ -46,4 +47,7 @@ interface MpApiDetails {
     fun contactSeller(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("sellerId") sellerId: Int,
             @Field("productId") productId: Int, @Field("name") name: String, @Field("email") email: String, @Field("subject") subject: String,
             @Field("query") query: String): Observable<ApiResponse>
+
+    @GET("mobikulmphttp/seller/dashboard")
+    fun getSellerDashboard(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String): Observable<OrderStats>
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.checkout.DeviceUtils
 import app.model.PendingSellerResponse
 import app.model.SellerListing
+import app.model.order.OrderStats
 import app.model.order.ReviewList
 import app.model.order.ShopProfile
 import app.model.page.PageLayoutResponse
@@ -44,4 +45,8 @@ object PaymentRepository {
 
     fun contactSeller(context: Context, sellerId: Int, productId: Int, name: String, email: String, subject: String, query: String): Observable<ApiResponse> =
         api().contactSeller(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), sellerId, productId, name, email, subject, query)
+
+    /** The signed-in seller's dashboard figures. */
+    fun getSellerDashboard(context: Context): Observable<OrderStats> =
+        api().getSellerDashboard(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context))
 }

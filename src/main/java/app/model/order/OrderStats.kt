@@ -32,6 +32,7 @@ class OrderStats : ApiResponse() {
      */
     @Expose
     @SerializedName("recentOrderList")
+    @JvmField
     var recentOrderList = ArrayList<OrderEntry>()
 
     @Expose
@@ -52,6 +53,7 @@ class OrderStats : ApiResponse() {
 
     @Expose
     @SerializedName("topSellingProducts")
+    @JvmField
     var topSellingProducts = ArrayList<CatalogProduct>()
 
     /**
@@ -60,6 +62,7 @@ class OrderStats : ApiResponse() {
      */
     @Expose
     @SerializedName("topSellingCategories")
+    @JvmField
     var topSellingCategories = ArrayList<Any>()
 
     /**

@@ -39,7 +39,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentTransaction;
 
-import d.d.a.a.CharSequenceUtils;
+import common.util.CharSequenceUtils;
+import app.util.OnClickListenerFactory;
 
 /**
  * Renders OrderStats into the dashboard and routes section clicks to the activity held by the
@@ -134,7 +135,7 @@ public class DashboardContentBindingImpl extends DashboardContentBinding impleme
         this.topProductsPanel.setTag(null);
         // Each id selects a case in onItemClick: title uses 3, payoutAmount uses 4, salesLabel
         // uses 1, and payoutClickListener, set on payoutLabel, carries 2.
-        this.payoutClickListener = CharSequenceUtils.a(root, androidx.databinding.library.R.id.dataBinding, this, this, 2);
+        this.payoutClickListener = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this::onItemClick, 2);
         this.topProductsClickListener = new ItemClickListener(this, 3);
         this.topCategoryClickListener = new ItemClickListener(this, 4);
         this.latestOrdersClickListener = new ItemClickListener(this, 1);
@@ -213,6 +214,22 @@ public class DashboardContentBindingImpl extends DashboardContentBinding impleme
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 2:
+                setSellerStats((OrderStats) variable);
+                return true;
+            case 18:
+                setLoading((Boolean) variable);
+                return true;
+            case 1:
+                setPresenter((SellerDashboardContext) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -336,9 +353,9 @@ public class DashboardContentBindingImpl extends DashboardContentBinding impleme
         if ((dirtyFlags & 0x9L) != 0) {
             this.title.setVisibility(latestOrdersVisibility);
             this.payoutAmount.setVisibility(moreOrdersVisibility);
-            TextViewBindingAdapter.a(salesText, totalPayout);
-            TextViewBindingAdapter.a(ordersText, remainingAmount);
-            TextViewBindingAdapter.a(ratingText, lifetimeSales);
+            TextViewBindingAdapter.setText(salesText, totalPayout);
+            TextViewBindingAdapter.setText(ordersText, remainingAmount);
+            TextViewBindingAdapter.setText(ratingText, lifetimeSales);
             this.scroll.setVisibility(scrollVisibility);
             this.payoutLabel.setVisibility(topCategoryVisibility);
             this.salesLabel.setVisibility(topProductsVisibility);
@@ -364,13 +381,13 @@ public class DashboardContentBindingImpl extends DashboardContentBinding impleme
                         ViewGroup latestOrdersInfo2 = context.activity.getMContentViewBinding().header;
                         latestOrdersInfo2.setVisibility(View.GONE);
                         context.activity.getMContentViewBinding().title.setCompoundDrawablesRelativeWithIntrinsicBounds
-                                (null, null, ContextCompat.c(context.activity, R
+                                (null, null, ContextCompat.getDrawable(context.activity, R
                                         .drawable.ic_down_arrow_grey_wrapper), null);
                     } else {
                         ViewGroup latestOrdersInfo3 = context.activity.getMContentViewBinding().header;
                         latestOrdersInfo3.setVisibility(View.VISIBLE);
                         AppCompatTextView latestOrdersHeading = context.activity.getMContentViewBinding().title;
-                        CharSequenceUtils.a(context.activity, R.drawable.ic_up_arrow_grey_wrapper,
+                        CharSequenceUtils.setDrawable(context.activity, R.drawable.ic_up_arrow_grey_wrapper,
                                 latestOrdersHeading, null, null, null).postDelayed(new
                                 ScrollToLatestOrdersHeading(context), 200L);
                     }
@@ -384,13 +401,13 @@ public class DashboardContentBindingImpl extends DashboardContentBinding impleme
                         ViewGroup top5CategoryInformation2 = context2.activity.getMContentViewBinding().latestOrdersPanel;
                         top5CategoryInformation2.setVisibility(View.GONE);
                         context2.activity.getMContentViewBinding().payoutLabel.setCompoundDrawablesRelativeWithIntrinsicBounds
-                                (null, null, ContextCompat.c(context2.activity, R
+                                (null, null, ContextCompat.getDrawable(context2.activity, R
                                         .drawable.ic_down_arrow_grey_wrapper), null);
                     } else {
                         ViewGroup top5CategoryInformation3 = context2.activity.getMContentViewBinding().latestOrdersPanel;
                         top5CategoryInformation3.setVisibility(View.VISIBLE);
                         AppCompatTextView top5CategoryHeading = context2.activity.getMContentViewBinding().payoutLabel;
-                        CharSequenceUtils.a(context2.activity, R.drawable.ic_up_arrow_grey_wrapper,
+                        CharSequenceUtils.setDrawable(context2.activity, R.drawable.ic_up_arrow_grey_wrapper,
                                 top5CategoryHeading, null, null, null).postDelayed(new
                                 ScrollToTop5CategoryHeading(context2), 200L);
                     }
@@ -404,13 +421,13 @@ public class DashboardContentBindingImpl extends DashboardContentBinding impleme
                         ViewGroup top5ProductInformation2 = context3.activity.getMContentViewBinding().topProductsPanel;
                         top5ProductInformation2.setVisibility(View.GONE);
                         context3.activity.getMContentViewBinding().salesLabel.setCompoundDrawablesRelativeWithIntrinsicBounds
-                                (null, null, ContextCompat.c(context3.activity, R
+                                (null, null, ContextCompat.getDrawable(context3.activity, R
                                         .drawable.ic_down_arrow_grey_wrapper), null);
                     } else {
                         ViewGroup top5ProductInformation3 = context3.activity.getMContentViewBinding().topProductsPanel;
                         top5ProductInformation3.setVisibility(View.VISIBLE);
                         AppCompatTextView top5ProductHeading = context3.activity.getMContentViewBinding().salesLabel;
-                        CharSequenceUtils.a(context3.activity, R.drawable.ic_up_arrow_grey_wrapper,
+                        CharSequenceUtils.setDrawable(context3.activity, R.drawable.ic_up_arrow_grey_wrapper,
                                 top5ProductHeading, null, null, null).postDelayed(new
                                 ScrollToTop5ProductHeading(context3), 200L);
                     }
@@ -423,7 +440,7 @@ public class DashboardContentBindingImpl extends DashboardContentBinding impleme
                     dashboardContext.activity.e().setVisible(false);
                     ActionBar supportActionBar = dashboardContext.activity.getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.a(dashboardContext.activity.getString(R.string.seller_orders));
+                        supportActionBar.setTitle(dashboardContext.activity.getString(R.string.seller_orders));
                     }
                     FragmentTransaction transaction =
                             dashboardContext.activity.getSupportFragmentManager().beginTransaction();
@@ -440,11 +457,11 @@ public class DashboardContentBindingImpl extends DashboardContentBinding impleme
                     SellerDashboardActivity activity = dashboardContext.activity;
                     // The activity receives the fragment's detach callback.
                     ordersFragment.onDetachInterface = activity;
-                    transaction.a(R.id.main_container, ordersFragment);
+                    transaction.add(R.id.main_container, ordersFragment);
                     // The back-stack entry is named after the fragment class, so back navigation
                     // returns to the dashboard.
                     transaction.addToBackStack(OrdersFragment.class.getSimpleName());
-                    transaction.a();
+                    transaction.commit();
                 }
                 break;
         }

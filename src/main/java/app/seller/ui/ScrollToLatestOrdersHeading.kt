@@ -8,9 +8,9 @@ class ScrollToLatestOrdersHeading(mContext: SellerDashboardContext) : Runnable {
     val mContext: SellerDashboardContext = mContext
 
     override fun run() {
-        val scrollViewTop = mContext.activity.mContentViewBinding.scrollView.top
-        mContext.activity.mContentViewBinding.scrollView
+        val scrollViewTop = mContext.activity.mContentViewBinding.scroll.top
+        mContext.activity.mContentViewBinding.scroll
                 .smoothScrollTo(
-                        0, scrollViewTop + mContext.activity.mContentViewBinding.latestOrdersHeading.top)
+                        0, scrollViewTop + mContext.activity.mContentViewBinding.title.top)
     }
 }

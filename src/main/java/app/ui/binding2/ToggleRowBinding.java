@@ -59,6 +59,15 @@ public class ToggleRowBinding extends ToggleBinding {
     }
 
     @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (variableId == 87) {
+            setEnabledFlag((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;

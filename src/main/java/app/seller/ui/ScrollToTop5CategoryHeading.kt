@@ -8,10 +8,10 @@ class ScrollToTop5CategoryHeading(mContext: SellerDashboardContext) : Runnable {
     val mContext: SellerDashboardContext = mContext
 
     override fun run() {
-        val scrollViewTop = mContext.activity.mContentViewBinding.scrollView.top
-        mContext.activity.mContentViewBinding.scrollView
+        val scrollViewTop = mContext.activity.mContentViewBinding.scroll.top
+        mContext.activity.mContentViewBinding.scroll
                 .smoothScrollTo(
-                        0, scrollViewTop + mContext.activity.mContentViewBinding.top5CategoryHeading.top)
+                        0, scrollViewTop + mContext.activity.mContentViewBinding.payoutLabel.top)
     }
 
 }

@@ -12,7 +12,7 @@ class DashboardRetryClickListener(private val mActivity: SellerDashboardActivity
         dialogInterface.dismiss()
         // Loading is set before the request starts; the subscriber clears it when the request
         // finishes.
-        mActivity.mContentViewBinding.loading = true
+        mActivity.mContentViewBinding.setLoading(true)
         SellerDashboardActivity.load(mActivity)
     }
 }

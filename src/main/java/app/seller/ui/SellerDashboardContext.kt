@@ -8,7 +8,9 @@ import app.model.order.OrderStats
  */
 class SellerDashboardContext(activity: SellerDashboardActivity, data: OrderStats) {
 
+    @JvmField
     val activity = activity
 
+    @JvmField
     val data = data
 }

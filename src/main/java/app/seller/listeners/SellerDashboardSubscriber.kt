@@ -20,7 +20,7 @@ class SellerDashboardSubscriber(private val mActivity: SellerDashboardActivity, 
     override fun onNext(sellerDashboardData: OrderStats) {
         super.onNext(sellerDashboardData)
         // Cleared before branching, so success and failure responses both end loading.
-        mActivity.mContentViewBinding.loading = false
+        mActivity.mContentViewBinding.setLoading(false)
         if (sellerDashboardData.success) {
             mActivity.showDashboard(sellerDashboardData)
         } else {

@@ -1,0 +1,92 @@
+package com.lorvilia.mobikulmp.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvilia.mobikul.ShopTestBase;
+import com.lorvilia.mobikul.activities.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.seller.fragment.NavDrawerFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SellerAreaTest extends ShopTestBase {
+
+    /** Signs the seeded seller in, starts home, opens the drawer and clicks the seller menu's row. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T openFromSellerMenu(String row, Class<T> type) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerName", "Nora Seller").putString("customerToken", "seller-token-1")
+                .putBoolean("isSeller", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView sellerMenu = drawer.getMContentViewBinding().navDrawerSellerAccountView.getRoot()
+                .findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
+        clickRow(sellerMenu, row);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                clickable(row).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static void layout(View view) {
+        view.measure(0, 0);
+        view.layout(0, 0, 1000, 2000);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
+    }
+
+    @Test
+    public void dashboardShowsTheSellersSalesPayoutsAndLatestOrders() {
+        SellerDashboardActivity dashboard = openFromSellerMenu("Seller dashboard", SellerDashboardActivity.class);
+        List<String> shown = texts(dashboard.mContentViewBinding.getRoot());
+        // The seeded order sold 2 of the seller's drills at 79.99 (and a pen set of another seller); 50.00 was paid out.
+        assertTrue(shown.toString(), shown.contains("$159.98"));
+        assertTrue(shown.toString(), shown.contains("$50.00"));
+        assertTrue(shown.toString(), shown.contains("$109.98"));
+        assertEquals(View.VISIBLE, dashboard.mContentViewBinding.title.getVisibility());
+        assertEquals(View.GONE, dashboard.mContentViewBinding.payoutAmount.getVisibility());
+    }
+}
