@@ -141,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_wish_list_sharing_0", LayoutIds.activity_wish_list_sharing);
         tagToLayoutId.put("layout/activity_seller_dashboard_0", com.shopywise.android.R.layout.activity_seller_dashboard);
         tagToLayoutId.put("layout/fragment_seller_recent_orders_list_0", com.shopywise.android.R.layout.fragment_seller_recent_orders_list);
+        tagToLayoutId.put("layout/activity_seller_products_0", com.shopywise.android.R.layout.activity_seller_products);
+        tagToLayoutId.put("layout/item_seller_product_0", com.shopywise.android.R.layout.item_seller_product);
     }
 
     @Override
@@ -299,6 +301,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.DashboardContentBindingImpl(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_recent_orders_list) {
             return new app.ui.binding2.ToggleRowBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_products) {
+            return new app.ui.binding2.ActivitySellerProductsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_product) {
+            return new app.ui.binding2.ProductItemBinding(component, view);
         }
         return null;
     }

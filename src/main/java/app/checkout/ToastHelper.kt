@@ -36,5 +36,8 @@ internal class ToastHelper {
                 mContext.mToast!!.show()
             }
         }
+
+        /** A short toast (the count argument is not used). */
+        fun showShort(context: Context, message: String, count: Int) = showToast(context, message, Toast.LENGTH_SHORT)
     }
 }

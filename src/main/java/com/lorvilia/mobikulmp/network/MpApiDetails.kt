@@ -3,6 +3,7 @@ package com.lorvilia.mobikulmp.network
 import app.model.PendingSellerResponse
 import app.model.SellerListing
 import app.model.order.OrderStats
+import app.model.order.ProductSalesList
 import app.model.order.ReviewList
 import app.model.order.ShopProfile
 import app.model.page.PageLayoutResponse
@@ -50,4 +51,13 @@ interface MpApiDetails {
 
     @GET("mobikulmphttp/seller/dashboard")
     fun getSellerDashboard(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String): Observable<OrderStats>
+
+    @GET("mobikulmphttp/seller/productList")
+    fun getSellerProductList(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("pageNumber") pageNumber: Int, @Query("searchQuery") searchQuery: String, @Query("fromDate") fromDate: String,
+            @Query("toDate") toDate: String, @Query("status") status: String): Observable<ProductSalesList>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/deleteProduct")
+    fun deleteProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: Int): Observable<ApiResponse>
 }

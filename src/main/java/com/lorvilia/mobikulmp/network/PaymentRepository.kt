@@ -5,6 +5,7 @@ import app.checkout.DeviceUtils
 import app.model.PendingSellerResponse
 import app.model.SellerListing
 import app.model.order.OrderStats
+import app.model.order.ProductSalesList
 import app.model.order.ReviewList
 import app.model.order.ShopProfile
 import app.model.page.PageLayoutResponse
@@ -49,4 +50,12 @@ object PaymentRepository {
     /** The signed-in seller's dashboard figures. */
     fun getSellerDashboard(context: Context): Observable<OrderStats> =
         api().getSellerDashboard(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context))
+
+    /** A page of the seller's products narrowed by name, creation dates (MM/dd/yy) and status ("" for any). */
+    fun getSellerProductList(context: Context, pageNumber: Int, searchQuery: String, fromDate: String, toDate: String, status: String): Observable<ProductSalesList> =
+        api().getSellerProductList(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            pageNumber, searchQuery, fromDate, toDate, status)
+
+    fun deleteProduct(context: Context, productId: Int): Observable<ApiResponse> =
+        api().deleteProduct(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
 }

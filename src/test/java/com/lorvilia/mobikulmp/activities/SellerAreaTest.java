@@ -20,7 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import androidx.appcompat.app.AlertDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import app.seller.fragment.NavDrawerFragment;
+import app.ui.binding2.ProductItemBinding;
+import androidx.databinding.DataBindingUtil;
+import android.content.DialogInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -88,5 +95,41 @@ public class SellerAreaTest extends ShopTestBase {
         assertTrue(shown.toString(), shown.contains("$109.98"));
         assertEquals(View.VISIBLE, dashboard.mContentViewBinding.title.getVisibility());
         assertEquals(View.GONE, dashboard.mContentViewBinding.payoutAmount.getVisibility());
+    }
+
+    private static ProductItemBinding row(SellerProductsListActivity list, int position) {
+        layout(list.mContentViewBinding.productsRv);
+        return DataBindingUtil.getBinding(list.mContentViewBinding.productsRv.getChildAt(position));
+    }
+
+    @Test
+    public void myProductsListsTheSellersProductsWithWhatEachSold() {
+        SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
+        // Products 11, 12, 13, 14 and 18 are the seller's.
+        assertEquals("5 products", list.mContentViewBinding.titleInfo.getText().toString());
+        List<String> drill = texts(row(list, 0).getRoot());
+        assertTrue(drill.toString(), drill.contains("Cordless Drill 18V"));
+        assertTrue(drill.toString(), drill.contains("SKU-11"));
+        assertTrue(drill.toString(), drill.contains("$159.98"));
+    }
+
+    @Test
+    public void deletingAProductAfterConfirmingRemovesItsRowAndTheProduct() {
+        SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
+        row(list, 1).getMboundView11().performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(4, list.productAdapter.getItemCount());
+        assertTrue(texts(list.mContentViewBinding.productsRv).toString(), !texts(list.mContentViewBinding.productsRv).contains("Claw Hammer"));
+        assertEquals(null, find(server.data().getAsJsonArray("products"), "12"));
+    }
+
+    private static Object find(com.google.gson.JsonArray products, String id) {
+        for (com.google.gson.JsonElement e : products) {
+            if (e.getAsJsonObject().get("entityId").getAsString().equals(id)) return e;
+        }
+        return null;
     }
 }

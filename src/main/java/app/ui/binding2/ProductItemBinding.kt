@@ -15,7 +15,8 @@ import app.model.order.ProductSales
 import app.seller.ui.CancelClickListener
 import app.seller.ui.ConfirmClickListener
 import app.seller.ui.ProductItemHandler
-import app.support.binding.outline.BindingCallbacks
+import app.ui.generated.callback.ClickListener
+import app.util.OnClickListenerFactory
 import com.google.android.material.card.MaterialCardView
 import com.shopywise.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -24,7 +25,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
  * One product sales row. It shows text fields from productItem, opens the item on click when
  * openable, and has two buttons that lead to delete.
  */
-class ProductItemBinding private constructor(bindingComponent: DataBindingComponent, root: View, views: Array<Any?>) : ProductItemBindingBase(bindingComponent, root, 1, views[14] as View?, views[0] as MaterialCardView?, views[1] as LinearLayoutCompat, views[2] as ImageView), ItemClickListener.ItemClickCallback {
+class ProductItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, views: Array<Any?>) : ProductItemBindingBase(bindingComponent, root, 1, views[14] as View?, views[0] as MaterialCardView?, views[1] as LinearLayoutCompat, views[2] as ImageView), ItemClickListener.ItemClickCallback {
    val mboundView1: AppCompatTextView
    val mboundView10: AppCompatTextView
    val mboundView11: Button
@@ -75,13 +76,13 @@ class ProductItemBinding private constructor(bindingComponent: DataBindingCompon
       productImage.tag = null
       // Click ids: 1 is the item layout (onItemClick), 2 is mboundView11 (confirmation dialog),
       // and 3 is mboundView12 (onDeleteClick directly).
-      mCallback16 = BindingCallbacks.tagRootAndCreate(root, androidx.databinding.library.R.id.dataBinding, this, this, 3)
+      mCallback16 = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, ClickListener.ClickHandler { id, v -> onItemClick(id, v) }, 3)
       mCallback17 = ItemClickListener(this, 1)
       mCallback18 = ItemClickListener(this, 2)
       invalidateAll()
    }
 
-   constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds))
+   constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds))
 
    override var productItem: ProductSales?
       get() = super.productItem
@@ -206,16 +207,16 @@ class ProductItemBinding private constructor(bindingComponent: DataBindingCompon
       }
 
       if ((dirtyFlags and 5L) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView1, qtySold)
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView10, earnedAmount)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, qtySold)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView10, earnedAmount)
          mboundView12.visibility = configurableVisibility
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView3, name)
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView4, productPrice)
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView5, sku)
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView6, productType)
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView7, status)
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView8, qtyConfirmed)
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView9, qtyPending)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, name)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, productPrice)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, sku)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, productType)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView7, status)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView8, qtyConfirmed)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, qtyPending)
          val itemLayout: View = this.itemLayout
          itemLayout.setOnClickListener(mCallback17)
          // This must follow setOnClickListener, which makes a view clickable. In the reverse
@@ -258,7 +259,7 @@ class ProductItemBinding private constructor(bindingComponent: DataBindingCompon
                val itemHandler = this.itemHandler
                val productItem = this.productItem
                if (itemHandler != null && productItem != null) {
-                  itemHandler.onDeleteClick(v, productItem.productId)
+                  itemHandler.openEditProduct(v, productItem.productId)
                }
             }
          } else {
@@ -287,7 +288,7 @@ class ProductItemBinding private constructor(bindingComponent: DataBindingCompon
          val itemHandler = this.itemHandler
          val productItem = this.productItem
          if (itemHandler != null && productItem != null) {
-            itemHandler.onItemClick(productItem.productId, productItem.name, productItem.selected)
+            itemHandler.openProductDetail(productItem.productId, productItem.name, productItem.selected)
          }
       }
    }

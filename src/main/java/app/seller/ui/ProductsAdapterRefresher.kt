@@ -11,12 +11,12 @@ class ProductsAdapterRefresher(val owner: ProductDeleteObserver) : Runnable {
 	 * Every cast here throws unless owner.host sits in SellerProductsListActivity.
 	 */
 	override fun run() {
-		val productsRv = (owner.host.context as SellerProductsListActivity).getMContentViewBinding().productsRv
+		val productsRv = (owner.host.context as SellerProductsListActivity).mContentViewBinding.productsRv
 		productsRv.adapter!!.notifyDataSetChanged()
 		// The empty layout is bound only once no products remain.
-		if ((owner.host.context as SellerProductsListActivity).getProductsModel().productList.size == 0) {
-			(owner.host.context as SellerProductsListActivity).getMContentViewBinding().setEmptyLayoutModel((owner.host.context as SellerProductsListActivity).getEmptyLayoutModel())
-			(owner.host.context as SellerProductsListActivity).getMContentViewBinding().d()
+		if ((owner.host.context as SellerProductsListActivity).getProductsModel().productList!!.size == 0) {
+			(owner.host.context as SellerProductsListActivity).mContentViewBinding.setEmptyLayoutModel((owner.host.context as SellerProductsListActivity).getEmptyLayoutModel())
+			(owner.host.context as SellerProductsListActivity).mContentViewBinding.executePendingBindings()
 		}
 	}
 }

@@ -8,6 +8,6 @@ class RetryClickListener(private val host: ProductItemHandler) : DialogInterface
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        host.deleteProduct(host.index, host.count)
+        host.deleteProduct(host.count, host.index)
     }
 }

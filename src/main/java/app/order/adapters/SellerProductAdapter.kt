@@ -12,7 +12,7 @@ import app.ui.binding2.ProductItemBindingBase
 import app.seller.ui.ProductItemHandler
 import app.model.order.ProductSales
 
-class SellerProductAdapter(private val context: Context, private val products: ArrayList<ProductSales>) : RecyclerView.Adapter<SellerProductAdapter.ProductViewHolder>() {
+class SellerProductAdapter(private val context: Context, val products: ArrayList<ProductSales>) : RecyclerView.Adapter<SellerProductAdapter.ProductViewHolder>() {
     /**
      * Selection keyed by row position; positions with no entry count as unselected.
      */
@@ -23,7 +23,7 @@ class SellerProductAdapter(private val context: Context, private val products: A
     }
 
     class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ProductItemBindingBase? = DataBindingUtil.getBinding(itemView)
+        val binding: ProductItemBindingBase? = DataBindingUtil.bind(itemView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {

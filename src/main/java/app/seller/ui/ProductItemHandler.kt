@@ -23,13 +23,17 @@ import retrofit2.HttpException
 class ProductItemHandler(val context: Context) {
 
     var page = 0
+
+    /** The row and the product a delete was asked for, kept for a retry. */
+    var index = 0
+    var count = 0
     var pageSize = 0
 
     fun openProductDetail(productId: Int, name: String, isAdd: Boolean) {
         // Only existing products open a detail screen; when isAdd is true nothing happens.
         if (!isAdd) {
             val intent =
-                (context.applicationContext as MobikulApplication).getProductDetailIntent(
+                (context.applicationContext as MobikulApplication).getProductIntent(
                     context
                 )
                         .putExtra("productId", productId.toString())
@@ -71,6 +75,13 @@ class ProductItemHandler(val context: Context) {
             null)
 
     }
+
+    /** Deletes the product, then takes its row out of the list. */
+    fun deleteProduct(productId: Int, position: Int) = loadSellerProducts(this, productId, position)
+
+    fun handleResponse(response: Any) = showResponseMessage(response)
+
+    fun handleError(e: Throwable) = showErrorDialog(e)
 
     fun showErrorDialog(e: Throwable) {
         // No dialog is shown when offline or for HTTP 304; "try again" goes to RetryClickListener.

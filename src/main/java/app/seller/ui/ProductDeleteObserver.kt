@@ -9,30 +9,30 @@ import app.seller.model.ApiResponse
 import network.logging.ApiSubscriber
 
 /**
- * Handles the delete result for the row at position. host.activity must be a
+ * Handles the delete result for the row at position. host.context must be a
  * SellerProductsListActivity, or every cast below throws.
  */
 class ProductDeleteObserver(
-    private val host: ProductItemHandler,
+    val host: ProductItemHandler,
     private val position: Int,
     context: Context,
     showLoading: Boolean
 ) : ApiSubscriber<ApiResponse>(context, showLoading) {
     override fun onNext(response: ApiResponse) {
         super.onNext(response)
-        (host.activity as SellerProductsListActivity).mContentViewBinding.setLoading(false)
+        (host.context as SellerProductsListActivity).mContentViewBinding.setLoading(false)
         // On success the row leaves the adapter list and the total drops by one, e.g. 12 becomes
         // 11. ProductRemovalRunnable then runs one second later.
         if (response.success) {
-            ToastHelper.showToast(host.activity, response.message, Toast.LENGTH_LONG)
-            (host.activity as SellerProductsListActivity).productAdapter.products.removeAt(position)
-            (host.activity as SellerProductsListActivity).productAdapter.notifyItemRangeRemoved(
+            ToastHelper.showToast(host.context, response.message, Toast.LENGTH_LONG)
+            (host.context as SellerProductsListActivity).productAdapter.products.removeAt(position)
+            (host.context as SellerProductsListActivity).productAdapter.notifyItemRangeRemoved(
                 position,
                 1
             )
-            (host.activity as SellerProductsListActivity).productSalesList.totalCount =
-                (host.activity as SellerProductsListActivity).mContentViewBinding.productSales!!.totalCount - 1
-            Handler().postDelayed(ProductRemovalRunnable(this), 1000)
+            (host.context as SellerProductsListActivity).productSalesList.totalCount =
+                (host.context as SellerProductsListActivity).mContentViewBinding.productSales!!.totalCount - 1
+            Handler().postDelayed(ProductsAdapterRefresher(this), 1000)
         } else {
             // A failed response goes to host and leaves the list untouched.
             host.handleResponse(response)
