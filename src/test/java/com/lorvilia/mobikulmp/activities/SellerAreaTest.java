@@ -97,6 +97,25 @@ public class SellerAreaTest extends ShopTestBase {
         assertEquals(View.GONE, dashboard.mContentViewBinding.payoutAmount.getVisibility());
     }
 
+    @Test
+    public void moreOrdersOpensTheLatestOrdersOverTheDashboard() {
+        com.google.gson.JsonArray orders = server.data().getAsJsonArray("orders");
+        for (int i = 2; i <= 4; i++) {
+            orders.add(new com.google.gson.JsonParser().parse("{\"incrementId\": \"10000000" + i + "\", \"status\": \"pending\","
+                    + " \"items\": [{\"productId\": \"12\", \"qty\": \"1\", \"finalPrice\": 12.5}]}"));
+        }
+        SellerDashboardActivity dashboard = openFromSellerMenu("Seller dashboard", SellerDashboardActivity.class);
+        assertEquals(View.VISIBLE, dashboard.mContentViewBinding.payoutAmount.getVisibility());
+        dashboard.mContentViewBinding.payoutAmount.performClick();
+        idle();
+        app.seller.fragment.OrdersFragment orders4 = (app.seller.fragment.OrdersFragment) dashboard.getSupportFragmentManager()
+                .findFragmentById(com.lorvilia.mobikul.R.id.main_container);
+        List<String> shown = texts(orders4.getView());
+        assertTrue(shown.toString(), shown.contains("#100000004 (pending): Claw Hammer x 1"));
+        assertTrue(shown.toString(), shown.contains("#100000001 (complete): Cordless Drill 18V x 2"));
+        assertEquals("Seller orders", dashboard.getSupportActionBar().getTitle().toString());
+    }
+
     private static ProductItemBinding row(SellerProductsListActivity list, int position) {
         layout(list.mContentViewBinding.productsRv);
         return DataBindingUtil.getBinding(list.mContentViewBinding.productsRv.getChildAt(position));
