@@ -133,6 +133,16 @@ public class SellerAreaTest extends ShopTestBase {
     }
 
     @Test
+    public void tappingAProductRowOpensItsProductPage() {
+        SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
+        row(list, 0).getItemLayout().performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.lorvilia.mobikul.activities.ProductDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("11", intent.getStringExtra("productId"));
+        assertEquals("Cordless Drill 18V", intent.getStringExtra("productName"));
+    }
+
+    @Test
     public void deletingAProductAfterConfirmingRemovesItsRowAndTheProduct() {
         SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
         row(list, 1).getMboundView11().performClick();
