@@ -93,7 +93,7 @@ public class CheckoutTest extends ShopTestBase {
         assertTrue(texts(payment.requireView()).toString(), texts(payment.requireView()).contains("$69.99"));
         placeOrder(payment);
 
-        JsonObject order = server.data().getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = lastOrder();
         assertEquals("$69.99", order.get("grandTotal").getAsString());
         assertEquals("cashondelivery", order.get("paymentMethod").getAsString());
         assertEquals(2, order.getAsJsonArray("items").size());
@@ -102,7 +102,7 @@ public class CheckoutTest extends ShopTestBase {
         Intent placed = shadowOf(checkout).getNextStartedActivity();
         assertEquals(OrderPlacedActivity.class.getName(), placed.getComponent().getClassName());
         OrderPlacedActivity shown = Robolectric.buildActivity(OrderPlacedActivity.class, placed).setup().get();
-        assertTrue(texts(shown.findViewById(android.R.id.content)).contains("Your order number is 100000001"));
+        assertTrue(texts(shown.findViewById(android.R.id.content)).contains("Your order number is " + order.get("incrementId").getAsString()));
     }
 
     @Test
@@ -110,14 +110,14 @@ public class CheckoutTest extends ShopTestBase {
         DuplicatePaymentFragment payment = toPayment(openCheckout(), null);
         placeOrder(payment);
         assertEquals("Please select a payment method.", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, server.data().get("orders"));
+        assertEquals(1, server.data().getAsJsonArray("orders").size());
     }
 
     @Test
     public void anOutsideProvidersMethodLeavesTheOrderUnpaidAndOpensItsPage() {
         CheckoutActivity checkout = openCheckout();
         placeOrder(toPayment(checkout, "mppayumoney"));
-        JsonObject order = server.data().getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = lastOrder();
         assertEquals("pending_payment", order.get("status").getAsString());
         assertEquals(WebPaymentActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
     }
@@ -147,5 +147,11 @@ public class CheckoutTest extends ShopTestBase {
             }
         }
         return null;
+    }
+
+    /** The order placed last (the seed holds one before it). */
+    private static JsonObject lastOrder() {
+        JsonArray orders = server.data().getAsJsonArray("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
     }
 }

@@ -1,0 +1,164 @@
+package com.lorvilia.mobikulmp.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvilia.mobikul.ShopTestBase;
+import com.lorvilia.mobikul.activities.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import app.seller.fragment.NavDrawerFragment;
+import app.ui.binding2.ProductItemBinding;
+import androidx.databinding.DataBindingUtil;
+import android.content.DialogInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SellerAreaTest extends ShopTestBase {
+
+    /** Signs the seeded seller in, starts home, opens the drawer and clicks the seller menu's row. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T openFromSellerMenu(String row, Class<T> type) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerName", "Nora Seller").putString("customerToken", "seller-token-1")
+                .putBoolean("isSeller", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView sellerMenu = drawer.getMContentViewBinding().navDrawerSellerAccountView.getRoot()
+                .findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
+        clickRow(sellerMenu, row);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                clickable(row).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static void layout(View view) {
+        view.measure(0, 0);
+        view.layout(0, 0, 1000, 2000);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
+    }
+
+    @Test
+    public void dashboardShowsTheSellersSalesPayoutsAndLatestOrders() {
+        SellerDashboardActivity dashboard = openFromSellerMenu("Seller dashboard", SellerDashboardActivity.class);
+        List<String> shown = texts(dashboard.mContentViewBinding.getRoot());
+        // The seeded order sold 2 of the seller's drills at 79.99 (and a pen set of another seller); 50.00 was paid out.
+        assertTrue(shown.toString(), shown.contains("$159.98"));
+        assertTrue(shown.toString(), shown.contains("$50.00"));
+        assertTrue(shown.toString(), shown.contains("$109.98"));
+        assertEquals(View.VISIBLE, dashboard.mContentViewBinding.title.getVisibility());
+        assertEquals(View.GONE, dashboard.mContentViewBinding.payoutAmount.getVisibility());
+    }
+
+    @Test
+    public void moreOrdersOpensTheLatestOrdersOverTheDashboard() {
+        com.google.gson.JsonArray orders = server.data().getAsJsonArray("orders");
+        for (int i = 2; i <= 4; i++) {
+            orders.add(new com.google.gson.JsonParser().parse("{\"incrementId\": \"10000000" + i + "\", \"status\": \"pending\","
+                    + " \"items\": [{\"productId\": \"12\", \"qty\": \"1\", \"finalPrice\": 12.5}]}"));
+        }
+        SellerDashboardActivity dashboard = openFromSellerMenu("Seller dashboard", SellerDashboardActivity.class);
+        assertEquals(View.VISIBLE, dashboard.mContentViewBinding.payoutAmount.getVisibility());
+        dashboard.mContentViewBinding.payoutAmount.performClick();
+        idle();
+        app.seller.fragment.OrdersFragment orders4 = (app.seller.fragment.OrdersFragment) dashboard.getSupportFragmentManager()
+                .findFragmentById(com.lorvilia.mobikul.R.id.main_container);
+        List<String> shown = texts(orders4.getView());
+        assertTrue(shown.toString(), shown.contains("#100000004 (pending): Claw Hammer x 1"));
+        assertTrue(shown.toString(), shown.contains("#100000001 (complete): Cordless Drill 18V x 2"));
+        assertEquals("Seller orders", dashboard.getSupportActionBar().getTitle().toString());
+    }
+
+    private static ProductItemBinding row(SellerProductsListActivity list, int position) {
+        layout(list.mContentViewBinding.productsRv);
+        return DataBindingUtil.getBinding(list.mContentViewBinding.productsRv.getChildAt(position));
+    }
+
+    @Test
+    public void myProductsListsTheSellersProductsWithWhatEachSold() {
+        SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
+        // Products 11, 12, 13, 14 and 18 are the seller's.
+        assertEquals("5 products", list.mContentViewBinding.titleInfo.getText().toString());
+        List<String> drill = texts(row(list, 0).getRoot());
+        assertTrue(drill.toString(), drill.contains("Cordless Drill 18V"));
+        assertTrue(drill.toString(), drill.contains("SKU-11"));
+        assertTrue(drill.toString(), drill.contains("$159.98"));
+    }
+
+    @Test
+    public void tappingAProductRowOpensItsProductPage() {
+        SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
+        row(list, 0).getItemLayout().performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.lorvilia.mobikul.activities.ProductDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("11", intent.getStringExtra("productId"));
+        assertEquals("Cordless Drill 18V", intent.getStringExtra("productName"));
+    }
+
+    @Test
+    public void deletingAProductAfterConfirmingRemovesItsRowAndTheProduct() {
+        SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
+        row(list, 1).getMboundView11().performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(4, list.productAdapter.getItemCount());
+        assertTrue(texts(list.mContentViewBinding.productsRv).toString(), !texts(list.mContentViewBinding.productsRv).contains("Claw Hammer"));
+        assertEquals(null, find(server.data().getAsJsonArray("products"), "12"));
+    }
+
+    private static Object find(com.google.gson.JsonArray products, String id) {
+        for (com.google.gson.JsonElement e : products) {
+            if (e.getAsJsonObject().get("entityId").getAsString().equals(id)) return e;
+        }
+        return null;
+    }
+}
