@@ -109,6 +109,9 @@ public final class ShopServer {
         post("/mobikulhttp/customer/allToCart", this::allToCart);
         post("/mobikulhttp/customer/shareWishlist", this::shareWishlist);
         post("/mobikulhttp/catalog/addToWishlist", this::addToWishlist);
+        get("/mobikulhttp/customer/orderList", this::orderList);
+        get("/mobikulhttp/customer/orderDetails", this::orderDetails);
+        post("/mobikulhttp/customer/reOrder", this::reOrder);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -1446,6 +1449,8 @@ public final class ShopServer {
         JsonObject totals = orderTotals(owner, shippingMethod, ctx);
         order.add("totals", totals.get("totals"));
         order.addProperty("grandTotal", str(totals, "grandTotal"));
+        order.addProperty("date", java.time.LocalDate.now().toString());
+        order.add("lines", owner.getAsJsonArray("cart").deepCopy());
         orders.add(order);
         if (ctx.customer != null) {
             if (!ctx.customer.has("orders")) ctx.customer.add("orders", new JsonArray());
@@ -2395,5 +2400,131 @@ public final class ShopServer {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- orders: the customer's orders, newest first, one order's details, and its items put back in the cart ----
+
+    /** The customer's order "incrementId", or null. */
+    private JsonObject ownOrder(Request request, Ctx ctx) {
+        JsonObject order = find(array(data, "orders"), "incrementId", request.param("incrementId", ""));
+        if (order == null || ctx.customer == null || !str(order, "customerId").equals(str(ctx.customer, "id"))) return null;
+        return order;
+    }
+
+    /** A page of the customer's orders: {totalCount, orderList: [incrementId, date, shipTo, orderTotal, status]}. */
+    private JsonObject orderList(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your orders.");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : array(data, "orders")) {
+            if (str(e.getAsJsonObject(), "customerId").equals(str(ctx.customer, "id"))) mine.add(0, e.getAsJsonObject());
+        }
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (JsonObject order : mine.subList(Math.min(mine.size(), (page - 1) * REVIEW_PAGE_SIZE), Math.min(mine.size(), page * REVIEW_PAGE_SIZE))) {
+            JsonObject row = new JsonObject();
+            JsonObject address = order.getAsJsonObject("shippingAddress");
+            row.addProperty("incrementId", str(order, "incrementId"));
+            row.addProperty("date", str(order, "date"));
+            row.addProperty("shipTo", address == null ? "" : (str(address, "firstname") + " " + str(address, "lastname")).trim());
+            row.addProperty("orderTotal", str(order, "grandTotal"));
+            row.addProperty("status", str(order, "status"));
+            list.add(row);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", mine.size());
+        answer.add("orderList", list);
+        return answer;
+    }
+
+    /** One of the customer's orders: its items, totals, addresses and methods, and its invoices, shipments and refunds. */
+    private JsonObject orderDetails(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject order = ownOrder(request, ctx);
+        if (order == null) return failure("This order was not found.");
+        JsonObject answer = success(ctx);
+        for (String key : new String[] {"incrementId", "status", "date", "grandTotal"}) answer.addProperty(key, str(order, key));
+        JsonObject shipping = find(array(data, "shippingMethods"), "code", str(order, "shippingMethod"));
+        JsonObject payment = find(array(data, "paymentMethods"), "code", str(order, "paymentMethod"));
+        answer.addProperty("shippingMethod", shipping == null ? "" : str(shipping, "title"));
+        answer.addProperty("paymentMethod", payment == null ? "" : str(payment, "title"));
+        answer.addProperty("shippingAddress", addressText(order.getAsJsonObject("shippingAddress")));
+        answer.addProperty("billingAddress", addressText(order.getAsJsonObject("billingAddress")));
+        JsonArray orderItems = new JsonArray();
+        for (JsonElement e : array(order, "items")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(line, "productId"));
+            item.addProperty("productId", str(line, "productId"));
+            item.addProperty("name", str(line, "name"));
+            item.addProperty("sku", product == null ? "" : str(product, "sku"));
+            item.addProperty("image", str(line, "image"));
+            item.addProperty("dominantColor", str(line, "dominantColor"));
+            item.addProperty("price", str(line, "formattedFinalPrice"));
+            item.addProperty("subTotal", str(line, "subTotal"));
+            JsonObject qty = new JsonObject();
+            qty.addProperty("Ordered", str(line, "qty"));
+            for (String key : new String[] {"Shipped", "Canceled", "Refunded"}) qty.addProperty(key, "0");
+            item.add("qty", qty);
+            orderItems.add(item);
+        }
+        JsonArray totals = new JsonArray();
+        for (JsonElement e : array(order, "totals")) {
+            JsonObject total = new JsonObject();
+            total.addProperty("label", str(e.getAsJsonObject(), "title"));
+            total.addProperty("formattedValue", str(e.getAsJsonObject(), "value"));
+            totals.add(total);
+        }
+        JsonObject items = new JsonObject();
+        items.add("orderItems", orderItems);
+        items.add("totals", totals);
+        answer.add("items", items);
+        for (String key : new String[] {"invoices", "shipments", "refunds"}) answer.add(key, array(order, key));
+        return answer;
+    }
+
+    /** An address as lines of text: name, street, city with postcode, country. */
+    private static String addressText(JsonObject address) {
+        if (address == null) return "";
+        StringBuilder street = new StringBuilder();
+        for (JsonElement e : array(address, "street")) {
+            if (!e.getAsString().isEmpty()) street.append(street.length() == 0 ? "" : ", ").append(e.getAsString());
+        }
+        return str(address, "firstname") + " " + str(address, "lastname") + "\n" + street + "\n" + str(address, "city") + " "
+                + str(address, "postcode") + "\n" + str(address, "country_id");
+    }
+
+    /** Puts the lines of one of the customer's orders back in the cart (a line of the same product and options grows). */
+    private JsonObject reOrder(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject order = ownOrder(request, ctx);
+        if (order == null) return failure("This order was not found.");
+        if (!ctx.customer.has("cart")) ctx.customer.add("cart", new JsonArray());
+        JsonArray cart = ctx.customer.getAsJsonArray("cart");
+        int lastId = 0;
+        for (JsonElement e : cart) lastId = Math.max(lastId, Integer.parseInt(str(e.getAsJsonObject(), "itemId")));
+        for (JsonElement e : array(order, "lines")) {
+            JsonObject ordered = e.getAsJsonObject();
+            JsonObject line = null;
+            for (JsonElement c : cart) {
+                JsonObject item = c.getAsJsonObject();
+                if (str(item, "productId").equals(str(ordered, "productId")) 
+                        && java.util.Objects.equals(item.get("options"), ordered.get("options"))) line = item;
+            }
+            if (line == null) {
+                line = ordered.deepCopy();
+                line.addProperty("itemId", String.valueOf(++lastId));
+                line.addProperty("qty", 0);
+                cart.add(line);
+            }
+            line.addProperty("qty", line.get("qty").getAsInt() + ordered.get("qty").getAsInt());
+        }
+        int count = 0;
+        for (JsonElement e : cart) count += e.getAsJsonObject().get("qty").getAsInt();
+        JsonObject answer = success(ctx);
+        answer.addProperty("cartCount", count);
+        answer.addProperty("message", "The items of order # " + str(order, "incrementId") + " were added to your cart.");
+        return answer;
     }
 }

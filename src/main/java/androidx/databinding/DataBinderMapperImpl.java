@@ -148,6 +148,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_product_options_bottom_sheet_0", LayoutIds.fragment_product_options_bottom_sheet);
         tagToLayoutId.put("layout/fragment_product_comment_bottom_sheet_0", LayoutIds.fragment_product_comment_bottom_sheet);
         tagToLayoutId.put("layout/activity_wish_list_sharing_0", LayoutIds.activity_wish_list_sharing);
+        tagToLayoutId.put("layout/activity_my_orders_0", LayoutIds.activity_my_orders);
+        tagToLayoutId.put("layout/item_my_orders_0", LayoutIds.item_my_orders);
+        tagToLayoutId.put("layout/activity_order_details_0", LayoutIds.activity_order_details);
+        tagToLayoutId.put("layout/item_order_items_0", LayoutIds.item_order_items);
+        tagToLayoutId.put("layout/item_order_totals_0", LayoutIds.item_order_totals);
+        tagToLayoutId.put("layout/fragment_order_item_list_bottom_sheet_0", LayoutIds.fragment_order_item_list_bottom_sheet);
+        tagToLayoutId.put("layout/item_order_items_for_review_0", LayoutIds.item_order_items_for_review);
+        tagToLayoutId.put("layout/fragment_refunds_0", LayoutIds.fragment_refunds);
+        tagToLayoutId.put("layout/item_order_refunds_0", LayoutIds.item_order_refunds);
     }
 
     @Override
@@ -320,6 +329,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductCommentBinding(component, view);
         } else if (layoutId == LayoutIds.activity_wish_list_sharing) {
             return new app.ui.binding.ActivityWishListSharingBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_my_orders) {
+            return new app.ui.binding.MyOrdersBinding(component, view);
+        } else if (layoutId == LayoutIds.item_my_orders) {
+            return new app.ui.binding.MyOrdersItemBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_order_details) {
+            return new app.ui.binding.ActivityOrderDetailBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_items) {
+            return new app.ui.binding.ProductItemBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_totals) {
+            return new app.ui.binding.TableBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_order_item_list_bottom_sheet) {
+            return new app.ui.binding.OrderItemListBottomSheetBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_items_for_review) {
+            return new app.ui.binding.ShimmerProductBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_refunds) {
+            return new app.ui.binding.FragmentRefundsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_refunds) {
+            return new app.ui.binding.RefundGroupBinding(component, view);
         }
         return null;
     }

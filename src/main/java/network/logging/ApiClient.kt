@@ -240,4 +240,16 @@ object ApiClient {
     /** Puts the product in the customer's wishlist; the answer holds the new item's id. */
     fun addProductToWishList(context: Context, productId: String): Observable<ItemReference> =
         api().addToWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
+
+    /** A page of the customer's orders, newest first. */
+    fun getOrderList(context: Context, pageNumber: Int): Observable<app.checkout.model.OrderList> =
+        api().getOrderList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), pageNumber)
+
+    /** One of the customer's orders: items, totals, addresses, invoices, shipments and refunds. */
+    fun getOrderDetails(context: Context, incrementId: String): Observable<app.checkout.model.OrderDetailModel> =
+        api().getOrderDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId)
+
+    /** Reorders: puts the items of the customer's order back in the cart. */
+    fun getOrder(context: Context, incrementId: String): Observable<ApiResponse> =
+        api().reOrder(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId)
 }

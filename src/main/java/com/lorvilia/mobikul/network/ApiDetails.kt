@@ -240,4 +240,17 @@ interface ApiDetails {
     @POST("mobikulhttp/catalog/addToWishlist")
     fun addToWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
             @Field("productId") productId: String): Observable<ItemReference>
+
+    @GET("mobikulhttp/customer/orderList")
+    fun getOrderList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("pageNumber") pageNumber: Int): Observable<app.checkout.model.OrderList>
+
+    @GET("mobikulhttp/customer/orderDetails")
+    fun getOrderDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("incrementId") incrementId: String): Observable<app.checkout.model.OrderDetailModel>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/customer/reOrder")
+    fun reOrder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("incrementId") incrementId: String): Observable<ApiResponse>
 }

@@ -1,0 +1,34 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import app.checkout.model.OrderDetailModel
+
+/** The "shipments" tab of an order: the numbers of its shipments (their details and tracking are not in the build yet). */
+class ShipmentFragment : Fragment() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(incrementId: String, orderDetails: OrderDetailModel): ShipmentFragment {
+            val fragment = ShipmentFragment()
+            fragment.arguments = Bundle().apply {
+                putString("incrementId", incrementId)
+                putParcelable("orderDetails", orderDetails)
+            }
+            return fragment
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val order = requireArguments().getParcelable<OrderDetailModel>("orderDetails")!!
+        return ListView(inflater.context).apply {
+            setBackgroundColor(android.graphics.Color.WHITE)
+            adapter = ArrayAdapter(inflater.context, android.R.layout.simple_list_item_1, order.shipments.map { "#" + it.incrementId })
+        }
+    }
+}

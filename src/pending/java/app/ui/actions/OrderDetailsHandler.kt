@@ -1,8 +1,0 @@
-package app.ui.actions
-
-import com.lorvilia.mobikul.activities.OrderDetailsActivity
-
-/**
- * User-interaction handler for [OrderDetailsActivity].
- */
-class OrderDetailsHandler(val mContext: OrderDetailsActivity)

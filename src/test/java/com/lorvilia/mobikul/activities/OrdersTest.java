@@ -1,0 +1,100 @@
+package com.lorvilia.mobikul.activities;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.lorvilia.mobikul.ShopTestBase;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import app.seller.fragment.NavDrawerFragment;
+import network.logging.ApiClient;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest extends ShopTestBase {
+
+    /** The buyer, signed in, places an order of the cart (12x2, 15x1) through checkout's calls. */
+    @Before
+    public void placeOrder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerName", "Alex Buyer").putString("customerToken", "buyer-token-1").commit();
+        ApiClient.INSTANCE.getShippingOptions(context, new JSONObject().put("addressId", "1")).blockingFirst();
+        ApiClient.INSTANCE.getShippingMethods(context, "flatrate_flatrate").blockingFirst();
+        ApiClient.INSTANCE.saveOrder(context, "cashondelivery", null, null, new JSONObject().put("sameAsShipping", 1)).blockingFirst();
+    }
+
+    /** Starts the app from its launcher and opens "Orders" in the drawer. */
+    private MyOrdersActivity openMyOrders() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        clickRow(drawer.getMContentViewBinding().navDrawerAccountRv, "Orders");
+        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        return orders;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        View row = row(list, text);
+        while (!row.hasOnClickListeners() && row instanceof ViewGroup) row = ((ViewGroup) row).getChildAt(0);
+        row.performClick();
+    }
+
+    @Test
+    public void placedOrderShowsInMyOrdersAndItsDetailsShowItsItems() {
+        MyOrdersActivity orders = openMyOrders();
+        View order = row(orders.mContentViewBinding.recyclerView, "#100000001");
+        assertTrue(texts(order).toString(), texts(order).contains("pending"));
+        order.performClick();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        idle();
+        java.util.List<String> shown = texts(details.mContentViewBinding.mainFrame);
+        assertTrue(shown.toString(), shown.contains("Claw Hammer"));
+        assertTrue(shown.toString(), shown.contains("$69.99"));
+        assertTrue(shown.toString(), shown.contains("Alex Buyer\n1 Main Street\nSpringfield 90001\nUS"));
+        assertTrue(shown.toString(), shown.contains("Cash on delivery"));
+    }
+
+    @Test
+    public void reorderPutsTheOrdersItemsBackInTheCart() {
+        MyOrdersActivity orders = openMyOrders();
+        row(orders.mContentViewBinding.recyclerView, "#100000001").findViewById(com.lorvilia.mobikul.R.id.reorder_btn).performClick();
+        idle();
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(done.getWindow().getDecorView()).toString(),
+                texts(done.getWindow().getDecorView()).contains("The items of order # 100000001 were added to your cart."));
+        JsonArray cart = server.data().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("cart");
+        assertEquals(2, cart.size());
+        assertEquals(3, cart.get(0).getAsJsonObject().get("qty").getAsInt() + cart.get(1).getAsJsonObject().get("qty").getAsInt());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(orders.getSupportFragmentManager().findFragmentByTag("CartBottomSheetFragment") != null);
+    }
+}
