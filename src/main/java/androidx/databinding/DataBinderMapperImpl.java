@@ -154,6 +154,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_seller_recent_orders_list_0", com.shopywise.android.R.layout.fragment_seller_recent_orders_list);
         tagToLayoutId.put("layout/activity_seller_products_0", com.shopywise.android.R.layout.activity_seller_products);
         tagToLayoutId.put("layout/item_seller_product_0", com.shopywise.android.R.layout.item_seller_product);
+        tagToLayoutId.put("layout/activity_my_orders_0", LayoutIds.activity_my_orders);
+        tagToLayoutId.put("layout/item_my_orders_0", LayoutIds.item_my_orders);
+        tagToLayoutId.put("layout/activity_order_details_0", LayoutIds.activity_order_details);
+        tagToLayoutId.put("layout/item_order_items_0", LayoutIds.item_order_items);
+        tagToLayoutId.put("layout/item_order_totals_0", LayoutIds.item_order_totals);
+        tagToLayoutId.put("layout/fragment_order_item_list_bottom_sheet_0", LayoutIds.fragment_order_item_list_bottom_sheet);
+        tagToLayoutId.put("layout/item_order_items_for_review_0", LayoutIds.item_order_items_for_review);
+        tagToLayoutId.put("layout/fragment_refunds_0", LayoutIds.fragment_refunds);
+        tagToLayoutId.put("layout/item_order_refunds_0", LayoutIds.item_order_refunds);
     }
 
     @Override
@@ -338,6 +347,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.ActivitySellerProductsBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.item_seller_product) {
             return new app.ui.binding2.ProductItemBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_my_orders) {
+            return new app.ui.binding.MyOrdersBinding(component, view);
+        } else if (layoutId == LayoutIds.item_my_orders) {
+            return new app.ui.binding.MyOrdersItemBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_order_details) {
+            return new app.ui.binding.ActivityOrderDetailBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_items) {
+            return new app.ui.binding.ProductItemBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_totals) {
+            return new app.ui.binding.TableBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_order_item_list_bottom_sheet) {
+            return new app.ui.binding.OrderItemListBottomSheetBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_items_for_review) {
+            return new app.ui.binding.ShimmerProductBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_refunds) {
+            return new app.ui.binding.FragmentRefundsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_refunds) {
+            return new app.ui.binding.RefundGroupBinding(component, view);
         }
         return null;
     }
