@@ -94,6 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_nav_drawer_cms_0", LayoutIds.item_nav_drawer_cms);
         tagToLayoutId.put("layout/item_nav_drawer_account_0", LayoutIds.item_nav_drawer_account);
         tagToLayoutId.put("layout/fragment_nav_drawer_start_0", LayoutIds.fragment_nav_drawer_start);
+        tagToLayoutId.put("layout/activity_verification_0", app.binding.LayoutIds.activity_verification);
+        tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
     }
 
     @Override
@@ -176,6 +178,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemNavDrawerAccountBinding(component, view);
         } else if (layoutId == LayoutIds.fragment_nav_drawer_start) {
             return new NavDrawerBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_verification) {
+            return new com.lorvilia.mobikulmpb2b.databinding.ActivityVerificationBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_verified_supplier) {
+            return new app.ui.binding3.EmailVerificationBinding(component, view);
         }
         return null;
     }

@@ -12,6 +12,9 @@ internal class ToastHelper {
 
     companion object {
 
+        /** The helper as its callers reach it: ToastHelper.shower.showToast(..). */
+        val shower: Companion get() = this
+
         /**
          * Shows a toast, cancelling the one the activity currently shows
          *

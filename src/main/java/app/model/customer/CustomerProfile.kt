@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName
 class CustomerProfile : ApiResponse() {
     @SerializedName("email")
     @Expose
+    @JvmField
     var email: String? = null
 
     /**
@@ -17,5 +18,6 @@ class CustomerProfile : ApiResponse() {
      */
     @SerializedName("isVerified")
     @Expose
+    @JvmField
     var isVerified: Boolean? = false
 }

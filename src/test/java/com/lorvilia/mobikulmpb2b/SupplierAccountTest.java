@@ -117,7 +117,7 @@ public class SupplierAccountTest extends ShopTestBase {
     @Test
     public void verificationIsAskedForUntilVerified() {
         signedInAs("supplier-token-1");
-        assertEquals(Boolean.FALSE, B2bRequestsKtKt.getVerificationData2(context).blockingFirst().isVerified());
+        assertEquals(Boolean.FALSE, B2bRequestsKtKt.getVerificationData2(context).blockingFirst().isVerified);
         assertTrue(B2bRequestsKtKt.sendSupplierVerification2(context).blockingFirst().getSuccess());
         JsonObject supplier = server.data().getAsJsonArray("customers").get(1).getAsJsonObject().getAsJsonObject("supplier");
         assertEquals(1, supplier.get("verificationMails").getAsInt());

@@ -6,7 +6,7 @@ class ResendListener(val controller: QuoteDetailsPresenter) :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        controller.fragment.contentBinding.setLoading(true)
+        controller.fragment.mContentViewBinding.setVerified(true)
         // Loading is shown first, then the quote details are requested again.
         controller.loadQuoteDetails()
     }

@@ -10,7 +10,7 @@ internal class ConfirmClickListener(private val viewModel: VerifiedSupplierFragm
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        this.viewModel.getContentBinding().setLoading(true)
-        VerifiedSupplierFragment.reloadData(this.viewModel)
+        this.viewModel.mContentViewBinding.setVerified(true)
+        this.viewModel.reloadData()
     }
 }

@@ -14,6 +14,6 @@ internal class ActivityRefreshClickListener(private val context: Context) : View
      * Context must be a BaseActivity, else the cast throws; nothing is refreshed here.
      */
     override fun onClick(view: View?) {
-        DialogHelper.dismissCustomDialog((context as BaseActivity))
+        DialogHelper.dismissDialog((context as BaseActivity))
     }
 }

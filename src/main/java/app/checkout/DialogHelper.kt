@@ -39,23 +39,21 @@ class DialogHelper {
             }
 
             val builder = androidx.appcompat.app.AlertDialog.Builder(activity, StyleRes.AlertDialogTheme)
-            builder.a.f = title
-            builder.a.h = message
-            builder.a.r = cancelable
+            builder.setTitle(title)
+            builder.setMessage(message)
+            builder.setCancelable(cancelable)
             // A custom positive button needs both text and listener. Otherwise an OK button with
             // DismissDialogListener is used instead.
             if (posBtnText != null && posBtnOnClickListener != null) {
-                builder.a.i = posBtnText
-                builder.a.k = posBtnOnClickListener
+                builder.setPositiveButton(posBtnText, posBtnOnClickListener)
             } else {
-                builder.b(activity.resources.getString(StringResourceIds.ok), DismissDialogListener)
+                builder.setPositiveButton(activity.resources.getString(StringResourceIds.ok), DismissDialogListener)
             }
             // The negative button is added only when both its text and listener are given.
             if (negBtnText != null && negBtnOnClickListener != null) {
-                builder.a.l = negBtnText
-                builder.a.n = negBtnOnClickListener
+                builder.setNegativeButton(negBtnText, negBtnOnClickListener)
             }
-            activity.mCustomDialog = builder.a()
+            activity.mCustomDialog = builder.create()
             activity.mCustomDialog?.run { show() }
         }
 
@@ -73,20 +71,18 @@ class DialogHelper {
             // build dialog
             val builder =
                 androidx.appcompat.app.AlertDialog.Builder(anContext, StyleRes.AlertDialogTheme)
-            builder.a.f = anContext.getString(StringResourceIds.enter_quantity)
+            builder.setTitle(anContext.getString(StringResourceIds.enter_quantity))
 
             val view = activity.layoutInflater.inflate(LayoutIds.dialog_enter_qty, null)
 
-            builder.a.z = view
-            builder.a.y = 0
-            builder.a.E = false
-            builder.a.r = false
-            activity.mCustomDialog = builder.a()
+            builder.setView(view)
+            builder.setCancelable(false)
+            activity.mCustomDialog = builder.create()
             activity.mCustomDialog?.run { show() }
 
             // Set after show() so the keyboard opens together with the dialog.
-            activity.mCustomDialog!!.window!!.softInputMode =
-                WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
+            activity.mCustomDialog!!.window!!.setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 
             // The views are found on the shown dialog. Each id must exist in dialog_enter_qty, or
             // the cast fails.

@@ -12,16 +12,16 @@ class VerificationObserver(private val viewModel: VerifiedSupplierFragment, cont
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        this.viewModel.getContentBinding().setLoading(false)
-        VerifiedSupplierFragment.onSupplierError(this.viewModel, e)
+        this.viewModel.mContentViewBinding.setVerified(false)
+        this.viewModel.onSupplierError(e)
     }
 
     override fun onNext(verificationDataModel: CustomerProfile) {
         super.onNext(verificationDataModel)
-        this.viewModel.getContentBinding().setLoading(false)
+        this.viewModel.mContentViewBinding.setVerified(false)
         // Only verified profiles go to onSupplierLoaded; the rest show their status.
-        if (verificationDataModel.verified) {
-            VerifiedSupplierFragment.onSupplierLoaded(this.viewModel, verificationDataModel)
+        if (verificationDataModel.isVerified == true) {
+            this.viewModel.onSupplierLoaded(verificationDataModel)
         } else {
             this.viewModel.showVerificationStatus(verificationDataModel)
         }

@@ -22,10 +22,10 @@ class VerificationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_verification)
 
-        supportActionBar?.a(getString(R.string.verification))
-        supportActionBar?.d(true)
-        supportActionBar?.c(true)
-        supportActionBar?.e(true)
+        supportActionBar?.setTitle(getString(R.string.verification))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // Linking first works because the tab layout refreshes its tabs once the adapter is set
         // below.
@@ -52,15 +52,15 @@ class VerificationActivity : BaseActivity() {
         val mFragmentList = ArrayList<Fragment>()
         val titleList = ArrayList<String>()
 
-        override fun c(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mFragmentList[position]
         }
 
-        override fun a(): Int {
+        override fun getCount(): Int {
             return mFragmentList.size
         }
 
-        override fun a(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return titleList[position]
         }
 

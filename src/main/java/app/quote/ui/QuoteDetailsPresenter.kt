@@ -4,7 +4,7 @@ import app.b2b.api.sendSupplierVerification2
 import app.binding.StringResourceIds
 import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
-import app.common.CommonStringResourceIds
+import app.binding.StringResourceIds as CommonStringResourceIds
 import app.seller.model.ApiResponse
 import app.supplier.ui.VerifiedSupplierFragment
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -18,7 +18,7 @@ class QuoteDetailsPresenter(val fragment: VerifiedSupplierFragment){
 	 * the request is sent.
 	 */
 	fun loadQuoteDetails(){
-		fragment.contentBinding.setLoading(true)
+		fragment.mContentViewBinding.setVerified(true)
 		sendSupplierVerification2(fragment.context!!)
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribeOn(Schedulers.io())
@@ -48,7 +48,7 @@ class QuoteDetailsPresenter(val fragment: VerifiedSupplierFragment){
 		DialogHelper.showDialog(
 			fragment.activity as BaseActivity,
 			fragment.getString(StringResourceIds.oops),
-			NetworkUtils.getErrorMessage(fragment.context, e1),
+			NetworkUtils.getErrorMessage(fragment.context!!, e1),
 			false,
 			fragment.getString(StringResourceIds.try_again),
 			ResendListener(this),

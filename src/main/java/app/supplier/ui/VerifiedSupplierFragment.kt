@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.b2b.api.Api
+import app.b2b.api.getVerificationData2
+import app.binding.LayoutIds
 import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
 import app.model.customer.CustomerProfile
 import app.quote.ui.QuoteDetailsPresenter
-import app.quote.ui.StringResourceIds
+import app.binding.StringResourceIds
+import app.quote.ui.DismissClickListener4
 import app.seller.model.ApiResponse
 import app.ui.BaseFragment2
 import app.ui.binding3.BaseEmailVerificationBinding
@@ -44,13 +46,15 @@ class VerifiedSupplierFragment : BaseFragment2() {
     super.onDestroyView()
   }
 
+  override fun releaseResources() {}
+
   private fun loadVerifiedSupplier() {
     this.mContentViewBinding.verified = true
     // Needs the fragment to be attached, or the !! throws.
     val context = context!!
     // The request runs on the io scheduler, and results arrive on the main thread so the observer
     // can update views.
-    Api.getVerificationData(context)
+    getVerificationData2(context)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(VerificationObserver(this, context, false))
@@ -78,6 +82,9 @@ class VerifiedSupplierFragment : BaseFragment2() {
     this.mContentViewBinding.handler = QuoteDetailsPresenter(this)
   }
 
+  /** An unverified supplier: the same card, showing the status and the resend link. */
+  fun showVerificationStatus(supplier: CustomerProfile) = onSupplierLoaded(supplier)
+
   fun onSupplierError(e : Throwable){
     showThrowableError(e)
   }
@@ -85,7 +92,7 @@ class VerifiedSupplierFragment : BaseFragment2() {
   private fun showThrowableError(response: Throwable) {
     DialogHelper.showDialog(activity as BaseActivity,
         getString(StringResourceIds.oops),
-        NetworkUtils.getErrorMessage(context, response),
+        NetworkUtils.getErrorMessage(context!!, response),
         false, getString(StringResourceIds.try_again), ConfirmClickListener(this),
         getString(StringResourceIds.close), DismissClickListener4)
   }

@@ -14,15 +14,16 @@ import app.platform.main.ColorIds;
 import app.binding.DrawableIds;
 import app.binding.StringResourceIds;
 import app.binding.ViewIds;
-import app.platform.main.generated.callback.ClickHandler;
+import app.ui.generated.callback.ClickListener;
+import app.util.OnClickListenerFactory;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.model.customer.CustomerProfile;
 import app.quote.ui.QuoteDetailsPresenter;
-import app.checkout.Tints;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class EmailVerificationBinding extends BaseEmailVerificationBinding implements ClickHandler.Listener {
+public class EmailVerificationBinding extends BaseEmailVerificationBinding implements ClickListener.ClickHandler {
 
-	public static final ViewDataBinding.b_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
@@ -42,7 +43,7 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
 	public EmailVerificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The layout yields 12 view slots; slots 10 and 11 are the id-only views registered in
 		// sViewsWithIds.
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
 	}
 
 	private EmailVerificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,21 +74,21 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
 		this.verifiedIcon.setTag(null);
 		this.sentText.setTag(null);
 		// listeners
-		resendClickListener = d.d.a.a.a_2.a(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-		g();
+		resendClickListener = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+		invalidateAll();
 	}
 
 	@Override
 	public void setSupplier(CustomerProfile supplier) {
-		a(0, supplier);
+		updateRegistration(0, supplier);
 		this.supplier = supplier;
 		// Flags change under the instance lock because b() reads and clears them under the same
 		// lock.
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(2);
-		super.h();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
@@ -96,12 +97,12 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(18);
-		super.h();
+		notifyPropertyChanged(18);
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -111,17 +112,17 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
 	}
 
 	@Override
-	public void g() {
+	public void invalidateAll() {
 		// Resetting to bit 3 alone makes the next b() run every block, including the one-time
 		// listener setup.
 		synchronized(this) {
 			mDirtyFlags = 0x8L;
 		}
-		h();
+		requestRebind();
 	}
 
 	@Override
-	public void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		// Snapshot and clear in one locked step, so a setter that runs during binding sets fresh
 		// bits for the next pass.
@@ -148,7 +149,7 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
 		long dirtyFlagsAndVerified = dirtyFlags & 0xa;
 		if (dirtyFlagsAndVerified != 0) {
 
-			boolean verifiedValue = ViewDataBinding.a(verified);
+			boolean verifiedValue = ViewDataBinding.safeUnbox(verified);
 			if((dirtyFlags & 0xa) != 0) {
 				if(verifiedValue) {
 						dirtyFlags |= 0x800;
@@ -174,7 +175,7 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
 				supplierIsVerified = supplier.isVerified;
 			}
 			textViewAndroidStringA_verification_email_sent = this.sentText.getResources().getString(StringResourceIds.a_verification_email_sent, textViewAndroidStringA_verification_email_sentSupplierEmail);
-			boolean param3 = ViewDataBinding.a(supplierIsVerified);
+			boolean param3 = ViewDataBinding.safeUnbox(supplierIsVerified);
 			if(dirtyFlagsAndSupplier != 0) {
 				if(param3) {
 						dirtyFlags |= 0x20;
@@ -195,32 +196,32 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
 			}
 			// Each status view chooses between a verified and an unverified resource from the same
 			// flag, so they always change together.
-			binding0 = ViewDataBinding.b(this.checkIcon, param3 ? DrawableIds.ic_vector_check_circle_black : DrawableIds.ic_vector_check_circle_grey);
+			binding0 = getDrawableFromResource(this.checkIcon, param3 ? DrawableIds.ic_vector_check_circle_black : DrawableIds.ic_vector_check_circle_grey);
 			badgeLabelText = param3 ? this.titleText.getResources().getString(StringResourceIds.you_have_earned_the_verified_supplier_badge) : this.titleText.getResources().getString(StringResourceIds.verification_badge_label);
-			verifiedIconDrawable = ViewDataBinding.b(this.verifiedIcon, param3 ? DrawableIds.ic_vector_verified_user : DrawableIds.ic_vector_verified_user_grey);
+			verifiedIconDrawable = getDrawableFromResource(this.verifiedIcon, param3 ? DrawableIds.ic_vector_verified_user : DrawableIds.ic_vector_verified_user_grey);
 			statusTextValue = param3 ? this.statusText.getResources().getString(StringResourceIds.verified) : this.statusText.getResources().getString(StringResourceIds.not_verified);
-			verifiedLabelColor = param3 ? ViewDataBinding.a(this.statusLabel, ColorIds.text_color_primary) : ViewDataBinding.a(this.statusLabel, ColorIds.text_color_secondary);
-			statusTextColor = param3 ? ViewDataBinding.a(this.statusText, ColorIds.text_color_secondary) : ViewDataBinding.a(this.statusText, ColorIds.orderStatusClosedColor);
+			verifiedLabelColor = param3 ? getColorFromResource(this.statusLabel, ColorIds.text_color_primary) : getColorFromResource(this.statusLabel, ColorIds.text_color_secondary);
+			statusTextColor = param3 ? getColorFromResource(this.statusText, ColorIds.text_color_secondary) : getColorFromResource(this.statusText, ColorIds.orderStatusClosedColor);
 		}
 		// Listener and resend text are set only when bit 3 is set, that is after g(), not on
 		// ordinary variable changes.
 		if ((dirtyFlags & 0x8) != 0) {
 
 			this.resendLink.setOnClickListener(this.resendClickListener);
-			Tints.a(this.resendLink, this.resendLink.getResources().getString(StringResourceIds.or_click_here_to_resend_link));
+			TextViewBindingAdapter.setText(this.resendLink, this.resendLink.getResources().getString(StringResourceIds.or_click_here_to_resend_link));
 		}
 		// The handler bit (0x4) has no block here; onClick reads this.handler at click time
 		// instead.
 		if ((dirtyFlags & 0x9) != 0) {
 
-			TextViewBindingAdapter.a(this.emailText, textViewAndroidStringA_verification_email_sentSupplierEmail);
-			TextViewBindingAdapter.a(this.titleText, badgeLabelText);
-			Tints.a(this.checkIcon, binding0);
-			TextViewBindingAdapter.a(this.statusText, statusTextValue);
+			TextViewBindingAdapter.setText(this.emailText, textViewAndroidStringA_verification_email_sentSupplierEmail);
+			TextViewBindingAdapter.setText(this.titleText, badgeLabelText);
+			ImageViewBindingAdapter.setImageDrawable(this.checkIcon, binding0);
+			TextViewBindingAdapter.setText(this.statusText, statusTextValue);
 			this.statusText.setTextColor(statusTextColor);
 			this.statusLabel.setTextColor(verifiedLabelColor);
-			Tints.a(this.verifiedIcon, verifiedIconDrawable);
-			TextViewBindingAdapter.a(this.sentText, textViewAndroidStringA_verification_email_sent);
+			ImageViewBindingAdapter.setImageDrawable(this.verifiedIcon, verifiedIconDrawable);
+			TextViewBindingAdapter.setText(this.sentText, textViewAndroidStringA_verification_email_sent);
 		}
 		if ((dirtyFlags & 0xa) != 0) {
 
@@ -230,17 +231,26 @@ public class EmailVerificationBinding extends BaseEmailVerificationBinding imple
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 2) setSupplier((CustomerProfile) variable);
+		else if (variableId == 18) setVerified((Boolean) variable);
+		else if (variableId == 1) setHandler((QuoteDetailsPresenter) variable);
+		else return false;
+		return true;
+	}
+
+	@Override
 	public void setHandler(QuoteDetailsPresenter handler) {
 		this.handler = handler;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		a(1);
-		super.h();
+		notifyPropertyChanged(1);
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onSupplierChanged((CustomerProfile) object, fieldId);

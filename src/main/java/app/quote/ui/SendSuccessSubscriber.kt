@@ -12,13 +12,13 @@ class SendSuccessSubscriber(
 ) : ApiSubscriber<ApiResponse>(context, loading) {
     override fun onError(e: Throwable) {
         super.onError(e)
-        controller.fragment.contentBinding.setLoading(false)
+        controller.fragment.mContentViewBinding.setVerified(false)
         controller.showErrorDialog(e)
     }
 
     override fun onNext(baseModel: ApiResponse) {
         super.onNext(baseModel)
-        controller.fragment.contentBinding.setLoading(false)
+        controller.fragment.mContentViewBinding.setVerified(false)
         // Success only shows a toast. The screen stays open and nothing is reloaded.
         if (baseModel!!.success) {
             ToastHelper.shower.showToast(
