@@ -139,6 +139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_product_options_bottom_sheet_0", LayoutIds.fragment_product_options_bottom_sheet);
         tagToLayoutId.put("layout/fragment_product_comment_bottom_sheet_0", LayoutIds.fragment_product_comment_bottom_sheet);
         tagToLayoutId.put("layout/activity_wish_list_sharing_0", LayoutIds.activity_wish_list_sharing);
+        tagToLayoutId.put("layout/activity_verification_0", app.binding.LayoutIds.activity_verification);
+        tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
     }
 
     @Override
@@ -293,6 +295,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductCommentBinding(component, view);
         } else if (layoutId == LayoutIds.activity_wish_list_sharing) {
             return new app.ui.binding.ActivityWishListSharingBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_verification) {
+            return new com.lorvilia.mobikulmpb2b.databinding.ActivityVerificationBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_verified_supplier) {
+            return new app.ui.binding3.EmailVerificationBinding(component, view);
         }
         return null;
     }
