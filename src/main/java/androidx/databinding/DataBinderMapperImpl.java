@@ -141,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_wish_list_sharing_0", LayoutIds.activity_wish_list_sharing);
         tagToLayoutId.put("layout/activity_verification_0", app.binding.LayoutIds.activity_verification);
         tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
+        tagToLayoutId.put("layout/fragment_supplier_sign_in_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet);
+        tagToLayoutId.put("layout/item_nav_drawer_mp_landing_page_0", com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page);
     }
 
     @Override
@@ -299,6 +301,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.lorvilia.mobikulmpb2b.databinding.ActivityVerificationBinding(component, view);
         } else if (layoutId == app.binding.LayoutIds.fragment_verified_supplier) {
             return new app.ui.binding3.EmailVerificationBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet) {
+            return new app.ui.binding3.SupplierSignInBinding(component, view);
+        } else if (layoutId == com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page) {
+            return new app.ui.binding2.AuthOptionsBinding(component, view);
         }
         return null;
     }

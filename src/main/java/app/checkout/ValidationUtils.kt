@@ -90,5 +90,12 @@ class ValidationUtils {
         fun hideKeyboard(view: View?) {
             view?.let { helper.hideKeyboard(it) }
         }
+
+        /** Points the user at a field whose error shows (as the sheets' bindings call it). */
+        @JvmStatic
+        fun showFieldError(context: Context, field: TextInputLayout) = helper.showFieldError(context, field)
+
+        /** The screen's height in pixels. */
+        fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
     }
 }

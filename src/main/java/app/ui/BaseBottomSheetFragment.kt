@@ -20,6 +20,15 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     /** Forgets what the sheet kept of its views. */
     open fun clearState() {}
 
+    /** Closes the sheet, as its callers ask with dismissInternal(false) or setProgressVisible(false). */
+    fun dismissInternal(allowStateLoss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        if (!visible) dismissInternal(false)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 

@@ -272,7 +272,7 @@ class NavDrawerFragment : BaseFragment() {
         val mpLandingVStub = mContentViewBinding.navDrawerMpLandingPage
         // The listener is set before inflate, and the root check keeps the stub from being
         // inflated twice.
-        mpLandingVStub.setOnInflateListener(MpLandingPageInflateListener)
+        mpLandingVStub.setOnInflateListener(ViewStubInflateListener)
         mpLandingVStub.viewStub!!.setLayoutResource(R.layout.item_nav_drawer_mp_landing_page)
         if (mpLandingVStub.root == null) mpLandingVStub.viewStub!!.inflate()
         // </editor-fold>

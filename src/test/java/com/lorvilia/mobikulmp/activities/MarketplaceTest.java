@@ -60,7 +60,7 @@ public class MarketplaceTest extends ShopTestBase {
         home.mContentViewBinding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false);
         idle();
         app.seller.fragment.NavDrawerFragment drawer = (app.seller.fragment.NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
-        drawer.getMContentViewBinding().navDrawerMpLandingPage.getRoot().performClick();
+        ((app.ui.binding2.AuthOptionsBinding) drawer.getMContentViewBinding().navDrawerMpLandingPage.getBinding()).mboundView6.performClick();
         return next(home, MarketplaceLandingActivity.class);
     }
 

@@ -26,7 +26,7 @@ public class ProfileInfoEmailListener implements InverseBindingListener {
         if (filterState != null) {
             // Kotlin null check named after the setter parameter. A null text throws here.
             Intrinsics.checkParameterIsNotNull(phoneNumber, "<set-?>");
-            filterState.sort = phoneNumber;
+            filterState.setSort(phoneNumber);
         }
 
     }

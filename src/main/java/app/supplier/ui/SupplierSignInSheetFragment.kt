@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
-import app.binding.LayoutResourceIds
+import app.binding.LayoutIds
 import app.ui.binding3.PaymentBinding
 import app.model2.FilterState
 import app.quote.ui.SupplierSignInHandler
@@ -16,6 +16,8 @@ import java.util.HashMap
 
 class SupplierSignInSheetFragment : BaseBottomSheetFragment() {
     lateinit var signInBinding: PaymentBinding
+    /** The binding as the handler and the subscriber reach it. */
+    val mContentViewBinding: PaymentBinding get() = signInBinding
     /**
      * One instance is kept so onDestroy removes the same listener that was added.
      */
@@ -32,7 +34,7 @@ class SupplierSignInSheetFragment : BaseBottomSheetFragment() {
         val info = FilterState()
         info.query = ""
         info.sort = ""
-        signInBinding.isPaymentInfo = info
+        signInBinding.setPaymentInfo(info)
         signInBinding.viewModel = SupplierSignInHandler(this)
         // The flag stops a second registration if onActivityCreated runs again on this instance.
         if (!listenerAttached) {
@@ -44,7 +46,7 @@ class SupplierSignInSheetFragment : BaseBottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The sheet must be shown as a dialog; otherwise dialog is null and this throws.
         dialog!!.setOnShowListener(BottomSheetShowListener)
-        signInBinding = DataBindingUtil.inflate(inflater, LayoutResourceIds.fragment_supplier_sign_in_bottom_sheet, container, false)
+        signInBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_supplier_sign_in_bottom_sheet, container, false)
         return signInBinding.root
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import app.supplier.ui.SupplierSignInSheetFragment
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity
-import com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity
 
 class MarketplaceClickHandler {
 
@@ -28,10 +27,11 @@ class MarketplaceClickHandler {
     }
 
     fun openSupplierRegistration(view: View) {
+        // By class name while the registration screen waits in src/pending (issue 17).
         view.context.startActivity(
-            Intent(
+            Intent().setClassName(
                 view.context,
-                SupplierRegistrationActivity::class.java
+                "com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity"
             )
         )
     }

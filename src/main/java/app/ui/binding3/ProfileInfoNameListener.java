@@ -7,7 +7,7 @@ import app.model2.FilterState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the text of the owner's email field into paymentInfo.password on each change. Skipped
+ * Copies the text of the owner's email field into paymentInfo.query on each change. Skipped
  * while no FilterState is bound.
  */
 public class ProfileInfoNameListener implements InverseBindingListener {
@@ -26,7 +26,7 @@ public class ProfileInfoNameListener implements InverseBindingListener {
             // Kotlin null check named after the setter parameter. A null text throws here instead
             // of being stored.
             Intrinsics.checkParameterIsNotNull(email, "<set-?>");
-            filterState.password = email;
+            filterState.setQuery(email);
         }
     }
 }

@@ -14,7 +14,6 @@ import com.shopywise.android.R;
 
 import app.checkout.DeviceUtils;
 import app.listeners2.ItemClickListener;
-import app.outline.OutlineHelpers;
 import app.seller.ui.MarketplaceClickHandler;
 
 /**
@@ -23,7 +22,7 @@ import app.seller.ui.MarketplaceClickHandler;
  */
 public class AuthOptionsBinding extends PanelBinding implements ItemClickListener.ItemClickCallback {
     @Nullable
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -52,7 +51,7 @@ public class AuthOptionsBinding extends PanelBinding implements ItemClickListene
     }
 
     public AuthOptionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private AuthOptionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -70,27 +69,28 @@ public class AuthOptionsBinding extends PanelBinding implements ItemClickListene
         this.mboundView5.setTag((Object) null);
         this.mboundView6 = (LinearLayout) bindings[5];
         this.mboundView6.setTag((Object) null);
+        setRootTag(root);
         // Click ids 1, 2 and 3 must match the cases in onItemClick.
-        this.mCallback11 = OutlineHelpers.clickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 3);
+        this.mCallback11 = new ItemClickListener(this, 3);
         this.mCallback9 = new ItemClickListener(this, 1);
         this.mCallback10 = new ItemClickListener(this, 2);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        h();
+        requestRebind();
     }
 
     /**
@@ -104,12 +104,12 @@ public class AuthOptionsBinding extends PanelBinding implements ItemClickListene
             this.mDirtyFlags |= 1L;
         }
 
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -120,7 +120,7 @@ public class AuthOptionsBinding extends PanelBinding implements ItemClickListene
         // Bits 4 and 8 record the tablet result. The visibility below re-checks
         // DeviceUtils.isTablet rather than reading them.
         if ((dirtyFlags & 2L) != 0L) {
-            if (DeviceUtils.isTablet(this.l.getContext())) {
+            if (DeviceUtils.isTablet(getRoot().getContext())) {
                 dirtyFlags |= 4L;
             } else {
                 dirtyFlags |= 8L;
@@ -130,11 +130,11 @@ public class AuthOptionsBinding extends PanelBinding implements ItemClickListene
         if ((dirtyFlags & 2L) != 0L) {
             this.mboundView2.setOnClickListener(this.mCallback9);
             // The rows and dividers in slots 1 to 4 show on phones and are GONE (8) on tablets.
-            this.mboundView2.setVisibility(!DeviceUtils.isTablet(this.l.getContext()) ? 0 : 8);
-            this.mboundView3.setVisibility(!DeviceUtils.isTablet(this.l.getContext()) ? 0 : 8);
+            this.mboundView2.setVisibility(!DeviceUtils.isTablet(getRoot().getContext()) ? 0 : 8);
+            this.mboundView3.setVisibility(!DeviceUtils.isTablet(getRoot().getContext()) ? 0 : 8);
             this.mboundView4.setOnClickListener(this.mCallback10);
-            this.mboundView4.setVisibility(!DeviceUtils.isTablet(this.l.getContext()) ? 0 : 8);
-            this.mboundView5.setVisibility(DeviceUtils.isTablet(this.l.getContext()) ? 8 : 0);
+            this.mboundView4.setVisibility(!DeviceUtils.isTablet(getRoot().getContext()) ? 0 : 8);
+            this.mboundView5.setVisibility(DeviceUtils.isTablet(getRoot().getContext()) ? 8 : 0);
             this.mboundView6.setOnClickListener(this.mCallback11);
         }
 
@@ -167,11 +167,18 @@ public class AuthOptionsBinding extends PanelBinding implements ItemClickListene
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) return false;
+        setSeller((MarketplaceClickHandler) variable);
+        return true;
+    }
+
     /**
      * This binding observes no fields (0 was passed to super), so it never reports a change.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,13 +19,13 @@ class LoginSubscriber(
     override fun onError(e: Throwable) {
         super.onError(e)
         // Loading is cleared before delegating, on both the error and the response path.
-        owner.fragment.contentViewBinding.setLoading(false)
+        owner.fragment.mContentViewBinding.setLoading(false)
         owner.handleError(e, `$requestData`)
     }
 
     override fun onNext(loginResponseModel: SupplierSignInResponse) {
         super.onNext(loginResponseModel)
-        owner.fragment.contentViewBinding.setLoading(false)
+        owner.fragment.mContentViewBinding.setLoading(false)
         // On success the steps are: toast, hand the response to the owner, store an empty address,
         // then go home.
         if (loginResponseModel!!.success) {
@@ -34,7 +34,7 @@ class LoginSubscriber(
                 owner.fragment.getString(StringResourceIds.logged_in)
             )
             owner.handleResponse(loginResponseModel)
-            AlertHelper.saveAddress(owner.fragment.context!!, CustomerAddress())
+            AlertHelper.saveCustomerAddress(owner.fragment.context!!, CustomerAddress())
             owner.fragment.setProgressVisible(false)
             // The fragment may already be detached, so it finishes only when an activity is
             // present.

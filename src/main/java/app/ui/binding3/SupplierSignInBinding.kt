@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity
 import app.binding.ViewIds
 import app.databinding.StringResourceIds
 import app.checkout.Tints
@@ -24,7 +23,7 @@ import app.model2.FilterState
 import app.quote.ui.LoginSubscriber
 import app.quote.ui.SupplierSignInHandler
 import app.b2b.api.supplierSignIn
-import app.ui.generated.callback.ClickHandler
+import app.ui.generated.callback.ClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -39,15 +38,15 @@ class SupplierSignInBinding private constructor(
     bindings[10] as View,
     bindings[0] as RelativeLayout,
     bindings[9] as TextInputLayout
-), ClickHandler.Listener {
+), ClickListener.ClickHandler {
     /**
      * The ids 1 to 4 given to ClickHandler select the matching branch in onClick.
      */
-    private val backClickListener: View.OnClickListener = ClickHandler(this, 1)
+    private val backClickListener: View.OnClickListener = ClickListener(this, 1)
     val backImageView: AppCompatImageView
     private val emailEditText: TextInputEditText
     private val emailTextWatcher: InverseBindingListener = ProfileInfoNameListener(this)
-    private val forgotPasswordClickListener: View.OnClickListener = ClickHandler(this, 2)
+    private val forgotPasswordClickListener: View.OnClickListener = ClickListener(this, 2)
     // Bits: 1 = sign-in model, 2 = loading, 4 = handler, 8 = full rebind
     private var mDirtyFlags: Long = -1
     private val passwordEditText: TextInputEditText
@@ -56,7 +55,7 @@ class SupplierSignInBinding private constructor(
     private val registerButton: Button
     private val registerClickListener: View.OnClickListener
     private val signInButton: Button
-    private val signInClickListener: View.OnClickListener = ClickHandler(this, 3)
+    private val signInClickListener: View.OnClickListener = ClickListener(this, 3)
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root,
@@ -64,8 +63,8 @@ class SupplierSignInBinding private constructor(
     )
 
     init {
-        emailLayout.setTag(null)
-        rootLayout.setTag(null)
+        statusText.setTag(null)
+        container.setTag(null)
         this.backImageView = bindings[1] as AppCompatImageView
         this.backImageView.setTag(null)
         emailEditText = bindings[2] as TextInputEditText
@@ -79,7 +78,7 @@ class SupplierSignInBinding private constructor(
         this.progressBar = bindings[7] as ProgressBar
         this.progressBar.setTag(null)
         setRootTag(root)
-        registerClickListener = ClickHandler(this, 4)
+        registerClickListener = ClickListener(this, 4)
         // Flags start at -1 (all bits set), so the first pass binds everything.
         invalidateAll()
     }
@@ -97,23 +96,23 @@ class SupplierSignInBinding private constructor(
     override fun onClick(forgotPassword: Int, view: View?) {
         when (forgotPassword) {
             1 -> {
-                val forgotPassword = parameters
+                val forgotPassword = viewModel
                 if (forgotPassword != null) {
                     forgotPassword.onClickBackButton()
                 }
             }
             2 -> {
-                val forgotPassword2 = parameters
-                val forgotPassword3 = supplierSignInModel
+                val forgotPassword2 = viewModel
+                val forgotPassword3 = paymentInfo
                 // Forgot password does nothing unless both a handler and a model are set; it
                 // passes the email as currently typed.
                 if (forgotPassword2 != null && forgotPassword3 != null) {
-                    forgotPassword2.onClickForgotPassword(forgotPassword3.email)
+                    forgotPassword2.onClickForgotPassword(forgotPassword3.query)
                 }
             }
             3 -> {
-                val forgotPassword4 = parameters
-                val forgotPassword5 = supplierSignInModel
+                val forgotPassword4 = viewModel
+                val forgotPassword5 = paymentInfo
                 if (forgotPassword4 != null) {
                     // Sign-in needs a model to be set; a null model throws here once a handler is
                     // present.
@@ -123,14 +122,14 @@ class SupplierSignInBinding private constructor(
                     val isPasswordValid: Boolean
                     // Password is checked before email, so when both fail the email field ends up
                     // holding focus.
-                    if ((signInModel.password as CharSequence).trim().isEmpty()) {
+                    if ((signInModel.sort as CharSequence).trim().isEmpty()) {
                         fragmentContext.mContentViewBinding.passwordTil.error =
                             fragmentContext.getString(StringResourceIds.password) + " " +
                                 fragmentContext.getString(StringResourceIds.is_required)
                         ValidationUtils.showFieldError(fragmentContext.context!!, fragmentContext.mContentViewBinding.passwordTil)
                         fragmentContext.mContentViewBinding.passwordTil.requestFocus()
                         isPasswordValid = false
-                    } else if ((signInModel.password as CharSequence).trim().toString().length >= 6) {
+                    } else if ((signInModel.sort as CharSequence).trim().toString().length >= 6) {
                         fragmentContext.mContentViewBinding.passwordTil.isErrorEnabled = false
                         fragmentContext.mContentViewBinding.passwordTil.error = null
                         isPasswordValid = true
@@ -143,14 +142,14 @@ class SupplierSignInBinding private constructor(
                         isPasswordValid = false
                     }
                     var isValid = false
-                    if ((signInModel.email as CharSequence).trim().isEmpty()) {
+                    if ((signInModel.query as CharSequence).trim().isEmpty()) {
                         fragmentContext.mContentViewBinding.emailTil.error =
                             fragmentContext.getString(StringResourceIds.email_id_or_mobile) + " " +
                                 fragmentContext.getString(StringResourceIds.is_required)
                         ValidationUtils.showFieldError(fragmentContext.context!!, fragmentContext.mContentViewBinding.emailTil)
                         fragmentContext.mContentViewBinding.emailTil.requestFocus()
-                    } else if (!Patterns.EMAIL_ADDRESS.matcher(signInModel.email as CharSequence).matches() &&
-                        !Patterns.PHONE.matcher(signInModel.email as CharSequence).matches()
+                    } else if (!Patterns.EMAIL_ADDRESS.matcher(signInModel.query as CharSequence).matches() &&
+                        !Patterns.PHONE.matcher(signInModel.query as CharSequence).matches()
                     ) {
                         fragmentContext.mContentViewBinding.emailTil.error =
                             fragmentContext.getString(StringResourceIds.enter_a_valid) + " " +
@@ -181,11 +180,12 @@ class SupplierSignInBinding private constructor(
                 }
             }
             4 -> {
-                val forgotPassword6 = parameters
+                val forgotPassword6 = viewModel
                 if (forgotPassword6 != null) {
                     // This dialog is dismissed before the registration screen is opened.
                     forgotPassword6.mFragmentContext.dismissInternal(false)
-                    val cloUrl = Intent(forgotPassword6.mFragmentContext.activity, SupplierRegistrationActivity::class.java)
+                    // By class name while the registration screen waits in src/pending (issue 17).
+                    val cloUrl = Intent().setClassName(forgotPassword6.mFragmentContext.requireContext(), "com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity")
                     forgotPassword6.mFragmentContext.startActivity(cloUrl)
                 }
             }
@@ -201,8 +201,8 @@ class SupplierSignInBinding private constructor(
             mDirtyFlags = 0
         }
         val rootView = loading
-        val productCount = supplierSignInModel
-        val groupId = parameters
+        val productCount = paymentInfo
+        val groupId = viewModel
         // Starts as 0, which is View.VISIBLE, and is switched to GONE only when loading is false.
         var forgotPassword2 = 0
         // Bit 8 is a full rebind and bit 2 is loading, so the progress bar is refreshed when
@@ -223,13 +223,13 @@ class SupplierSignInBinding private constructor(
         // Bit 1 is the model and bit 8 a full rebind; with a null model both fields are cleared to
         // null text.
         if (forgotPassword and 9L != 0L && productCount != null) {
-            userEmailId = productCount.email
-            userPassword = productCount.password
+            userEmailId = productCount.query
+            userPassword = productCount.sort
         }
         // Listeners and text watchers never change, so they are attached only on a full rebind.
         if (forgotPassword and 8L != 0L) {
-            emailLayout.setOnClickListener(forgotPasswordClickListener)
-            Tints.BindingAdapters.applyTint(rootLayout, ValidationUtils.tint)
+            statusText.setOnClickListener(forgotPasswordClickListener)
+            Tints.BindingAdapters.setTint(container, ValidationUtils.TINT_COLOR)
             backImageView.setOnClickListener(backClickListener)
             TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, null, emailTextWatcher)
             TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, null, passwordTextWatcher)
@@ -287,10 +287,10 @@ class SupplierSignInBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setSupplierSignInModel(supplierSignInModel: FilterState?) {
+    override fun setPaymentInfo(supplierSignInModel: FilterState?) {
         // Registers the model under local field id 0, which onFieldChange maps back to this model.
         updateRegistration(0, supplierSignInModel)
-        this.supplierSignInModel = supplierSignInModel
+        this.paymentInfo = supplierSignInModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyPropertyChanged(2)
         super.requestRebind()
@@ -299,11 +299,21 @@ class SupplierSignInBinding private constructor(
     /**
      * The handler is read only on clicks, so bit 4 changes no views in executeBindings.
      */
-    override fun setParameters(parameters: SupplierSignInHandler?) {
-        this.parameters = parameters
+    override fun setViewModel(parameters: SupplierSignInHandler?) {
+        this.viewModel = parameters
         synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
         notifyPropertyChanged(1)
         super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            2 -> setPaymentInfo(variable as FilterState?)
+            18 -> setLoading(variable as Boolean?)
+            1 -> setViewModel(variable as SupplierSignInHandler?)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

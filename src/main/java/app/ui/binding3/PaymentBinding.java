@@ -42,6 +42,23 @@ public abstract class PaymentBinding extends ViewDataBinding {
         this.secondLayout = textInputLayout1;
     }
 
+    /** The views as the sheet and its handler name them. */
+    public TextInputLayout getEmailTil() {
+        return inputLayout;
+    }
+
+    public TextInputLayout getPasswordTil() {
+        return secondLayout;
+    }
+
+    public View getKeyboardHeightLayout() {
+        return divider;
+    }
+
+    public RelativeLayout getLoginBottomSheet() {
+        return container;
+    }
+
     public abstract void setViewModel(SupplierSignInHandler paramSupplierSignInHandler);
 
     public abstract void setPaymentInfo(FilterState paramFilterState);
