@@ -163,6 +163,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_order_items_for_review_0", LayoutIds.item_order_items_for_review);
         tagToLayoutId.put("layout/fragment_refunds_0", LayoutIds.fragment_refunds);
         tagToLayoutId.put("layout/item_order_refunds_0", LayoutIds.item_order_refunds);
+        tagToLayoutId.put("layout/activity_verification_0", app.binding.LayoutIds.activity_verification);
+        tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
+        tagToLayoutId.put("layout/fragment_supplier_sign_in_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet);
+        tagToLayoutId.put("layout/item_nav_drawer_mp_landing_page_0", com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page);
     }
 
     @Override
@@ -365,6 +369,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.FragmentRefundsBinding(component, view);
         } else if (layoutId == LayoutIds.item_order_refunds) {
             return new app.ui.binding.RefundGroupBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_verification) {
+            return new com.lorvilia.mobikulmpb2b.databinding.ActivityVerificationBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_verified_supplier) {
+            return new app.ui.binding3.EmailVerificationBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet) {
+            return new app.ui.binding3.SupplierSignInBinding(component, view);
+        } else if (layoutId == com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page) {
+            return new app.ui.binding2.AuthOptionsBinding(component, view);
         }
         return null;
     }
