@@ -761,9 +761,7 @@ public final class ShopServer {
         }
         line.addProperty("qty", line.get("qty").getAsInt() + qty);
         JsonObject answer = success(ctx);
-        int count = 0;
-        for (JsonElement e : cart) count += e.getAsJsonObject().get("qty").getAsInt();
-        answer.addProperty("cartCount", count);
+        answer.addProperty("cartCount", cartCountOf(owner));
         answer.addProperty("cartId", ctx.customer == null ? Integer.parseInt(str(owner, "id")) : 0);
         answer.addProperty("message", text(product, "name", ctx) + " was added to your cart.");
         return answer;
@@ -1123,8 +1121,6 @@ public final class ShopServer {
         JsonObject owner = cartOwner(request, ctx);
         JsonObject answer = success(ctx);
         JsonArray items = new JsonArray();
-        BigDecimal subtotal = BigDecimal.ZERO;
-        int count = 0;
         for (JsonElement e : owner == null ? new JsonArray() : array(owner, "cart")) {
             JsonObject line = e.getAsJsonObject();
             JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
@@ -1147,15 +1143,13 @@ public final class ShopServer {
             item.addProperty("subTotal", format(lineTotal, ctx));
             item.addProperty("canMoveToWishlist", ctx.customer != null);
             items.add(item);
-            subtotal = subtotal.add(lineTotal);
-            count += qty;
         }
         answer.add("items", items);
-        answer.addProperty("cartCount", count);
+        BigDecimal[] sums = owner == null ? new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO} : cartSums(owner, ctx);
+        BigDecimal subtotal = sums[0], discount = sums[1];
+        answer.addProperty("cartCount", sums[2].intValue());
         String code = owner == null ? "" : str(owner, "couponCode");
         JsonObject coupon = find(array(data, "coupons"), "code", code);
-        BigDecimal discount = coupon == null ? BigDecimal.ZERO
-                : subtotal.multiply(BigDecimal.valueOf(num(coupon, "percent"))).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
         BigDecimal grandTotal = subtotal.subtract(discount);
         answer.addProperty("couponCode", coupon == null ? "" : code);
         JsonArray totals = new JsonArray();
@@ -2663,10 +2657,8 @@ public final class ShopServer {
             }
             line.addProperty("qty", line.get("qty").getAsInt() + ordered.get("qty").getAsInt());
         }
-        int count = 0;
-        for (JsonElement e : cart) count += e.getAsJsonObject().get("qty").getAsInt();
         JsonObject answer = success(ctx);
-        answer.addProperty("cartCount", count);
+        answer.addProperty("cartCount", cartCountOf(ctx.customer));
         answer.addProperty("message", "The items of order # " + str(order, "incrementId") + " were added to your cart.");
         return answer;
     }

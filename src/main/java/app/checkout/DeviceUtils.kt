@@ -8,10 +8,8 @@ import com.google.gson.annotations.SerializedName
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import android.app.ActivityManager
-import android.media.AudioManager
 import android.os.Build
 import android.os.PowerManager
-import androidx.core.app.NotificationManagerCompat
 import app.checkout.model.CustomerAddress
 import com.google.gson.Gson
 
@@ -82,11 +80,7 @@ open class DeviceUtils {
         fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
 
         /** Hides the soft keyboard from the activity's focused view. */
-        fun hideKeyboard(activity: android.app.Activity) {
-            val view = activity.currentFocus ?: return
-            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
-                .hideSoftInputFromWindow(view.windowToken, 0)
-        }
+        fun hideKeyboard(activity: android.app.Activity) = ValidationUtils.helper.hideKeyboard(activity)
 
         /** Keeps the guest cart's id the server gave, which the cart requests send as quoteId. */
         fun updateCartId(context: Context, cartId: Int) {

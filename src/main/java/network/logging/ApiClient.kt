@@ -76,9 +76,8 @@ object ApiClient {
     fun addToCart(context: Context, productId: String, qty: String, params: String): Observable<AddToCartResponse> =
         api().addToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId, qty, params)
 
-    /** Removes the customer's wishlist item with this id (the product page calls it so). */
-    fun addToWishlist(context: Context, wishlistItemId: String): Observable<ApiResponse> =
-        api().removeFromWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), wishlistItemId)
+    /** Removes the customer's wishlist item with this id: removeFromWishList under the name the product page calls. */
+    fun addToWishlist(context: Context, wishlistItemId: String): Observable<ApiResponse> = removeFromWishList(context, wishlistItemId)
 
     fun addToCompare(context: Context, productId: String): Observable<ApiResponse> =
         api().addToCompare(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
