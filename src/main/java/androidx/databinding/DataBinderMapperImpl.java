@@ -167,6 +167,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
         tagToLayoutId.put("layout/fragment_supplier_sign_in_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet);
         tagToLayoutId.put("layout/item_nav_drawer_mp_landing_page_0", com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page);
+        tagToLayoutId.put("layout/activity_supplier_registration_0", app.binding.LayoutIds.activity_supplier_registration);
+        tagToLayoutId.put("layout/fragment_supplier_email_registration_0", app.binding.LayoutIds.fragment_supplier_email_registration);
+        tagToLayoutId.put("layout/fragment_supplier_detail_registration_0", app.binding.LayoutIds.fragment_supplier_detail_registration);
+        tagToLayoutId.put("layout/activity_supplier_account_created_0", app.binding.LayoutIds.activity_supplier_account_created);
     }
 
     @Override
@@ -377,6 +381,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.SupplierSignInBinding(component, view);
         } else if (layoutId == com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page) {
             return new app.ui.binding2.AuthOptionsBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_supplier_registration) {
+            return new com.lorvilia.mobikulmpb2b.databinding.ActivitySupplierRegistrationBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_email_registration) {
+            return new app.ui.binding3.FragmentSupplierEmailRegistrationBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_detail_registration) {
+            return new app.ui.binding3.AddressFormBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_supplier_account_created) {
+            return new app.shop.b2b.databinding.ActivitySupplierAccountCreatedBinding(component, view);
         }
         return null;
     }

@@ -212,6 +212,13 @@ open class DeviceUtils {
         /** Hides the soft keyboard that the view holds. */
         @JvmStatic
         fun hideKeyboard(context: Context, view: View) = ValidationUtils.helper.hideKeyboard(view)
+
+        /** The device's own id, and the app's version name: the cache keys of forms that depend on neither store nor customer. */
+        fun getDeviceId(context: Context): String =
+            android.provider.Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
+
+        fun getVersionName(context: Context): String =
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
     }
 
     /** The settings the bindings show. */

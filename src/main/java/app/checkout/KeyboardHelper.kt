@@ -15,4 +15,9 @@ object KeyboardHelper {
 
     /** Draws the customer's eye to a field that needs correcting. */
     fun lowlight(context: Context, view: android.view.View) = ValidationUtils.highlight(context, view)
+
+    /** Brings up the keyboard on a field whose entry needs correcting. */
+    fun focusField(context: Context, view: android.view.View) = ValidationUtils.helper.showKeyboard(view)
+
+    fun hideKeyboard(activity: android.app.Activity) = ValidationUtils.hideKeyboard(activity)
 }

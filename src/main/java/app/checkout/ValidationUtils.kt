@@ -24,6 +24,9 @@ class ValidationUtils {
             (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
         }
 
+        /** Brings up the keyboard on a field whose entry needs correcting. */
+        fun showKeyboard(context: Context, view: View) = showKeyboard(view)
+
         fun hideKeyboard(view: View) {
             (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
         }

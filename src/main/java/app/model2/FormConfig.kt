@@ -35,21 +35,38 @@ class FormConfig : ApiResponse(), Serializable {
     @SerializedName("isMobileRequired")
     var mobileRequired: Boolean? = true
 
+    // The form's binding shows the state spinner or the state field by isNameRequired (field 3)
+    // and the state's row by isEmailRequired (field 41).
     var isNameRequired: Boolean? = false
+        set(value) { field = value; notifyPropertyChanged(3) }
     var isEmailRequired: Boolean? = true
+        set(value) { field = value; notifyPropertyChanged(41) }
 
+    @JvmField
     var companyLabel: String = ""
+    @JvmField
     var companyUrlLabel: String = ""
+    @JvmField
     var cityLabel: String = ""
+    @JvmField
     var addressLabel: String = ""
     var maxLength: Int? = 0
+    @JvmField
     var postalCodeLabel: String = ""
+    @JvmField
     var mobileLabel: String = ""
+    @JvmField
     var nameLabel: String = ""
+    @JvmField
     var emailLabel: String = ""
+    @JvmField
     var phoneHint: String = ""
+    @JvmField
     var cityHint: String = ""
+    @JvmField
     var addressHint: String = ""
+    @JvmField
     var postalCodeHint: String = ""
+    @JvmField
     var mobileHint: String = ""
 }

@@ -5,6 +5,7 @@ import android.view.View
 import app.supplier.ui.SupplierSignInSheetFragment
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity
+import com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity
 
 class MarketplaceClickHandler {
 
@@ -27,11 +28,10 @@ class MarketplaceClickHandler {
     }
 
     fun openSupplierRegistration(view: View) {
-        // By class name while the registration screen waits in src/pending (issue 17).
         view.context.startActivity(
-            Intent().setClassName(
+            Intent(
                 view.context,
-                "com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity"
+                SupplierRegistrationActivity::class.java
             )
         )
     }

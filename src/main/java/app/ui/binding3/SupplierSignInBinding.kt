@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity
 import app.binding.ViewIds
 import app.databinding.StringResourceIds
 import app.checkout.Tints
@@ -184,8 +185,7 @@ class SupplierSignInBinding private constructor(
                 if (forgotPassword6 != null) {
                     // This dialog is dismissed before the registration screen is opened.
                     forgotPassword6.mFragmentContext.dismissInternal(false)
-                    // By class name while the registration screen waits in src/pending (issue 17).
-                    val cloUrl = Intent().setClassName(forgotPassword6.mFragmentContext.requireContext(), "com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity")
+                    val cloUrl = Intent(forgotPassword6.mFragmentContext.activity, SupplierRegistrationActivity::class.java)
                     forgotPassword6.mFragmentContext.startActivity(cloUrl)
                 }
             }

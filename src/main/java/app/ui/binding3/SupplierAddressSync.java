@@ -10,18 +10,18 @@ public class SupplierAddressSync implements androidx.databinding.InverseBindingL
 		this.viewModel = viewModel;
 	}
 	@Override
-	public void a() {
-		// Reads the zip edit, so this sync writes FormConfig.zip.
+	public void onChange() {
+		// Reads the zip edit, which shows the first name, so this sync writes FormConfig.cityHint.
 		String valueFromBinding = TextViewBindingAdapter.getTextString(AddressFormBinding.getZipEdit(this.viewModel));
-		FormConfig item = this.viewModel.formConfig;
+		FormConfig item = this.viewModel.account;
 		if (item != (null))
 		{
 
 			String fieldValue = valueFromBinding;
-			// A null value throws before assignment, so item.zip is never set to null and keeps
+			// A null value throws before assignment, so item.cityHint is never set to null and keeps
 			// its old value.
-			if(fieldValue == null){Intrinsics.a("<set-?>");throw null;}
-			item.zip = fieldValue;
+			Intrinsics.checkNotNullParameter(fieldValue, "<set-?>");
+			item.cityHint = fieldValue;
 		}
 	}
 

@@ -2,8 +2,7 @@ package app.quote.ui
 
 import android.content.Intent
 import android.util.Patterns
-import app.CoreStringResourceIds
-import app.StringResourceIds
+import app.binding.StringResourceIds
 import app.b2b.api.requestSupplierRegistration
 import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.DialogHelper
@@ -24,7 +23,7 @@ class SupplierSignup(val mFragmentContext : SupplierRegistrationFragment) {
     internal fun submitRegistration(formConfig: FormConfig) {
         // The loading state is set before the request, so the form shows progress while the call
         // runs.
-        mFragmentContext.mContentViewBinding.isLoading = true
+        mFragmentContext.mContentViewBinding.enabled = true
         // `activity!!` throws if the fragment is no longer attached when submitting. The request
         // runs on the io scheduler and its result is delivered on the main thread.
         requestSupplierRegistration(mFragmentContext.activity!!, formConfig)
@@ -34,7 +33,7 @@ class SupplierSignup(val mFragmentContext : SupplierRegistrationFragment) {
     }
 
     // Marks every invalid field and focuses it; submits only when all checks pass
-    internal fun validateForm(formConfig: FormConfig?) {
+    fun validateForm(formConfig: FormConfig?) {
         // A null form returns silently: nothing is marked and nothing is submitted.
         if (formConfig == null) return
         // Every check runs even after one fails, so all invalid fields are marked in a single
@@ -224,7 +223,7 @@ class SupplierSignup(val mFragmentContext : SupplierRegistrationFragment) {
      * dialog is shown.
      */
     internal fun showErrorResponse(response: Any) {
-        DialogHelper.showAlert(
+        DialogHelper.showDialog(
             mFragmentContext.activity as BaseActivity,
             mFragmentContext.getString(StringResourceIds.error),
             (response as ApiResponse).message,
@@ -241,13 +240,13 @@ class SupplierSignup(val mFragmentContext : SupplierRegistrationFragment) {
      * NoOpDismissListener.
      */
     internal fun showThrowableError(e: Throwable) {
-        DialogHelper.showAlert(mFragmentContext.activity as BaseActivity,
+        DialogHelper.showDialog(mFragmentContext.activity as BaseActivity,
                 mFragmentContext.getString(StringResourceIds.oops),
-                NetworkUtils.getErrorMessage(mFragmentContext.context, e),
+                NetworkUtils.getErrorMessage(mFragmentContext.requireContext(), e),
                 false,
                 mFragmentContext.getString(StringResourceIds.try_again),
                 QuoteConfirmListener(this),
-                mFragmentContext.getString(CoreStringResourceIds.close),
+                mFragmentContext.getString(StringResourceIds.close),
                 NoOpDismissListener)
     }
 }

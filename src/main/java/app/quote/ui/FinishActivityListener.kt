@@ -12,6 +12,6 @@ internal class FinishActivityListener(val owner: SupplierSignup) : DialogInterfa
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        owner.fragment.activity?.finish()
+        owner.mFragmentContext.activity?.finish()
     }
 }

@@ -17,11 +17,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.StringResourceIds;
 import app.binding.ViewIds;
-import app.binding.view.callback.ClickHandler;
-import app.common.ui.input.HintAdapters;
 import app.model2.CountriesResponse;
 import app.model2.FormConfig;
 import app.quote.ui.SupplierSignup;
+import app.ui.generated.callback.ClickListener;
+import app.util.OnClickListenerFactory;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -32,7 +32,7 @@ import androidx.databinding.InverseBindingListener;
  */
 public class AddressFormBinding
 extends AccountFormBinding
-implements ClickHandler.Listener {
+implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -208,7 +208,7 @@ implements ClickHandler.Listener {
         extraLayout.setTag(null);
 
         // Clicks are routed with source id 1 to onClick on this binding.
-        saveClickListener = d.d.a.a.a_2.a(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        saveClickListener = OnClickListenerFactory.create(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
 
         // Queues a full first bind so that hints, watchers and the click listener get attached.
         invalidateAll();
@@ -341,7 +341,7 @@ implements ClickHandler.Listener {
         // Each variable is read once, so the whole pass uses one consistent set of values.
         Boolean enabled = this.enabled;
         FormConfig address = account;
-        SupplierSignup presenter = this.presenter;
+        SupplierSignup presenter = this.settings;
 
         // 0x40 marks a full rebind, 0x2 the account, 0x4 the enabled flag
         long enabledDirty = flags & 0x44L;
@@ -407,7 +407,7 @@ implements ClickHandler.Listener {
             if (emailDirty != 0L) {
                 // A null account or a null isEmailRequired counts as false, which hides the
                 // container.
-                boolean emailRequired = safeUnbox(address != null ? address.isEmailRequired : null);
+                boolean emailRequired = safeUnbox(address != null ? address.isEmailRequired() : null);
                 if (emailDirty != 0L) {
                     flags |= emailRequired ? 256L : 128L;
                 }
@@ -422,7 +422,7 @@ implements ClickHandler.Listener {
             // 0x62 covers the full rebind, the account and sub-field bit 0x20.
             long nameDirty = flags & 0x62L;
             if (nameDirty != 0L) {
-                boolean nameRequired = safeUnbox(address != null ? address.isNameRequired : null);
+                boolean nameRequired = safeUnbox(address != null ? address.isNameRequired() : null);
                 if (nameDirty != 0L) {
                     flags |= nameRequired ? 1024L | 4096L : 512L | 2048L;
                 }
@@ -452,36 +452,36 @@ implements ClickHandler.Listener {
         // Runs only on a full rebind. The static hints, the text watchers and the save listener
         // are attached once rather than on every change.
         if ((flags & 0x40L) != 0L) {
-            HintAdapters.setHint(firstLayout, firstLayout.getResources().getString(StringResourceIds.address));
-            HintAdapters.setHint(secondLayout, secondLayout.getResources().getString(StringResourceIds.city));
-            HintAdapters.setHint(thirdLayout, thirdLayout.getResources().getString(StringResourceIds.company_name));
-            HintAdapters.setHint(fourthLayout, fourthLayout.getResources().getString(StringResourceIds.company_url));
-            TextViewBindingAdapter.a(searchInput, null, null, null, searchListener);
-            HintAdapters.setHint(streetLayout, streetLayout.getResources().getString(StringResourceIds.first_name));
-            TextViewBindingAdapter.a(streetEdit, null, null, null, streetListener);
-            TextViewBindingAdapter.a(cityEdit, null, null, null, cityListener);
-            TextViewBindingAdapter.a(stateEdit, null, null, null, stateListener);
-            TextViewBindingAdapter.a(zipEdit, null, null, null, zipListener);
-            TextViewBindingAdapter.a(countryEdit, null, null, null, countryListener);
-            TextViewBindingAdapter.a(phoneEdit, null, null, null, phoneListener);
-            TextViewBindingAdapter.a(companyEdit, null, null, null, companyListener);
-            TextViewBindingAdapter.a(emailEdit, null, null, null, emailListener);
-            HintAdapters.setHint(phoneLayout, phoneLayout.getResources().getString(StringResourceIds.phone));
+            firstLayout.setHint(firstLayout.getResources().getString(StringResourceIds.address));
+            secondLayout.setHint(secondLayout.getResources().getString(StringResourceIds.city));
+            thirdLayout.setHint(thirdLayout.getResources().getString(StringResourceIds.company_name));
+            fourthLayout.setHint(fourthLayout.getResources().getString(StringResourceIds.company_url));
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, searchListener);
+            streetLayout.setHint(streetLayout.getResources().getString(StringResourceIds.first_name));
+            TextViewBindingAdapter.setTextWatcher(streetEdit, null, null, null, streetListener);
+            TextViewBindingAdapter.setTextWatcher(cityEdit, null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(stateEdit, null, null, null, stateListener);
+            TextViewBindingAdapter.setTextWatcher(zipEdit, null, null, null, zipListener);
+            TextViewBindingAdapter.setTextWatcher(countryEdit, null, null, null, countryListener);
+            TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(companyEdit, null, null, null, companyListener);
+            TextViewBindingAdapter.setTextWatcher(emailEdit, null, null, null, emailListener);
+            phoneLayout.setHint(phoneLayout.getResources().getString(StringResourceIds.phone));
             saveButton.setOnClickListener(saveClickListener);
-            HintAdapters.setHint(extraLayout, extraLayout.getResources().getString(StringResourceIds.zip_postal_code));
+            extraLayout.setHint(extraLayout.getResources().getString(StringResourceIds.zip_postal_code));
         }
         // Pushes the account's labels into the edits. When the account is null, all nine fields
         // are set to null.
         if ((flags & 0x42L) != 0L) {
-            TextViewBindingAdapter.a(searchInput, mobileLabel);
-            TextViewBindingAdapter.a(streetEdit, addressLabel);
-            TextViewBindingAdapter.a(cityEdit, cityLabel);
-            TextViewBindingAdapter.a(stateEdit, companyUrlLabel);
-            TextViewBindingAdapter.a(zipEdit, cityHint);
-            TextViewBindingAdapter.a(countryEdit, companyLabel);
-            TextViewBindingAdapter.a(phoneEdit, phoneHint);
-            TextViewBindingAdapter.a(companyEdit, emailLabel);
-            TextViewBindingAdapter.a(emailEdit, nameLabel);
+            TextViewBindingAdapter.setText(searchInput, mobileLabel);
+            TextViewBindingAdapter.setText(streetEdit, addressLabel);
+            TextViewBindingAdapter.setText(cityEdit, cityLabel);
+            TextViewBindingAdapter.setText(stateEdit, companyUrlLabel);
+            TextViewBindingAdapter.setText(zipEdit, cityHint);
+            TextViewBindingAdapter.setText(countryEdit, companyLabel);
+            TextViewBindingAdapter.setText(phoneEdit, phoneHint);
+            TextViewBindingAdapter.setText(companyEdit, emailLabel);
+            TextViewBindingAdapter.setText(emailEdit, nameLabel);
         }
         // Each view is touched only when its own mask is dirty, so untouched views keep their
         // current state.
@@ -513,7 +513,7 @@ implements ClickHandler.Listener {
 
     @Override
     public void setSettings(SupplierSignup content) {
-        this.presenter = content;
+        this.settings = content;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -537,6 +537,11 @@ implements ClickHandler.Listener {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -548,7 +553,7 @@ implements ClickHandler.Listener {
 
     @Override
     public final void onClick(int sourceFlag, View triggerView) {
-        SupplierSignup presenter = this.presenter;
+        SupplierSignup presenter = this.settings;
         FormConfig account = this.account;
         if (presenter != null) {
             presenter.validateForm(account);

@@ -18,7 +18,7 @@ class RegistrationSubscriber(
         private val supplierData: FormConfig,
         context: Context,
         showLoaderFlag: Boolean
-) : ApiSubscriber(context, showLoaderFlag) {
+) : ApiSubscriber<ApiResponse>(context, showLoaderFlag) {
 
     override fun onNext(response: ApiResponse) {
         super.onNext(response)
@@ -39,13 +39,13 @@ class RegistrationSubscriber(
             transaction?.addToBackStack(SupplierRegistrationFragment::class.java.simpleName)
             transaction?.commit()
         } else {
-            presenter.showErrorDialog(response)
+            presenter.showResponseError(response)
         }
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         presenter.fragment.binding.setLoading(false)
-        presenter.showFailureDialog(e)
+        presenter.showThrowableError(e)
     }
 }

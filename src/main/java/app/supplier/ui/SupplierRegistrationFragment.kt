@@ -8,13 +8,10 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.b2b.api.getCreateAccountFormData2
-import app.binding.ColorIds
-import app.binding.CoreStringIds
 import app.binding.LayoutIds
 import app.binding.StringResourceIds
 import app.checkout.DeviceUtils
 import app.checkout.DialogHelper
-import app.checkout.HashUtils
 import app.checkout.NetworkUtils
 import app.checkout.model.Region
 import app.model2.CountriesResponse
@@ -23,21 +20,25 @@ import app.quote.ui.SupplierSignup
 import app.seller.model.ApiResponse
 import app.ui.binding3.AccountFormBinding
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.helpers.Utils
+import com.lorvilia.mobikulmpb2b.R
 import com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-internal class SupplierRegistrationFragment : app.ui.BaseFragment2() {
+class SupplierRegistrationFragment : app.ui.BaseFragment2() {
+
+    override fun releaseResources() {}
 
     lateinit var mContentViewBinding: AccountFormBinding
 
     fun loadCreateAccountForm() {
         mContentViewBinding.enabled = true
-        (activity as BaseActivity).mHashIdentifier = HashUtils.hash("getCreateAccountFormData${DeviceUtils.getDeviceId(activity!!)}${DeviceUtils.getVersionName(activity!!)}")
+        (activity as BaseActivity).mHashIdentifier = Utils.generateHash("getCreateAccountFormData${DeviceUtils.getDeviceId(activity!!)}${DeviceUtils.getVersionName(activity!!)}")
         // The network call runs on the io scheduler and results arrive on the main thread, where
         // the binding and views may be touched.
         getCreateAccountFormData2(activity!!,
-            BaseActivity.offlineStore.encodeHash((activity as BaseActivity).mHashIdentifier))
+            BaseActivity.mDataBaseHandler.getETag((activity as BaseActivity).mHashIdentifier))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(CountryListObserver(this, activity!!, true))
@@ -54,13 +55,13 @@ internal class SupplierRegistrationFragment : app.ui.BaseFragment2() {
     override fun onDestroy() {
         super.onDestroy()
         (context as SupplierRegistrationActivity).supportActionBar!!.setTitle(StringResourceIds.email_registration)
-        (context as SupplierRegistrationActivity).mContentViewBinding.firstLayout.setBackgroundColor(ContextCompat.getColor((context as SupplierRegistrationActivity?)!!, ColorIds.divider_color))
+        (context as SupplierRegistrationActivity).mContentViewBinding.firstLayout.setBackgroundColor(ContextCompat.getColor((context as SupplierRegistrationActivity?)!!, R.color.divider_color))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as SupplierRegistrationActivity).supportActionBar!!.setTitle(StringResourceIds.register_as_supplier)
         (activity as SupplierRegistrationActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        (activity as SupplierRegistrationActivity).mContentViewBinding.firstLayout.setBackgroundColor(ContextCompat.getColor((context as SupplierRegistrationActivity?)!!, ColorIds.colorAccent))
+        (activity as SupplierRegistrationActivity).mContentViewBinding.firstLayout.setBackgroundColor(ContextCompat.getColor((context as SupplierRegistrationActivity?)!!, R.color.colorAccent))
         // Without passed-in data an empty FormConfig is bound, so account is never null here.
         // populateStates relies on that with account!!.
         val registrationData = arguments?.get("supplier_registration_data")
@@ -73,7 +74,7 @@ internal class SupplierRegistrationFragment : app.ui.BaseFragment2() {
         loadCreateAccountForm()
         // This runs right after the request starts, so any cached response fills the form at once.
         // The observer later applies the fresh result. A blank entry means nothing is cached.
-        val stored = BaseActivity.offlineStore.getStoredData((activity as BaseActivity).mHashIdentifier)
+        val stored = BaseActivity.mDataBaseHandler.getCachedResponse((activity as BaseActivity).mHashIdentifier)
         if (!stored.isBlank()) {
             populateCountries(BaseActivity.mGson.fromJson(stored, CountriesResponse::class.java))
         }
@@ -83,16 +84,16 @@ internal class SupplierRegistrationFragment : app.ui.BaseFragment2() {
      * The response must be an ApiResponse, or the cast throws.
      */
     fun handleResponse(response: Any) {
-        DialogHelper.showAlertDialog(activity as BaseActivity?, getString(StringResourceIds.error), (response as ApiResponse).message, false,
-            getString(StringResourceIds.ok), ErrorDismissClickListener, "", null)
+        DialogHelper.showDialog(activity as BaseActivity?, getString(StringResourceIds.error), (response as ApiResponse).message, false,
+            getString(StringResourceIds.ok), DismissClickListener2, "", null)
     }
 
     /**
      * The retry button reloads the form, and close only dismisses.
      */
     fun handleError(error: Throwable) {
-        DialogHelper.showAlertDialog(activity as BaseActivity?, getString(StringResourceIds.oops), NetworkUtils.getErrorMessage(context, error), false,
-            getString(StringResourceIds.try_again), CountryRetryClickListener(this), getString(CoreStringIds.close), CountryDismissClickListener)
+        DialogHelper.showDialog(activity as BaseActivity?, getString(StringResourceIds.oops), NetworkUtils.getErrorMessage(requireContext(), error), false,
+            getString(StringResourceIds.try_again), ReloadClickListener(this), getString(StringResourceIds.close), DismissClickListener3)
     }
 
     fun populateCountries(countries: CountriesResponse) {

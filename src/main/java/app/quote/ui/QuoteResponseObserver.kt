@@ -18,13 +18,13 @@ internal class QuoteResponseObserver(
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        owner.fragment.listener.setLoading(false)
+        owner.mFragmentContext.mContentViewBinding.enabled = false
         owner.showThrowableError(e)
     }
 
     override fun onNext(signUpResponseModel: CustomerProfile) {
         super.onNext(signUpResponseModel)
-        owner.fragment.listener.setLoading(false)
+        owner.mFragmentContext.mContentViewBinding.enabled = false
         // Only a successful response saves the session. Otherwise the response's error is shown.
         if (signUpResponseModel.success) {
             owner.saveCustomerSession(signUpResponseModel)

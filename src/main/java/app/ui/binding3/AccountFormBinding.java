@@ -82,4 +82,53 @@ public abstract class AccountFormBinding extends ViewDataBinding {
         this.typeSpinner = appCompatSpinner2;
         this.extraLayout = textInputLayout9;
     }
+
+    /** The views as the registration form and its validation name them. */
+    public TextInputLayout getFirstName() {
+        return streetLayout;
+    }
+
+    public TextInputLayout getLastName() {
+        return postalLayout;
+    }
+
+    public TextInputLayout getCompanyName() {
+        return thirdLayout;
+    }
+
+    public TextInputLayout getCompanyUrl() {
+        return fourthLayout;
+    }
+
+    public TextInputEditText getCompanyUrlEt() {
+        return searchInput;
+    }
+
+    public TextInputLayout getMobile() {
+        return phoneLayout;
+    }
+
+    public AppCompatSpinner getCountrySp() {
+        return countrySpinner;
+    }
+
+    public AppCompatSpinner getStateSp() {
+        return typeSpinner;
+    }
+
+    public TextInputLayout getState() {
+        return remarksLayout;
+    }
+
+    public TextInputLayout getCity() {
+        return secondLayout;
+    }
+
+    public TextInputLayout getAddressLine() {
+        return firstLayout;
+    }
+
+    public TextInputLayout getZipPostalCode() {
+        return extraLayout;
+    }
 }

@@ -41,6 +41,32 @@ public abstract class AddressFormBindingBase extends ViewDataBinding {
 
     }
 
+    /** The views and variables as the e-mail registration form and its validator name them. */
+    public TextInputLayout getEmail() {
+        return firstLayout;
+    }
+
+    public TextInputLayout getPassword() {
+        return secondLayout;
+    }
+
+    public TextInputLayout getConfirmPassword() {
+        return thirdLayout;
+    }
+
+    public FormConfig getData() {
+        return address;
+    }
+
+    /** Whether the e-mail check is running: the form shows its progress bar meanwhile. */
+    public boolean isLoading() {
+        return editable;
+    }
+
+    public void setLoading(boolean loading) {
+        setEditable(loading);
+    }
+
     public abstract void setAddress(FormConfig modes);
 
     public abstract void setEditable(boolean results);

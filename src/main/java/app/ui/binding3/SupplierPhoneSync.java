@@ -10,18 +10,18 @@ public class SupplierPhoneSync implements androidx.databinding.InverseBindingLis
 		this.viewModel = viewModel;
 	}
 	@Override
-	public void a() {
-		// Reads the state edit, so this sync writes FormConfig.state.
+	public void onChange() {
+		// Reads the state edit, which shows the address line, so this sync writes FormConfig.companyUrlLabel.
 		String valueFromBinding = TextViewBindingAdapter.getTextString(AddressFormBinding.getStateEdit(this.viewModel));
-		FormConfig item = this.viewModel.formConfig;
+		FormConfig item = this.viewModel.account;
 		if (item != (null))
 		{
 
 			String fieldValue = valueFromBinding;
-			// A null value ends in a throw, so item.state is never set to null and keeps its
+			// A null value ends in a throw, so item.companyUrlLabel is never set to null and keeps its
 			// previous value.
-			if(fieldValue == null){Intrinsics.a("<set-?>");throw null;}
-			item.state = fieldValue;
+			Intrinsics.checkNotNullParameter(fieldValue, "<set-?>");
+			item.companyUrlLabel = fieldValue;
 		}
 	}
 

@@ -146,7 +146,7 @@ class AccountFormValidator(val fragment: SupplierEmailRegistrationFragment) {
     fun showThrowableError(throwable: Throwable?) {
         DialogHelper.showDialog(
                 fragment.activity as BaseActivity, fragment.getString(StringResourceIds.oops),
-                NetworkUtils.getErrorMessage(fragment.context, throwable),
+                NetworkUtils.getErrorMessage(fragment.requireContext(), throwable!!),
                 false,
                 fragment.getString(StringResourceIds.try_again),
                 SupplierSelectListener(this),

@@ -12,6 +12,6 @@ internal class QuoteConfirmListener(val owner: SupplierSignup) : DialogInterface
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        owner.fragment.listener.signUpData?.let { owner.submitRegistration(it) }
+        owner.mFragmentContext.mContentViewBinding.account?.let { owner.submitRegistration(it) }
     }
 }

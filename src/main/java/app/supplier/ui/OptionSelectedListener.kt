@@ -12,10 +12,10 @@ class OptionSelectedListener(
     /**
      * The position i must index items in the same order as the spinner's entries.
      */
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         // maxLength holds the selected region's id, not a length.
-        fragment.contentViewBinding.formConfig?.maxLength = items[i].regionId
-        fragment.contentViewBinding.formConfig?.addressLabel = items[i].regionName
+        fragment.mContentViewBinding.account?.maxLength = items[i].regionId
+        fragment.mContentViewBinding.account?.addressLabel = items[i].regionName
     }
 
     override fun onNothingSelected(adapterView: AdapterView<*>) {

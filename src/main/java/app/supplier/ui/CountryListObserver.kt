@@ -10,14 +10,14 @@ import network.logging.ApiSubscriber
 class CountryListObserver(private val fragment : SupplierRegistrationFragment, context: Context, showLoader: Boolean) : ApiSubscriber<CountriesResponse>(context, showLoader) {
     override fun onError(e: Throwable) {
         super.onError(e)
-        fragment.contentViewBinding.loading = false
-        fragment.handleFormError(e)
+        fragment.mContentViewBinding.enabled = false
+        fragment.handleError(e)
     }
 
     override fun onNext(countryListModel: CountriesResponse) {
         super.onNext(countryListModel)
-        fragment.contentViewBinding.loading = false
-        if(countryListModel.success) fragment.handleFormData(countryListModel)
-        else fragment.showErrorResponse(countryListModel)
+        fragment.mContentViewBinding.enabled = false
+        if(countryListModel.success) fragment.populateCountries(countryListModel)
+        else fragment.handleResponse(countryListModel)
     }
 }

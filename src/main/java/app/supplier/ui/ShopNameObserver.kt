@@ -12,13 +12,13 @@ class ShopNameObserver internal constructor(
 ) : ApiSubscriber<ApiResponse>(context, showProgress) {
     public override fun onNext(baseModel: ApiResponse) {
         super.onNext(baseModel)
-        focusListener.fragment.contentViewBinding.companyUrl.apply {
+        focusListener.fragment.mContentViewBinding.companyUrl.apply {
             // Success clears any earlier error. Failure shows the unavailable message and blanks
             // mobileLabel.
             if (baseModel.success) error = null else {
                 error =
                     focusListener.fragment.getString(StringResourceIds.sorry_but_this_shop_name_is_not_available_please_set_another_shop_name)
-                focusListener.fragment.contentViewBinding.formConfig?.mobileLabel = ""
+                focusListener.fragment.mContentViewBinding.account?.mobileLabel = ""
             }
         }
     }

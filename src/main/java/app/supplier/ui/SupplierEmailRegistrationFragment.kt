@@ -17,14 +17,14 @@ import java.util.HashMap
 class SupplierEmailRegistrationFragment : BaseFragment2() {
 
     private var viewCache: HashMap<Int, View>? = null
-    private lateinit var binding: AddressFormBindingBase
+    internal lateinit var binding: AddressFormBindingBase
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Must be hosted by SupplierRegistrationActivity with an action bar; the casts below throw
         // otherwise.
         super.onActivityCreated(savedInstanceState)
-        (activity as SupplierRegistrationActivity).supportActionBar!!.c(true)
-        (activity as SupplierRegistrationActivity).supportActionBar!!.e(true)
-        (activity as SupplierRegistrationActivity).supportActionBar!!.b(StringResourceIds.register_as_supplier)
+        (activity as SupplierRegistrationActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (activity as SupplierRegistrationActivity).supportActionBar!!.setHomeButtonEnabled(true)
+        (activity as SupplierRegistrationActivity).supportActionBar!!.setTitle(StringResourceIds.register_as_supplier)
 
         // Runs after onCreateView, so binding is set; each activity creation starts from a fresh
         // FormConfig.

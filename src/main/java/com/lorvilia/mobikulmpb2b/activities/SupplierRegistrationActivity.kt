@@ -24,7 +24,7 @@ class SupplierRegistrationActivity : BaseActivity() {
         // initialize the fragment to email registration fragment
         supportFragmentManager.beginTransaction()
             .add(R.id.container, SupplierEmailRegistrationFragment(), SupplierEmailRegistrationFragment::class.java.simpleName)
-            .a()
+            .commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -37,8 +37,8 @@ class SupplierRegistrationActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         val fragmentManager = supportFragmentManager
-        if (fragmentManager.b() > 0) {
-            fragmentManager.e()
+        if (fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack()
         } else {
             super.onBackPressed()
         }

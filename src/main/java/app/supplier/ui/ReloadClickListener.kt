@@ -8,6 +8,6 @@ import android.content.DialogInterface
 class ReloadClickListener(private val fragment : SupplierRegistrationFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        fragment.fetchFormData()
+        fragment.loadCreateAccountForm()
     }
 }

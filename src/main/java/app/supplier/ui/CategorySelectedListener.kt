@@ -5,23 +5,23 @@ import android.widget.AdapterView
 
 class CategorySelectedListener(private val fragment: SupplierRegistrationFragment) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         // A null country gives the string "null" here, because toString on a null receiver returns
         // "null".
-        fragment.contentViewBinding.formConfig?.postalCodeLabel =
-            fragment.contentViewBinding.countriesResponse?.countryData?.get(i)?.countryCode
+        fragment.mContentViewBinding.account?.postalCodeLabel =
+            fragment.mContentViewBinding.preferences?.countryData?.get(i)?.countryCode
                 .toString()
         // Reset to 0 so the previous country's region id, stored here by OptionSelectedListener,
         // doesn't carry over.
-        fragment.contentViewBinding.formConfig?.maxLength = 0
+        fragment.mContentViewBinding.account?.maxLength = 0
 
         // Throws if the country or its regions are null.
-        fragment.contentViewBinding.countriesResponse?.countryData?.get(i)?.regions!!.let {
+        fragment.mContentViewBinding.preferences?.countryData?.get(i)?.regions!!.let {
             if (it.size > 0) {
-                fragment.contentViewBinding.formConfig!!.isNameRequired = true
-                fragment.handleStateList(it)
+                fragment.mContentViewBinding.account!!.isNameRequired = true
+                fragment.populateStates(it)
             } else {
-                fragment.contentViewBinding.formConfig!!.isNameRequired = false
+                fragment.mContentViewBinding.account!!.isNameRequired = false
             }
         }
     }

@@ -10,18 +10,18 @@ public class SupplierStateSync implements androidx.databinding.InverseBindingLis
 		this.viewModel = viewModel;
 	}
 	@Override
-	public void a() {
-		// Reads the country edit, so this sync writes FormConfig.country.
+	public void onChange() {
+		// Reads the country edit, which shows the zip code, so this sync writes FormConfig.companyLabel.
 		String valueFromBinding = TextViewBindingAdapter.getTextString(AddressFormBinding.getCountryEdit(this.viewModel));
-		FormConfig item = this.viewModel.formConfig;
+		FormConfig item = this.viewModel.account;
 		if (item != (null))
 		{
 
 			String fieldValue = valueFromBinding;
-			// A null value throws before assignment, so item.country is never set to null and
+			// A null value throws before assignment, so item.companyLabel is never set to null and
 			// keeps its old value.
-			if(fieldValue == null){Intrinsics.a("<set-?>");throw null;}
-			item.country = fieldValue;
+			Intrinsics.checkNotNullParameter(fieldValue, "<set-?>");
+			item.companyLabel = fieldValue;
 		}
 	}
 

@@ -1,0 +1,174 @@
+package com.lorvilia.mobikulmpb2b;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvilia.mobikul.ShopTestBase;
+import com.lorvilia.mobikul.activities.HomeActivity;
+import com.lorvilia.mobikulmpb2b.activities.SupplierAccountCreatedActivity;
+import com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.seller.fragment.NavDrawerFragment;
+import app.supplier.ui.SupplierSignInSheetFragment;
+import app.ui.binding2.AuthOptionsBinding;
+import app.ui.binding3.AddressFormBinding;
+import app.ui.binding3.FragmentSupplierEmailRegistrationBinding;
+import app.ui.binding3.SupplierSignInBinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Registering as a supplier from the drawer's marketplace panel, in the screen's two steps. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierRegistrationTest extends ShopTestBase {
+
+    private HomeActivity home;
+
+    private HomeActivity openDrawer() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        activity.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        return activity;
+    }
+
+    private static AuthOptionsBinding panel(HomeActivity activity) {
+        NavDrawerFragment drawer = (NavDrawerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        return (AuthOptionsBinding) drawer.getMContentViewBinding().navDrawerMpLandingPage.getBinding();
+    }
+
+    /** "Become a supplier" in the drawer, then the first step filled and sent: the second step shows. */
+    private SupplierRegistrationActivity openSecondStep(String email) {
+        home = openDrawer();
+        panel(home).mboundView2.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(SupplierRegistrationActivity.class.getName(), intent.getComponent().getClassName());
+        SupplierRegistrationActivity activity = Robolectric.buildActivity(SupplierRegistrationActivity.class, intent).setup().get();
+        idle();
+        FragmentSupplierEmailRegistrationBinding first = find(activity, FragmentSupplierEmailRegistrationBinding.class);
+        first.emailEt.setText(email);
+        first.passwordEt.setText("secret456");
+        first.confirmPasswordEt.setText("secret456");
+        first.saveButton.performClick();
+        idle();
+        return activity;
+    }
+
+    /** The binding of the step that shows it, or null. */
+    private static <T> T find(SupplierRegistrationActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            Object binding = f.getView() == null ? null : DataBindingUtil.getBinding(f.getView());
+            if (type.isInstance(binding)) return type.cast(binding);
+        }
+        return null;
+    }
+
+    private static AddressFormBinding secondStep(SupplierRegistrationActivity activity) {
+        return find(activity, AddressFormBinding.class);
+    }
+
+    private static SharedPreferences customer() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void registeredSupplierSeesAccountCreatedAndSignsIn() {
+        SupplierRegistrationActivity activity = openSecondStep("dana@maker.example");
+        AddressFormBinding form = secondStep(activity);
+        AddressFormBinding.getZipEdit(form).setText("Dana");
+        AddressFormBinding.getPhoneEdit(form).setText("Maker");
+        AddressFormBinding.getEmailEdit(form).setText("Maker Works");
+        form.searchInput.setText("maker-works");
+        AddressFormBinding.getCompanyEdit(form).setText("5550199");
+        form.countrySpinner.setSelection(0);
+        form.typeSpinner.setSelection(1);
+        idle();
+        AddressFormBinding.getCityEdit(form).setText("Albany");
+        AddressFormBinding.getStateEdit(form).setText("2 River Street");
+        AddressFormBinding.getCountryEdit(form).setText("12207");
+        form.saveButton.performClick();
+        idle();
+
+        Intent created = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SupplierAccountCreatedActivity.class.getName(), created.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(customer().getBoolean("loggedIn", false));
+        assertEquals("dana@maker.example", customer().getString("customerEmail", ""));
+        JsonArray customers = server.data().getAsJsonArray("customers");
+        JsonObject supplier = customers.get(customers.size() - 1).getAsJsonObject().getAsJsonObject("supplier");
+        assertEquals("maker-works", supplier.get("shopUrl").getAsString());
+        assertEquals("5550199", supplier.get("telephone").getAsString());
+        JsonObject address = supplier.getAsJsonObject("address");
+        assertEquals("New York", address.get("region").getAsString());
+        assertEquals(43, address.get("region_id").getAsInt());
+        assertEquals("2 River Street", address.get("street").getAsString());
+        assertEquals("12207", address.get("postcode").getAsString());
+        SupplierAccountCreatedActivity createdScreen = Robolectric.buildActivity(SupplierAccountCreatedActivity.class, created).setup().get();
+        assertTrue(texts(createdScreen.mContentViewBinding.getRoot()).contains("Voila! Account created"));
+        createdScreen.mContentViewBinding.homeButton.performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(createdScreen).getNextStartedActivity().getComponent().getClassName());
+
+        // Signed out again, the new supplier signs in through the drawer's supplier sign-in sheet.
+        customer().edit().clear().commit();
+        HomeActivity again = openDrawer();
+        panel(again).mboundView4.performClick();
+        idle();
+        SupplierSignInSheetFragment sheet = null;
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SupplierSignInSheetFragment) sheet = (SupplierSignInSheetFragment) f;
+        }
+        SupplierSignInBinding binding = (SupplierSignInBinding) sheet.signInBinding;
+        SupplierSignInBinding.getEmailEditText(binding).setText("dana@maker.example");
+        SupplierSignInBinding.getPasswordEditText(binding).setText("secret456");
+        for (android.view.View v : binding.getRoot().getTouchables()) {
+            if (v instanceof android.widget.Button && ((android.widget.Button) v).getText().toString().equals("Sign in")) v.performClick();
+        }
+        idle();
+        assertEquals("You are signed in", ShadowToast.getTextOfLatestToast());
+        assertTrue(customer().getBoolean("loggedIn", false));
+    }
+
+    @Test
+    public void takenShopUrlShowsTheChecksMessage() {
+        AddressFormBinding form = secondStep(openSecondStep("lee@maker.example"));
+        form.searchInput.requestFocus();
+        form.searchInput.setText("acme-supply");
+        AddressFormBinding.getCityEdit(form).requestFocus();
+        idle();
+        assertEquals("Sorry, but this shop name is not available. Please set another shop name.", String.valueOf(form.fourthLayout.getError()));
+        assertEquals("", form.account.mobileLabel);
+
+        form.searchInput.requestFocus();
+        form.searchInput.setText("lee-makes");
+        AddressFormBinding.getCityEdit(form).requestFocus();
+        idle();
+        assertNull(form.fourthLayout.getError());
+    }
+
+    @Test
+    public void takenEmailStaysOnTheFirstStep() {
+        SupplierRegistrationActivity activity = openSecondStep("supplier@example.com");
+        assertNull(find(activity, AddressFormBinding.class));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("There is already an account with the e-mail address supplier@example.com.", message.getText().toString());
+    }
+}
