@@ -165,6 +165,19 @@ public class SupplierRegistrationTest extends ShopTestBase {
     }
 
     @Test
+    public void missingNamesAreMarkedAndNothingIsSent() {
+        SupplierRegistrationActivity activity = openSecondStep("kim@maker.example");
+        AddressFormBinding form = secondStep(activity);
+        int accounts = server.data().getAsJsonArray("customers").size();
+        form.saveButton.performClick();
+        idle();
+        assertEquals("First name is required", String.valueOf(form.streetLayout.getError()));
+        assertEquals("Last name is required", String.valueOf(form.postalLayout.getError()));
+        assertEquals(accounts, server.data().getAsJsonArray("customers").size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void takenEmailStaysOnTheFirstStep() {
         SupplierRegistrationActivity activity = openSecondStep("supplier@example.com");
         assertNull(find(activity, AddressFormBinding.class));
