@@ -115,6 +115,13 @@ public final class ShopServer {
         get("/mobikulhttp/customer/orderList", this::orderList);
         get("/mobikulhttp/customer/orderDetails", this::orderDetails);
         post("/mobikulhttp/customer/reOrder", this::reOrder);
+        get("/mobikulb2b/customer/messagelist", this::buyerConversations);
+        get("/mobikulb2b/supplier/messagelist", this::supplierConversations);
+        get("/mobikulb2b/customer/fetch", this::buyerChat);
+        get("/mobikulb2b/supplier/fetch", this::supplierChat);
+        post("/mobikulb2b/customer/sendmessage", this::buyerSendMessage);
+        post("/mobikulb2b/supplier/sendMessage", this::supplierSendMessage);
+        get("/mobikulb2b/supplier/CustomerList", this::supplierCustomerList);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -2660,6 +2667,186 @@ public final class ShopServer {
         JsonObject answer = success(ctx);
         answer.addProperty("cartCount", cartCountOf(ctx.customer));
         answer.addProperty("message", "The items of order # " + str(order, "incrementId") + " were added to your cart.");
+        return answer;
+    }
+
+    // ---- B2B messages: "b2bMessages" holds {customerId, supplierId, from ("customer" or "supplier"), msg, date} ----
+
+    /** The buyer's conversations, one row per supplier with its last message, newest first. */
+    private JsonObject buyerConversations(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your messages.");
+        return conversations(ctx, "customerId", "supplierId");
+    }
+
+    /** The supplier's conversations, one row per customer with its last message, newest first. */
+    private JsonObject supplierConversations(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        return conversations(ctx, "supplierId", "customerId");
+    }
+
+    /** Groups the messages of the signed-in party (its id under mine) by the other party (under theirs). */
+    private JsonObject conversations(Ctx ctx, String mine, String theirs) {
+        Map<String, JsonObject> last = new LinkedHashMap<>();
+        for (JsonElement e : array(data, "b2bMessages")) {
+            JsonObject message = e.getAsJsonObject();
+            if (str(message, mine).equals(str(ctx.customer, "id"))) last.put(str(message, theirs), message);
+        }
+        List<JsonObject> rows = new ArrayList<>(last.values());
+        rows.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
+        JsonArray list = new JsonArray();
+        for (JsonObject message : rows) {
+            JsonObject other = find(array(data, "customers"), "id", str(message, theirs));
+            JsonObject row = new JsonObject();
+            row.addProperty("receiver_id", str(message, theirs));
+            row.addProperty("supplier_id", str(message, "supplierId"));
+            row.addProperty("msg", str(message, "msg"));
+            row.addProperty("created_at", str(message, "date"));
+            row.addProperty("firstname", other == null ? "" : partyName(other));
+            row.addProperty("image", "");
+            list.add(row);
+        }
+        JsonObject answer = success(ctx);
+        answer.add("messageList", list);
+        return answer;
+    }
+
+    /** A supplier is named by its company, a customer by its first name. */
+    private static String partyName(JsonObject customer) {
+        JsonObject supplier = customer.getAsJsonObject("supplier");
+        return supplier != null && !str(supplier, "company").isEmpty() ? str(supplier, "company") : str(customer, "firstname");
+    }
+
+    /** The buyer's chat with supplier "sellerId". */
+    private JsonObject buyerChat(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your messages.");
+        return chat(ctx, str(ctx.customer, "id"), request.param("sellerId", ""), "customer");
+    }
+
+    /** The supplier's chat with customer "receiverId". */
+    private JsonObject supplierChat(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        return chat(ctx, request.param("receiverId", ""), str(ctx.customer, "id"), "supplier");
+    }
+
+    /** The messages of one conversation, newest first; the other party's carry its name, the asker's none. */
+    private JsonObject chat(Ctx ctx, String customerId, String supplierId, String me) {
+        JsonArray chat = new JsonArray();
+        for (JsonElement e : array(data, "b2bMessages")) {
+            JsonObject message = e.getAsJsonObject();
+            if (!str(message, "customerId").equals(customerId) || !str(message, "supplierId").equals(supplierId)) continue;
+            JsonObject from = find(array(data, "customers"), "id", str(message, "from").equals("customer") ? customerId : supplierId);
+            JsonObject row = new JsonObject();
+            row.addProperty("msg", str(message, "msg"));
+            row.addProperty("date", str(message, "date"));
+            row.addProperty("name", str(message, "from").equals(me) || from == null ? "" : partyName(from));
+            chat.add(row);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = chat.size() - 1; i >= 0; i--) newestFirst.add(chat.get(i));
+        JsonObject answer = success(ctx);
+        answer.add("chat", newestFirst);
+        return answer;
+    }
+
+    /** The buyer writes "msg" to supplier "sellerId". */
+    private JsonObject buyerSendMessage(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to send a message.");
+        JsonObject supplier = find(array(data, "customers"), "id", request.param("sellerId", ""));
+        if (supplier == null || !supplier.has("supplier")) return failure("Unknown supplier.");
+        return storeMessage(ctx, str(ctx.customer, "id"), str(supplier, "id"), "customer", request.param("msg", ""));
+    }
+
+    /** The supplier writes "msg" to customer "receiverId". */
+    private JsonObject supplierSendMessage(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        JsonObject customer = find(array(data, "customers"), "id", request.param("receiverId", ""));
+        if (customer == null) return failure("Unknown customer.");
+        return storeMessage(ctx, str(customer, "id"), str(ctx.customer, "id"), "supplier", request.param("msg", ""));
+    }
+
+    private JsonObject storeMessage(Ctx ctx, String customerId, String supplierId, String from, String text) {
+        if (text.trim().isEmpty()) return failure("Please enter a message.");
+        if (!data.has("b2bMessages")) data.add("b2bMessages", new JsonArray());
+        JsonObject message = new JsonObject();
+        message.addProperty("customerId", customerId);
+        message.addProperty("supplierId", supplierId);
+        message.addProperty("from", from);
+        message.addProperty("msg", text.trim());
+        message.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        data.getAsJsonArray("b2bMessages").add(message);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your message has been sent.");
+        return answer;
+    }
+
+    // ---- B2B customer list: the supplier's customers are those whose orders hold products of its categories ----
+
+    /**
+     * A page (10 a page, "pageNumber") of the supplier's customers whose name, e-mail, billing telephone and billing
+     * address hold "name", "email", "billing_telephone" and "billing_full", of "gender" (1 male, 2 female) when
+     * given, with their orders of its products.
+     */
+    private JsonObject supplierCustomerList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject supplier = supplierOf(ctx);
+        if (supplier == null) return failure("Please sign in as a supplier.");
+        Set<String> categories = new HashSet<>();
+        for (JsonElement e : array(supplier, "categories")) categories.add(e.getAsString());
+        Map<String, BigDecimal> totals = new LinkedHashMap<>();
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonElement e : array(data, "orders")) {
+            JsonObject order = e.getAsJsonObject();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement l : array(order, "items")) {
+                JsonObject line = l.getAsJsonObject();
+                JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+                boolean supplied = false;
+                if (product != null) for (JsonElement c : array(product, "categoryIds")) supplied |= categories.contains(c.getAsString());
+                if (supplied) total = total.add(line.get("finalPrice").getAsBigDecimal().multiply(new BigDecimal(str(line, "qty"))));
+            }
+            if (total.signum() == 0) continue;
+            totals.merge(str(order, "customerId"), total, BigDecimal::add);
+            counts.merge(str(order, "customerId"), 1, Integer::sum);
+        }
+        String name = request.param("name", "").trim().toLowerCase(Locale.ROOT);
+        String email = request.param("email", "").trim().toLowerCase(Locale.ROOT);
+        String phone = request.param("billing_telephone", "").trim();
+        String address = request.param("billing_full", "").trim().toLowerCase(Locale.ROOT);
+        String gender = request.param("gender", "");
+        JsonArray matching = new JsonArray();
+        for (Map.Entry<String, BigDecimal> entry : totals.entrySet()) {
+            JsonObject customer = find(array(data, "customers"), "id", entry.getKey());
+            if (customer == null) continue;
+            JsonObject billing = find(array(customer, "addresses"), "entity_id", str(customer, "defaultBilling"));
+            String fullName = (str(customer, "firstname") + " " + str(customer, "lastname")).trim();
+            String telephone = billing == null ? "" : str(billing, "telephone");
+            String fullAddress = billing == null ? "" : String.join(", ", array(billing, "street").get(0).getAsString(),
+                    str(billing, "city"), str(billing, "region"), str(billing, "postcode"), str(billing, "country_id"));
+            if (!fullName.toLowerCase(Locale.ROOT).contains(name) || !str(customer, "email").toLowerCase(Locale.ROOT).contains(email)
+                    || !telephone.contains(phone) || !fullAddress.toLowerCase(Locale.ROOT).contains(address)
+                    || !gender.isEmpty() && !gender.equals(str(customer, "gender"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("customerName", fullName);
+            row.addProperty("customerEmail", str(customer, "email"));
+            row.addProperty("customerTelephone", telephone);
+            row.addProperty("customerAddress", fullAddress);
+            row.addProperty("customerGender", str(customer, "gender"));
+            row.addProperty("customerOrderCount", String.valueOf(counts.get(entry.getKey())));
+            row.addProperty("customerBaseTotal", format(money(entry.getValue().doubleValue(), ctx), ctx));
+            matching.add(row);
+        }
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(matching.size(), page * 10); i++) list.add(matching.get(i));
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", matching.size());
+        answer.add("customerList", list);
         return answer;
     }
 }

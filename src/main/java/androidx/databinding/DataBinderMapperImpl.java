@@ -167,6 +167,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
         tagToLayoutId.put("layout/fragment_supplier_sign_in_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet);
         tagToLayoutId.put("layout/item_nav_drawer_mp_landing_page_0", com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page);
+        tagToLayoutId.put("layout/activity_suppliers_message_list_0", app.binding.LayoutIds.activity_suppliers_message_list);
+        tagToLayoutId.put("layout/activity_supplier_message_0", app.binding.LayoutIds.activity_supplier_message);
+        tagToLayoutId.put("layout/item_seller_message_list_0", app.binding.LayoutIds.item_seller_message_list);
+        tagToLayoutId.put("layout/customer_seller_message_0", app.binding.LayoutIds.customer_seller_message);
+        tagToLayoutId.put("layout/activity_customer_message_list_0", app.binding.LayoutIds.activity_customer_message_list);
+        tagToLayoutId.put("layout/activity_customer_message_0", app.binding.LayoutIds.activity_customer_message);
+        tagToLayoutId.put("layout/item_customer_message_list_0", app.binding.LayoutIds.item_customer_message_list);
+        tagToLayoutId.put("layout/customer_supplier_message_0", app.binding.LayoutIds.customer_supplier_message);
+        tagToLayoutId.put("layout/activity_customer_list_0", app.binding.LayoutIds.activity_customer_list);
+        tagToLayoutId.put("layout/item_customer_list_0", app.binding.LayoutIds.item_customer_list);
+        tagToLayoutId.put("layout/fragment_customer_list_filter_0", app.binding.LayoutIds.fragment_customer_list_filter);
     }
 
     @Override
@@ -377,6 +388,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.SupplierSignInBinding(component, view);
         } else if (layoutId == com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page) {
             return new app.ui.binding2.AuthOptionsBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_suppliers_message_list) {
+            return new app.ui.binding3.ActivitySuppliersMessageListBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_supplier_message) {
+            return new app.ui.binding3.MessageComposerBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_seller_message_list) {
+            return new app.ui.binding3.ContactItemBindingImpl(component, view);
+        } else if (layoutId == app.binding.LayoutIds.customer_seller_message) {
+            return new app.ui.binding3.ItemNameBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_customer_message_list) {
+            return new app.ui.binding3.EmptySearchBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_customer_message) {
+            return new app.ui.binding3.MessageComposerBinding2(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_customer_message_list) {
+            return new app.ui.binding3.CustomerMessageBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.customer_supplier_message) {
+            return new app.ui.binding3.NameBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_customer_list) {
+            return new app.ui.binding3.ActivityCustomerListBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_customer_list) {
+            return new app.ui.binding3.ItemCustomerListBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_customer_list_filter) {
+            return new app.ui.binding3.CustomerFilterBindingImpl(component, view);
         }
         return null;
     }

@@ -77,11 +77,11 @@ open class MobikulApplication : Application() {
 
     fun getRequestForQuoteIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.RequestForQuoteActivity")
 
-    fun getSuppliersMessageIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.SupplierMessageListActivity")
+    fun getSuppliersMessageIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.SupplierMessageListActivity::class.java)
 
-    fun getCustomersIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.CustomerListActivity")
+    fun getCustomersIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.CustomerListActivity::class.java)
 
-    fun getCustomerMessagesIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.CustomerMessageListActivity")
+    fun getCustomerMessagesIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.CustomerMessageListActivity::class.java)
 
     fun getRfqIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.RFQActivity")
 
