@@ -38,7 +38,7 @@ public class ContactItemBindingImpl extends ProfileHeaderBinding
 
     /**
      * Bits are 0x1 handler, 0x2 item and 0x4 full rebind. The value stays all ones until the
-     * constructor's g() call sets 0x4.
+     * constructor's invalidateAll() call sets 0x4.
      */
     public long mDirtyFlags = -1L;
 
@@ -127,7 +127,7 @@ public class ContactItemBindingImpl extends ProfileHeaderBinding
     public void setHandler(@Nullable SupplierMessageNavigator p_listener) {
         this.handler = p_listener;
         synchronized (this) {
-            // The handler bit is never tested in b(). handleClick reads handler at click time.
+            // The handler bit is never tested in executeBindings(). onClick reads handler at click time.
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);

@@ -29,7 +29,7 @@ open class CustomerFilterBindingImpl : CustomerFilterBindingBase, ClickListener.
 
     /**
      * These four listeners are created once per binding and attached only during a full rebind in
-     * b(), each to the input named there.
+     * executeBindings(), each to the input named there.
      */
     var nameInputandroidTextAttrChanged: androidx.databinding.InverseBindingListener =
         NameInputChangeListener(this)
@@ -123,7 +123,7 @@ open class CustomerFilterBindingImpl : CustomerFilterBindingBase, ClickListener.
     }
 
     /**
-     * Replaces rather than ORs the flags. 0x40 alone is enough to run every block in b(), since
+     * Replaces rather than ORs the flags. 0x40 alone is enough to run every block in executeBindings(), since
      * each mask there includes it.
      */
     public override fun invalidateAll() {
@@ -136,7 +136,7 @@ open class CustomerFilterBindingImpl : CustomerFilterBindingBase, ClickListener.
     }
 
     /**
-     * Stays true from construction (flags start at -1) until the first b() clears them.
+     * Stays true from construction (flags start at -1) until the first executeBindings() clears them.
      */
     public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -157,7 +157,7 @@ open class CustomerFilterBindingImpl : CustomerFilterBindingBase, ClickListener.
 
     /**
      * Bits: 0x1 status, 0x2 email, 0x4 phone, 0x8 fromDate, 0x10 customerName, 0x20 handler. No
-     * mask in b() tests 0x20, so setting the handler updates no view; onClick reads it when the
+     * mask in executeBindings() tests 0x20, so setting the handler updates no view; onClick reads it when the
      * click happens.
      */
     override fun setStatus(status: Int?) {
@@ -330,7 +330,7 @@ open class CustomerFilterBindingImpl : CustomerFilterBindingBase, ClickListener.
             traitStatus = ViewDataBinding.safeUnbox(status)
         }
 
-        // A full rebind happens on construction and after g(), and it is the only place listeners
+        // A full rebind happens on construction and after invalidateAll(), and it is the only place listeners
         // and the tint are applied.
         if ((dirtyFlags and 0x40L) != 0L) {
             cancelButton.setOnClickListener(mCallback43)
