@@ -2,10 +2,12 @@ package com.lorvilia.mobikulmpb2b;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -161,5 +164,34 @@ public class B2bMessagesTest extends ShopTestBase {
         assertEquals("supplier", sent.get("from").getAsString());
         layout(conversation.mContentViewBinding.msgRv);
         assertTrue(texts(conversation.mContentViewBinding.msgRv).contains("We stock 200 grinders."));
+    }
+
+    @Test
+    public void unchangedChatIsShownFromTheCacheWhenOpenedAgain() {
+        signIn("Alex Buyer", "buyer-token-1", false);
+        SupplierMessageListActivity suppliers = (SupplierMessageListActivity) fromDrawer("Suppliers' messages", false, SupplierMessageListActivity.class);
+        openRow(suppliers, suppliers.mContentViewBinding.messaglistRv, "Acme Supply", SupplierMessageActivity.class);
+        SupplierMessageActivity again = openRow(suppliers, suppliers.mContentViewBinding.messaglistRv, "Acme Supply", SupplierMessageActivity.class);
+        layout(again.mContentViewBinding.msgRv);
+        List<String> shown = texts(again.mContentViewBinding.msgRv);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Do you ship drills by the pallet?", "Yes, 40 drills to a pallet.")));
+    }
+
+    @Test
+    public void chatThatFailedToLoadIsAskedForAgain() {
+        signIn("Sam Supplier", "supplier-token-1", true);
+        CustomerMessageListActivity customers = (CustomerMessageListActivity) fromDrawer("Customer messages", true, CustomerMessageListActivity.class);
+        int port = server.port();
+        server.stop();
+        CustomerMessageActivity conversation = openRow(customers, customers.mContentViewBinding.resultsList, "Alex", CustomerMessageActivity.class);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(null, conversation.mContentViewBinding.msgRv.getAdapter());
+
+        server = shopserver.ShopServer.start(port);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        layout(conversation.mContentViewBinding.msgRv);
+        assertTrue(texts(conversation.mContentViewBinding.msgRv).contains("Do you ship drills by the pallet?"));
     }
 }
