@@ -171,6 +171,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_supplier_email_registration_0", app.binding.LayoutIds.fragment_supplier_email_registration);
         tagToLayoutId.put("layout/fragment_supplier_detail_registration_0", app.binding.LayoutIds.fragment_supplier_detail_registration);
         tagToLayoutId.put("layout/activity_supplier_account_created_0", app.binding.LayoutIds.activity_supplier_account_created);
+        tagToLayoutId.put("layout/activity_suppliers_message_list_0", app.binding.LayoutIds.activity_suppliers_message_list);
+        tagToLayoutId.put("layout/activity_supplier_message_0", app.binding.LayoutIds.activity_supplier_message);
+        tagToLayoutId.put("layout/item_seller_message_list_0", app.binding.LayoutIds.item_seller_message_list);
+        tagToLayoutId.put("layout/customer_seller_message_0", app.binding.LayoutIds.customer_seller_message);
+        tagToLayoutId.put("layout/activity_customer_message_list_0", app.binding.LayoutIds.activity_customer_message_list);
+        tagToLayoutId.put("layout/activity_customer_message_0", app.binding.LayoutIds.activity_customer_message);
+        tagToLayoutId.put("layout/item_customer_message_list_0", app.binding.LayoutIds.item_customer_message_list);
+        tagToLayoutId.put("layout/customer_supplier_message_0", app.binding.LayoutIds.customer_supplier_message);
+        tagToLayoutId.put("layout/activity_customer_list_0", app.binding.LayoutIds.activity_customer_list);
+        tagToLayoutId.put("layout/item_customer_list_0", app.binding.LayoutIds.item_customer_list);
+        tagToLayoutId.put("layout/fragment_customer_list_filter_0", app.binding.LayoutIds.fragment_customer_list_filter);
     }
 
     @Override
@@ -389,6 +400,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.AddressFormBinding(component, view);
         } else if (layoutId == app.binding.LayoutIds.activity_supplier_account_created) {
             return new app.shop.b2b.databinding.ActivitySupplierAccountCreatedBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_suppliers_message_list) {
+            return new app.ui.binding3.ActivitySuppliersMessageListBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_supplier_message) {
+            return new app.ui.binding3.MessageComposerBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_seller_message_list) {
+            return new app.ui.binding3.ContactItemBindingImpl(component, view);
+        } else if (layoutId == app.binding.LayoutIds.customer_seller_message) {
+            return new app.ui.binding3.ItemNameBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_customer_message_list) {
+            return new app.ui.binding3.EmptySearchBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_customer_message) {
+            return new app.ui.binding3.MessageComposerBinding2(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_customer_message_list) {
+            return new app.ui.binding3.CustomerMessageBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.customer_supplier_message) {
+            return new app.ui.binding3.NameBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_customer_list) {
+            return new app.ui.binding3.ActivityCustomerListBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_customer_list) {
+            return new app.ui.binding3.ItemCustomerListBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_customer_list_filter) {
+            return new app.ui.binding3.CustomerFilterBindingImpl(component, view);
         }
         return null;
     }
