@@ -115,6 +115,14 @@ public final class ShopServer {
         get("/mobikulhttp/customer/orderList", this::orderList);
         get("/mobikulhttp/customer/orderDetails", this::orderDetails);
         post("/mobikulhttp/customer/reOrder", this::reOrder);
+        get("/mobikulb2b/customer_quote/requestquoteformdata", this::quoteFormData);
+        get("/mobikulb2b/customer_quote/searchProductSku", this::searchProductSku);
+        post("/mobikulb2b/customer_quote/create", this::createQuoteRequest);
+        get("/mobikulb2b/customer/quotesRequests", this::quoteRequestList);
+        get("/mobikulb2b/customer_quote/viewquoteData", this::quoteRequestSummary);
+        get("/mobikulb2b/customer_quote/supplierresponse", this::supplierResponseList);
+        get("/mobikulb2b/customer_quote/quoteData", this::supplierQuoteData);
+        post("/mobikulb2b/customer_quoterequests/sendmessage", this::answerSupplierQuote);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -2496,6 +2504,328 @@ public final class ShopServer {
 
     private static String format(BigDecimal amount, Ctx ctx) {
         return str(ctx.currency, "symbol") + amount.toPlainString();
+    }
+
+    // ---- B2B buyer: quote requests (data().quoteRequests) and the suppliers' responses (data().supplierResponses) ----
+
+    private static final int QUOTE_PAGE_SIZE = 10;
+    private static final String[] QUOTE_STATUSES = {"Open", "Closed"};
+    private static final String[] RESPONSE_STATUSES = {"new", "approved", "rejected"};
+
+    /** The categories a product of a quote request may be filed under. */
+    private JsonObject quoteFormData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject answer = success(ctx);
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : array(data, "categories")) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", str(e.getAsJsonObject(), "id"));
+            category.addProperty("categoryName", text(e.getAsJsonObject(), "name", ctx));
+            category.addProperty("selected", false);
+            categories.add(category);
+        }
+        answer.add("categories", categories);
+        return answer;
+    }
+
+    /** The products whose name holds the typed text, for the quote form's product search. */
+    private JsonObject searchProductSku(Request request) {
+        Ctx ctx = new Ctx(request);
+        String query = request.param("searchQuery", "").toLowerCase(Locale.ROOT);
+        JsonObject answer = success(ctx);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(data, "products")) {
+            JsonObject product = e.getAsJsonObject();
+            if (query.isEmpty() || !text(product, "name", ctx).toLowerCase(Locale.ROOT).contains(query)) continue;
+            JsonObject view = new JsonObject();
+            view.addProperty("id", str(product, "entityId"));
+            view.addProperty("name", text(product, "name", ctx));
+            view.addProperty("sku", "SKU-" + str(product, "entityId"));
+            view.addProperty("price", money(num(product, "price"), ctx).toPlainString());
+            view.addProperty("formattedPrice", format(money(num(product, "price"), ctx), ctx));
+            list.add(view);
+        }
+        answer.add("productList", list);
+        return answer;
+    }
+
+    /** Stores the signed-in customer's quote request with its products and attached files. */
+    private JsonObject createQuoteRequest(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to request a quote.");
+        String[] required = {"quote_title", "quote_description", "name", "company", "address", "contact"};
+        for (String field : required) {
+            if (request.param(field, "").trim().isEmpty()) return failure("Please fill in " + field.replace('_', ' ') + ".");
+        }
+        JsonArray products = new JsonParser().parse(request.param("products", "[]")).getAsJsonArray();
+        if (products.size() == 0) return failure("Please add products.");
+        JsonObject quote = new JsonObject();
+        quote.addProperty("id", String.valueOf((int) num(data, "nextQuoteRequestId")));
+        data.addProperty("nextQuoteRequestId", (int) num(data, "nextQuoteRequestId") + 1);
+        quote.addProperty("customerId", str(ctx.customer, "id"));
+        quote.addProperty("title", request.param("quote_title", ""));
+        quote.addProperty("description", request.param("quote_description", ""));
+        quote.addProperty("name", request.param("name", ""));
+        quote.addProperty("company", request.param("company", ""));
+        quote.addProperty("address", request.param("address", ""));
+        quote.addProperty("contact", request.param("contact", ""));
+        quote.addProperty("createdAt", java.time.LocalDate.now().toString());
+        quote.addProperty("status", "0");
+        quote.addProperty("supplierIds", request.param("supplierId", ""));
+        quote.add("attachments", new JsonParser().parse(request.param("quoteAttachments", "[]")));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : products) {
+            JsonObject product = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", String.valueOf((int) num(data, "nextQuoteItemId")));
+            data.addProperty("nextQuoteItemId", (int) num(data, "nextQuoteItemId") + 1);
+            for (String field : new String[] {"product_id", "name", "description", "qty", "price", "is_sample", "category"}) {
+                item.addProperty(field.equals("product_id") ? "productId" : field.equals("is_sample") ? "isSample" : field, str(product, field));
+            }
+            item.add("sampleImages", product.has("product_sample_images") ? product.get("product_sample_images") : new JsonArray());
+            items.add(item);
+        }
+        quote.add("products", items);
+        array(data, "quoteRequests").add(quote);
+        if (!data.has("quoteRequests")) { JsonArray all = new JsonArray(); all.add(quote); data.add("quoteRequests", all); }
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your quote request was sent to the suppliers.");
+        return answer;
+    }
+
+    /** A date as the quote filters send it (MM/dd/yy), or null. */
+    private static java.time.LocalDate filterDate(String value) {
+        try {
+            return value == null || value.isEmpty() ? null : java.time.LocalDate.parse(value, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yy"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The customer's quote requests, newest first, filtered by product name, status and dates, a page at a time. */
+    private JsonObject quoteRequestList(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in.");
+        String name = request.param("product_name", "").toLowerCase(Locale.ROOT);
+        String status = request.param("quote_status", "All Status");
+        java.time.LocalDate after = filterDate(request.param("created_after", null));
+        java.time.LocalDate before = filterDate(request.param("created_before", null));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(data, "quoteRequests")) {
+            JsonObject quote = e.getAsJsonObject();
+            if (!str(quote, "customerId").equals(str(ctx.customer, "id"))) continue;
+            if (!status.equals("All Status") && !status.equals(str(quote, "status"))) continue;
+            java.time.LocalDate created = java.time.LocalDate.parse(str(quote, "createdAt"));
+            if (after != null && created.isBefore(after) || before != null && created.isAfter(before)) continue;
+            boolean named = name.isEmpty();
+            for (JsonElement p : array(quote, "products")) {
+                named |= str(p.getAsJsonObject(), "name").toLowerCase(Locale.ROOT).contains(name);
+            }
+            if (named) found.add(0, quote);
+        }
+        int page = Integer.parseInt(request.param("pageNumber", "1"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * QUOTE_PAGE_SIZE; i < Math.min(found.size(), page * QUOTE_PAGE_SIZE); i++) {
+            JsonObject quote = found.get(i);
+            JsonObject view = new JsonObject();
+            view.addProperty("id", str(quote, "id"));
+            view.addProperty("createdAt", str(quote, "createdAt"));
+            JsonArray products = new JsonArray();
+            for (JsonElement p : array(quote, "products")) {
+                JsonObject item = p.getAsJsonObject();
+                JsonObject product = new JsonObject();
+                product.addProperty("id", str(item, "itemId"));
+                product.addProperty("productName", str(item, "name"));
+                product.addProperty("qty", str(item, "qty"));
+                product.addProperty("status", QUOTE_STATUSES[Integer.parseInt(str(quote, "status"))]);
+                product.addProperty("totalSuppliers", String.valueOf(responsesTo(str(item, "itemId"), null).size()));
+                products.add(product);
+            }
+            view.add("products", products);
+            list.add(view);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", found.size());
+        answer.add("requestedQuoteList", list);
+        return answer;
+    }
+
+    /** The customer's own quote request with this id, or null. */
+    private JsonObject quoteRequestOf(Ctx ctx, String id) {
+        JsonObject quote = find(array(data, "quoteRequests"), "id", id);
+        return quote == null || ctx.customer == null || !str(quote, "customerId").equals(str(ctx.customer, "id")) ? null : quote;
+    }
+
+    /** The suppliers' responses to one requested product, all or those of one status. */
+    private List<JsonObject> responsesTo(String itemId, String status) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(data, "supplierResponses")) {
+            JsonObject response = e.getAsJsonObject();
+            if (str(response, "itemId").equals(itemId) && (status == null || str(response, "status").equalsIgnoreCase(status))) found.add(response);
+        }
+        return found;
+    }
+
+    /** A requested product as a quote page shows it. */
+    private JsonObject quoteItemView(JsonObject quote, JsonObject item, Ctx ctx) {
+        JsonObject view = new JsonObject();
+        double price = Double.parseDouble(str(item, "price").isEmpty() ? "0" : str(item, "price"));
+        double qty = Double.parseDouble(str(item, "qty").isEmpty() ? "0" : str(item, "qty"));
+        view.addProperty("itemId", str(item, "itemId"));
+        view.addProperty("name", str(item, "name"));
+        view.addProperty("description", str(item, "description"));
+        view.addProperty("qty", str(item, "qty"));
+        view.addProperty("price", str(item, "price"));
+        view.addProperty("formattedPrice", format(money(price, ctx), ctx));
+        view.addProperty("formattedExpectedTotal", format(money(price * qty, ctx), ctx));
+        view.addProperty("samplesRequestLabel", str(item, "isSample").equals("required") ? "Sample required" : "Sample not required");
+        return view;
+    }
+
+    /** The summary of one of the customer's quote requests: title, date, description and its products. */
+    private JsonObject quoteRequestSummary(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject quote = quoteRequestOf(ctx, request.param("id", ""));
+        if (quote == null) return failure("No such quote request.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("title", str(quote, "title"));
+        answer.addProperty("createdAt", str(quote, "createdAt"));
+        answer.addProperty("description", str(quote, "description"));
+        answer.addProperty("productsTotal", array(quote, "products").size());
+        JsonArray items = new JsonArray();
+        for (JsonElement e : array(quote, "products")) items.add(quoteItemView(quote, e.getAsJsonObject(), ctx));
+        answer.add("items", items);
+        return answer;
+    }
+
+    /** A supplier's response as the lists show it. */
+    private JsonObject responseView(JsonObject response, Ctx ctx) {
+        JsonObject supplier = find(array(data, "customers"), "id", str(response, "supplierId"));
+        JsonObject view = new JsonObject();
+        view.addProperty("id", str(response, "id"));
+        view.addProperty("requestId", str(response, "id"));
+        view.addProperty("supplierName", supplier == null ? "" : supplier.getAsJsonObject("supplier").get("company").getAsString());
+        view.addProperty("quotedQty", str(response, "quotedQty"));
+        view.addProperty("quotedPrice", money(num(response, "quotedPrice"), ctx).toPlainString());
+        view.addProperty("formattedQuotedPrice", format(money(num(response, "quotedPrice"), ctx), ctx));
+        view.addProperty("threadCount", String.valueOf(array(response, "threads").size()));
+        view.addProperty("createdAt", str(response, "createdAt"));
+        return view;
+    }
+
+    /** The suppliers' responses to one product of the customer's quote request: a tab per status with its count, and the responses of the asked status (new by default). */
+    private JsonObject supplierResponseList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject quote = quoteRequestOf(ctx, request.param("quoteId", ""));
+        if (quote == null) return failure("No such quote request.");
+        String itemId = request.param("itemId", "");
+        if (find(array(quote, "products"), "itemId", itemId) == null) return failure("No such product in the quote request.");
+        JsonObject answer = success(ctx);
+        JsonArray tabs = new JsonArray();
+        for (String status : RESPONSE_STATUSES) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("label", status.substring(0, 1).toUpperCase(Locale.ROOT) + status.substring(1));
+            tab.addProperty("count", responsesTo(itemId, status).size());
+            tabs.add(tab);
+        }
+        answer.add("tabs", tabs);
+        JsonArray list = new JsonArray();
+        for (JsonObject response : responsesTo(itemId, request.param("status", "new"))) list.add(responseView(response, ctx));
+        answer.add("supplierResponse", list);
+        return answer;
+    }
+
+    /** The quote request a response answers, and the requested product it quotes. */
+    private JsonObject[] requestOfResponse(JsonObject response) {
+        for (JsonElement e : array(data, "quoteRequests")) {
+            JsonObject item = find(array(e.getAsJsonObject(), "products"), "itemId", str(response, "itemId"));
+            if (item != null) return new JsonObject[] {e.getAsJsonObject(), item};
+        }
+        return null;
+    }
+
+    /** One supplier's quote on the customer's request, per product: what was asked, the thread of messages, and whether it can still be approved or rejected. */
+    private JsonObject supplierQuoteData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject response = find(array(data, "supplierResponses"), "id", request.param("id", ""));
+        JsonObject[] asked = response == null ? null : requestOfResponse(response);
+        if (asked == null || quoteRequestOf(ctx, str(asked[0], "id")) == null) return failure("No such supplier quote.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("quoteRequestId", str(response, "id"));
+        JsonObject media = new JsonObject();
+        media.addProperty("quoteId", str(asked[0], "id"));
+        media.addProperty("supplierId", str(response, "supplierId"));
+        media.addProperty("title", str(asked[0], "title"));
+        media.addProperty("quoteSummary", str(asked[0], "description"));
+        media.addProperty("createdAt", str(asked[0], "createdAt"));
+        answer.add("quoteData", media);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", Integer.parseInt(str(response, "id")));
+        entry.addProperty("name", str(asked[1], "name"));
+        entry.addProperty("count", array(response, "threads").size());
+        entry.addProperty("buyerQty", str(asked[1], "qty"));
+        entry.addProperty("buyerPrice", str(asked[1], "price"));
+        entry.addProperty("canUpdateQuote", str(response, "status").equals("new") ? 1 : 0);
+        entry.addProperty("lastQuoteId", Integer.parseInt(str(response, "id")));
+        JsonArray threads = new JsonArray();
+        for (JsonElement e : array(response, "threads")) {
+            JsonObject message = e.getAsJsonObject();
+            JsonObject author = find(array(data, "customers"), "id", str(message, "customerId"));
+            JsonObject thread = new JsonObject();
+            thread.addProperty("name", author == null ? "" : str(author, "firstname") + " " + str(author, "lastname"));
+            thread.addProperty("label", str(message, "label"));
+            thread.addProperty("msg", str(message, "msg"));
+            thread.addProperty("createdAt", str(message, "createdAt"));
+            thread.addProperty("note", str(message, "note"));
+            thread.addProperty("note_class", str(message, "noteClass"));
+            if (message.has("shippingDays")) {
+                JsonObject details = new JsonObject();
+                details.addProperty("buyerQty", str(response, "quotedQty"));
+                details.addProperty("buyerPrice", format(money(num(response, "quotedPrice"), ctx), ctx));
+                details.addProperty("samples", str(message, "samples"));
+                details.addProperty("sampleUnit", str(message, "sampleUnit"));
+                details.addProperty("shippingDays", str(message, "shippingDays"));
+                details.addProperty("lastQuoteId", str(response, "id"));
+                details.addProperty("formattedTotal",
+                        format(money(num(response, "quotedPrice") * Double.parseDouble(str(response, "quotedQty")), ctx), ctx));
+                thread.add("quotationDetails", details);
+            }
+            threads.add(thread);
+        }
+        entry.add("threads", threads);
+        JsonArray entries = new JsonArray();
+        entries.add(entry);
+        answer.add("itemsData", entries);
+        JsonArray items = new JsonArray();
+        items.add(quoteItemView(asked[0], asked[1], ctx));
+        answer.add("items", items);
+        return answer;
+    }
+
+    /** The customer's answer to a supplier's quote: 1 approves it, 2 rejects it, 0 only writes to the supplier; each adds to the thread. */
+    private JsonObject answerSupplierQuote(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject response = find(array(data, "supplierResponses"), "id", request.param("requestQuoteId", ""));
+        JsonObject[] asked = response == null ? null : requestOfResponse(response);
+        if (asked == null || quoteRequestOf(ctx, str(asked[0], "id")) == null) return failure("No such supplier quote.");
+        String message = request.param("message", "").trim();
+        if (message.isEmpty()) return failure("Please enter a message.");
+        int type = Integer.parseInt(request.param("type", "0"));
+        if (type != 0 && !str(response, "status").equals("new")) return failure("This quote was already " + str(response, "status") + ".");
+        JsonObject thread = new JsonObject();
+        thread.addProperty("customerId", str(ctx.customer, "id"));
+        thread.addProperty("msg", message);
+        thread.addProperty("createdAt", java.time.LocalDate.now().toString());
+        if (type == 1 || type == 2) {
+            response.addProperty("status", RESPONSE_STATUSES[type]);
+            thread.addProperty("label", type == 1 ? "Approved" : "Rejected");
+            thread.addProperty("note", type == 1 ? "The quote was approved." : "The quote was rejected.");
+            thread.addProperty("noteClass", type == 1 ? "wk-quote-approved" : "wk-quote-rejected");
+        }
+        response.getAsJsonArray("threads").add(thread);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", type == 1 ? "The quote was approved." : type == 2 ? "The quote was rejected." : "Your message was sent.");
+        return answer;
     }
 
     // ---- JSON helpers ----

@@ -167,6 +167,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
         tagToLayoutId.put("layout/fragment_supplier_sign_in_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet);
         tagToLayoutId.put("layout/item_nav_drawer_mp_landing_page_0", com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page);
+        tagToLayoutId.put("layout/activity_request_quote_0", app.binding.LayoutIds.activity_request_quote);
+        tagToLayoutId.put("layout/fragment_request_quote_add_product_bottom_sheet_0", app.binding.LayoutIds.fragment_request_quote_add_product_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_request_quote_search_product_bottom_sheet_0", app.binding.LayoutIds.fragment_request_quote_search_product_bottom_sheet);
+        tagToLayoutId.put("layout/item_quote_product_popup_layout_0", app.binding.LayoutIds.item_quote_product_popup_layout);
+        tagToLayoutId.put("layout/item_request_quote_product_0", app.binding.LayoutIds.item_request_quote_product);
+        tagToLayoutId.put("layout/item_request_quote_attachment_0", app.binding.LayoutIds.item_request_quote_attachment);
+        tagToLayoutId.put("layout/item_request_quote_add_product_image_0", app.binding.LayoutIds.item_request_quote_add_product_image);
+        tagToLayoutId.put("layout/item_add_product_view_category_0", app.binding.LayoutIds.item_add_product_view_category);
+        tagToLayoutId.put("layout/activity_my_requested_quote_0", app.binding.LayoutIds.activity_my_requested_quote);
+        tagToLayoutId.put("layout/item_customer_quote_list_0", app.binding.LayoutIds.item_customer_quote_list);
+        tagToLayoutId.put("layout/item_customer_quote_product_list_0", app.binding.LayoutIds.item_customer_quote_product_list);
+        tagToLayoutId.put("layout/fragment_customer_quote_filter_0", app.binding.LayoutIds.fragment_customer_quote_filter);
+        tagToLayoutId.put("layout/activity_supplier_quote_response_0", app.binding.LayoutIds.activity_supplier_quote_response);
+        tagToLayoutId.put("layout/fragment_supplier_response_0", app.binding.LayoutIds.fragment_supplier_response);
+        tagToLayoutId.put("layout/item_supplier_response_0", app.binding.LayoutIds.item_supplier_response);
+        tagToLayoutId.put("layout/fragment_quote_information_bottom_sheet_0", app.binding.LayoutIds.fragment_quote_information_bottom_sheet);
+        tagToLayoutId.put("layout/item_quote_information_0", app.binding.LayoutIds.item_quote_information);
+        tagToLayoutId.put("layout/activity_quote_requested_details_0", app.binding.LayoutIds.activity_quote_requested_details);
+        tagToLayoutId.put("layout/fragment_quote_requeste_details_0", app.binding.LayoutIds.fragment_quote_requeste_details);
+        tagToLayoutId.put("layout/item_quote_threads_0", app.binding.LayoutIds.item_quote_threads);
+        tagToLayoutId.put("layout/fragment_quote_message_bottom_sheet_0", app.binding.LayoutIds.fragment_quote_message_bottom_sheet);
     }
 
     @Override
@@ -377,6 +398,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.SupplierSignInBinding(component, view);
         } else if (layoutId == com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page) {
             return new app.ui.binding2.AuthOptionsBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_request_quote) {
+            return new app.ui.binding3.RequestForQuoteBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_request_quote_add_product_bottom_sheet) {
+            return new app.ui.binding3.ProductFormBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_request_quote_search_product_bottom_sheet) {
+            return new app.ui.binding3.ProductItemBinding3(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_quote_product_popup_layout) {
+            return new app.ui.binding3.ProductItemBinding2(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_request_quote_product) {
+            return new app.ui.binding3.RequestQuoteProductBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_request_quote_attachment) {
+            return new app.ui.binding3.QuoteAttachmentBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_request_quote_add_product_image) {
+            return new app.ui.binding3.QuoteProductImageBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_add_product_view_category) {
+            return new app.ui.binding3.ItemAddProductViewCategoryBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_my_requested_quote) {
+            return new app.ui.binding3.ProductListBinding2(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_customer_quote_list) {
+            return new app.ui.binding3.ProductListBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_customer_quote_product_list) {
+            return new app.ui.binding3.CustomerQuoteProductBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_customer_quote_filter) {
+            return new app.ui.binding3.QuoteFilterBindingImpl(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_supplier_quote_response) {
+            return new app.ui.binding3.ActivitySupplierQuoteResponseBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_response) {
+            return new app.ui.binding3.FragmentSupplierResponseBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_supplier_response) {
+            return new app.ui.binding3.ItemSupplierResponseBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_quote_information_bottom_sheet) {
+            return new app.ui.binding3.QuoteSectionBindingImpl(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_quote_information) {
+            return new app.ui.binding3.QuoteInformationBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_quote_requested_details) {
+            return new app.ui.binding3.TabLayoutBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_quote_requeste_details) {
+            return new app.ui.binding3.QuoteBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_quote_threads) {
+            return new app.ui.binding3.QuoteDetailBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_quote_message_bottom_sheet) {
+            return new app.ui.binding3.FormBinding(component, view);
         }
         return null;
     }

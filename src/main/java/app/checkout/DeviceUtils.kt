@@ -212,6 +212,10 @@ open class DeviceUtils {
         /** Hides the soft keyboard that the view holds. */
         @JvmStatic
         fun hideKeyboard(context: Context, view: View) = ValidationUtils.helper.hideKeyboard(view)
+
+        /** The device's own id, part of the quote form's cache key. */
+        fun getDeviceId(context: Context): String =
+            android.provider.Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
     }
 
     /** The settings the bindings show. */

@@ -15,4 +15,9 @@ object KeyboardHelper {
 
     /** Draws the customer's eye to a field that needs correcting. */
     fun lowlight(context: Context, view: android.view.View) = ValidationUtils.highlight(context, view)
+
+    fun hideKeyboard(context: Context) = ValidationUtils.hideKeyboard(context)
+
+    /** The width the server sizes an uploaded file's preview to: the screen's. */
+    fun getKeyboardHeight(): Int = ValidationUtils.helper.getWidth()
 }

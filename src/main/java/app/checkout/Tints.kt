@@ -79,6 +79,12 @@ class Tints {
             view.text = text
         }
 
+        /** Colours a quote thread's note: green once the quote is approved ("complete"), grey otherwise. */
+        @JvmStatic
+        fun setStatusStyle(view: TextView, style: String?) {
+            view.setTextColor(if (style == "complete") 0xFF2E7D32.toInt() else 0xFF757575.toInt())
+        }
+
         /** Shows the drawable at the end of the text. */
         @JvmStatic
         fun setDrawable(view: TextView, drawable: Drawable?) {

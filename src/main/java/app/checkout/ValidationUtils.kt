@@ -48,6 +48,30 @@ class ValidationUtils {
         /** The screen's height in pixels. */
         fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
+        /** The screen's height, which a sheet's keyboard spacer is measured against. */
+        val height: Int get() = getScreenHeight()
+
+        /** The width the server sizes an uploaded image to: the screen's. */
+        fun getWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+        /** Lets the screen go: its keyboard is hidden. */
+        fun attach(activity: Activity) = hideKeyboard(activity as Context)
+
+        /** Brings a field whose entry is wrong into view. */
+        fun scrollTo(context: Context, view: View) {
+            view.parent?.requestChildFocus(view, view)
+        }
+
+        /** The cache key of a request: the MD5 of its description. */
+        fun hash(input: String): String = com.lorvilia.mobikul.helpers.Utils.generateHash(input)
+
+        /** A picked date as the filters show and send it (MM/dd/yy unless a format is given). */
+        fun formatDate(format: String?, year: Int, month: Int, day: Int): String {
+            val calendar = java.util.Calendar.getInstance()
+            calendar.set(year, month, day)
+            return java.text.SimpleDateFormat(format ?: "MM/dd/yy", java.util.Locale.getDefault()).format(calendar.time)
+        }
+
         /** Keeps the device's push token and sends it to the shop with the signed-in customer. */
         fun sendToken(context: Context, token: String) {
             DeviceUtils.getSharedPreferencesEditor(context, "configurationPreference").putString("fcmToken", token).apply()
@@ -63,6 +87,10 @@ class ValidationUtils {
         /** The same helper, under the name most callers use. */
         @JvmField
         val KeyboardHelper = helper
+
+        /** The same helper, as the quote form's image presenter names it. */
+        @JvmField
+        val validationHelper = helper
 
         /** The colour of a sheet's header. */
         @JvmField
@@ -120,6 +148,9 @@ class ValidationUtils {
         /** Points the user at a field whose error shows (as the sheets' bindings call it). */
         @JvmStatic
         fun showFieldError(context: Context, field: TextInputLayout) = helper.showFieldError(context, field)
+
+        /** The cache key of a request: the MD5 of its description. */
+        fun hash(input: String): String = helper.hash(input)
 
         /** The screen's height in pixels. */
         fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels

@@ -1,19 +1,35 @@
 package app.model2
 
-/** The request-for-quote form: the quote's title and description, the buyer's contact, the attached images. */
+/** The request-for-quote form: the quote's title and description, the buyer's contact, the attached files, the products' categories. */
 class ProfileData {
 
-    var name: String = ""
+    @JvmField var quoteTitle: String = ""
 
-    var email: String = ""
+    @JvmField var quoteBrief: String = ""
 
-    var phone: String = ""
+    @JvmField var name: String = ""
 
-    var company: String = ""
+    @JvmField var companyName: String = ""
 
-    var address: String = ""
+    @JvmField var address: String = ""
 
-    var message: String = ""
+    @JvmField var contactNumber: String = ""
 
-    var images: MutableList<ImageData> = ArrayList()
+    @JvmField var email: String = ""
+
+    @JvmField var phone: String = ""
+
+    @JvmField var company: String = ""
+
+    @JvmField var message: String = ""
+
+    /** The files attached to the quote, sent as its quoteAttachments. */
+    @JvmField var attachments: ArrayList<ImageData> = ArrayList()
+
+    val images: List<ImageData> get() = attachments
+
+    /** The categories of the last product added, offered to the next one. */
+    var categories: ArrayList<Category>? = null
+
+    val selectedProducts: ArrayList<Category>? get() = categories
 }

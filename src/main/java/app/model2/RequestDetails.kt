@@ -25,4 +25,22 @@ class RequestDetails : BaseObservable() {
      */
     val items = ArrayList<ImageData>()
     var supplierQuotes = ArrayList<Category>()
+
+    /** The position picked in the sample spinner: 1 asks for a sample. */
+    var supplierCountryPosition: Int = 0
+
+    /** The product's id: given by the page that opened the form or picked from the search. */
+    var productId: String
+        get() = name
+        set(value) { name = value }
+
+    val quantity: String get() = status
+
+    val price: String get() = notes
+
+    val isSample: Int get() = supplierCountryPosition
+
+    val sampleImages: ArrayList<ImageData> get() = items
+
+    val categories: ArrayList<Category> get() = supplierQuotes
 }

@@ -29,6 +29,12 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         if (!visible) dismissInternal(false)
     }
 
+    fun setActive(visible: Boolean) = setProgressVisible(visible)
+
+    fun setShowing(visible: Boolean) = setProgressVisible(visible)
+
+    fun close(allowStateLoss: Boolean) = dismissInternal(allowStateLoss)
+
     override fun onDestroy() {
         super.onDestroy()
 

@@ -263,12 +263,12 @@ fun requestForQuote(context: Context, data: ProfileData, productData: JSONArray,
 
     return ApiClientHolder.getRetrofit()!!.create(MpB2BApiDetails::class.java).
     requestForQuote(DeviceUtils.getStoreId(context),DeviceUtils.getCustomerToken(context),
+            data.quoteTitle,
+            data.quoteBrief,
             data.name,
-            data.email,
-            data.phone,
-            data.company,
+            data.companyName,
             data.address,
-            data.message,productData,files,source,channel)
+            data.contactNumber,productData,files,source,channel)
 }
 
 fun sendCustomerMessageToSeller2(context: Context, sellerId: String, msg: String, items:JSONArray?): Observable<ApiResponse>

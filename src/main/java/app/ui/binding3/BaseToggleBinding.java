@@ -11,7 +11,7 @@ import app.model2.Category;
  * Binds one Category to a single ToggleButton; subclasses apply it through setConfig.
  */
 public abstract class BaseToggleBinding extends ViewDataBinding {
-	public Category config;
+	public Category mConfig;
 
 	public BaseToggleBinding(Object _bindingComponent, View _root, int _localFieldCount,
 								ToggleButton toggle) {
@@ -20,6 +20,10 @@ public abstract class BaseToggleBinding extends ViewDataBinding {
 	}
 
 	public abstract void setConfig(Category config);
+
+	public Category getConfig() {
+		return mConfig;
+	}
 
 	public final ToggleButton toggle;
 }

@@ -50,4 +50,21 @@ public abstract class QuoteThreadBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(QuoteViewValidator ViewModel);
     public abstract void setQuoteLog(QuoteLog QuoteLog);
+
+    /** The thread and its validator under the names the threads' adapter gives them. */
+    public QuoteLog getLog() {
+        return mQuoteLog;
+    }
+
+    public void setLog(QuoteLog log) {
+        setQuoteLog(log);
+    }
+
+    public QuoteViewValidator getValidator() {
+        return null;
+    }
+
+    public void setValidator(QuoteViewValidator validator) {
+        setViewModel(validator);
+    }
 }

@@ -1,0 +1,8 @@
+package app.quote.ui
+
+/**
+ * The target y is the scroll view's top plus the quote heading's top.
+ */
+class ScrollToQuoteInfo(val presenter: AttachmentUploader)
+	: Runnable { override fun run() {presenter.activity.mContentViewBinding.scrollView.smoothScrollTo(0, presenter.activity.mContentViewBinding.scrollView.top + presenter.activity.mContentViewBinding.quoteInformationHeading.top)}
+}

@@ -1,0 +1,27 @@
+package app.ui.binding3;
+
+import app.model2.ProfileData;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies nameInput into form.address. With no form bound the edit is dropped.
+ */
+public class EmailTextListener implements InverseBindingListener {
+    public final RequestForQuoteBinding binding;
+
+    public EmailTextListener(RequestForQuoteBinding requestForQuoteBinding) {
+        this.binding = requestForQuoteBinding;
+    }
+
+    @Override
+    public void onChange() {
+        String text = TextViewBindingAdapter.getTextString(this.binding.nameInput);
+        ProfileData profileData = this.binding.mForm;
+        if (profileData != null) {
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
+            profileData.address = text;
+        }
+    }
+}

@@ -1,8 +1,0 @@
-package app.quote.ui
-
-/**
- * The target y is the scroll view's top plus the product heading's top.
- */
-class ScrollToProductInfo(val presenter: AttachmentUploader)
-	: Runnable { override fun run() {presenter.activity.mContentViewBinding.scrollView.b(0, presenter.activity.mContentViewBinding.scrollView.top + presenter.activity.mContentViewBinding.productInformationHeading.top)}
-}
