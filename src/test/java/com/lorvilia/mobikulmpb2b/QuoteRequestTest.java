@@ -38,6 +38,10 @@ import app.ui.binding3.BaseFormBinding;
 import app.ui.binding3.FormBinding2;
 import app.ui.binding3.ProductListBinding;
 import app.ui.binding3.QuoteBinding;
+import app.ui.binding3.QuoteFormBinding;
+import app.ui.binding3.QuoteSectionBinding;
+import app.supplier.ui.CustomerQuoteFilterFragment;
+import app.supplier.ui.QuoteInformationFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -191,6 +195,9 @@ public class QuoteRequestTest extends ShopTestBase {
         idle();
         QuoteMessageFragment sheet = shown(quote, QuoteMessageFragment.class);
         assertEquals("Approve the quote", sheet.getContentBinding().title.getText().toString());
+        sheet.getContentBinding().sendButton.performClick();
+        assertEquals("Please enter a message", ShadowToast.getTextOfLatestToast());
+        assertEquals("new", server.data().getAsJsonArray("supplierResponses").get(0).getAsJsonObject().get("status").getAsString());
         sheet.getContentBinding().message.setText("Agreed, please ship.");
         sheet.getContentBinding().sendButton.performClick();
         idle();
@@ -198,5 +205,47 @@ public class QuoteRequestTest extends ShopTestBase {
         JsonObject response = server.data().getAsJsonArray("supplierResponses").get(0).getAsJsonObject();
         assertEquals("approved", response.get("status").getAsString());
         assertEquals("Agreed, please ship.", response.getAsJsonArray("threads").get(1).getAsJsonObject().get("msg").getAsString());
+    }
+    @Test
+    public void theFilterNarrowsMyRequestedQuotesByText() {
+        MyRequestedQuoteActivity list = Robolectric.buildActivity(MyRequestedQuoteActivity.class, fromDrawer("My requested quotes")).setup().get();
+        idle();
+        shadowOf(list).clickMenuItem(app.binding.ViewIds.menu_item_filter);
+        idle();
+        QuoteFormBinding filter = shown(list, CustomerQuoteFilterFragment.class).getContentViewBinding();
+        filter.getFromDateInput().setText("paper");
+        filter.getToDateInput().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, list.mContentViewBinding.getEmptyView().getVisibility());
+        assertEquals(View.GONE, list.mContentViewBinding.getQuoteRv().getVisibility());
+
+        shadowOf(list).clickMenuItem(app.binding.ViewIds.menu_item_filter);
+        idle();
+        filter = shown(list, CustomerQuoteFilterFragment.class).getContentViewBinding();
+        filter.getFromDateInput().setText("drill");
+        filter.getToDateInput().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, list.mContentViewBinding.getQuoteRv().getVisibility());
+        assertEquals(1, list.mContentViewBinding.getInfo().getRequestedQuoteList().size());
+    }
+
+    @Test
+    public void theQuoteInformationMenuShowsTheRequestsSummary() {
+        MyRequestedQuoteActivity list = Robolectric.buildActivity(MyRequestedQuoteActivity.class, fromDrawer("My requested quotes")).setup().get();
+        idle();
+        RecyclerView quotes = list.mContentViewBinding.getQuoteRv();
+        layOut(quotes);
+        ((ProductListBinding) androidx.databinding.DataBindingUtil.getBinding(quotes.getChildAt(0))).viewQuote.performClick();
+        SupplierQuoteResponseActivity responses =
+                Robolectric.buildActivity(SupplierQuoteResponseActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        idle();
+        shadowOf(responses).clickMenuItem(app.binding.ViewIds.menu_item_information);
+        idle();
+        QuoteSectionBinding summary = shown(responses, QuoteInformationFragment.class).mContentViewBinding;
+        idle();
+        layOut(summary.getRoot());
+        assertTrue(texts(summary.getRoot()).contains("Drills for the workshop"));
+        assertTrue(texts(summary.getRoot()).contains("Requested quote for 1 product(s)"));
+        assertTrue(texts(summary.getRoot()).contains("Cordless Drill 18V"));
     }
 }
