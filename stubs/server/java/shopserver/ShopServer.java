@@ -115,6 +115,8 @@ public final class ShopServer {
         get("/mobikulhttp/customer/orderList", this::orderList);
         get("/mobikulhttp/customer/orderDetails", this::orderDetails);
         post("/mobikulhttp/customer/reOrder", this::reOrder);
+        post("/mobikulmphttp/seller/saveAttribute", this::saveSellerAttribute);
+        post("/mobikulmphttp/seller/askQuestion", this::askAdmin);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -2376,6 +2378,50 @@ public final class ShopServer {
             if (category != null) topCategories.add(text(category, "name", ctx));
         });
         answer.add("topSellingCategories", topCategories);
+        return answer;
+    }
+
+    /**
+     * A product attribute of the signed-in seller: its code (one attribute a code), label, whether a value is
+     * required and its options (a JSON array of admin value, store label, sort order, default), kept under
+     * "attributes".
+     */
+    private JsonObject saveSellerAttribute(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        String code = request.param("attributeCode", "").trim();
+        if (code.isEmpty()) return failure("The attribute code is required.");
+        if (!data.has("attributes")) data.add("attributes", new JsonArray());
+        if (find(array(data, "attributes"), "code", code) != null) return failure("An attribute with the code " + code + " already exists.");
+        JsonObject attribute = new JsonObject();
+        attribute.addProperty("code", code);
+        attribute.addProperty("label", request.param("attributeLabel", ""));
+        attribute.addProperty("sellerId", str(seller, "id"));
+        attribute.addProperty("valueRequired", request.param("valueRequired", "0"));
+        attribute.add("options", new JsonParser().parse(request.param("options", "[]")));
+        array(data, "attributes").add(attribute);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The attribute has been saved.");
+        return answer;
+    }
+
+    /** A seller's question to the admin (subject and query, both required), kept under "adminQuestions". */
+    private JsonObject askAdmin(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        String subject = request.param("subject", "").trim();
+        String query = request.param("query", "").trim();
+        if (subject.isEmpty() || query.isEmpty()) return failure("The subject and the query are required.");
+        if (!data.has("adminQuestions")) data.add("adminQuestions", new JsonArray());
+        JsonObject question = new JsonObject();
+        question.addProperty("sellerId", str(seller, "id"));
+        question.addProperty("subject", subject);
+        question.addProperty("query", query);
+        array(data, "adminQuestions").add(question);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your query has been sent to the admin.");
         return answer;
     }
 

@@ -167,6 +167,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
         tagToLayoutId.put("layout/fragment_supplier_sign_in_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet);
         tagToLayoutId.put("layout/item_nav_drawer_mp_landing_page_0", com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page);
+        tagToLayoutId.put("layout/fragment_seller_product_filter_0", com.shopywise.android.R.layout.fragment_seller_product_filter);
+        tagToLayoutId.put("layout/activity_ask_questions_0", com.shopywise.android.R.layout.activity_ask_questions);
+        tagToLayoutId.put("layout/activity_create_attribute_0", com.shopywise.android.R.layout.activity_create_attribute);
+        tagToLayoutId.put("layout/item_attribute_option_0", com.shopywise.android.R.layout.item_attribute_option);
     }
 
     @Override
@@ -377,6 +381,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.SupplierSignInBinding(component, view);
         } else if (layoutId == com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page) {
             return new app.ui.binding2.AuthOptionsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_product_filter) {
+            return new app.ui.binding2.SellerProductsFilterBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_ask_questions) {
+            return new app.ui.binding2.AskQuestionsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_create_attribute) {
+            return new app.ui.binding2.CreateAttributeBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_attribute_option) {
+            return new app.ui.binding2.FormFieldBinding(component, view);
         }
         return null;
     }

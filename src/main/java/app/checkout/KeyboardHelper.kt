@@ -15,4 +15,9 @@ object KeyboardHelper {
 
     /** Draws the customer's eye to a field that needs correcting. */
     fun lowlight(context: Context, view: android.view.View) = ValidationUtils.highlight(context, view)
+
+    /** The picked date (month from 0) as the filters write it, MM/dd/yy (format null) or in the format given. */
+    fun formatDate(format: String?, year: Int, month: Int, day: Int): String =
+        java.text.SimpleDateFormat(format ?: "MM/dd/yy", java.util.Locale.getDefault())
+            .format(java.util.GregorianCalendar(year, month, day).time)
 }

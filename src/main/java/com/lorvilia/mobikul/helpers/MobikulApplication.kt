@@ -63,7 +63,7 @@ open class MobikulApplication : Application() {
 
     fun getSellerOrdersIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerOrdersListActivity")
 
-    fun getSellerAttributesIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.CreateAttributeActivity")
+    fun getSellerAttributesIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.CreateAttributeActivity::class.java)
 
     fun getSellerAddProductIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerAddProductActivity")
 

@@ -39,8 +39,14 @@ open class SellerDashboardActivity : BaseActivity(), OrdersFragment.OnDetachInte
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.menu_dashboard, menu)
         menuItem = menu.findItem(ViewIds.menu_item_search)
         return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_ask_admin) startActivity(android.content.Intent(this, AskQuestionsToAdminActivity::class.java))
+        return super.onOptionsItemSelected(item)
     }
 
     /** The menu item hidden while the orders list covers the dashboard. */

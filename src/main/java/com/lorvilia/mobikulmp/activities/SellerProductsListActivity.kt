@@ -1,6 +1,8 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
@@ -12,6 +14,8 @@ import app.order.adapters.SellerProductAdapter
 import app.seller.listeners.SellerProductsListRetryListener
 import app.seller.listeners.SellerProductsListScrollListener
 import app.seller.listeners.SellerProductsListSubscriber
+import app.seller.fragment.ProductsFilterDialogFragment
+import app.seller.ui.SellerProductsFilterLauncher
 import app.ui.binding2.ActivitySellerProductsBinding
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.network.PaymentRepository
@@ -22,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The seller's products, a page at a time as the list is scrolled, narrowed by name, creation dates and status.
  */
-class SellerProductsListActivity : BaseActivity() {
+class SellerProductsListActivity : BaseActivity(), ProductsFilterDialogFragment.Callback {
 
     lateinit var mContentViewBinding: ActivitySellerProductsBinding
     lateinit var productAdapter: SellerProductAdapter
@@ -111,4 +115,17 @@ class SellerProductsListActivity : BaseActivity() {
     fun setStatusFilter(filter: String) {
         statusFilter = filter
     }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.filter_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_filter) SellerProductsFilterLauncher(this).showFilterDialog()
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** The filter was applied or reset: the first page again. */
+    override fun onCleared() = loadProducts()
 }

@@ -63,4 +63,14 @@ interface MpApiDetails {
     @FormUrlEncoded
     @POST("mobikulmphttp/seller/deleteProduct")
     fun deleteProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: Int): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/saveAttribute")
+    fun saveAttribute(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("attributeCode") attributeCode: String,
+            @Field("attributeLabel") attributeLabel: String, @Field("valueRequired") valueRequired: Int, @Field("options") options: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/askQuestion")
+    fun askQuestion(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("subject") subject: String,
+            @Field("query") query: String): Observable<ApiResponse>
 }

@@ -61,4 +61,19 @@ object PaymentRepository {
 
     fun deleteProduct(context: Context, productId: Int): Observable<ApiResponse> =
         api().deleteProduct(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
+
+    /** Saves a product attribute: code (title), label (value), value required (expanded) and its options. */
+    fun saveAttribute(context: Context, attributeInfo: app.model.order.FieldGroup): Observable<ApiResponse> {
+        val options = org.json.JSONArray()
+        for (field in attributeInfo.fields) {
+            options.put(org.json.JSONObject().put("value", field.text).put("label", field.hint).put("sortOrder", field.errorMessage)
+                .put("isDefault", field.visible))
+        }
+        return api().saveAttribute(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), attributeInfo.title, attributeInfo.value,
+            if (attributeInfo.expanded) 1 else 0, options.toString())
+    }
+
+    /** The seller's question to the admin: the subject (firstName) and the query (lastName). */
+    fun askQuestion(context: Context, profileInfo: app.model.ProfileInfo): Observable<ApiResponse> =
+        api().askQuestion(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), profileInfo.firstName, profileInfo.lastName)
 }

@@ -161,4 +161,135 @@ public class SellerAreaTest extends ShopTestBase {
         }
         return null;
     }
+
+    /** Opens the products filter from the list's menu. */
+    private static app.seller.fragment.ProductsFilterDialogFragment openFilter(SellerProductsListActivity list) {
+        shadowOf(list).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_filter);
+        idle();
+        return (app.seller.fragment.ProductsFilterDialogFragment) list.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void theFilterNarrowsMyProductsByName() {
+        SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
+        app.seller.fragment.ProductsFilterDialogFragment filter = openFilter(list);
+        filter.binding.phoneField.setText("hammer");
+        filter.binding.cancelButton.performClick();
+        idle();
+        assertEquals("1 products", list.mContentViewBinding.titleInfo.getText().toString());
+        assertTrue(texts(list.mContentViewBinding.productsRv).contains("Claw Hammer"));
+        assertTrue(!filter.isAdded());
+    }
+
+    @Test
+    public void aPickedFromDateIsTheFromDateOfTheFilter() {
+        SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
+        app.seller.fragment.ProductsFilterDialogFragment filter = openFilter(list);
+        filter.binding.nameField.performClick();
+        idle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("01/02/26", filter.binding.nameField.getText().toString());
+        assertEquals("", filter.binding.zipField.getText().toString());
+        filter.binding.cancelButton.performClick();
+        idle();
+        // The seeded products were made on 01/01/26.
+        assertEquals("0 products", list.mContentViewBinding.titleInfo.getText().toString());
+    }
+
+    @Test
+    public void aNewAttributeWithItsOptionsIsSaved() {
+        CreateAttributeActivity form = openFromSellerMenu("Attributes", CreateAttributeActivity.class);
+        form.mContentViewBinding.codeEdit.setText("color");
+        form.mContentViewBinding.labelEdit.setText("Colour");
+        clickText(form.mContentViewBinding.getRoot(), "Add another value");
+        layout(form.mContentViewBinding.attributeOptionRv);
+        app.ui.binding2.FormFieldBinding option = DataBindingUtil.getBinding(form.mContentViewBinding.attributeOptionRv.getChildAt(0));
+        option.nameEdit.setText("red");
+        option.emailEdit.setText("Red");
+        form.mContentViewBinding.submitButton.performClick();
+        idle();
+        com.google.gson.JsonObject saved = server.data().getAsJsonArray("attributes").get(0).getAsJsonObject();
+        assertEquals("color", saved.get("code").getAsString());
+        assertEquals("Colour", saved.get("label").getAsString());
+        assertEquals("red", saved.getAsJsonArray("options").get(0).getAsJsonObject().get("value").getAsString());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void anAttributeWithoutCodeOrWithABlankValueIsNotSent() {
+        CreateAttributeActivity form = openFromSellerMenu("Attributes", CreateAttributeActivity.class);
+        form.mContentViewBinding.labelEdit.setText("Colour");
+        clickText(form.mContentViewBinding.getRoot(), "Add another value");
+        form.mContentViewBinding.submitButton.performClick();
+        idle();
+        assertEquals("Attribute code is required", form.mContentViewBinding.attributeCodeTil.getError().toString());
+        assertTrue(!form.getAttributeInfo().getFields().get(0).getEnabled());
+        assertTrue(!server.data().has("attributes"));
+    }
+
+    @Test
+    public void aTakenAttributeCodeIsRefusedWithTheServersMessage() {
+        CreateAttributeActivity form = openFromSellerMenu("Attributes", CreateAttributeActivity.class);
+        form.mContentViewBinding.codeEdit.setText("color");
+        form.mContentViewBinding.labelEdit.setText("Colour");
+        form.mContentViewBinding.submitButton.performClick();
+        idle();
+        CreateAttributeActivity again = openFromSellerMenu("Attributes", CreateAttributeActivity.class);
+        again.mContentViewBinding.codeEdit.setText("color");
+        again.mContentViewBinding.labelEdit.setText("Shade");
+        again.mContentViewBinding.submitButton.performClick();
+        idle();
+        assertEquals("An attribute with the code color already exists.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!again.isFinishing());
+        assertEquals(1, server.data().getAsJsonArray("attributes").size());
+    }
+
+    private static void clickText(View root, String text) {
+        for (View v : root.getTouchables()) {
+            if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(root));
+    }
+
+    /** Opens the question form from the dashboard's menu. */
+    private static AskQuestionsToAdminActivity openAskAdmin() {
+        SellerDashboardActivity dashboard = openFromSellerMenu("Seller dashboard", SellerDashboardActivity.class);
+        shadowOf(dashboard).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_ask_admin);
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        AskQuestionsToAdminActivity ask = Robolectric.buildActivity(AskQuestionsToAdminActivity.class, intent).setup().get();
+        idle();
+        return ask;
+    }
+
+    @Test
+    public void aQuestionToTheAdminIsSentAndTheFormEmptied() {
+        AskQuestionsToAdminActivity ask = openAskAdmin();
+        ask.mContentViewBinding.queryInput.setText("Payouts");
+        ask.mContentViewBinding.nameInput.setText("When is my next payout?");
+        ask.mContentViewBinding.saveButton.performClick();
+        idle();
+        com.google.gson.JsonObject question = server.data().getAsJsonArray("adminQuestions").get(0).getAsJsonObject();
+        assertEquals("Payouts", question.get("subject").getAsString());
+        assertEquals("When is my next payout?", question.get("query").getAsString());
+        assertEquals("Your query has been submitted.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", ask.mContentViewBinding.nameInput.getText().toString());
+    }
+
+    @Test
+    public void anEmptyQuestionShowsTheFieldsErrorAndIsNotSent() {
+        AskQuestionsToAdminActivity ask = openAskAdmin();
+        ask.mContentViewBinding.queryInput.setText("Payouts");
+        ask.mContentViewBinding.saveButton.performClick();
+        idle();
+        assertEquals("Question is required", ask.mContentViewBinding.queryLayout.getError().toString());
+        assertEquals(null, ask.mContentViewBinding.subjectLayout.getError());
+        assertTrue(!server.data().has("adminQuestions"));
+    }
 }

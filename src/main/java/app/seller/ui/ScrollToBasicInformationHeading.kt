@@ -11,7 +11,7 @@ class ScrollToBasicInformationHeading(mContext: CreateAttributeContext) : Runnab
         val scrollViewTop = mContext.activity.mContentViewBinding.scrollView.top
         mContext.activity.mContentViewBinding.scrollView
                 .smoothScrollTo(
-                        0, scrollViewTop + mContext.activity.mContentViewBinding.basicInformationHeading.top)
+                        0, scrollViewTop + mContext.activity.mContentViewBinding.basicInfoToggle.top)
     }
 
 }

@@ -19,11 +19,11 @@ public class NameTextListener implements InverseBindingListener {
      * stored.
      */
     @Override
-    public void a() {
-        String text = TextViewBindingAdapter.getTextString(host.getNameEdit());
-        FieldState fieldState = host.fieldState;
+    public void onChange() {
+        String text = TextViewBindingAdapter.getTextString(FormFieldBinding.getNameEdit(host));
+        FieldState fieldState = host.model;
         if (fieldState != null) {
-            fieldState.text = text;
+            fieldState.setText(text);
         }
     }
 }

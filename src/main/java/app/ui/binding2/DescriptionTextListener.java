@@ -19,11 +19,11 @@ public class DescriptionTextListener implements InverseBindingListener {
      * bound.
      */
     @Override
-    public void a() {
-        String text = TextViewBindingAdapter.getTextString(host.getEmailEdit());
-        FieldState fieldState = host.fieldState;
+    public void onChange() {
+        String text = TextViewBindingAdapter.getTextString(FormFieldBinding.getEmailEdit(host));
+        FieldState fieldState = host.model;
         if (fieldState != null) {
-            fieldState.hint = text;
+            fieldState.setHint(text);
         }
     }
 }

@@ -11,7 +11,7 @@ class ScrollToAttributeValuesHeading(mContext: CreateAttributeContext) : Runnabl
         val scrollViewTop = mContext.activity.mContentViewBinding.scrollView.top
         mContext.activity.mContentViewBinding.scrollView
                 .smoothScrollTo(
-                        0, scrollViewTop + mContext.activity.mContentViewBinding.attributeValuesHeading.top)
+                        0, scrollViewTop + mContext.activity.mContentViewBinding.valuesToggle.top)
     }
 
 }

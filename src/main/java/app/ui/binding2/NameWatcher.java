@@ -17,7 +17,7 @@ public class NameWatcher implements InverseBindingListener {
         String string = TextViewBindingAdapter.getTextString(holder.nameInput);
 
         if (holder.model != null) {
-            holder.model.lastName = string;
+            holder.model.setLastName(string);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.seller.ui
 
 import android.widget.Toast
 import app.checkout.KeyboardHelper
+import app.checkout.ValidationUtils
 import app.seller.fragment.DatePickerFragment
 import app.seller.fragment.ProductsFilterDialogFragment
 import com.shopywise.android.R
@@ -11,12 +12,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class ProductsFilterPresenter(private val dialogFragment: ProductsFilterDialogFragment) : DatePickerFragment.DateSelectedListener {
+class ProductsFilterPresenter(val dialog: ProductsFilterDialogFragment) : DatePickerFragment.DateSelectedListener {
 
     fun showToDatePicker() {
-        // Opens the picker with the start type, which onDateSelected writes into toDate.
+        // Opens the picker with the start type, which onDateSelected writes into the from date.
         val datePickerFragment = DatePickerFragment.newInstance(this, "", DatePickerFragment.getDateTypeStart(), 0L)
-        datePickerFragment.show((dialogFragment.context as BaseActivity).supportFragmentManager,
+        datePickerFragment.show((dialog.context as BaseActivity).supportFragmentManager,
                 DatePickerFragment::class.java.simpleName)
     }
 
@@ -34,26 +35,33 @@ class ProductsFilterPresenter(private val dialogFragment: ProductsFilterDialogFr
                 e.printStackTrace()
             }
             val datePickerFragment = DatePickerFragment.newInstance(this, "", DatePickerFragment.getDateTypeEnd(), timeStampMillis)
-            datePickerFragment.show((dialogFragment.context as BaseActivity).supportFragmentManager,
+            datePickerFragment.show((dialog.context as BaseActivity).supportFragmentManager,
                     DatePickerFragment::class.java.simpleName)
         } else {
             // Throws if the dialog is no longer attached to a context.
-            Toast.makeText(dialogFragment.context, dialogFragment.context!!.getString(R.string.please_select_from_date), Toast.LENGTH_SHORT).show()
+            Toast.makeText(dialog.context, dialog.context!!.getString(R.string.please_select_from_date), Toast.LENGTH_SHORT).show()
         }
     }
 
+    /** Empties the name, the dates and the status of the form (the list keeps its filter until applied). */
+    fun clearFilters() {
+        dialog.binding.setStreet("")
+        dialog.binding.setCity("")
+        dialog.binding.setPostcode("")
+        dialog.binding.countrySpinner.setSelection(0)
+    }
+
     fun clearSearch() {
-        KeyboardHelper.hide(dialogFragment.binding.productNameEt)
-        dialogFragment.setSearchEnabled(false)
+        ValidationUtils.hideKeyboard(dialog.binding.phoneField)
+        dialog.setSearchEnabled(false)
     }
 
     override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int, dateType: Int) {
         when (dateType) {
-            // Start-type picks go to toDate and end-type picks go to fromDate. The filter is
-            // re-applied after either one.
-            DatePickerFragment.getDateTypeStart() -> dialogFragment.binding.toDate = KeyboardHelper.formatDate(null, year, month, dayOfMonth)
-            DatePickerFragment.getDateTypeEnd() -> dialogFragment.binding.fromDate = KeyboardHelper.formatDate(null, year, month, dayOfMonth)
+            // Start-type picks go to the from date and end-type picks to the to date.
+            DatePickerFragment.getDateTypeStart() -> dialog.binding.setCity(KeyboardHelper.formatDate(null, year, month, dayOfMonth))
+            DatePickerFragment.getDateTypeEnd() -> dialog.binding.setPostcode(KeyboardHelper.formatDate(null, year, month, dayOfMonth))
         }
-        dialogFragment.binding.applyFilter()
+        dialog.binding.executePendingBindings()
     }
 }

@@ -22,7 +22,7 @@ public class AltTextChangeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String text = TextViewBindingAdapter.getTextString(FormFieldBinding.getPhoneEdit(this.binding));
-        FieldState fieldState = this.binding.fieldState;
+        FieldState fieldState = this.binding.model;
         boolean hasFieldState = fieldState != null;
         if (hasFieldState) {
             fieldState.setErrorMessage(text);

@@ -16,21 +16,21 @@ class QuerySubmitObserver(
     override fun onNext(t: ApiResponse) {
         super.onNext(t)
         // Loading is cleared for failed responses too, not only for successful ones.
-        holder.activity.mContentViewBinding.setLoading(false)
+        holder.activity.mContentViewBinding.setEnabled(false)
 
         // On an unsuccessful response nothing is shown here and the form keeps its input.
         if (t.success) {
-            ToastHelper.showToast(context, holder.activity.getString(R.string.query_submitted))
+            ToastHelper.showToast(mContext!!, holder.activity.getString(R.string.query_submitted))
             // Binding an empty ProfileInfo resets what the form shows after a successful submit.
-            holder.activity.mContentViewBinding.setData(ProfileInfo())
-            holder.activity.mContentViewBinding.d()
+            holder.activity.mContentViewBinding.setModel(ProfileInfo())
+            holder.activity.mContentViewBinding.executePendingBindings()
         }
     }
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        holder.activity.mContentViewBinding.setLoading(false)
+        holder.activity.mContentViewBinding.setEnabled(false)
         // Every error shows the same generic message.
-        ToastHelper.showToast(context, holder.activity.getString(R.string.something_went_wrong))
+        ToastHelper.showToast(mContext!!, holder.activity.getString(R.string.something_went_wrong))
     }
 }

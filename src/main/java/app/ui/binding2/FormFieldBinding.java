@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.generated.callback.OnClickListener.ItemClickCallback;
+import app.listeners2.ItemClickListener;
+import app.listeners2.ItemClickListener.ItemClickCallback;
 import app.seller.ui.RemoveItemDialogHelper;
 import app.model.order.FieldState;
-import app.util.helper.common.CharSequenceUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -121,10 +121,16 @@ public class FormFieldBinding extends AbstractFormBinding implements ItemClickCa
         this.submitButton.setTag(null);
         // onItemClick does not check the position. Every callback it receives goes to the
         // presenter.
-        this.clickListener = CharSequenceUtils.bindClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.clickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -183,14 +189,14 @@ public class FormFieldBinding extends AbstractFormBinding implements ItemClickCa
             if ((dirtyFlags & 9L) == 0 || dataField == null) {
                 bindHtmlString = null;
             } else {
-                hintText = dataField.hint;
-                errorText = dataField.errorMessage;
-                isVisible = dataField.visible;
-                bindHtmlString = dataField.text;
+                hintText = dataField.getHint();
+                errorText = dataField.getErrorMessage();
+                isVisible = dataField.getVisible();
+                bindHtmlString = dataField.getText();
             }
             // With a null model, enabled stays false and the required-field error is shown.
             if (dataField != null) {
-                isError = dataField.enabled;
+                isError = dataField.getEnabled();
             }
             if ((dirtyFlags & 13) != 0) {
                 if (isError) {
@@ -212,18 +218,18 @@ public class FormFieldBinding extends AbstractFormBinding implements ItemClickCa
         if ((dirtyFlags & 9) != 0) {
             // text goes to nameEdit, hint to emailEdit, errorMessage to phoneEdit, visible to
             // termsCheckBox.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.nameEdit, bindHtmlString);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.emailEdit, hintText);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.phoneEdit, errorText);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.termsCheckBox, isVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, bindHtmlString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, errorText);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, isVisible);
         }
         if ((dirtyFlags & 8) != 0) {
             // Listeners are attached once per invalidate-all. Later model changes do not re-add
             // them.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.nameEdit, null, null, null, this.nameWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.emailEdit, null, null, null, this.emailWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.phoneEdit, null, null, null, this.phoneWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.termsCheckBox, null, this.termsWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneWatcher);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, this.termsWatcher);
             this.submitButton.setOnClickListener(this.clickListener);
         }
     }

@@ -25,7 +25,7 @@ import com.lorvilia.mobikulmp.activities.AskQuestionsToAdminActivity;
  * from the enabled flag and validates before submitting.
  */
 public class AskQuestionsBinding extends AccountFormBinding implements ItemClickCallback {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Dirty bits: 1 enabled, 2 presenter, 4 model, 8 full rebind. The value -1 keeps everything
@@ -48,11 +48,11 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
 
     public AskQuestionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Index 2 fills nameInput and index 4 saveButton.
-        super(bindingComponent, view, 0, (TextInputEditText) ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds)[2], (TextInputLayout) ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds)[6], (TextInputLayout) ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds)[5], (Button) ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds)[4]);
+        super(bindingComponent, view, 0, (TextInputEditText) ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds)[2], (TextInputLayout) ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds)[6], (TextInputLayout) ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds)[5], (Button) ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds)[4]);
         this.subjectWatcher = new NameWatcher(this);
         this.queryWatcher = new HolderNameWatcher(this);
         // Remaining slots: 0 root layout, 1 query input, 3 progress bar.
-        Object[] bindings = ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
 
         nameInput.setTag((Object) null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -66,9 +66,10 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
 
         saveButton.setTag((Object) null);
 
-        this.clickListener = d.d.a.a.a_2.a(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.clickListener = new app.listeners2.ItemClickListener(this, 1);
         // Marks a full rebind so the first pass attaches the watchers and the click listener.
-        g();
+        invalidateAll();
     }
 
     public static TextInputEditText getQueryInput(AskQuestionsBinding binding) {
@@ -83,29 +84,34 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
             // Only bit 1 is set, so the next pass redoes the progress bar and nothing else.
             dirtyFlags |= 1L;
         }
-        a(18);
-        super.h();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs. Bit 8 alone is enough, because every mask in b() (9, 12,
             // 8) includes it.
             dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -118,12 +124,12 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
             // no view needs redrawing.
             dirtyFlags |= 2;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long flags;
         int progressVisibility;
         String firstName;
@@ -141,7 +147,7 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
 
         long enabledFlags = flags & 9;
         if (enabledFlags != 0) {
-            boolean enabled = ViewDataBinding.a(bool);
+            boolean enabled = ViewDataBinding.safeUnbox(bool);
             if (enabledFlags != 0) {
                 flags |= enabled ? 32 : 16;
             }
@@ -160,20 +166,20 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
             firstName = null;
             lastName = null;
         } else {
-            lastName = profileInfo.lastName;
-            firstName = profileInfo.firstName;
+            lastName = profileInfo.getLastName();
+            firstName = profileInfo.getFirstName();
         }
 
         if (modelFlags != 0) {
             // The last name goes to the name input and the first name to the query input.
-            TextViewBindingAdapter.a(this.nameInput, lastName);
-            TextViewBindingAdapter.a(this.queryInput, firstName);
+            TextViewBindingAdapter.setText(this.nameInput, lastName);
+            TextViewBindingAdapter.setText(this.queryInput, firstName);
         }
 
         if ((flags & 8) != 0) {
             // Watchers and the click listener are attached only on a full rebind.
-            TextViewBindingAdapter.a(this.nameInput, null, null, null, this.subjectWatcher);
-            TextViewBindingAdapter.a(this.queryInput, null, null, null, this.queryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.subjectWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.queryInput, null, null, null, this.queryWatcher);
 
             this.saveButton.setOnClickListener(this.clickListener);
         }
@@ -189,8 +195,8 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -205,63 +211,61 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
         // exception.
         if (hasPresenter) {
             if (profileInfo == null) {
-                kotlin.jvm.internal.Intrinsics.a("data");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileInfo, "data");
             }
-            AskQuestionsToAdminActivity mContext = askQuestionsHolder.activity;
+            AskQuestionsToAdminActivity mContext = askQuestionsHolder.getActivity();
             if (mContext == null) {
-                kotlin.jvm.internal.Intrinsics.a("mContext");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "mContext");
             }
             // Both checks always run, so both errors can show at once. An empty last name flags
             // the query layout, and a null name throws here.
-            if (profileInfo.lastName.length() == 0) {
+            if (profileInfo.getLastName().length() == 0) {
                 TextInputLayout queryLayout = mContext.getMContentViewBinding().queryLayout;
-                queryLayout.setError(d.d.a.a.a_2.a((Object) queryLayout, "mContext.mContentViewBinding.query")
+                queryLayout.setError(new StringBuilder()
                         .append(mContext.getString(R.string.query)).append(" ").append(mContext.getString(R.string.is_required))
                         .toString());
-                ValidationUtils.KeyboardHelper companion = ValidationUtils.Companion;
+                ValidationUtils.Companion companion = ValidationUtils.Companion;
                 TextInputLayout errorLayout = mContext.getMContentViewBinding().queryLayout;
-                kotlin.jvm.internal.Intrinsics.a(errorLayout, "mContext.mContentViewBinding.query");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "mContext.mContentViewBinding.query");
                 companion.showFieldError(mContext, errorLayout);
                 mContext.getMContentViewBinding().queryLayout.requestFocus();
                 valid = false;
             } else {
                 TextInputLayout queryLayout = mContext.getMContentViewBinding().queryLayout;
-                kotlin.jvm.internal.Intrinsics.a(queryLayout, "mContext.mContentViewBinding.query");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(queryLayout, "mContext.mContentViewBinding.query");
                 queryLayout.setErrorEnabled(false);
                 TextInputLayout clearedLayout = mContext.getMContentViewBinding().queryLayout;
-                kotlin.jvm.internal.Intrinsics.a(clearedLayout, "mContext.mContentViewBinding.query");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clearedLayout, "mContext.mContentViewBinding.query");
                 clearedLayout.setError(null);
             }
             // This runs after the query check, so when both fail, focus ends on the subject
             // layout.
-            if (profileInfo.firstName.length() == 0) {
+            if (profileInfo.getFirstName().length() == 0) {
                 TextInputLayout subjectLayout = mContext.getMContentViewBinding().subjectLayout;
-                subjectLayout.setError(d.d.a.a.a_2.a((Object) subjectLayout, "mContext.mContentViewBinding.subject")
+                subjectLayout.setError(new StringBuilder()
                         .append(mContext.getString(R.string.subject)).append(" ").append(mContext.getString(R.string.is_required))
                         .toString());
-                ValidationUtils.KeyboardHelper companion = ValidationUtils.Companion;
+                ValidationUtils.Companion companion = ValidationUtils.Companion;
                 TextInputLayout errorLayout = mContext.getMContentViewBinding().subjectLayout;
-                kotlin.jvm.internal.Intrinsics.a(errorLayout, "mContext.mContentViewBinding.subject");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorLayout, "mContext.mContentViewBinding.subject");
                 companion.showFieldError(mContext, errorLayout);
                 mContext.getMContentViewBinding().subjectLayout.requestFocus();
                 valid = false;
             } else {
                 TextInputLayout subjectLayout = mContext.getMContentViewBinding().subjectLayout;
-                kotlin.jvm.internal.Intrinsics.a(subjectLayout, "mContext.mContentViewBinding.subject");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subjectLayout, "mContext.mContentViewBinding.subject");
                 subjectLayout.setErrorEnabled(false);
                 TextInputLayout clearedLayout = mContext.getMContentViewBinding().subjectLayout;
-                kotlin.jvm.internal.Intrinsics.a(clearedLayout, "mContext.mContentViewBinding.subject");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clearedLayout, "mContext.mContentViewBinding.subject");
                 clearedLayout.setError(null);
             }
             // The request goes out only when neither name is empty.
             submit = valid;
             if (submit) {
                 // The enabled flag is set and the keyboard hidden before the request is sent.
-                askQuestionsHolder.activity.getMContentViewBinding().setEnabled(Boolean.valueOf(true));
-                ValidationUtils.Companion.hideKeyboard(askQuestionsHolder.activity);
-                PaymentRepository.askQuestion(askQuestionsHolder.activity, profileInfo).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new QuerySubmitObserver(askQuestionsHolder, askQuestionsHolder.activity, true));
+                askQuestionsHolder.getActivity().getMContentViewBinding().setEnabled(Boolean.valueOf(true));
+                ValidationUtils.Companion.hideKeyboard(askQuestionsHolder.getActivity());
+                PaymentRepository.INSTANCE.askQuestion(askQuestionsHolder.getActivity(), profileInfo).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new QuerySubmitObserver(askQuestionsHolder, askQuestionsHolder.getActivity(), true));
             }
         }
     }

@@ -4,9 +4,9 @@ class FilterCreationDateScrollRunnable(val host: ProductsFilterPresenter) : Runn
 
     override fun run() {
         // The offsets are read at run time; before layout they are still zero.
-        host.dialog.binding.scrollView.b(
+        host.dialog.binding.scrollView.smoothScrollTo(
             0,
-            host.dialog.binding.scrollView.top + host.dialog.binding.productCreationDateHeading.top
+            host.dialog.binding.scrollView.top + host.dialog.binding.labelView.top
         )
     }
 }

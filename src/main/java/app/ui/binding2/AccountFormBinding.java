@@ -24,9 +24,9 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText nameInput;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout queryLayout;
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout subjectLayout;
     @Nullable
     public Boolean isEnabled;
     @Nullable
@@ -38,11 +38,11 @@ public abstract class AccountFormBinding extends ViewDataBinding {
      * The view arguments come in a fixed order that the subclass call must follow, since swapped
      * arguments of the same type still compile.
      */
-    public AccountFormBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText nameInput, TextInputLayout emailLayout, TextInputLayout passwordLayout, Button saveButton) {
+    public AccountFormBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText nameInput, TextInputLayout queryLayout, TextInputLayout subjectLayout, Button saveButton) {
         super(bindingComponent, root, localFieldCount);
         this.nameInput = nameInput;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
+        this.queryLayout = queryLayout;
+        this.subjectLayout = subjectLayout;
         this.saveButton = saveButton;
     }
 

@@ -20,7 +20,7 @@ public class RoleCheckedListener implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean checked = FormFieldBinding.getTermsCheckBox(this.binding).isChecked();
-        FieldState fieldState = this.binding.fieldState;
+        FieldState fieldState = this.binding.model;
         boolean hasFieldState = fieldState != null;
         if (hasFieldState) {
             fieldState.setVisible(checked);

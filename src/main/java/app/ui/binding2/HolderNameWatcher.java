@@ -18,7 +18,7 @@ public class HolderNameWatcher implements InverseBindingListener {
         String string = TextViewBindingAdapter.getTextString(AskQuestionsBinding.getQueryInput(holder));
 
         if (holder.model != null) {
-            holder.model.firstName = string;
+            holder.model.setFirstName(string);
         }
     }
 }

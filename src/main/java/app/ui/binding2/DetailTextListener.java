@@ -8,18 +8,18 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public class DetailTextListener implements InverseBindingListener {
 
-    public final PaymentSubscriber owner;
+    public final SellerProductsFilterBinding owner;
 
-    public DetailTextListener(PaymentSubscriber owner) {this.owner = owner;}
+    public DetailTextListener(SellerProductsFilterBinding owner) {this.owner = owner;}
 
     @Override
     public void onChange() {
         java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(this.owner.phoneField);
-        PaymentSubscriber callback = this.owner;
-        java.lang.String value = callback.mS;
+        SellerProductsFilterBinding callback = this.owner;
+        java.lang.String value = callback.street;
 
         if (callback != null) {
-            callback.setS(callbackArg_0);
+            callback.setStreet(callbackArg_0);
         }
     }
 }

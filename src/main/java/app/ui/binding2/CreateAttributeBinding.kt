@@ -25,8 +25,8 @@ import app.seller.ui.ScrollToAddValuesHeading
 import app.seller.ui.ScrollToAttributeValuesHeading
 import app.seller.ui.ScrollToBasicInformationHeading
 import app.seller.ui.ScrollToLastField
-import app.checkout.KeyboardHelper
-import app.util.CharSequenceUtils
+import app.checkout.ValidationUtils
+import common.util.CharSequenceUtils
 import com.lorvilia.mobikulmp.network.PaymentRepository
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.core.content.ContextCompat
@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
  * views, and 10–16 come from sViewsWithIds. Each cast here must match that layout.
  */
 open class CreateAttributeBinding private constructor(
-  bindingComponent: androidx.databinding.DataBindingComponent, view: View, bindings: Array<Any?>
+  bindingComponent: androidx.databinding.DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : AttributeBindingBase(
   bindingComponent, view, 0, bindings[16] as LinearLayoutCompat, bindings[6] as AppCompatTextView,
   bindings[2] as TextInputEditText, bindings[12] as TextInputLayout, bindings[3] as TextInputEditText,
@@ -66,8 +66,8 @@ open class CreateAttributeBinding private constructor(
    * Id 3 sends optionToggle clicks to the option-list branch of onItemClick. The other listeners
    * use ids 1, 2, 4 and 5.
    */
-  val mCallback78: View.OnClickListener = CharSequenceUtils.newClickListener(
-    view, androidx.databinding.library.R.id.dataBinding, this, this, 3)
+  val mCallback78: View.OnClickListener = ItemClickListener(this, 3)
+    .also { view.setTag(androidx.databinding.library.R.id.dataBinding, this) }
 
   val mCallback77: View.OnClickListener = ItemClickListener(this, 1)
 
@@ -92,25 +92,25 @@ open class CreateAttributeBinding private constructor(
     this.mSaveButton.setTag(null);
     this.mProgressBar.setTag(null);
     this.submitButton.setTag(null);
-    g()
+    invalidateAll()
   }
 
   /**
    * This assigns rather than ORs. Only the full-rebind bit stays set, and 0x8 alone satisfies both
    * the 0x9 and 0xA checks in b().
    */
-  override fun g()
+  override fun invalidateAll()
   {
     synchronized(this) {
       mDirtyFlags = 8
     }
-    h();
+    requestRebind()
   }
 
   /**
    * Reports whether any change is still waiting for b().
    */
-  override fun f(): Boolean
+  override fun hasPendingBindings(): Boolean
   {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
@@ -130,8 +130,8 @@ open class CreateAttributeBinding private constructor(
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x1L
     }
-    a(18)
-    super.h()
+    notifyPropertyChanged(18)
+    super.requestRebind()
   }
 
   override fun setAttributeInfo(AttributeInfo: FieldGroup?)
@@ -140,8 +140,8 @@ open class CreateAttributeBinding private constructor(
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x2L
     }
-    a(2)
-    super.h()
+    notifyPropertyChanged(2)
+    super.requestRebind()
   }
 
   /**
@@ -154,15 +154,15 @@ open class CreateAttributeBinding private constructor(
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }
-    a(1)
-    super.h()
+    notifyPropertyChanged(1)
+    super.requestRebind()
   }
 
   /**
    * Flags are read and cleared under the lock. A setter that runs while views are updated then
    * sets a fresh bit for the next pass instead of being lost.
    */
-  public override fun b()
+  override fun executeBindings()
   {
     var dirtyFlags: Long = synchronized(this) {
       val flags = mDirtyFlags
@@ -180,7 +180,7 @@ open class CreateAttributeBinding private constructor(
     // This runs when isLoading changed or on a full rebind. A null isLoading is unboxed to false,
     // which hides the progress bar.
     if (dirtyFlags and 0x9L != 0L) {
-      val isLoadingValue = ViewDataBinding.a(isLoadingJavaLangBoolean)
+      val isLoadingValue = ViewDataBinding.safeUnbox(isLoadingJavaLangBoolean)
 
       if (dirtyFlags and 0x9L != 0L) {
         dirtyFlags = dirtyFlags or (if (isLoadingValue) 0x20L else 0x10L)
@@ -209,17 +209,17 @@ open class CreateAttributeBinding private constructor(
     // Full rebind: attach click listeners and text watchers
     if (dirtyFlags and 0x8L != 0L) {
       this.optionToggle.setOnClickListener(mCallback78)
-      TextViewBindingAdapter.a(this.codeEdit, null, null, null, mLabelChangedCallback)
-      TextViewBindingAdapter.a(this.labelEdit, null, null, null, mSubtitleChangedCallback)
+      TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, mLabelChangedCallback)
+      TextViewBindingAdapter.setTextWatcher(this.labelEdit, null, null, null, mSubtitleChangedCallback)
       this.valuesToggle.setOnClickListener(mCallback79)
       this.basicInfoToggle.setOnClickListener(mCallback77)
       this.mSaveButton.setOnClickListener(mCallback80)
       this.submitButton.setOnClickListener(mCallback81)
     }
     if (dirtyFlags and 0xAL != 0L) {
-      TextViewBindingAdapter.a(this.codeEdit, attributeInfoGetTitleJavaLangString)
-      TextViewBindingAdapter.a(this.labelEdit, attributeInfoGetValueJavaLangString)
-      TextViewBindingAdapter.a(this.expandedSwitch, isLoadingJavaLangBooleanAttributeInfoGetExpandedAttributeInfoJavaLangStringAttributeInfoGetTitleAttributeInfoGetValue
+      TextViewBindingAdapter.setText(this.codeEdit, attributeInfoGetTitleJavaLangString)
+      TextViewBindingAdapter.setText(this.labelEdit, attributeInfoGetValueJavaLangString)
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.expandedSwitch, isLoadingJavaLangBooleanAttributeInfoGetExpandedAttributeInfoJavaLangStringAttributeInfoGetTitleAttributeInfoGetValue
       )
     }
     if (dirtyFlags and 0x9L != 0L) {
@@ -229,10 +229,12 @@ open class CreateAttributeBinding private constructor(
   /**
    * No child observables are tracked, so none of them can trigger a rebind.
    */
-  public override fun a(sourceId: Int, localFieldId: Any?, fieldId: Int): Boolean
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean
   {
     return false
   }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
   /**
    * Every branch does nothing while handler is null. Branches 1–3 toggle a section and swap its
@@ -247,20 +249,20 @@ open class CreateAttributeBinding private constructor(
       1 -> {
         handlerJavaLangObject = handler
         if (handlerJavaLangObject != null) {
-          attributeToggleTempFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.basicInformation
+          attributeToggleTempFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.basicInformation
 
           if (attributeToggleTempFieldBinderContext.getVisibility() == View.VISIBLE) {
-            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.basicInformation
+            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.basicInformation
 
             handlerBoundListenerFieldBinderContext.setVisibility(View.GONE)
 
-            handlerJavaLangObject.context.mContentViewBinding.basicInfoToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.c(handlerJavaLangObject.context, R.drawable.ic_down_arrow_grey_wrapper), null)
+            handlerJavaLangObject.activity.mContentViewBinding.basicInfoToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(handlerJavaLangObject.activity, R.drawable.ic_down_arrow_grey_wrapper), null)
           }
           else {
-            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.basicInformation
+            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.basicInformation
 
             handlerBoundListenerFieldBinderContext.setVisibility(View.VISIBLE)
-            CharSequenceUtils.setEndDrawable(handlerJavaLangObject.context, R.drawable.ic_up_arrow_grey_wrapper, handlerJavaLangObject.context.mContentViewBinding.basicInfoToggle, null, null, null).postDelayed (ScrollToBasicInformationHeading(handlerJavaLangObject), 200)
+            CharSequenceUtils.setDrawable(handlerJavaLangObject.activity, R.drawable.ic_up_arrow_grey_wrapper, handlerJavaLangObject.activity.mContentViewBinding.basicInfoToggle, null, null, null).postDelayed (ScrollToBasicInformationHeading(handlerJavaLangObject), 200)
           }
         }
       }
@@ -268,48 +270,48 @@ open class CreateAttributeBinding private constructor(
       3 -> {
         handlerJavaLangObject = handler
         if (handlerJavaLangObject != null) {
-          attributeToggleTempFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.attributeOptionRv
+          attributeToggleTempFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.attributeOptionRv
 
           if (attributeToggleTempFieldBinderContext.getVisibility() == View.VISIBLE) {
-            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.attributeOptionRv
+            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.attributeOptionRv
 
             handlerBoundListenerFieldBinderContext.setVisibility(View.GONE)
 
-            val handlerBoundListenerAddAnotherValue = handlerJavaLangObject.context.mContentViewBinding.addAnotherValue
+            val handlerBoundListenerAddAnotherValue = handlerJavaLangObject.activity.mContentViewBinding.addAnotherValue
 
             handlerBoundListenerAddAnotherValue.setVisibility(View.GONE)
 
-            handlerJavaLangObject.context.mContentViewBinding.optionToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.c(handlerJavaLangObject.context, R.drawable.ic_down_arrow_grey_wrapper), null)
+            handlerJavaLangObject.activity.mContentViewBinding.optionToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(handlerJavaLangObject.activity, R.drawable.ic_down_arrow_grey_wrapper), null)
           }
           else {
-            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.attributeOptionRv
+            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.attributeOptionRv
 
             handlerBoundListenerFieldBinderContext.setVisibility(View.VISIBLE)
 
-            val handlerBoundListenerAddAnotherValue = handlerJavaLangObject.context.mContentViewBinding.addAnotherValue
+            val handlerBoundListenerAddAnotherValue = handlerJavaLangObject.activity.mContentViewBinding.addAnotherValue
 
             handlerBoundListenerAddAnotherValue.setVisibility(View.VISIBLE)
-            CharSequenceUtils.setEndDrawable(handlerJavaLangObject.context, R.drawable.ic_up_arrow_grey_wrapper, handlerJavaLangObject.context.mContentViewBinding.optionToggle, null, null, null).postDelayed (ScrollToAddValuesHeading(handlerJavaLangObject), 200)
+            CharSequenceUtils.setDrawable(handlerJavaLangObject.activity, R.drawable.ic_up_arrow_grey_wrapper, handlerJavaLangObject.activity.mContentViewBinding.optionToggle, null, null, null).postDelayed (ScrollToAddValuesHeading(handlerJavaLangObject), 200)
           }
         }
       }
       2 -> {
         handlerJavaLangObject = handler
         if (handlerJavaLangObject != null) {
-          attributeToggleTempFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.attributeValues
+          attributeToggleTempFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.attributeValues
 
           if (attributeToggleTempFieldBinderContext.getVisibility() == View.VISIBLE) {
-            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.attributeValues
+            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.attributeValues
 
             handlerBoundListenerFieldBinderContext.setVisibility(View.GONE)
 
-            handlerJavaLangObject.context.mContentViewBinding.valuesToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.c(handlerJavaLangObject.context, R.drawable.ic_down_arrow_grey_wrapper), null)
+            handlerJavaLangObject.activity.mContentViewBinding.valuesToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(handlerJavaLangObject.activity, R.drawable.ic_down_arrow_grey_wrapper), null)
           }
           else {
-            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.attributeValues
+            val handlerBoundListenerFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.attributeValues
 
             handlerBoundListenerFieldBinderContext.setVisibility(View.VISIBLE)
-            CharSequenceUtils.setEndDrawable(handlerJavaLangObject.context, R.drawable.ic_up_arrow_grey_wrapper, handlerJavaLangObject.context.mContentViewBinding.valuesToggle, null, null, null).postDelayed (ScrollToAttributeValuesHeading(handlerJavaLangObject), 200)
+            CharSequenceUtils.setDrawable(handlerJavaLangObject.activity, R.drawable.ic_up_arrow_grey_wrapper, handlerJavaLangObject.activity.mContentViewBinding.valuesToggle, null, null, null).postDelayed (ScrollToAttributeValuesHeading(handlerJavaLangObject), 200)
           }
         }
       }
@@ -318,10 +320,10 @@ open class CreateAttributeBinding private constructor(
       4 -> {
         handlerJavaLangObject = handler
         if (handlerJavaLangObject != null) {
-          handlerJavaLangObject.context.attributeInfo.fields.add(FieldState())
-          val attributeToggleTempAdapter: RecyclerView.a_2? = handlerJavaLangObject.context.mContentViewBinding.attributeOptionRv.getAdapter()
+          handlerJavaLangObject.activity.attributeInfo.fields.add(FieldState())
+          val attributeToggleTempAdapter: RecyclerView.Adapter<*>? = handlerJavaLangObject.activity.mContentViewBinding.attributeOptionRv.getAdapter()
           if (attributeToggleTempAdapter != null) {
-            attributeToggleTempAdapter.a.a()
+            attributeToggleTempAdapter.notifyDataSetChanged()
           }
           Handler().postDelayed(ScrollToLastField(handlerJavaLangObject), 300)
         }
@@ -333,67 +335,61 @@ open class CreateAttributeBinding private constructor(
           var allValuesAreFilled: Boolean
           // The code check sets the flag both ways. Later checks can only clear it, so they must
           // stay after this one.
-          handlerJavaLangObjectAttributeInfoGetTitleJavaLangString = handlerJavaLangObject.context.attributeInfo.title
-          if (CharSequenceUtils.isBlank(handlerJavaLangObjectAttributeInfoGetTitleJavaLangString)) {
-            val codeTilErrorFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.attributeCodeTil
-            val codeTilError = CharSequenceUtils.newCheckedBuilder(codeTilErrorFieldBinderContext, "mContext.mContentViewBinding.attributeCodeTil")
-
-            CharSequenceUtils.appendString(handlerJavaLangObject.context, R.string.attribute_code, codeTilError, " ")
-            CharSequenceUtils.appendStringAndSetError(handlerJavaLangObject.context, R.string.is_required, codeTilError, codeTilErrorFieldBinderContext)
-            KeyboardHelper.requestFocus(handlerJavaLangObject.context, handlerJavaLangObject.context.mContentViewBinding.attributeCodeTil)
+          handlerJavaLangObjectAttributeInfoGetTitleJavaLangString = handlerJavaLangObject.activity.attributeInfo.title
+          if (handlerJavaLangObjectAttributeInfoGetTitleJavaLangString.isNullOrBlank()) {
+            val codeTilErrorFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.attributeCodeTil
+            codeTilErrorFieldBinderContext.error = handlerJavaLangObject.activity.getString(R.string.attribute_code) + " " + handlerJavaLangObject.activity.getString(R.string.is_required)
+            ValidationUtils.showFieldError(handlerJavaLangObject.activity, handlerJavaLangObject.activity.mContentViewBinding.attributeCodeTil)
             allValuesAreFilled = false
           }
           else {
-            handlerJavaLangObject.context.mContentViewBinding.attributeCodeTil.setErrorEnabled(false)
+            handlerJavaLangObject.activity.mContentViewBinding.attributeCodeTil.setErrorEnabled(false)
 
-            handlerJavaLangObject.context.mContentViewBinding.attributeCodeTil.setError(null)
+            handlerJavaLangObject.activity.mContentViewBinding.attributeCodeTil.setError(null)
             allValuesAreFilled = true
           }
 
           // If both code and label are blank, both get errors. Focus ends on the label because it
           // is requested last.
-          if (CharSequenceUtils.isBlank(handlerJavaLangObject.context.attributeInfo.value)) {
-            val labelTilErrorFieldBinderContext = handlerJavaLangObject.context.mContentViewBinding.attributeLabelTil
-            val labelTilError = CharSequenceUtils.newCheckedBuilder(labelTilErrorFieldBinderContext, "mContext.mContentViewBinding.attributeLabelTil")
-
-            CharSequenceUtils.appendString(handlerJavaLangObject.context, R.string.attribute_label, labelTilError, " ")
-            CharSequenceUtils.appendStringAndSetError(handlerJavaLangObject.context, R.string.is_required, labelTilError, labelTilErrorFieldBinderContext)
-            KeyboardHelper.requestFocus(handlerJavaLangObject.context, handlerJavaLangObject.context.mContentViewBinding.attributeLabelTil)
+          if (handlerJavaLangObject.activity.attributeInfo.value.isNullOrBlank()) {
+            val labelTilErrorFieldBinderContext = handlerJavaLangObject.activity.mContentViewBinding.attributeLabelTil
+            labelTilErrorFieldBinderContext.error = handlerJavaLangObject.activity.getString(R.string.attribute_label) + " " + handlerJavaLangObject.activity.getString(R.string.is_required)
+            ValidationUtils.showFieldError(handlerJavaLangObject.activity, handlerJavaLangObject.activity.mContentViewBinding.attributeLabelTil)
             allValuesAreFilled = false
           }
           else {
-            handlerJavaLangObject.context.mContentViewBinding.attributeLabelTil.setErrorEnabled(false)
+            handlerJavaLangObject.activity.mContentViewBinding.attributeLabelTil.setErrorEnabled(false)
 
-            handlerJavaLangObject.context.mContentViewBinding.attributeLabelTil.setError(null)
+            handlerJavaLangObject.activity.mContentViewBinding.attributeLabelTil.setError(null)
           }
 
           // The loop stops at the first blank option value. Options before it are marked enabled,
           // and options after it keep their previous state. An empty list passes.
-          val handlerBoundListenerAttributeInfoFieldsSize = handlerJavaLangObject.context.attributeInfo.fields.size
+          val handlerBoundListenerAttributeInfoFieldsSize = handlerJavaLangObject.activity.attributeInfo.fields.size
           var i = 0
           while (i < handlerBoundListenerAttributeInfoFieldsSize) {
-            val attributeToggleTempValue: String? = handlerJavaLangObject.context.attributeInfo.fields.get(i).value
-            if (CharSequenceUtils.isBlank(attributeToggleTempValue)) {
+            val attributeToggleTempValue: String? = handlerJavaLangObject.activity.attributeInfo.fields.get(i).text
+            if (attributeToggleTempValue.isNullOrBlank()) {
               allValuesAreFilled = false
               // Each isEnabled change is followed by notifying property id 84, so the row's
               // binding updates.
-              handlerJavaLangObject.context.attributeInfo.fields.get(i).isEnabled = false
-              handlerJavaLangObject.context.attributeInfo.fields.get(i).a(84)
+              handlerJavaLangObject.activity.attributeInfo.fields.get(i).enabled = false
+              handlerJavaLangObject.activity.attributeInfo.fields.get(i).notifyPropertyChanged(84)
               // The view holder is null when that row is not laid out. The option is still
               // flagged, but nothing gets focus.
-              val attributeToggleTempViewHolder: RecyclerView.x? =
-                  handlerJavaLangObject.context.mContentViewBinding.attributeOptionRv.c(i)
+              val attributeToggleTempViewHolder: RecyclerView.ViewHolder? =
+                  handlerJavaLangObject.activity.mContentViewBinding.attributeOptionRv.findViewHolderForAdapterPosition(i)
 
-              val adminTilFieldBinderContext: TextInputLayout? = attributeToggleTempViewHolder?.b?.findViewById<View>(R.id.admin_til) as TextInputLayout?
+              val adminTilFieldBinderContext: TextInputLayout? = attributeToggleTempViewHolder?.itemView?.findViewById<View>(R.id.admin_til) as TextInputLayout?
               if (adminTilFieldBinderContext != null) {
                 adminTilFieldBinderContext.requestFocus()
-                KeyboardHelper.requestFocus(handlerJavaLangObject.context, adminTilFieldBinderContext)
+                ValidationUtils.showFieldError(handlerJavaLangObject.activity, adminTilFieldBinderContext)
               }
               break
 
             } else {
-              handlerJavaLangObject.context.attributeInfo.fields.get(i).isEnabled = true
-              handlerJavaLangObject.context.attributeInfo.fields.get(i).a(84)
+              handlerJavaLangObject.activity.attributeInfo.fields.get(i).enabled = true
+              handlerJavaLangObject.activity.attributeInfo.fields.get(i).notifyPropertyChanged(84)
             }
 
             ++i
@@ -401,9 +397,9 @@ open class CreateAttributeBinding private constructor(
           // Loading is shown and the keyboard hidden before saving. CreateAttributeObserver
           // handles the result.
           if (allValuesAreFilled) {
-            handlerJavaLangObject.context.mContentViewBinding.setLoading(true)
-            KeyboardHelper.hideKeyboard(handlerJavaLangObject.context)
-            PaymentRepository.saveAttribute(handlerJavaLangObject.context, handlerJavaLangObject.context.attributeInfo).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(CreateAttributeObserver(handlerJavaLangObject, handlerJavaLangObject.context, true))
+            handlerJavaLangObject.activity.mContentViewBinding.setLoading(true)
+            ValidationUtils.hideKeyboard(handlerJavaLangObject.activity)
+            PaymentRepository.saveAttribute(handlerJavaLangObject.activity, handlerJavaLangObject.activity.attributeInfo).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(CreateAttributeObserver(handlerJavaLangObject, handlerJavaLangObject.activity, true))
           }
         }
       }
@@ -414,11 +410,11 @@ open class CreateAttributeBinding private constructor(
    * bindings array.
    */
   companion object {
-    val sIncludes: ViewDataBinding.b_2? = null
+    private val sIncludes: ViewDataBinding.IncludedLayouts? = null
     val sViewsWithIds: SparseIntArray? = SparseIntArray()
     init
     {
-      sViewsWithIds!!.put(R.id.scrollView, 10)
+      sViewsWithIds!!.put(R.id.scroll_view, 10)
       sViewsWithIds.put(R.id.basic_information, 11)
       sViewsWithIds.put(R.id.attribute_code_til, 12)
       sViewsWithIds.put(R.id.attribute_label_til, 13)
@@ -428,8 +424,8 @@ open class CreateAttributeBinding private constructor(
     }
   }
 
-  constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) : this(
-  bindingComponent, root, ViewDataBinding.a(
+  constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) : this(
+  bindingComponent, root, ViewDataBinding.mapBindings(
     bindingComponent, root, 17, sIncludes, sViewsWithIds)) {
   }
 }

@@ -12,14 +12,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.checkout.KeyboardHelper
 import app.checkout.ValidationUtils
 import app.listeners2.ItemClickListener
-import app.seller.ui.DateScrollRunnable
+import app.seller.ui.FilterCreationDateScrollRunnable
 import app.seller.ui.ProductsFilterPresenter
-import app.seller.ui.SearchScrollRunnable
-import app.seller.ui.StatusScrollRunnable
-import app.util.CharSequenceUtils
+import app.seller.ui.FilterSearchScrollRunnable
+import app.seller.ui.FilterStatusScrollRunnable
+import common.util.CharSequenceUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.shopywise.android.R
@@ -31,7 +30,7 @@ import com.lorvilia.mobikulmp.activities.SellerProductsListActivity
  * passed to the superclass must match one of those slots.
  */
 class SellerProductsFilterBinding private constructor(
-    e: DataBindingComponent,
+    e: DataBindingComponent?,
     view: View,
     os: Array<Any?>,
 ) : AddressFormBinding(
@@ -63,7 +62,7 @@ class SellerProductsFilterBinding private constructor(
      * mapBindings walks the view tree once and returns the 19 views by slot. sIncludes is null, so
      * no included layouts are resolved.
      */
-    constructor(e: DataBindingComponent, view: View) : this(
+    constructor(e: DataBindingComponent?, view: View) : this(
         e,
         view,
         ViewDataBinding.mapBindings(e, view, 19, sIncludes, sViewsWithIds),
@@ -105,8 +104,8 @@ class SellerProductsFilterBinding private constructor(
         cancelButton.setTag(null)
         zipField.setTag(null)
         // Also tags the root view with this binding.
-        mCallback10 =
-            CharSequenceUtils.createOnClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 6)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
+        mCallback10 = ItemClickListener(this, 6)
         // The second argument is the id that onItemClick switches on. 7 is saveButton, 8
         // cancelButton, 5 zipField, 2 summaryView, 3 labelView, 4 nameField, 1 titleView and 6
         // phoneLabel.
@@ -123,20 +122,20 @@ class SellerProductsFilterBinding private constructor(
     }
 
     override fun setStreet(street: String?) {
-        this.city = street
+        this.street = street
         // The flag update takes the same lock that executeBindings holds while it reads and clears
         // the flags.
         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 0x2L
+            mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(57)
         super.requestRebind()
     }
 
     override fun setCity(city: String?) {
-        this.street = city
+        this.city = city
         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or 0x1L
+            mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(4)
         super.requestRebind()
@@ -197,7 +196,6 @@ class SellerProductsFilterBinding private constructor(
             saveButton.setOnClickListener(mCallback11)
             titleView.setOnClickListener(mCallback17)
             nameField.setOnClickListener(mCallback16)
-            ValidationUtils.setTint(nameLayout, KeyboardHelper.tintColor)
             labelView.setOnClickListener(mCallback15)
             // Only the last slot, the text-changed listener, is set. The before, on and after
             // watchers are left null.
@@ -228,21 +226,21 @@ class SellerProductsFilterBinding private constructor(
                 addressItem?.apply {
                     // This cast throws ClassCastException if the context is not a
                     // SellerProductsListActivity.
-                    val activity = clearSearch.context as SellerProductsListActivity
+                    val activity = dialog.context as SellerProductsListActivity
                     activity.run {
                         showLoading(true)
                         setPage(1)
                         // The three text properties are emptied, and the page and status are
                         // reset, before onCleared is called.
-                        clearSearch.binding.run {
+                        dialog.binding.run {
                             setCity("")
                             setStreet("")
                             setPostcode("")
                         }
                         setStatus(0)
                         setStatusFilter("")
-                        clearSearch.setLoading(false)
-                        clearSearch.callback?.onCleared()
+                        dialog.setLoading(false)
+                        dialog.callback?.onCleared()
                     }
                 }
             }
@@ -253,28 +251,28 @@ class SellerProductsFilterBinding private constructor(
                     // Toggles the section. A visible section is hidden and gets a down arrow. A
                     // hidden section is shown, gets an up arrow, and has a scroll runnable posted
                     // 200 ms later. Ids 3 and 6 repeat this for their own sections.
-                    if (clearSearch.binding.summaryLayout.visibility == View.VISIBLE) {
-                        clearSearch.binding.summaryLayout.visibility = changeVisibility
+                    if (dialog.binding.summaryLayout.visibility == View.VISIBLE) {
+                        dialog.binding.summaryLayout.visibility = changeVisibility
                         visibility = false
                     } else {
-                        clearSearch.binding.summaryLayout.visibility = View.VISIBLE
+                        dialog.binding.summaryLayout.visibility = View.VISIBLE
                         visibility = true
                     }
                     if (visibility) {
-                        CharSequenceUtils.drawArrow(
-                            clearSearch.context!!,
+                        CharSequenceUtils.setDrawable(
+                            dialog.context!!,
                             R.drawable.ic_up_arrow_grey_wrapper,
-                            clearSearch.binding.summaryView,
+                            dialog.binding.summaryView,
                             null,
                             null,
                             null,
-                        ).postDelayed(SearchScrollRunnable(this), 200)
+                        ).postDelayed(FilterSearchScrollRunnable(this), 200)
                     } else {
-                        clearSearch.binding.summaryView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        dialog.binding.summaryView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             null,
                             null,
                             ContextCompat.getDrawable(
-                                clearSearch.context!!,
+                                dialog.context!!,
                                 R.drawable.ic_down_arrow_grey_wrapper
                             ),
                             null
@@ -286,28 +284,28 @@ class SellerProductsFilterBinding private constructor(
                 addressItem?.apply {
                     val changeVisibility = View.GONE
                     val visibility: Boolean
-                    if (clearSearch.binding.phoneLayout.visibility == View.VISIBLE) {
-                        clearSearch.binding.phoneLayout.visibility = changeVisibility
+                    if (dialog.binding.phoneLayout.visibility == View.VISIBLE) {
+                        dialog.binding.phoneLayout.visibility = changeVisibility
                         visibility = false
                     } else {
-                        clearSearch.binding.phoneLayout.visibility = View.VISIBLE
+                        dialog.binding.phoneLayout.visibility = View.VISIBLE
                         visibility = true
                     }
                     if (visibility) {
-                        CharSequenceUtils.drawArrow(
-                            clearSearch.context!!,
+                        CharSequenceUtils.setDrawable(
+                            dialog.context!!,
                             R.drawable.ic_up_arrow_grey_wrapper,
-                            clearSearch.binding.labelView,
+                            dialog.binding.labelView,
                             null,
                             null,
                             null,
-                        ).postDelayed(DateScrollRunnable(this), 200)
+                        ).postDelayed(FilterCreationDateScrollRunnable(this), 200)
                     } else {
-                        clearSearch.binding.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        dialog.binding.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             null,
                             null,
                             ContextCompat.getDrawable(
-                                clearSearch.context!!,
+                                dialog.context!!,
                                 R.drawable.ic_down_arrow_grey_wrapper
                             ),
                             null
@@ -329,28 +327,28 @@ class SellerProductsFilterBinding private constructor(
                 addressItem?.apply {
                     val changeVisibility = View.GONE
                     val visibility: Boolean
-                    if (clearSearch.binding.cityLayout.visibility == View.VISIBLE) {
-                        clearSearch.binding.cityLayout.visibility = changeVisibility
+                    if (dialog.binding.cityLayout.visibility == View.VISIBLE) {
+                        dialog.binding.cityLayout.visibility = changeVisibility
                         visibility = false
                     } else {
-                        clearSearch.binding.cityLayout.visibility = View.VISIBLE
+                        dialog.binding.cityLayout.visibility = View.VISIBLE
                         visibility = true
                     }
                     if (visibility) {
-                        CharSequenceUtils.drawArrow(
-                            clearSearch.context!!,
+                        CharSequenceUtils.setDrawable(
+                            dialog.context!!,
                             R.drawable.ic_up_arrow_grey_wrapper,
-                            clearSearch.binding.phoneLabel,
+                            dialog.binding.phoneLabel,
                             null,
                             null,
                             null,
-                        ).postDelayed(StatusScrollRunnable(this), 200)
+                        ).postDelayed(FilterStatusScrollRunnable(this), 200)
                     } else {
-                        clearSearch.binding.phoneLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        dialog.binding.phoneLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             null,
                             null,
                             ContextCompat.getDrawable(
-                                clearSearch.context!!,
+                                dialog.context!!,
                                 R.drawable.ic_down_arrow_grey_wrapper
                             ),
                             null
@@ -365,32 +363,34 @@ class SellerProductsFilterBinding private constructor(
             }
             8 -> {
                 addressItem?.apply {
-                    val activity = clearSearch.context as SellerProductsListActivity
+                    val activity = dialog.context as SellerProductsListActivity
                     activity.apply {
                         showLoading(true)
                         setPage(1)
                         // Each text property must be non-null here. A null one throws
                         // NullPointerException after showLoading(true) and setPage(1) have already
                         // run.
-                        setQuery(clearSearch.binding.street ?: throw NullPointerException())
-                        setFromDate(clearSearch.binding.city ?: throw NullPointerException())
-                        setToDate(clearSearch.binding.postcode ?: throw NullPointerException())
-                        setStatus(clearSearch.binding.countrySpinner.selectedItemPosition)
+                        setQuery(dialog.binding.street ?: throw NullPointerException())
+                        setFromDate(dialog.binding.city ?: throw NullPointerException())
+                        setToDate(dialog.binding.postcode ?: throw NullPointerException())
+                        setStatus(dialog.binding.countrySpinner.selectedItemPosition)
                         // Position 0 means no status filter.
                         setStatusFilter(
-                            if (clearSearch.binding.countrySpinner.selectedItemPosition != 0)
-                                clearSearch.binding.countrySpinner.selectedItemPosition.toString()
+                            if (dialog.binding.countrySpinner.selectedItemPosition != 0)
+                                dialog.binding.countrySpinner.selectedItemPosition.toString()
                             else
                                 ""
                         )
-                        KeyboardHelper.hideKeyboard(clearSearch.binding.phoneField)
+                        ValidationUtils.hideKeyboard(dialog.binding.phoneField)
                     }
-                    clearSearch.setLoading(false)
-                    clearSearch.callback?.onCleared()
+                    dialog.setLoading(false)
+                    dialog.callback?.onCleared()
                 }
             }
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     /**
      * Returns false, so a field change never triggers a rebind.

@@ -3,10 +3,10 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.Button;
 
-import app.shop.main.ui.ProductsFilterPresenterHolder;
+import app.seller.ui.ProductsFilterPresenter;
 
 /**
- * Base for an address form binding. setC, setS, setP and setAddress are left to the concrete
+ * Base for an address form binding. setCity, setStreet, setPostcode and setAddress are left to the concrete
  * binding.
  */
 public abstract class AddressFormBinding extends androidx.databinding.ViewDataBinding {
@@ -41,13 +41,13 @@ public abstract class AddressFormBinding extends androidx.databinding.ViewDataBi
 
     public final com.google.android.material.textfield.TextInputEditText zipField;
 
-    public ProductsFilterPresenterHolder mAddress;
+    public ProductsFilterPresenter addressItem;
 
-    public java.lang.String mC;
+    public java.lang.String city;
 
-    public java.lang.String mP;
+    public java.lang.String postcode;
 
-    public java.lang.String mS;
+    public java.lang.String street;
 
     public AddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button cancelButton
@@ -76,11 +76,11 @@ public abstract class AddressFormBinding extends androidx.databinding.ViewDataBi
         this.cancelButton = cancelButton;
         this.titleView = titleView;
         this.nameField = nameField;
-        // The phoneLayout field receives layoutContainer, and the nameLayout field receives
-        // contentContainer, not the arguments of those names.
-        this.phoneLayout = layoutContainer;
+        // The phoneLayout field receives contentContainer (the section labelView toggles), and the
+        // nameLayout field receives layoutContainer, not the arguments of those names.
+        this.phoneLayout = contentContainer;
         this.labelView = labelView;
-        this.nameLayout = contentContainer;
+        this.nameLayout = layoutContainer;
         this.phoneField = phoneField;
         this.phoneLabel = phoneLabel;
         this.cityLayout = cityLayout;
@@ -89,16 +89,16 @@ public abstract class AddressFormBinding extends androidx.databinding.ViewDataBi
         this.summaryView = summaryView;
         this.summaryLayout = summaryLayout;
         this.saveButton = saveButton;
-        // Fields filled from constructor arguments never change afterwards. mAddress, mC, mP and
-        // mS start null until their setters run.
+        // Fields filled from constructor arguments never change afterwards. addressItem, city, postcode and
+        // street start null until their setters run.
         this.zipField = zipField;
     }
 
-    public abstract void setC(java.lang.String C);
+    public abstract void setCity(java.lang.String city);
 
-    public abstract void setS(java.lang.String S);
+    public abstract void setStreet(java.lang.String street);
 
-    public abstract void setP(java.lang.String P);
+    public abstract void setPostcode(java.lang.String postcode);
 
-    public abstract void setAddress(ProductsFilterPresenterHolder Address);
+    public abstract void setAddress(ProductsFilterPresenter address);
 }

@@ -11,7 +11,7 @@ class ScrollToAddValuesHeading(mContext: CreateAttributeContext) : Runnable {
         val scrollViewTop = mContext.activity.mContentViewBinding.scrollView.top
         mContext.activity.mContentViewBinding.scrollView
                 .smoothScrollTo(
-                        0, scrollViewTop + mContext.activity.mContentViewBinding.addValuesHeading.top)
+                        0, scrollViewTop + mContext.activity.mContentViewBinding.optionToggle.top)
     }
 
 }

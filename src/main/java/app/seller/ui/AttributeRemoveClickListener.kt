@@ -9,12 +9,12 @@ class AttributeRemoveClickListener(val view: View) : DialogInterface.OnClickList
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
 
         // The view's context must be a CreateAttributeActivity, or this cast throws.
-        val list: MutableList<FieldState> = (view.context as CreateAttributeActivity).getAttributeModel().options
+        val list: MutableList<FieldState> = (view.context as CreateAttributeActivity).attributeInfo.fields
         // view.tag must hold the option's Int index; a non-Int tag or an out-of-range index
         // throws.
         list.removeAt(view.tag as Int)
 
-        (view.context as CreateAttributeActivity).mContentViewBinding.optionsRv.adapter?.notifyDataSetChanged()
+        (view.context as CreateAttributeActivity).mContentViewBinding.attributeOptionRv.adapter?.notifyDataSetChanged()
 
         dialogInterface.dismiss()
     }
