@@ -29,7 +29,7 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Dirty bits: 1 enabled, 2 presenter, 4 model, 8 full rebind. The value -1 keeps everything
-     * pending until g() runs.
+     * pending until invalidateAll() runs.
      */
     public long dirtyFlags = -1;
 
@@ -98,7 +98,7 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces rather than ORs. Bit 8 alone is enough, because every mask in b() (9, 12,
+            // Replaces rather than ORs. Bit 8 alone is enough, because every mask in executeBindings() (9, 12,
             // 8) includes it.
             dirtyFlags = 8;
         }
@@ -120,7 +120,7 @@ public class AskQuestionsBinding extends AccountFormBinding implements ItemClick
         this.presenter = askQuestionsHolder;
 
         synchronized (this) {
-            // Bit 2 is in none of the masks in b(). Clicks read the presenter when they happen, so
+            // Bit 2 is in none of the masks in executeBindings(). Clicks read the presenter when they happen, so
             // no view needs redrawing.
             dirtyFlags |= 2;
         }

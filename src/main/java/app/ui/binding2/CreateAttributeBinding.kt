@@ -52,7 +52,7 @@ open class CreateAttributeBinding private constructor(
 
   /**
    * Bits: 0x1 isLoading, 0x2 attributeInfo, 0x4 handler, 0x8 full rebind. Starting at -1 marks
-   * everything dirty until g() runs.
+   * everything dirty until invalidateAll() runs.
    */
   var mDirtyFlags: Long = -1
 
@@ -78,7 +78,7 @@ open class CreateAttributeBinding private constructor(
   val mCallback79: View.OnClickListener = ItemClickListener(this, 2)
 
   /**
-   * Tags are cleared before g(), so the first b() runs a full rebind that attaches every listener.
+   * Tags are cleared before invalidateAll(), so the first executeBindings() runs a full rebind that attaches every listener.
    */
   init
   {
@@ -97,7 +97,7 @@ open class CreateAttributeBinding private constructor(
 
   /**
    * This assigns rather than ORs. Only the full-rebind bit stays set, and 0x8 alone satisfies both
-   * the 0x9 and 0xA checks in b().
+   * the 0x9 and 0xA checks in executeBindings().
    */
   override fun invalidateAll()
   {
@@ -108,7 +108,7 @@ open class CreateAttributeBinding private constructor(
   }
 
   /**
-   * Reports whether any change is still waiting for b().
+   * Reports whether any change is still waiting for executeBindings().
    */
   override fun hasPendingBindings(): Boolean
   {
@@ -122,7 +122,7 @@ open class CreateAttributeBinding private constructor(
 
   /**
    * Each setter stores the value, marks its own bit and notifies its property id. It then asks for
-   * a rebind, and b() applies only the views that depend on that bit.
+   * a rebind, and executeBindings() applies only the views that depend on that bit.
    */
   override fun setLoading(Loading: Boolean?)
   {
@@ -145,7 +145,7 @@ open class CreateAttributeBinding private constructor(
   }
 
   /**
-   * No branch in b() reads the 0x4 bit. onItemClick reads handler when the click happens, so a new
+   * No branch in executeBindings() reads the 0x4 bit. onItemClick reads handler when the click happens, so a new
    * handler needs no view update.
    */
   override fun setHandler(Handler: CreateAttributeContext?)

@@ -231,6 +231,22 @@ public class SellerAreaTest extends ShopTestBase {
     }
 
     @Test
+    public void removingAnOptionRowAfterConfirmingTakesThatRowOut() {
+        CreateAttributeActivity form = openFromSellerMenu("Attributes", CreateAttributeActivity.class);
+        clickText(form.mContentViewBinding.getRoot(), "Add another value");
+        clickText(form.mContentViewBinding.getRoot(), "Add another value");
+        layout(form.mContentViewBinding.attributeOptionRv);
+        app.ui.binding2.FormFieldBinding second = DataBindingUtil.getBinding(form.mContentViewBinding.attributeOptionRv.getChildAt(1));
+        second.nameEdit.setText("blue");
+        app.ui.binding2.FormFieldBinding first = DataBindingUtil.getBinding(form.mContentViewBinding.attributeOptionRv.getChildAt(0));
+        first.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, form.getAttributeInfo().getFields().size());
+        assertEquals("blue", form.getAttributeInfo().getFields().get(0).getText());
+    }
+
+    @Test
     public void aTakenAttributeCodeIsRefusedWithTheServersMessage() {
         CreateAttributeActivity form = openFromSellerMenu("Attributes", CreateAttributeActivity.class);
         form.mContentViewBinding.codeEdit.setText("color");
