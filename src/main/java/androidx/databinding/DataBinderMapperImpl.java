@@ -203,6 +203,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_quote_requeste_details_0", app.binding.LayoutIds.fragment_quote_requeste_details);
         tagToLayoutId.put("layout/item_quote_threads_0", app.binding.LayoutIds.item_quote_threads);
         tagToLayoutId.put("layout/fragment_quote_message_bottom_sheet_0", app.binding.LayoutIds.fragment_quote_message_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_seller_product_filter_0", com.shopywise.android.R.layout.fragment_seller_product_filter);
+        tagToLayoutId.put("layout/activity_ask_questions_0", com.shopywise.android.R.layout.activity_ask_questions);
+        tagToLayoutId.put("layout/activity_create_attribute_0", com.shopywise.android.R.layout.activity_create_attribute);
+        tagToLayoutId.put("layout/item_attribute_option_0", com.shopywise.android.R.layout.item_attribute_option);
     }
 
     @Override
@@ -485,6 +489,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.QuoteDetailBinding(component, view);
         } else if (layoutId == app.binding.LayoutIds.fragment_quote_message_bottom_sheet) {
             return new app.ui.binding3.FormBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_product_filter) {
+            return new app.ui.binding2.SellerProductsFilterBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_ask_questions) {
+            return new app.ui.binding2.AskQuestionsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_create_attribute) {
+            return new app.ui.binding2.CreateAttributeBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_attribute_option) {
+            return new app.ui.binding2.FormFieldBinding(component, view);
         }
         return null;
     }

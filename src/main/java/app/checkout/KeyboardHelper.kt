@@ -23,4 +23,8 @@ object KeyboardHelper {
 
     /** The width the server sizes an uploaded file's preview to: the screen's. */
     fun getKeyboardHeight(): Int = ValidationUtils.helper.getWidth()
+    /** The picked date (month from 0) as the filters write it, MM/dd/yy (format null) or in the format given. */
+    fun formatDate(format: String?, year: Int, month: Int, day: Int): String =
+        java.text.SimpleDateFormat(format ?: "MM/dd/yy", java.util.Locale.getDefault())
+            .format(java.util.GregorianCalendar(year, month, day).time)
 }
