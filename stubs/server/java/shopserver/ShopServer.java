@@ -115,6 +115,10 @@ public final class ShopServer {
         get("/mobikulhttp/customer/orderList", this::orderList);
         get("/mobikulhttp/customer/orderDetails", this::orderDetails);
         post("/mobikulhttp/customer/reOrder", this::reOrder);
+        get("/mobikulhttp/catalog/ratingFormData", this::ratingFormData);
+        post("/mobikulhttp/catalog/saveReview", this::saveProductReview);
+        get("/mobikulhttp/catalog/compareList", this::compareList);
+        post("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -763,6 +767,7 @@ public final class ShopServer {
         JsonObject answer = success(ctx);
         answer.addProperty("cartCount", cartCountOf(owner));
         answer.addProperty("cartId", ctx.customer == null ? Integer.parseInt(str(owner, "id")) : 0);
+        answer.addProperty("itemId", str(line, "itemId"));
         answer.addProperty("message", text(product, "name", ctx) + " was added to your cart.");
         return answer;
     }
@@ -795,6 +800,62 @@ public final class ShopServer {
             compare.add(product.get("entityId"));
             answer.addProperty("message", name + " was added to your compare list.");
         }
+        return answer;
+    }
+
+    /** The customer's compare list: its products, and a row of values per attribute (price, seller, rating, stock). */
+    private JsonObject compareList(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to compare products.");
+        JsonArray products = new JsonArray();
+        String[] names = {"Price", "Seller", "Rating", "Availability"};
+        List<JsonArray> rows = new ArrayList<>();
+        for (String ignored : names) rows.add(new JsonArray());
+        for (JsonElement id : array(ctx.customer, "compare")) {
+            JsonObject product = find(array(data, "products"), "entityId", id.getAsString());
+            if (product == null) continue;
+            JsonObject view = productView(product, ctx);
+            JsonObject seller = find(array(data, "sellers"), "id", str(product, "sellerId"));
+            view.addProperty("group", seller == null ? "" : str(seller, "shopTitle"));
+            view.addProperty("canAddToCart", inStock(product));
+            boolean configurable = false;
+            for (String kind : new String[] {"customOptions", "bundleOptions"}) {
+                for (JsonElement option : array(product, kind)) configurable |= num(option.getAsJsonObject(), "required") == 1;
+            }
+            view.addProperty("isConfigurable", configurable);
+            products.add(view);
+            rows.get(0).add(format(money(finalPrice(product), ctx), ctx));
+            rows.get(1).add(seller == null ? "" : str(seller, "shopTitle"));
+            rows.get(2).add(num(product, "rating") + " / 5");
+            rows.get(3).add(inStock(product) ? "In stock" : "Out of stock");
+        }
+        JsonObject answer = success(ctx);
+        answer.add("productList", products);
+        JsonArray attributes = new JsonArray();
+        for (int i = 0; i < names.length && products.size() > 0; i++) {
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("attributeName", names[i]);
+            attribute.add("value", rows.get(i));
+            attributes.add(attribute);
+        }
+        answer.add("attributeValueList", attributes);
+        return answer;
+    }
+
+    /** Takes the product "productId" out of the customer's compare list, or every product when "all" is 1. */
+    private JsonObject removeFromCompare(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to compare products.");
+        JsonArray compare = array(ctx.customer, "compare");
+        JsonObject answer = success(ctx);
+        if (request.param("all", "0").equals("1")) {
+            ctx.customer.add("compare", new JsonArray());
+            answer.addProperty("message", "Your compare list is empty.");
+            return answer;
+        }
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (product == null || !compare.remove(product.get("entityId"))) return failure("This product is not in your compare list.");
+        answer.addProperty("message", text(product, "name", ctx) + " was removed from your compare list.");
         return answer;
     }
 
@@ -2258,6 +2319,66 @@ public final class ShopServer {
     }
 
     /** The mean of a review's ratings, to one decimal. */
+    /** The review form of a product: each rating the shop asks for, with the ids of its one to five stars. */
+    private JsonObject ratingFormData(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (find(array(data, "products"), "entityId", request.param("productId", "")) == null) return failure("This product is not available.");
+        JsonObject answer = success(ctx);
+        JsonArray ratings = new JsonArray();
+        for (JsonElement e : array(data, "reviewRatings")) {
+            JsonObject rating = new JsonObject();
+            rating.addProperty("id", str(e.getAsJsonObject(), "id"));
+            rating.addProperty("name", str(e.getAsJsonObject(), "code"));
+            rating.add("values", e.getAsJsonObject().get("values"));
+            ratings.add(rating);
+        }
+        answer.add("ratingFormData", ratings);
+        answer.addProperty("gdprRequired", false);
+        answer.addProperty("termsRequired", false);
+        answer.addProperty("content", "");
+        return answer;
+    }
+
+    /** Stores a review of a product: each rating given as one of its value ids, and a nickname, summary and comment. */
+    private JsonObject saveProductReview(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (product == null) return failure("This product is not available.");
+        for (String field : new String[] {"nickname", "title", "detail"}) {
+            if (request.param(field, "").isBlank()) return failure("Please fill in the " + field + ".");
+        }
+        JsonObject given = new JsonParser().parse(request.param("ratings", "{}")).getAsJsonObject();
+        JsonArray ratings = new JsonArray();
+        for (JsonElement e : array(data, "reviewRatings")) {
+            JsonObject kind = e.getAsJsonObject();
+            int stars = 0;
+            for (int i = 0; i < array(kind, "values").size(); i++) {
+                if (array(kind, "values").get(i).equals(given.get(str(kind, "id")))) stars = i + 1;
+            }
+            if (stars == 0) return failure("Please rate the " + str(kind, "code") + ".");
+            JsonObject rating = new JsonObject();
+            rating.addProperty("code", str(kind, "code"));
+            rating.addProperty("value", stars);
+            ratings.add(rating);
+        }
+        JsonArray reviews = array(data, "reviews");
+        int lastId = 0;
+        for (JsonElement e : reviews) lastId = Math.max(lastId, Integer.parseInt(str(e.getAsJsonObject(), "id")));
+        JsonObject review = new JsonObject();
+        review.addProperty("id", String.valueOf(lastId + 1));
+        review.addProperty("productId", str(product, "entityId"));
+        review.addProperty("customerId", ctx.customer == null ? "" : str(ctx.customer, "id"));
+        review.addProperty("nickname", request.param("nickname", ""));
+        review.addProperty("title", request.param("title", ""));
+        review.addProperty("detail", request.param("detail", ""));
+        review.addProperty("date", java.time.LocalDate.now().toString());
+        review.add("ratings", ratings);
+        reviews.add(review);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Thank you: your review of " + text(product, "name", ctx) + " was received.");
+        return answer;
+    }
+
     private static double meanRating(JsonObject review) {
         double sum = 0;
         for (JsonElement e : array(review, "ratings")) sum += num(e.getAsJsonObject(), "value");
@@ -2481,6 +2602,15 @@ public final class ShopServer {
         view.addProperty("wishlistItemId", wished == null ? "" : str(wished, "itemId"));
         view.addProperty("rating", num(product, "rating"));
         view.addProperty("reviewCount", (int) num(product, "reviewCount"));
+        view.addProperty("title", format(price, ctx));
+        view.addProperty("showDiscount", hasSpecial);
+        view.addProperty("subtitle", hasSpecial ? format(special, ctx) : "");
+        view.addProperty("discount", hasSpecial ? price.subtract(special).multiply(BigDecimal.valueOf(100))
+                .divide(price, 0, RoundingMode.HALF_UP) + "%" : "");
+        view.addProperty("stockStatus", inStock(product) ? "In stock" : "0");
+        JsonObject line = ctx.customer == null ? null : find(array(ctx.customer, "cart"), "productId", id);
+        view.addProperty("isInCart", line != null);
+        view.addProperty("cartItemId", line == null ? "" : str(line, "itemId"));
         return view;
     }
 

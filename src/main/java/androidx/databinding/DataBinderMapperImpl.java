@@ -167,6 +167,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
         tagToLayoutId.put("layout/fragment_supplier_sign_in_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet);
         tagToLayoutId.put("layout/item_nav_drawer_mp_landing_page_0", com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page);
+        tagToLayoutId.put("layout/item_catalog_product_list_0", LayoutIds.item_catalog_product_list);
+        tagToLayoutId.put("layout/fragment_product_create_review_bottom_sheet_0", LayoutIds.fragment_product_create_review_bottom_sheet);
+        tagToLayoutId.put("layout/item_product_create_review_rating_0", LayoutIds.item_product_create_review_rating);
+        tagToLayoutId.put("layout/activity_compare_products_0", LayoutIds.activity_compare_products);
+        tagToLayoutId.put("layout/item_compare_product_view_0", LayoutIds.item_compare_product_view);
+        tagToLayoutId.put("layout/item_compare_products_attribute_0", LayoutIds.item_compare_products_attribute);
+        tagToLayoutId.put("layout/item_horizontal_scroller_product_view_0", LayoutIds.item_horizontal_scroller_product_view);
     }
 
     @Override
@@ -377,6 +384,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.SupplierSignInBinding(component, view);
         } else if (layoutId == com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page) {
             return new app.ui.binding2.AuthOptionsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_catalog_product_list) {
+            return new app.ui.binding.ProductDetailBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_product_create_review_bottom_sheet) {
+            return new app.ui.binding.ReviewFormBindingImpl(component, view);
+        } else if (layoutId == LayoutIds.item_product_create_review_rating) {
+            return new app.ui.binding.ProductRatingBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_compare_products) {
+            return new app.ui.binding.ActivityCompareProductsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_compare_product_view) {
+            return new app.ui.binding.ProductDetailBinding2(component, view);
+        } else if (layoutId == LayoutIds.item_compare_products_attribute) {
+            return new app.ui.binding.CompareAttributeItemBinding(component, view);
+        } else if (layoutId == LayoutIds.item_horizontal_scroller_product_view) {
+            return new app.ui.binding.HorizontalProductBinding(component, view);
         }
         return null;
     }

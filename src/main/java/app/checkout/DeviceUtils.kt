@@ -212,6 +212,22 @@ open class DeviceUtils {
         /** Hides the soft keyboard that the view holds. */
         @JvmStatic
         fun hideKeyboard(context: Context, view: View) = ValidationUtils.helper.hideKeyboard(view)
+
+        /** A wide screen: 720dp across or more, room for a list tile's cart button. */
+        @JvmStatic
+        fun isWideScreen(context: Context): Boolean = context.resources.configuration.screenWidthDp >= 720
+
+        /** Shows the string resId in a dialog with an OK button. */
+        @JvmStatic
+        fun showAlert(context: Context, resId: Int) {
+            androidx.appcompat.app.AlertDialog.Builder(context).setMessage(resId).setPositiveButton(android.R.string.ok, null).show()
+        }
+
+        /** A large screen (the configuration's size class large or more). */
+        @JvmStatic
+        fun isLargeScreen(context: Context): Boolean =
+            (context.resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) >=
+                android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE
     }
 
     /** The settings the bindings show. */

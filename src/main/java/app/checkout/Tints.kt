@@ -138,5 +138,25 @@ class Tints {
         fun setLayoutConfig(view: View, minLength: Int) {
             view.findViewById<TextView>(R.id.pass_length_valid_text)?.text = view.context.getString(R.string.password_length_rule, minLength)
         }
+
+        /** Makes the image a square of this many pixels a side. */
+        @JvmStatic
+        fun setImageSize(view: View, size: Int) {
+            view.layoutParams.width = size
+            view.layoutParams.height = size
+            view.requestLayout()
+        }
+
+        /** Shows the view in its selected state (a cart button whose product is in the cart). */
+        @JvmStatic
+        fun setSelectedState(view: View, selected: Boolean) {
+            view.isSelected = selected
+        }
+
+        /** Marks the view (a wishlist heart) as on: its drawable shows its activated state. */
+        @JvmStatic
+        fun setTintEnabled(view: View, enabled: Boolean) {
+            view.isActivated = enabled
+        }
     }
 }

@@ -27,6 +27,12 @@ class ValidationUtils {
         fun hideKeyboard(view: View) {
             (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
         }
+        /** Moves the focus to the view the user must look at, the keyboard put away. */
+        fun focusInput(context: Context, view: View) {
+            hideKeyboard(view)
+            view.requestFocus()
+        }
+
         /** Points the user at a field whose error shows. */
         fun showFieldError(context: Context, field: TextInputLayout) {
             field.isErrorEnabled = true
@@ -123,5 +129,9 @@ class ValidationUtils {
 
         /** The screen's height in pixels. */
         fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+        /** The colour of a form's plain background. */
+        @JvmField
+        val backgroundColor = android.graphics.Color.WHITE
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
 import app.checkout.DeviceUtils
 
 /**
@@ -21,5 +23,25 @@ object CharSequenceUtils {
     fun setDrawable(context: Context, endRes: Int, view: TextView, start: Drawable?, top: Drawable?, bottom: Drawable?): View {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, ContextCompat.getDrawable(context, endRes), bottom)
         return view
+    }
+
+    /** A builder for the error of the field; message names the field for its null check. */
+    @JvmStatic
+    fun createBuilder(field: TextInputLayout?, message: String): StringBuilder {
+        requireNotNull(field) { message }
+        return StringBuilder()
+    }
+
+    /** Adds the fragment's string resId and the separator to the text. */
+    @JvmStatic
+    fun appendString(fragment: Fragment, resId: Int, builder: StringBuilder, separator: String) {
+        builder.append(fragment.getString(resId)).append(separator)
+    }
+
+    /** Adds the fragment's string resId to the text and shows the text as the field's error ("Nickname is required"). */
+    @JvmStatic
+    fun appendStringAsError(fragment: Fragment, resId: Int, builder: StringBuilder, field: TextInputLayout) {
+        builder.append(fragment.getString(resId))
+        field.error = builder.toString()
     }
 }

@@ -251,4 +251,21 @@ object ApiClient {
     /** Reorders: puts the items of the customer's order back in the cart. */
     fun getOrder(context: Context, incrementId: String): Observable<ApiResponse> =
         api().reOrder(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId)
+
+    /** The review form of a product: the ratings it asks for and the terms to accept. */
+    fun getRatingFormData(context: Context, productId: String): Observable<app.product.config.FormState> =
+        api().getRatingFormData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
+
+    /** Sends a review of the product; ratings holds the value id chosen for each rating id. */
+    fun postReview(context: Context, productId: String, summary: String, comment: String, nickname: String, ratings: JSONObject): Observable<ApiResponse> =
+        api().saveReview(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, summary, comment, nickname,
+            ratings.toString())
+
+    /** The customer's compare list, the products side by side. */
+    fun getCompareList(context: Context): Observable<app.seller.model.catalog.FilterResponse> =
+        api().getCompareList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    /** Takes a product out of the compare list, or (all) every product. */
+    fun removeFromCompare(context: Context, productId: String, all: Boolean): Observable<ApiResponse> =
+        api().removeFromCompare(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, if (all) 1 else 0)
 }

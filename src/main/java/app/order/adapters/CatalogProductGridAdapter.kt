@@ -11,6 +11,7 @@ import app.checkout.DeviceUtils
 import app.product.config.CatalogProduct
 import app.ui.actions.CatalogProductGridViewModel
 import app.ui.binding.CatalogProductGridBinding
+import app.ui.binding.ProductDetailBaseBinding
 import com.shopywise.android.R
 
 /**
@@ -43,6 +44,13 @@ class CatalogProductGridAdapter(val mContext: Context, val mListData : ArrayList
         // overwrites it.
         item.position = position
 
+        if (holder.binding is ProductDetailBaseBinding) {
+            holder.binding.setProduct(item)
+            holder.binding.setCount(position)
+            holder.binding.setListener(CatalogProductGridViewModel(mContext, mListData))
+            holder.binding.executePendingBindings()
+            return
+        }
         (holder.binding as CatalogProductGridBinding).position = position
         (holder.binding as CatalogProductGridBinding).item = item
         (holder.binding as CatalogProductGridBinding).viewModel =
@@ -57,7 +65,7 @@ class CatalogProductGridAdapter(val mContext: Context, val mListData : ArrayList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(mContext).inflate(
-            R.layout.item_catalog_product_grid,
+            if (viewType == 1) R.layout.item_catalog_product_list else R.layout.item_catalog_product_grid,
             parent, false
         )
         return CatalogProductGridViewHolder(itemView)

@@ -1,5 +1,6 @@
 package app.product.config
 
+import android.content.Context
 import androidx.databinding.BaseObservable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -71,6 +72,137 @@ class CatalogProduct : BaseObservable() {
 
     /** A special price below the regular one is on offer. */
     fun hasSpecialPrice(): Boolean = specialPrice > 0 && specialPrice < price
+
+    /** The price line a list tile shows when the product has no offer. */
+    @SerializedName("title")
+    @Expose
+    @JvmField
+    var title = ""
+
+    /** The offer's price line, shown with the discount badge. */
+    @SerializedName("subtitle")
+    @Expose
+    @JvmField
+    var subtitle = ""
+
+    @SerializedName("showDiscount")
+    @Expose
+    @JvmField
+    var showDiscount = false
+
+    /** The offer's saving, e.g. "11%". */
+    @SerializedName("discount")
+    @Expose
+    var discount = ""
+
+    @SerializedName("brand")
+    @Expose
+    @JvmField
+    var brand = ""
+
+    @SerializedName("sku")
+    @Expose
+    @JvmField
+    var sku = ""
+
+    @SerializedName("showSku")
+    @Expose
+    @JvmField
+    var showSku = false
+
+    /** "0" when out of stock, else the availability shown. */
+    @SerializedName("stockStatus")
+    @Expose
+    @JvmField
+    var stockStatus = ""
+
+    /** A note on the stock, e.g. how few are left. */
+    @SerializedName("stockText")
+    @Expose
+    @JvmField
+    var stockText = ""
+
+    @SerializedName("shipping")
+    @Expose
+    @JvmField
+    var shipping = ""
+
+    @SerializedName("showPriceShimmer")
+    @Expose
+    @JvmField
+    var showPriceShimmer = false
+
+    /** A product the tile's card points to, if any. */
+    @SerializedName("actionTarget")
+    @Expose
+    @JvmField
+    var actionTarget = ""
+
+    @SerializedName("isInCart")
+    @Expose
+    @JvmField
+    var isInCart = false
+
+    @SerializedName("cartItemId")
+    @Expose
+    @JvmField
+    var cartItemId = ""
+
+    fun isSkuEnabled(): Boolean = showSku
+
+    fun hasSku(): Boolean = sku.isNotEmpty()
+
+    fun hasBrand(): Boolean = brand.isNotEmpty()
+
+    fun hasSubtitle(): Boolean = subtitle.isNotEmpty()
+
+    fun hasStockText(): Boolean = stockText.isNotEmpty()
+
+    fun hasShipping(): Boolean = shipping.isNotEmpty()
+
+    fun isCardVisible(context: Context): Boolean = actionTarget.isNotEmpty()
+
+    /** What the compare screen shows above the name, e.g. the seller. */
+    @SerializedName("group")
+    @Expose
+    @JvmField
+    var group = ""
+
+    @SerializedName("label")
+    @Expose
+    @JvmField
+    var label = ""
+
+    @SerializedName("extra")
+    @Expose
+    @JvmField
+    var extra = ""
+
+    @SerializedName("extraLabel")
+    @Expose
+    @JvmField
+    var extraLabel = ""
+
+    @SerializedName("canAddToCart")
+    @Expose
+    @JvmField
+    var canAddToCart = false
+
+    /** Options must be chosen on the product page before it goes to the cart. */
+    @SerializedName("isConfigurable")
+    @Expose
+    @JvmField
+    var configurable = false
+
+    fun hasGroup(): Boolean = group.isNotEmpty()
+
+    fun hasLabel(): Boolean = label.isNotEmpty()
+
+    fun hasExtra(): Boolean = extra.isNotEmpty()
+
+    fun hasExtraLabel(): Boolean = extraLabel.isNotEmpty()
+
+    fun isConfigurable(): Boolean = configurable
 
     /** The product's place in the list that shows it. */
     @Transient

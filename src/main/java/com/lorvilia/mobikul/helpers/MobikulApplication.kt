@@ -44,7 +44,7 @@ open class MobikulApplication : Application() {
     /** A screen of a later part of the app, by its class name. */
     private fun intentFor(context: Context, className: String): Intent = Intent().setClassName(context, className)
 
-    fun getCompareProductIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikul.activities.CompareProductsActivity")
+    fun getCompareProductIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikul.activities.CompareProductsActivity::class.java)
 
     fun getOrdersAndReturnsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikul.activities.OrdersAndReturnsActivity")
 

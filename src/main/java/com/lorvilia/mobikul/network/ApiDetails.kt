@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.network
 
+import app.seller.model.catalog.FilterResponse
 import app.seller.model.catalog.CategoryPage
 import app.seller.model.catalog.ProductListResponse
 import app.seller.model.catalog.FieldListResponse
@@ -253,4 +254,22 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/reOrder")
     fun reOrder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
             @Field("incrementId") incrementId: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/catalog/ratingFormData")
+    fun getRatingFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("productId") productId: String): Observable<app.product.config.FormState>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/saveReview")
+    fun saveReview(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String,
+            @Field("title") title: String, @Field("detail") detail: String, @Field("nickname") nickname: String,
+            @Field("ratings") ratings: String): Observable<ApiResponse>
+
+    @GET("mobikulhttp/catalog/compareList")
+    fun getCompareList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<FilterResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/catalog/removeFromCompare")
+    fun removeFromCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("productId") productId: String, @Field("all") all: Int): Observable<ApiResponse>
 }

@@ -29,6 +29,8 @@ import app.listeners.CatalogScrollListener;
 import app.product.config.CatalogProduct;
 import app.ui.CustomFilterDialogFragment;
 import app.ui.SortBottomSheet;
+import app.ui.binding.ItemCatalogProductGridBinding;
+import app.ui.binding.ProductDetailBinding;
 import app.ui.binding.ProductsLayoutBinding;
 import shopserver.ShopServer;
 
@@ -161,9 +163,31 @@ public class CatalogTest extends ShopTestBase {
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
         assertEquals("List", catalog.mContentViewBinding.sortText.getText().toString());
         assertEquals(1, DeviceUtils.getViewMode(catalog));
+        idle();
+        // the list shows list tiles: name, the offer's price and its saving, the stock
+        View tile = list.getChildAt(0);
+        assertTrue(DataBindingUtil.getBinding(tile) instanceof ProductDetailBinding);
+        assertTrue(texts(tile).containsAll(List.of("Cordless Drill 18V", "$79.99", "11% off", "In stock")));
+        assertEquals(View.GONE, ((ProductDetailBinding) DataBindingUtil.getBinding(tile)).title.getVisibility());
+        assertEquals(List.of("Claw Hammer", "$12.50", "In stock"), shown(list.getChildAt(1)));
+        tile.performClick();
+        assertEquals(ProductDetailsActivity.class.getName(), shadowOf(catalog).getNextStartedActivity().getComponent().getClassName());
         catalog.mContentViewBinding.sortText.performClick();
         assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(2, DeviceUtils.getViewMode(catalog));
+        idle();
+        assertTrue(DataBindingUtil.getBinding(list.getChildAt(0)) instanceof ItemCatalogProductGridBinding);
+    }
+
+    /** The texts a tile shows, its hidden views left out. */
+    private static List<String> shown(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return texts;
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) texts.add(((TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) texts.addAll(shown(((android.view.ViewGroup) root).getChildAt(i)));
+        }
+        return texts;
     }
 
     @Test

@@ -10,6 +10,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -25,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import app.seller.fragment.NavDrawerFragment;
+import app.ui.binding.ProductDetailBinding2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,6 +76,12 @@ public class ProductDetailsTest extends ShopTestBase {
             if (page != null && page.getPosition() == position) return page;
         }
         throw new AssertionError(position);
+    }
+
+    /** Lays the rows out wide enough for every product to show. */
+    private static void layOut(View rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rows.layout(0, 0, 2000, rows.getMeasuredHeight());
     }
 
     private static JsonObject customer() {
@@ -339,5 +351,41 @@ public class ProductDetailsTest extends ShopTestBase {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(page.isFinishing());
+    }
+    @Test
+    public void theDrawersCompareShowsTheProductsSideBySideAndRemovingOneLeavesTheOthers() {
+        signIn();
+        JsonArray compare = new JsonArray();
+        for (String id : new String[] {"11", "14", "15"}) compare.add(id);
+        customer().add("compare", compare);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        drawer.getMContentViewBinding().getCompareLabel().performClick();
+        CompareProductsActivity screen = Robolectric.buildActivity(CompareProductsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        ViewGroup rows = screen.mContentViewBinding.compareContainer;
+        layOut(rows);
+        // the products, a row per attribute (price, seller, rating, availability) and the add-to-cart buttons
+        assertEquals(6, rows.getChildCount());
+        List<String> shown = texts(rows);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Cordless Drill 18V", "Angle Grinder", "Copy Paper A4 (5 reams)",
+                "Price", "$79.99", "$64.90", "$29.99", "Seller", "Availability")));
+        RecyclerView products = (RecyclerView) rows.getChildAt(0);
+        ProductDetailBinding2 grinder = DataBindingUtil.getBinding(products.getChildAt(1));
+        assertEquals("Angle Grinder", grinder.descriptionText.getText().toString());
+        grinder.wishlistImage.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Angle Grinder was removed from your compare list.", ShadowToast.getTextOfLatestToast());
+        layOut(rows);
+        shown = texts(rows);
+        assertFalse(shown.toString(), shown.contains("Angle Grinder"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Cordless Drill 18V", "Copy Paper A4 (5 reams)", "$79.99", "$29.99")));
+        assertEquals(List.of("11", "15"), List.of(customer().getAsJsonArray("compare").get(0).getAsString(),
+                customer().getAsJsonArray("compare").get(1).getAsString()));
+        assertEquals(2, customer().getAsJsonArray("compare").size());
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikul.ShopTestBase;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
+import network.logging.ApiClient;
+import org.json.JSONObject;
+import app.ui.ProductDetailFragment;
+import app.ui.binding.ProductRatingBinding;
+import app.ui.binding.ReviewFormBindingImpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,6 +76,57 @@ public class ReviewsTest extends ShopTestBase {
             if (child.hasOnClickListeners()) return child;
         }
         return view;
+    }
+
+    /**
+     * Signs the buyer in, places an order of the cart (12x2, 15x1) through checkout's calls and, from the drawer's
+     * "Orders", opens it and its first item's "Write a review".
+     */
+    private ProductDetailFragment openReviewForm() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerName", "Alex Buyer").putString("customerToken", "buyer-token-1").commit();
+        ApiClient.INSTANCE.getShippingOptions(context, new JSONObject().put("addressId", "1")).blockingFirst();
+        ApiClient.INSTANCE.getShippingMethods(context, "flatrate_flatrate").blockingFirst();
+        ApiClient.INSTANCE.saveOrder(context, "cashondelivery", null, null, new JSONObject().put("sameAsShipping", 1)).blockingFirst();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        clickRow(drawer.getMContentViewBinding().navDrawerAccountRv, "Orders");
+        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        clickRow(orders.mContentViewBinding.recyclerView, "#100000002");
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        idle();
+        withText(details.mContentViewBinding.mainFrame, "Write a review").performClick();
+        idle();
+        return (ProductDetailFragment) details.getSupportFragmentManager().findFragmentByTag("ProductDetailFragment");
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Gives each rating of the form its stars, and fills the fields. */
+    private static void fill(ReviewFormBindingImpl form, String nickname, float... stars) {
+        RecyclerView ratings = form.ratingDataRv;
+        ratings.measure(0, 0);
+        ratings.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < stars.length; i++) ((ProductRatingBinding) DataBindingUtil.getBinding(ratings.getChildAt(i))).ratingBar.setRating(stars[i]);
+        form.getNicknameEdit().setText(nickname);
+        form.getSummaryEdit().setText("Sturdy and quick");
+        form.getCommentEdit().setText("Six months of daily use.");
     }
 
     /** Drags the list up, as a finger does. */
@@ -148,5 +205,39 @@ public class ReviewsTest extends ShopTestBase {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("This review was not found."));
         assertEquals(View.GONE, details.mContentViewBinding.getMboundView12().getVisibility());
         assertFalse(details.mContentViewBinding.getMboundView1().isShown());
+    }
+    @Test
+    public void aReviewWrittenFromAnOrdersItemShowsFirstInMyReviews() throws Exception {
+        ProductDetailFragment sheet = openReviewForm();
+        ReviewFormBindingImpl form = sheet.mContentViewBinding;
+        assertEquals(View.VISIBLE, form.getContentScrollView().getVisibility());
+        assertEquals("Claw Hammer", form.getTitleText().getText().toString());
+        fill(form, "Alex", 4, 5);
+        form.getSubmitButton().performClick();
+        idle();
+        assertFalse(sheet.isAdded());
+        MyReviewListActivity reviews = openMyReviews();
+        RecyclerView list = reviews.mContentViewBinding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("12", reviews.mContentViewBinding.mItem.getReviewList().get(0).getProductId());
+        assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).containsAll(List.of("Claw Hammer", "4.5 stars")));
+    }
+
+    @Test
+    public void aReviewWithoutANicknameOrARatingIsNotSent() throws Exception {
+        ProductDetailFragment sheet = openReviewForm();
+        ReviewFormBindingImpl form = sheet.mContentViewBinding;
+        fill(form, "", 4, 5);
+        form.getSubmitButton().performClick();
+        idle();
+        assertEquals("Nickname is required", form.nicknameTil.getError().toString());
+        assertEquals(null, form.summaryTil.getError());
+        fill(form, "Alex", 4, 0);
+        form.getSubmitButton().performClick();
+        idle();
+        assertEquals("Please give a rating of each kind", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(5, server.data().getAsJsonArray("reviews").size());
+        assertTrue(sheet.isAdded());
     }
 }

@@ -18,4 +18,14 @@ class AddToCartResponse : ApiResponse() {
     @SerializedName("errorType")
     @Expose
     var errorType = ""
+
+    /** The cart line the product went to. */
+    @SerializedName("itemId")
+    @Expose
+    var itemId = ""
+
+    /** A string the app shows in a dialog after the add, when not 0. */
+    @SerializedName("alertResId")
+    @Expose
+    var alertResId = 0
 }

@@ -17,15 +17,14 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
 
 import app.databinding.IdResources;
 import app.databinding.StringResourceIds;
-import app.shop.core.generated.callback.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.ui.actions.CatalogProductGridViewModel;
 import app.product.config.CatalogProduct;
 import app.checkout.DeviceUtils;
-import app.shop.core.util.adapter.ViewBindingAdapters;
-import app.support.view.click.CharSequenceUtils;
-import ext.binding.adapters.text.BindingAdapters;
-import lib.binding.BindingComponent;
-import lib.binding.res.LibraryIds;
+import app.checkout.Tints;
+import app.util.OnClickListenerFactory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one CatalogProduct card to its views. The five click listeners all call back into
@@ -59,14 +58,14 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
 
-    public ProductDetailBinding2(BindingComponent bindingComponent, View root) {
+    public ProductDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 16 hold the layout's views; there are no included layouts, so sIncludes stays
         // null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed to the base binding by index
-    private ProductDetailBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the product, at local id 0, registered in setProduct.
         super(bindingComponent, root, 1
                 , (LinearLayoutCompat) bindings[3]
@@ -106,8 +105,8 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
         this.bottomAction.setTag(null);
         // Source id 4 reaches the wish-list case of handleClick; this listener is attached to
         // bottomAction.
-        mCallback4 = CharSequenceUtils.createClickListener(root
-                , LibraryIds.dataBinding, this, this, 4);
+        mCallback4 = OnClickListenerFactory.create(root
+                , androidx.databinding.library.R.id.dataBinding, this, this, 4);
         mCallback5 = new ClickListener(this, 5);
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
@@ -215,14 +214,14 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                     labelVisible = product.hasLabel();
                     canAddToCart = product.canAddToCart;
                     label = product.label;
-                    imageUrl = product.imageUrl;
+                    imageUrl = product.thumbNail;
                     extraLabel = product.extraLabel;
                     subtitle = product.subtitle;
-                    price = product.price;
+                    price = product.formattedPrice;
                     extraVisible = product.hasExtra();
                     groupVisible = product.hasGroup();
                     extraLabelVisible = product.hasExtraLabel();
-                    thumbnailUrl = product.thumbnailUrl;
+                    thumbnailUrl = product.dominantColor;
                     configurable = product.isConfigurable();
                     extra = product.extra;
                     name = product.name;
@@ -321,7 +320,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
             }
             // Read on every 0x19 pass, so a field-29 change refreshes just the bottomAction tint.
             if (product != null) {
-                inWishList = product.isInWishList;
+                inWishList = product.inWishlist;
             } else {
                 inWishList = false;
             }
@@ -352,13 +351,13 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
         // them.
         if ((dirtyFlags & 0x10L) != 0L) {
             if ((dirtyFlags & 0x10L) != 0L) {
-                dirtyFlags |= DeviceUtils.isTablet(this.mRoot.getContext()) ? 0x1000000L : 0x800000L;
+                dirtyFlags |= DeviceUtils.isTablet(getRoot().getContext()) ? 0x1000000L : 0x800000L;
             }
             if ((dirtyFlags & 0x10L) != 0L) {
                 dirtyFlags |= 0x4000000L;
             }
             if ((dirtyFlags & 0x10L) != 0L) {
-                dirtyFlags |= DeviceUtils.isLargeScreen(this.mRoot.getContext()) ? 0x40000L : 0x20000L;
+                dirtyFlags |= DeviceUtils.isLargeScreen(getRoot().getContext()) ? 0x40000L : 0x20000L;
             }
         }
         // Click listeners and device-based visibility are set once per full rebind. The listener
@@ -367,36 +366,36 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
             this.productImage.setOnClickListener(mCallback2);
             this.addToCartButton.setOnClickListener(mCallback5);
             this.wishlistImage.setOnClickListener(mCallback3);
-            this.tabletView.setVisibility(DeviceUtils.isTablet(this.mRoot.getContext()) ? View.VISIBLE : View.GONE);
+            this.tabletView.setVisibility(DeviceUtils.isTablet(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.clickableView.setOnClickListener(mCallback1);
             this.bottomAction.setOnClickListener(mCallback4);
-            this.bottomAction.setVisibility(DeviceUtils.isLargeScreen(this.mRoot.getContext()) ? View.VISIBLE : View.GONE);
+            this.bottomAction.setVisibility(DeviceUtils.isLargeScreen(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             // Both the full image URL and the thumbnail URL go to loadImage.
-            ViewBindingAdapters.loadImage(this.productImage, imageUrl, thumbnailUrl);
-            BindingAdapters.setText(this.addToCartButton, addToCartText);
+            Tints.BindingAdapters.loadImage(this.productImage, imageUrl, thumbnailUrl);
+            TextViewBindingAdapter.setText(this.addToCartButton, addToCartText);
             this.addToCartButton.setVisibility(addToCartVisibility);
             this.titleText.setVisibility(titleTextVisibility);
-            BindingAdapters.setText(this.brandText, group);
+            TextViewBindingAdapter.setText(this.brandText, group);
             this.brandText.setVisibility(brandTextVisibility);
-            BindingAdapters.setText(this.descriptionText, name);
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.descriptionText, name);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.subtitleText.setVisibility(subtitleVisibility);
             // The subtitle container shows and hides together with the subtitle text.
             this.subtitleContainer.setVisibility(subtitleVisibility);
-            BindingAdapters.setText(this.extraText, extra);
+            TextViewBindingAdapter.setText(this.extraText, extra);
             this.extraText.setVisibility(extraTextVisibility);
-            BindingAdapters.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
             this.labelText.setVisibility(labelTextVisibility);
-            BindingAdapters.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
             this.priceText.setVisibility(priceTextVisibility);
-            BindingAdapters.setText(this.extraLabelText, extraLabel);
+            TextViewBindingAdapter.setText(this.extraLabelText, extraLabel);
             this.extraLabelText.setVisibility(extraLabelTextVisibility);
         }
         // Runs on a wish-list change (0x8) without touching any other view.
         if ((dirtyFlags & 0x19L) != 0L) {
-            ViewBindingAdapters.setTintEnabled(this.bottomAction, inWishList);
+            Tints.BindingAdapters.setTintEnabled(this.bottomAction, inWishList);
         }
     }
 
@@ -439,7 +438,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         CatalogProductGridViewModel listener;
         Integer position;
         CatalogProduct product;
@@ -450,8 +449,8 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 listener = this.listener;
                 product = this.product;
                 if (listener != null && product != null) {
-                    listener.openProduct(product.id, product.name
-                            , product.imageUrl, product.thumbnailUrl);
+                    listener.openProduct(product.entityId, product.name
+                            , product.thumbNail, product.dominantColor);
                 }
                 break;
             }
@@ -459,8 +458,8 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 listener = this.listener;
                 product = this.product;
                 if (listener != null && product != null) {
-                    listener.openProduct(product.id, product.name
-                            , product.imageUrl, product.thumbnailUrl);
+                    listener.openProduct(product.entityId, product.name
+                            , product.thumbNail, product.dominantColor);
                 }
                 break;
             }
@@ -469,7 +468,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 listener = this.listener;
                 product = this.product;
                 if (listener != null && product != null) {
-                    listener.onImageActionClick(product.id);
+                    listener.onImageActionClick(product.entityId);
                 }
                 break;
             }
@@ -481,7 +480,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 product = this.product;
                 if (listener != null && product != null) {
                     listener.onWishlistClick(view, position.intValue()
-                            , product.id, product.isInWishList
+                            , product.entityId, product.inWishlist
                             , product.wishlistItemId);
                 }
                 break;
@@ -492,8 +491,8 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 listener = this.listener;
                 product = this.product;
                 if (listener != null && product != null) {
-                    listener.onAddToCartClick(product.isConfigurable(), product.id, product.name
-                            , product.imageUrl, product.thumbnailUrl);
+                    listener.onAddToCartClick(product.isConfigurable(), product.entityId, product.name
+                            , product.thumbNail, product.dominantColor);
                 }
                 break;
             }

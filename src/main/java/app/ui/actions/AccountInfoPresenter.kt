@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 class AccountInfoPresenter(val mFragmentContext: ProductDetailFragment) {
 
     fun hideNicknameError() {
-        ValidationUtils.keyboardHelper.hideKeyboard(mFragmentContext.mContentViewBinding.nicknameTil)
+        ValidationUtils.KeyboardHelper.hideKeyboard(mFragmentContext.mContentViewBinding.nicknameTil)
         mFragmentContext.setLoading(false)
     }
 
@@ -38,7 +38,7 @@ class AccountInfoPresenter(val mFragmentContext: ProductDetailFragment) {
     fun showThrowableError(throwable: Throwable) {
         DialogHelper.showDialog(mFragmentContext.context as BaseActivity,
                 mFragmentContext.getString(StringResourceIds.error),
-                NetworkUtils.getErrorMessage(mFragmentContext.context, throwable),
+                NetworkUtils.getErrorMessage(mFragmentContext.requireContext(), throwable),
                 false,
                 mFragmentContext.getString(StringResourceIds.ok),
                 ErrorDismissListener, null, null)

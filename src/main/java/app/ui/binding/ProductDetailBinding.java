@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.common.util.text.CharSequenceUtils;
+import app.util.OnClickListenerFactory;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import app.databinding.IdResources;
@@ -22,8 +22,8 @@ import app.databinding.StringResourceIds;
 import app.ui.actions.CatalogProductGridViewModel;
 import app.checkout.DeviceUtils;
 import app.checkout.ValidationUtils;
-import com.shop.app.checkout.tints.BindingAdapters;
-import com.shop.app.generated.callback.ClickListener;
+import app.checkout.Tints.BindingAdapters;
+import app.ui.generated.callback.ClickListener;
 import app.product.config.CatalogProduct;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 
@@ -78,7 +78,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements
         this.subtitleView.setTag(null);
         this.cartButton.setTag(null);
         // Source id 4 reaches onClick case 4 (cart button). Ids 1 to 3 below match cases 1 to 3.
-        this.cartClickListener = CharSequenceUtils.bindClickListener(view, R.id.dataBinding, this, this, 4);
+        this.cartClickListener = OnClickListenerFactory.create(view, R.id.dataBinding, this, this, 4);
         this.onImageClickListener = new ClickListener(this, 1);
         this.onZoomClickListener = new ClickListener(this, 2);
         this.onCardClickListener = new ClickListener(this, 3);
@@ -237,7 +237,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements
                     hasStockText = product.hasStockText();
                     showDiscount = product.showDiscount;
                     stockText = product.stockText;
-                    imageUrl = product.imageUrl;
+                    imageUrl = product.thumbNail;
                     subtitle = product.subtitle;
                     sku = product.sku;
                     showPriceShimmer = product.showPriceShimmer;
@@ -432,7 +432,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements
                 if (listener != null && product != null) {
                     // Cases 1 and 2 (image container and zoom image) open the product with the
                     // same arguments.
-                    listener.openProduct(product.productId, product.name, product.imageUrl, product.dominantColor);
+                    listener.openProduct(product.entityId, product.name, product.thumbNail, product.dominantColor);
                 }
                 break;
             }
@@ -440,7 +440,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements
                 final CatalogProductGridViewModel listener = this.mListener;
                 final CatalogProduct product = this.product;
                 if (listener != null && product != null) {
-                    listener.openProduct(product.productId, product.name, product.imageUrl, product.dominantColor);
+                    listener.openProduct(product.entityId, product.name, product.thumbNail, product.dominantColor);
                 }
                 break;
             }
@@ -459,7 +459,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements
                 final Integer count = this.mCount;
                 final CatalogProduct product = this.product;
                 if (listener != null && product != null) {
-                    listener.onItemClick(callbackArg0, count.intValue(), product.productId, product.isInCart,
+                    listener.onItemClick(callbackArg0, count.intValue(), product.entityId, product.isInCart,
                             product.cartItemId);
                 }
                 break;

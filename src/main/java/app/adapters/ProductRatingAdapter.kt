@@ -13,7 +13,7 @@ import app.ui.binding.ProductRatingBinding
 /**
  * Display-only rows: no handler is bound, so the layout gets only the item.
  */
-class ProductRatingAdapter(private val context: Context, private val listData: ArrayList<CartItemView>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProductRatingAdapter(val context: Context, val listData: ArrayList<CartItemView>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = listData.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -6,8 +6,8 @@ import app.ui.ProductDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog listener for a ProductDetailFragment: id 0 retries the request, and id 1 only clears
- * loading, staying on screen.
+ * Dialog listener for a ProductDetailFragment: id 0 retries the request, and id 1 closes the
+ * sheet (setLoading(false)).
  */
 public final class ProductDetailClickListener implements DialogInterface.OnClickListener {
     public final int id;
@@ -25,18 +25,12 @@ public final class ProductDetailClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.id) {
             case 0:
-                if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 ProductDetailFragment.retryRequest((ProductDetailFragment) this.target);
                 return;
             case 1:
-                if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 ((ProductDetailFragment) this.target).setLoading(false);
                 return;

@@ -20,25 +20,27 @@ import com.google.android.material.textfield.TextInputLayout
 import app.databinding.IdResources
 import app.databinding.StringResourceIds
 import app.adapters.ProductRatingAdapter
-import app.binding.BindingAdapters
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.checkout.ToastHelper
 import app.checkout.Tints
 import app.checkout.ValidationUtils
-import app.common.click.ClickListener
+import app.ui.generated.callback.ClickListener
 import network.logging.ApiClient
 import app.product.config.FormData
 import app.product.config.FormState
 import app.ui.actions.AccountInfoPresenter
 import app.ui.actions.ReviewSaveObserver
-import app.util.CharSequenceUtils
-import app.util.StringUtils
+import app.util.OnClickListenerFactory
+import common.util.CharSequenceUtils
+import android.text.TextUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONException
 import org.json.JSONObject
 
 class ReviewFormBindingImpl private constructor(
-    component: DataBindingComponent, view: View, os: Array<Any>
+    component: DataBindingComponent?, view: View, os: Array<Any>
 ) : CheckoutFormBinding(
     component, view, 1, os[15] as TextInputLayout, os[0] as RelativeLayout,
     os[8] as CheckBox, os[16] as View, os[13] as TextInputLayout, os[12] as RecyclerView,
@@ -92,7 +94,7 @@ class ReviewFormBindingImpl private constructor(
         submitButton.tag = null
         // Submit is wired through createClickListener with id 2, and close through ClickListener
         // with id 1. Both ids match the branches in handleClick.
-        submitClickListener = CharSequenceUtils.createClickListener(
+        submitClickListener = OnClickListenerFactory.create(
             view, androidx.databinding.library.R.id.dataBinding, this, this, 2)
         closeClickListener = ClickListener(this, 1)
         // Sets bit 64, so the first executeBindings takes every branch and attaches every
@@ -244,27 +246,27 @@ class ReviewFormBindingImpl private constructor(
             val viewBackgroundWhite = baseLayout
             val textTermsValidationError = ValidationUtils.KeyboardHelper
             val viewBackgroundWhite2 = ValidationUtils.backgroundColor
-            Tints.BindingAdapters.setBackgroundTint(viewBackgroundWhite, viewBackgroundWhite2)
-            BindingAdapters.setCheckedChangeListener(
+            Tints.BindingAdapters.setTint(viewBackgroundWhite, viewBackgroundWhite2)
+            CompoundButtonBindingAdapter.setListeners(
                 this.gdprTermsCheck,
                 null,
                 termsCallback
             )
             // Both click listeners route to handleClick, with id 1 for close and 2 for submit.
             this.closeButton.setOnClickListener(closeClickListener)
-            BindingAdapters.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                 this.nicknameEdit,
                 null,
                 null, null,
                 nicknameCallback
             )
-            BindingAdapters.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                 this.summaryEdit,
                 null,
                 null, null,
                 summaryCallback
             )
-            BindingAdapters.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                 this.commentEdit,
                 null,
                 null, null,
@@ -273,7 +275,7 @@ class ReviewFormBindingImpl private constructor(
             this.submitButton.setOnClickListener(submitClickListener)
         }
         if (dirtyFlags and 97L != 0L) {
-            BindingAdapters.setChecked(this.gdprTermsCheck, formStateAgreementVisible)
+            CompoundButtonBindingAdapter.setChecked(this.gdprTermsCheck, formStateAgreementVisible)
         }
         if (dirtyFlags and 65L != 0L) {
             this.gdprTermsCheck.visibility = gdprTermsCheckVisible
@@ -283,17 +285,17 @@ class ReviewFormBindingImpl private constructor(
         }
         if (dirtyFlags and 72L != 0L) {
             this.contentScrollView.visibility = formDataVisibility
-            Tints.BindingAdapters.setImageUrl(
+            Tints.BindingAdapters.loadImage(
                 this.productImage,
                 imageUrl, null
             )
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 this.titleText,
                 title
             )
-            BindingAdapters.setText(this.nicknameEdit, nickname)
-            BindingAdapters.setText(this.summaryEdit, summary)
-            BindingAdapters.setText(this.commentEdit, comment)
+            TextViewBindingAdapter.setText(this.nicknameEdit, nickname)
+            TextViewBindingAdapter.setText(this.summaryEdit, summary)
+            TextViewBindingAdapter.setText(this.commentEdit, comment)
         }
     }
 
@@ -349,7 +351,7 @@ class ReviewFormBindingImpl private constructor(
     }
 
     // viewId 1 comes from the close button, 2 from the submit button
-    override fun handleClick(viewId: Int, view: View) {
+    override fun onClick(viewId: Int, view: View) {
         if (viewId != 1) {
             if (viewId == 2) {
                 val accountInfoPresenter2 = this.formPresenter
@@ -358,39 +360,39 @@ class ReviewFormBindingImpl private constructor(
                     // submit, or the !! throws.
                     val productId = this.errorText!!
                     val reviewField = this.formData!!
-                    val formState = accountInfoPresenter2.fragment.contentViewBinding().formState
+                    val formState = accountInfoPresenter2.mFragmentContext.contentViewBinding().formState
                     // Terms block submit only when gdprRequired and termsRequired are both true
                     // and termsAccepted is not. The error is shown on the checkbox, as a long
                     // toast, and by moving focus there, and nothing is posted.
                     if (formState != null && formState.gdprRequired) {
-                        val formState2 = accountInfoPresenter2.fragment.contentViewBinding()
+                        val formState2 = accountInfoPresenter2.mFragmentContext.contentViewBinding()
                             .formState
                         if (formState2 != null && formState2.termsRequired) {
                             val formState3 =
-                                accountInfoPresenter2.fragment.contentViewBinding().formState
+                                accountInfoPresenter2.mFragmentContext.contentViewBinding().formState
                             if (formState3 == null || !formState3.termsAccepted) {
                                 val textTermsValidationError =
                                     ValidationUtils.KeyboardHelper
-                                val context = accountInfoPresenter2.fragment.context!!
+                                val context = accountInfoPresenter2.mFragmentContext.context!!
                                 val overlaidOp =
-                                    accountInfoPresenter2.fragment.contentViewBinding().gdprTermsCheck
+                                    accountInfoPresenter2.mFragmentContext.contentViewBinding().gdprTermsCheck
                                 textTermsValidationError.focusInput(context, overlaidOp)
-                                accountInfoPresenter2.fragment.contentViewBinding().gdprTermsCheck
-                                    .setError(accountInfoPresenter2.fragment.getString(
+                                accountInfoPresenter2.mFragmentContext.contentViewBinding().gdprTermsCheck
+                                    .setError(accountInfoPresenter2.mFragmentContext.getString(
                                         StringResourceIds.please_agree_to_terms_and_conditions_to_continue_further))
                                 ToastHelper.shower.showToast(
-                                    accountInfoPresenter2.fragment.context!!,
-                                    accountInfoPresenter2.fragment.getString(
+                                    accountInfoPresenter2.mFragmentContext.context!!,
+                                    accountInfoPresenter2.mFragmentContext.getString(
                                         StringResourceIds.please_agree_to_terms_and_conditions_to_continue_further),
                                     Toast.LENGTH_LONG)
-                                accountInfoPresenter2.fragment.contentViewBinding()
+                                accountInfoPresenter2.mFragmentContext.contentViewBinding()
                                     .gdprTermsCheck
                                     .requestFocus()
                                 return
                             }
                         }
                     }
-                    val recyclerView: RecyclerView = accountInfoPresenter2.fragment.contentViewBinding().ratingDataRv
+                    val recyclerView: RecyclerView = accountInfoPresenter2.mFragmentContext.contentViewBinding().ratingDataRv
                     val productRatingAdapter = recyclerView.adapter as ProductRatingAdapter
                     val size = productRatingAdapter.listData.size
                     var allRatingSelected = true
@@ -415,12 +417,12 @@ class ReviewFormBindingImpl private constructor(
                         }
                     }
                     if (allRatingSelected) {
-                        val reviewPresenter = accountInfoPresenter2.fragment
+                        val reviewPresenter = accountInfoPresenter2.mFragmentContext
                         // The comment, summary and nickname checks all run, so every empty field
                         // gets its error in one pass. Focus ends on the last failing field,
                         // because nickname is checked last.
                         var z = true
-                        if (StringUtils.isEmpty(reviewField.comment)) {
+                        if (TextUtils.isEmpty(reviewField.comment)) {
                             val contentViewBinding =
                                 reviewPresenter.contentViewBinding().commentTil
                             val createBuilder =
@@ -442,7 +444,7 @@ class ReviewFormBindingImpl private constructor(
                             reviewPresenter.contentViewBinding().commentTil.error = null
                         }
                         val reviewPresenter3 = reviewPresenter
-                        if (StringUtils.isEmpty(reviewField.summary)) {
+                        if (TextUtils.isEmpty(reviewField.summary)) {
                             val contentViewBinding = reviewPresenter3.contentViewBinding().summaryTil
                             val createBuilder =
                                 CharSequenceUtils.createBuilder(
@@ -460,7 +462,7 @@ class ReviewFormBindingImpl private constructor(
                             reviewPresenter3.contentViewBinding().summaryTil.isErrorEnabled = false
                             reviewPresenter3.contentViewBinding().summaryTil.error = null
                         }
-                        if (StringUtils.isEmpty(reviewField.nickname)) {
+                        if (TextUtils.isEmpty(reviewField.nickname)) {
                             val contentViewBinding = reviewPresenter3.contentViewBinding().nicknameTil
                             val createBuilder =
                                 CharSequenceUtils.createBuilder(
@@ -481,11 +483,11 @@ class ReviewFormBindingImpl private constructor(
                         // Posts only when every field check passed.
                         if (z) {
                             ValidationUtils.KeyboardHelper.hideKeyboard(
-                                accountInfoPresenter2.fragment.contentViewBinding().nicknameTil)
+                                accountInfoPresenter2.mFragmentContext.contentViewBinding().nicknameTil)
                             // Shows the progress bar through the flagEnabled binding while the
                             // request runs.
-                            accountInfoPresenter2.fragment.contentViewBinding().setFlagEnabled(true)
-                            val ratingDataResource = accountInfoPresenter2.fragment.contentViewBinding().ratingDataRv
+                            accountInfoPresenter2.mFragmentContext.contentViewBinding().setFlagEnabled(true)
+                            val ratingDataResource = accountInfoPresenter2.mFragmentContext.contentViewBinding().ratingDataRv
                             val rvratings = ratingDataResource.adapter as ProductRatingAdapter
                             val jsonObject = JSONObject()
                             val size2 = rvratings.listData.size
@@ -506,12 +508,12 @@ class ReviewFormBindingImpl private constructor(
                             // The request runs on the io scheduler and results are delivered on
                             // the main thread, so ReviewSaveObserver can touch views.
                             val reviewsObservable =
-                                ApiClient.postReview(accountInfoPresenter2.fragment.context!!,
+                                ApiClient.postReview(accountInfoPresenter2.mFragmentContext.context!!,
                                     productId, reviewField.summary,
                                     reviewField.comment, reviewField.nickname, jsonObject).observeOn(
                                     AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                             reviewsObservable.subscribe(
-                                ReviewSaveObserver(accountInfoPresenter2, accountInfoPresenter2.fragment.context!!, true))
+                                ReviewSaveObserver(accountInfoPresenter2, accountInfoPresenter2.mFragmentContext.context!!, true))
                         }
                     }
                 }
@@ -524,21 +526,24 @@ class ReviewFormBindingImpl private constructor(
     }
 
     companion object {
-        val INCLUDES: ViewDataBinding.IncludedLayouts? = null
+        private val INCLUDES: ViewDataBinding.IncludedLayouts? = null
         /**
          * Views with an id but no binding expression, stored at array slots 11 to 16. Together
          * with the tagged views at slots 0 to 10, they fill the 17 slots passed to mapBindings.
          */
         val sViewsWithIds = SparseIntArray()
 
+        @JvmStatic
         fun getNicknameEdit(binding: ReviewFormBindingImpl): TextInputEditText {
             return binding.nicknameEdit
         }
 
+        @JvmStatic
         fun getSummaryEdit(binding: ReviewFormBindingImpl): TextInputEditText {
             return binding.summaryEdit
         }
 
+        @JvmStatic
         fun getCommentEdit(binding: ReviewFormBindingImpl): TextInputEditText {
             return binding.commentEdit
         }
@@ -557,6 +562,6 @@ class ReviewFormBindingImpl private constructor(
      * mapBindings returns 17 views by slot. The primary constructor casts each slot to its
      * expected type, so a layout mismatch fails here with a ClassCastException.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view,
+    constructor(component: DataBindingComponent?, view: View) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 17, INCLUDES, sViewsWithIds))
 }

@@ -30,7 +30,7 @@ public abstract class CompareAttributeBinding extends ViewDataBinding {
      */
     public static CompareAttributeBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToParent) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (CompareAttributeBinding) androidx.databinding.DataBindingUtil.a(inflater, LayoutIds.item_compare_products_attribute, root, attachToParent, ViewDataBinding.a(defaultComponent));
+        return (CompareAttributeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, LayoutIds.item_compare_products_attribute, root, attachToParent, defaultComponent);
     }
 
 }

@@ -17,18 +17,14 @@ public class TitleNameSetter implements InverseBindingListener {
         this.owner = binding;
     }
 
-    @Override public void a() {
+    @Override public void onChange() {
         String zip = TextViewBindingAdapter.getTextString(ReviewFormBindingImpl.getSummaryEdit(owner));
         FormData formData = owner.formData;
 
         if (formData != null) {
             // Null text never reaches the summary field.
-            if (zip != null) {
-                formData.summary = zip;
-            } else {
-                Intrinsics.a("<set-?>");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(zip, "<set-?>");
+            formData.summary = zip;
         }
     }
 }

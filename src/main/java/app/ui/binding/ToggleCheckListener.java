@@ -16,7 +16,7 @@ public class ToggleCheckListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean flagBoolean = this.toggle.agreeCheckBox.isChecked();
+        boolean flagBoolean = this.toggle.gdprTermsCheck.isChecked();
         FormState formState = this.toggle.formState;
         // With no formState bound, the change is dropped. Otherwise observers are told so
         // dependent views rebind.

@@ -17,18 +17,14 @@ public class EmailNameSetter implements InverseBindingListener {
         this.owner = binding;
     }
 
-    @Override public void a() {
+    @Override public void onChange() {
         String zip = TextViewBindingAdapter.getTextString(ReviewFormBindingImpl.getNicknameEdit(this.owner));
         FormData formData = this.owner.formData;
 
         if (formData != null) {
             // Null text never reaches the nickname field.
-            if (zip != null) {
-                formData.nickname = zip;
-            } else {
-                Intrinsics.a("<set-?>");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(zip, "<set-?>");
+            formData.nickname = zip;
         }
     }
 }

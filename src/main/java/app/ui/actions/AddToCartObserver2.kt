@@ -4,7 +4,7 @@ import android.content.Context
 import app.R
 import app.checkout.DeviceUtils
 import app.checkout.ToastHelper
-import app.seller.model.cart.AddToCartResponse
+import app.shop.core.model.cart.AddToCartResponse
 import com.lorvilia.mobikul.activities.CompareProductsActivity
 import network.logging.ApiSubscriber
 
