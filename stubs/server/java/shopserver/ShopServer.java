@@ -650,6 +650,20 @@ public final class ShopServer {
         for (Map.Entry<String, JsonElement> e : productView(product, ctx).entrySet()) answer.add(e.getKey(), e.getValue());
         answer.addProperty("productId", str(product, "entityId"));
         answer.addProperty("description", text(product, "description", ctx));
+        // related: the other products of its categories; up-sell: those of them that cost more
+        JsonArray related = new JsonArray();
+        JsonArray upsell = new JsonArray();
+        for (JsonElement e : array(data, "products")) {
+            JsonObject other = e.getAsJsonObject();
+            if (str(other, "entityId").equals(str(product, "entityId"))) continue;
+            boolean shared = false;
+            for (JsonElement c : array(other, "categoryIds")) shared |= array(product, "categoryIds").contains(c);
+            if (!shared) continue;
+            related.add(productView(other, ctx));
+            if (finalPrice(other) > finalPrice(product)) upsell.add(productView(other, ctx));
+        }
+        answer.add("relatedProductList", related);
+        answer.add("upsellProductList", upsell);
         answer.addProperty("isAvailable", inStock(product));
         answer.addProperty("allowGuestCheckout", true);
         answer.addProperty("floatingBuyEnabled", true);

@@ -171,6 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_product_create_review_bottom_sheet_0", LayoutIds.fragment_product_create_review_bottom_sheet);
         tagToLayoutId.put("layout/item_product_create_review_rating_0", LayoutIds.item_product_create_review_rating);
         tagToLayoutId.put("layout/activity_compare_products_0", LayoutIds.activity_compare_products);
+        tagToLayoutId.put("layout/item_related_product_0", LayoutIds.item_related_product);
         tagToLayoutId.put("layout/item_compare_product_view_0", LayoutIds.item_compare_product_view);
         tagToLayoutId.put("layout/item_compare_products_attribute_0", LayoutIds.item_compare_products_attribute);
         tagToLayoutId.put("layout/item_horizontal_scroller_product_view_0", LayoutIds.item_horizontal_scroller_product_view);
@@ -398,6 +399,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.CompareAttributeItemBinding(component, view);
         } else if (layoutId == LayoutIds.item_horizontal_scroller_product_view) {
             return new app.ui.binding.HorizontalProductBinding(component, view);
+        } else if (layoutId == LayoutIds.item_related_product) {
+            return new app.ui.binding.ProductDetailBinding5(component, view);
         }
         return null;
     }

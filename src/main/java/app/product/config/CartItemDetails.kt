@@ -66,6 +66,14 @@ class CartItemDetails : ApiResponse() {
     @Expose
     var customOptions = ArrayList<ProductOption>()
 
+    @SerializedName("relatedProductList")
+    @Expose
+    var relatedProductList = ArrayList<CatalogProduct>()
+
+    @SerializedName("upsellProductList")
+    @Expose
+    var upsellProductList = ArrayList<CatalogProduct>()
+
     @SerializedName("bundleOptions")
     @Expose
     var bundleOptions = ArrayList<ProductOption>()

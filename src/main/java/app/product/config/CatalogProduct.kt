@@ -204,6 +204,29 @@ class CatalogProduct : BaseObservable() {
 
     fun isConfigurable(): Boolean = configurable
 
+    /** A related product ticked to go along with the page's product. */
+    @Transient
+    @JvmField
+    var checked = false
+
+    @SerializedName("availability")
+    @Expose
+    @JvmField
+    var availability = ""
+
+    @SerializedName("isNew")
+    @Expose
+    @JvmField
+    var isNew = false
+
+    fun showsPrice(): Boolean = formattedPrice.isNotEmpty()
+
+    fun hasRating(): Boolean = rating > 0
+
+    fun hasDiscount(): Boolean = discount.isNotEmpty()
+
+    fun showsAvailability(): Boolean = availability.isNotEmpty()
+
     /** The product's place in the list that shows it. */
     @Transient
     @JvmField

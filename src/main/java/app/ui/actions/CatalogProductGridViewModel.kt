@@ -97,4 +97,11 @@ class CatalogProductGridViewModel(
                 }
             })
     }
+
+    /** A related product's card: opens it. */
+    fun onProductClicked(id: String, name: String, thumbNail: String, dominantColor: String) = openProduct(id, name, thumbNail, dominantColor)
+
+    /** A related product's heart. */
+    fun onWishlistClicked(view: View, position: Int, id: String, inWishlist: Boolean, wishlistItemId: String) =
+        onWishlistClick(view, position, id, inWishlist, wishlistItemId)
 }

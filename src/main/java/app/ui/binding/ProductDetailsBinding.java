@@ -49,6 +49,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
     public final TextView description;
     public final TextView moreInformationHeading;
     public final TextView reviewsHeading;
+    public final androidx.recyclerview.widget.RecyclerView relatedProductsRv;
+    public final androidx.recyclerview.widget.RecyclerView upsellProductsRv;
     public final LinearLayout floatingBuyLayout;
     public final Button floatingAddToCartBtn;
 
@@ -86,6 +88,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
         description = root.findViewById(R.id.product_description);
         moreInformationHeading = root.findViewById(R.id.more_information_heading);
         reviewsHeading = root.findViewById(R.id.reviews_heading);
+        relatedProductsRv = root.findViewById(R.id.related_products_rv);
+        upsellProductsRv = root.findViewById(R.id.upsell_products_rv);
         floatingBuyLayout = root.findViewById(R.id.floating_buy_layout);
         floatingAddToCartBtn = root.findViewById(R.id.floating_add_to_cart_btn);
         root.setTag(null);

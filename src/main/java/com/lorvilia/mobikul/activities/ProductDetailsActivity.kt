@@ -2,6 +2,8 @@ package com.lorvilia.mobikul.activities
 
 import android.graphics.Rect
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.RelatedProductAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -111,6 +113,11 @@ class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.viewPager.adapter = ProductPageAdapter(this, details.name, details.imageGallery)
         showCustomOptions(details.customOptions)
         showBundleOptions(details.bundleOptions)
+        for ((row, products) in listOf(mContentViewBinding.relatedProductsRv to details.relatedProductList,
+                mContentViewBinding.upsellProductsRv to details.upsellProductList)) {
+            row.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            row.adapter = RelatedProductAdapter(this, products)
+        }
         mContentViewBinding.executePendingBindings()
         mContentViewBinding.root.post(ProductDetailsFloatingBuyRunnable(this, Rect()))
     }

@@ -388,4 +388,18 @@ public class ProductDetailsTest extends ShopTestBase {
                 customer().getAsJsonArray("compare").get(1).getAsString()));
         assertEquals(2, customer().getAsJsonArray("compare").size());
     }
+    @Test
+    public void theRelatedRowsShowTheProductsOfItsCategoriesAndOpenThem() {
+        ProductDetailsActivity page = openFromHome("Claw Hammer");
+        RecyclerView related = page.mContentViewBinding.relatedProductsRv;
+        related.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        related.layout(0, 0, 2000, related.getMeasuredHeight());
+        assertTrue(texts(related).toString(), texts(related).containsAll(List.of("Cordless Drill 18V", "Screwdriver Set (24 pieces)", "Angle Grinder")));
+        assertEquals(3, page.mContentViewBinding.upsellProductsRv.getAdapter().getItemCount());
+        app.ui.binding.ProductDetailBinding5 drill = DataBindingUtil.getBinding(related.getChildAt(0));
+        drill.productLayout.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", next.getStringExtra("productId"));
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutIds
 import app.product.config.CatalogProduct
 import app.ui.actions.CatalogProductGridViewModel
-import app.ui.binding.RelatedProductBinding
+import app.ui.binding.AbstractProductDetailBinding
 
 /**
  * Each row binds one product from items by index; changing the list needs a notify call to keep
@@ -22,7 +22,7 @@ class RelatedProductAdapter(val context: Context, val items: ArrayList<CatalogPr
          * Null when the view is not a data-binding layout; the null-safe calls below then leave
          * the row unbound.
          */
-        val binding: RelatedProductBinding? = DataBindingUtil.bind(view)
+        val binding: AbstractProductDetailBinding? = DataBindingUtil.bind(view)
     }
     
     override fun getItemCount(): Int {
@@ -33,7 +33,7 @@ class RelatedProductAdapter(val context: Context, val items: ArrayList<CatalogPr
         val itemHolder = holder as RelatedProductHolder
         val product = items[position]
         itemHolder.binding?.position = position
-        itemHolder.binding?.model = product
+        itemHolder.binding?.product = product
         // A new listener on each bind, handed the whole items list, not just this product.
         itemHolder.binding?.listener = CatalogProductGridViewModel(context, items)
         // Applies values immediately so a recycled row never briefly shows its previous product.

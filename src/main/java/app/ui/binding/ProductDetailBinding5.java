@@ -14,17 +14,17 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 
-import app.common.binding.util.ClickListeners;
+import app.util.OnClickListenerFactory;
 import app.databinding.IdResources;
 import app.ui.actions.CatalogProductGridViewModel;
-import app.shop.client.generated.callback.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.product.config.CatalogProduct;
 import app.checkout.DeviceUtils;
 import app.checkout.Tints;
-import lib.databinding.BindingCallback;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.res.DataBindingTags;
-import support.data.binding.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CatalogProduct card: prices, labels, rating, availability, the compare checkbox and the
@@ -36,7 +36,7 @@ public class ProductDetailBinding5 extends AbstractProductDetailBinding implemen
     /**
      * Passed to the compare checkbox adapter as its change callback.
      */
-    public BindingCallback viewCallback = new ProductCheckListener(this);
+    public InverseBindingListener viewCallback = new ProductCheckListener(this);
     public long dirtyFlags = -1L;
     public final ZoomImageView zoomImage;
     public final View.OnClickListener imageClickListener;
@@ -76,7 +76,7 @@ public class ProductDetailBinding5 extends AbstractProductDetailBinding implemen
         this.wishlistAnimation.setTag(null);
         // Callback ids must match onClick: 2 is the image, 3 the wishlist and 1 the product
         // layout.
-        this.imageClickListener = ClickListeners.create(view, DataBindingTags.dataBinding, this, this, 2);
+        this.imageClickListener = OnClickListenerFactory.create(view, androidx.databinding.library.R.id.dataBinding, this, this, 2);
         this.wishlistClickListener = new ClickListener(this, 3);
         this.productClickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -161,10 +161,10 @@ public class ProductDetailBinding5 extends AbstractProductDetailBinding implemen
                 if (catalogProduct != null) {
                     checked = catalogProduct.checked;
                     hasSpecialPrice = catalogProduct.hasSpecialPrice();
-                    discount = catalogProduct.discount;
+                    discount = catalogProduct.getDiscount();
                     showsPrice = catalogProduct.showsPrice();
                     price = catalogProduct.formattedPrice;
-                    thumbnail = catalogProduct.thumbnail;
+                    thumbnail = catalogProduct.thumbNail;
                     availability = catalogProduct.availability;
                     specialPrice = catalogProduct.formattedSpecialPrice;
                     isNew = catalogProduct.isNew;
@@ -172,7 +172,7 @@ public class ProductDetailBinding5 extends AbstractProductDetailBinding implemen
                     hasDiscount = catalogProduct.hasDiscount();
                     showsAvailability = catalogProduct.showsAvailability();
                     dominantColor = catalogProduct.dominantColor;
-                    rating = catalogProduct.rating;
+                    rating = String.valueOf(catalogProduct.rating);
                     name = catalogProduct.name;
                 } else {
                     name = null;
@@ -278,46 +278,46 @@ public class ProductDetailBinding5 extends AbstractProductDetailBinding implemen
         long staticDirty = flags & 0x10L;
         if (staticDirty != 0L) {
             if (staticDirty != 0L) {
-                flags |= DeviceUtils.isActionsEnabled(this.mRoot.getContext()) ? 1048576L : 524288L;
+                flags |= DeviceUtils.isActionsEnabled(getRoot().getContext()) ? 1048576L : 524288L;
             }
             if ((flags & 0x10L) != 0L) {
                 flags |= 0x400000L;
             }
             if ((flags & 0x10L) != 0L) {
-                flags |= DeviceUtils.isWishlistEnabled(this.mRoot.getContext()) ? 65536L : 32768L;
+                flags |= DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? 65536L : 32768L;
             }
         }
         if ((flags & 0x10L) != 0L) {
             this.productLayout.setOnClickListener(this.productClickListener);
             this.zoomImage.setOnClickListener(this.imageClickListener);
             // The actions row and the wishlist animation are hidden when their features are off.
-            this.actionsLayout.setVisibility(DeviceUtils.isActionsEnabled(this.mRoot.getContext()) ? 0 : 8);
-            BindingAdapters.setListeners(this.compareCheckBox, null, this.viewCallback);
+            this.actionsLayout.setVisibility(DeviceUtils.isActionsEnabled(getRoot().getContext()) ? 0 : 8);
+            CompoundButtonBindingAdapter.setListeners(this.compareCheckBox, null, this.viewCallback);
             this.wishlistAnimation.setOnClickListener(this.wishlistClickListener);
-            this.wishlistAnimation.setVisibility(DeviceUtils.isWishlistEnabled(this.mRoot.getContext()) ? 0 : 8);
+            this.wishlistAnimation.setVisibility(DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? 0 : 8);
         }
         if ((flags & 0x11L) != 0L) {
-            Tints.BindingAdapters.loadImageWithColor(this.zoomImage, thumbnail, dominantColor);
+            Tints.BindingAdapters.loadImage(this.zoomImage, thumbnail, dominantColor);
             this.newLabel.setVisibility(newLabelVisibility);
-            BindingAdapters.setText(this.discountText, discount);
+            TextViewBindingAdapter.setText(this.discountText, discount);
             this.discountText.setVisibility(discountVisibility);
-            BindingAdapters.setChecked(this.compareCheckBox, checked);
-            BindingAdapters.setText(this.compareCheckBox, name);
-            BindingAdapters.setText(this.specialPriceText, specialPrice);
+            CompoundButtonBindingAdapter.setChecked(this.compareCheckBox, checked);
+            TextViewBindingAdapter.setText(this.compareCheckBox, name);
+            TextViewBindingAdapter.setText(this.specialPriceText, specialPrice);
             this.specialPriceText.setVisibility(specialPriceVisibility);
             // The regular price shares the special price's visibility, so it shows only alongside
             // a special price.
             this.regularPriceText.setVisibility(specialPriceVisibility);
-            BindingAdapters.setText(this.ratingText, rating);
+            TextViewBindingAdapter.setText(this.ratingText, rating);
             this.ratingText.setVisibility(ratingVisibility);
-            BindingAdapters.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
             this.priceText.setVisibility(priceVisibility);
-            BindingAdapters.setText(this.availabilityText, availability);
+            TextViewBindingAdapter.setText(this.availabilityText, availability);
             this.availabilityText.setVisibility(availabilityVisibility);
         }
         if ((flags & 0x19L) != 0L) {
             // Runs for bit 8 as well, so a wishlist-only change updates just the animation.
-            Tints.BindingAdapters.setAnimationChecked(this.wishlistAnimation, inWishlist);
+            Tints.BindingAdapters.setTintEnabled(this.wishlistAnimation, inWishlist);
         }
     }
 
@@ -370,7 +370,7 @@ public class ProductDetailBinding5 extends AbstractProductDetailBinding implemen
                     if (catalogProductGridViewModel != null && catalogProduct != null) {
                         // position is unboxed here, so it must be set before a wishlist click can
                         // be handled. A null value throws.
-                        catalogProductGridViewModel.onWishlistClicked(view, num.intValue(), catalogProduct.id,
+                        catalogProductGridViewModel.onWishlistClicked(view, num.intValue(), catalogProduct.entityId,
                                 catalogProduct.inWishlist, catalogProduct.wishlistItemId);
                     }
                 }
@@ -378,16 +378,16 @@ public class ProductDetailBinding5 extends AbstractProductDetailBinding implemen
                 CatalogProductGridViewModel catalogProductGridViewModel2 = this.listener;
                 CatalogProduct catalogProduct2 = this.product;
                 if (catalogProductGridViewModel2 != null && catalogProduct2 != null) {
-                    catalogProductGridViewModel2.onProductClicked(catalogProduct2.id, catalogProduct2.name,
-                            catalogProduct2.thumbnail, catalogProduct2.dominantColor);
+                    catalogProductGridViewModel2.onProductClicked(catalogProduct2.entityId, catalogProduct2.name,
+                            catalogProduct2.thumbNail, catalogProduct2.dominantColor);
                 }
             }
         } else {
             CatalogProductGridViewModel catalogProductGridViewModel3 = this.listener;
             CatalogProduct catalogProduct3 = this.product;
             if (catalogProductGridViewModel3 != null && catalogProduct3 != null) {
-                catalogProductGridViewModel3.onProductClicked(catalogProduct3.id, catalogProduct3.name,
-                        catalogProduct3.thumbnail, catalogProduct3.dominantColor);
+                catalogProductGridViewModel3.onProductClicked(catalogProduct3.entityId, catalogProduct3.name,
+                        catalogProduct3.thumbNail, catalogProduct3.dominantColor);
             }
         }
     }
