@@ -207,6 +207,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_ask_questions_0", com.shopywise.android.R.layout.activity_ask_questions);
         tagToLayoutId.put("layout/activity_create_attribute_0", com.shopywise.android.R.layout.activity_create_attribute);
         tagToLayoutId.put("layout/item_attribute_option_0", com.shopywise.android.R.layout.item_attribute_option);
+        tagToLayoutId.put("layout/item_catalog_product_list_0", LayoutIds.item_catalog_product_list);
+        tagToLayoutId.put("layout/fragment_product_create_review_bottom_sheet_0", LayoutIds.fragment_product_create_review_bottom_sheet);
+        tagToLayoutId.put("layout/item_product_create_review_rating_0", LayoutIds.item_product_create_review_rating);
+        tagToLayoutId.put("layout/activity_compare_products_0", LayoutIds.activity_compare_products);
+        tagToLayoutId.put("layout/item_related_product_0", LayoutIds.item_related_product);
+        tagToLayoutId.put("layout/item_compare_product_view_0", LayoutIds.item_compare_product_view);
+        tagToLayoutId.put("layout/item_compare_products_attribute_0", LayoutIds.item_compare_products_attribute);
+        tagToLayoutId.put("layout/item_horizontal_scroller_product_view_0", LayoutIds.item_horizontal_scroller_product_view);
     }
 
     @Override
@@ -497,6 +505,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.CreateAttributeBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.item_attribute_option) {
             return new app.ui.binding2.FormFieldBinding(component, view);
+        } else if (layoutId == LayoutIds.item_catalog_product_list) {
+            return new app.ui.binding.ProductDetailBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_product_create_review_bottom_sheet) {
+            return new app.ui.binding.ReviewFormBindingImpl(component, view);
+        } else if (layoutId == LayoutIds.item_product_create_review_rating) {
+            return new app.ui.binding.ProductRatingBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_compare_products) {
+            return new app.ui.binding.ActivityCompareProductsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_compare_product_view) {
+            return new app.ui.binding.ProductDetailBinding2(component, view);
+        } else if (layoutId == LayoutIds.item_compare_products_attribute) {
+            return new app.ui.binding.CompareAttributeItemBinding(component, view);
+        } else if (layoutId == LayoutIds.item_horizontal_scroller_product_view) {
+            return new app.ui.binding.HorizontalProductBinding(component, view);
+        } else if (layoutId == LayoutIds.item_related_product) {
+            return new app.ui.binding.ProductDetailBinding5(component, view);
         }
         return null;
     }
