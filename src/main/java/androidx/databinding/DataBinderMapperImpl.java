@@ -171,6 +171,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_supplier_email_registration_0", app.binding.LayoutIds.fragment_supplier_email_registration);
         tagToLayoutId.put("layout/fragment_supplier_detail_registration_0", app.binding.LayoutIds.fragment_supplier_detail_registration);
         tagToLayoutId.put("layout/activity_supplier_account_created_0", app.binding.LayoutIds.activity_supplier_account_created);
+        tagToLayoutId.put("layout/activity_account_setting_0", app.binding.LayoutIds.activity_account_setting);
+        tagToLayoutId.put("layout/fragment_company_overview_bottom_sheet_0", app.binding.LayoutIds.fragment_company_overview_bottom_sheet);
     }
 
     @Override
@@ -389,6 +391,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.AddressFormBinding(component, view);
         } else if (layoutId == app.binding.LayoutIds.activity_supplier_account_created) {
             return new app.shop.b2b.databinding.ActivitySupplierAccountCreatedBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_account_setting) {
+            return new app.ui.binding3.ItemProductBindingImpl(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_company_overview_bottom_sheet) {
+            return new app.ui.binding3.CompanyProfileBinding(component, view);
         }
         return null;
     }

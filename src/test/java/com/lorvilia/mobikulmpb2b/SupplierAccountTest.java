@@ -1,59 +1,96 @@
 package com.lorvilia.mobikulmpb2b;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikul.ShopTestBase;
+import com.lorvilia.mobikul.activities.HomeActivity;
+import com.lorvilia.mobikul.activities.SplashScreenActivity;
+import com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.b2b.api.B2bRequestsKtKt;
-import app.supplier.CompanyOverview;
-import app.supplier.ProfileLinks;
-import app.supplier.SupplierProfile;
+import java.util.List;
+
+import app.seller.fragment.NavDrawerFragment;
+import app.supplier.ui.CompanyOverviewFragment;
+import app.ui.binding3.CompanyProfileBinding;
+import app.ui.binding3.ItemProductBindingImpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The supplier account settings through the app's B2B requests, until the settings screen is in. */
+/** The supplier's account settings, opened from the drawer's supplier menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierAccountTest extends ShopTestBase {
 
-    private final Context context = RuntimeEnvironment.getApplication();
+    private AccountSettingActivity openFromDrawer() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerName", "Sam Supplier").putString("customerToken", "supplier-token-1")
+                .putBoolean("isSeller", true).putBoolean("isSupplier", true).commit();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView menu = drawer.getMContentViewBinding().navDrawerSellerAccountView.getRoot()
+                .findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (texts(menu.getChildAt(i)).contains("Account settings")) clickable(menu.getChildAt(i)).performClick();
+        }
+        AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        return screen;
+    }
 
-    private void signedInAs(String token) {
-        context.getSharedPreferences("customerPreference", 0).edit().putString("customerToken", token).commit();
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
+    }
+
+    private static CompanyProfileBinding openOverview(AccountSettingActivity screen) {
+        ((ItemProductBindingImpl) screen.mContentViewBinding).qtyView.performClick();
+        idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanyOverviewFragment) return (CompanyProfileBinding) ((CompanyOverviewFragment) f).getContentViewBinding();
+        }
+        throw new AssertionError("no company overview sheet");
     }
 
     @Test
-    public void editedCompanyOverviewIsReadBack() {
-        signedInAs("supplier-token-1");
-        CompanyOverview overview = B2bRequestsKtKt.getAccountSettings2(context, "").blockingFirst().getCompanyOverview();
-        overview.setDescription("Fasteners by the ton.");
-        overview.setFacebookActive(true);
-        overview.setFacebookId("acmesupply");
-        assertTrue(B2bRequestsKtKt.saveSupplierCompanyOverview(context, overview, "company_overview").blockingFirst().getSuccess());
+    public void editedCompanyOverviewIsShownWhenTheSettingsAreOpenedAgain() {
+        CompanyProfileBinding sheet = openOverview(openFromDrawer());
+        sheet.nameInput.setText("Fasteners by the ton.");
+        sheet.emailInput.setText("acmesupply");
+        sheet.sixthSwitch.setChecked(true);
+        sheet.saveButton.performClick();
+        idle();
 
-        SupplierProfile again = B2bRequestsKtKt.getAccountSettings2(context, "").blockingFirst();
-        assertEquals("Fasteners by the ton.", again.getCompanyOverview().getDescription());
-        assertEquals(Boolean.TRUE, again.getCompanyOverview().getFacebookActive());
-        assertEquals("acmesupply", again.getCompanyOverview().getFacebookId());
-        assertEquals(Boolean.FALSE, again.getCompanyOverview().getTwitterActive());
-    }
-
-    @Test
-    public void requestedShopUrlsAreSavedAsRequested() {
-        signedInAs("supplier-token-1");
-        ProfileLinks links = B2bRequestsKtKt.getAccountSettings2(context, "").blockingFirst().getUrlSettings();
-        links.setProfileRequestedUrl("acme");
-        links.setPolicyRequestedUrl("acme-terms");
-        assertTrue(B2bRequestsKtKt.saveUrlSettings2(context, links).blockingFirst().getSuccess());
-
-        ProfileLinks again = B2bRequestsKtKt.getAccountSettings2(context, "").blockingFirst().getUrlSettings();
-        assertEquals("acme", again.getProfileRequestedUrl());
-        assertEquals("acme-terms", again.getPolicyRequestedUrl());
-        assertEquals(links.getProfileUrl(), again.getProfileUrl());
+        CompanyProfileBinding again = openOverview(openFromDrawer());
+        assertEquals("Fasteners by the ton.", again.nameInput.getText().toString());
+        assertEquals("acmesupply", again.emailInput.getText().toString());
+        assertTrue(again.sixthSwitch.isChecked());
+        List<String> shown = texts(again.getRoot());
+        assertTrue(shown.toString(), shown.contains("Activated"));
     }
 }

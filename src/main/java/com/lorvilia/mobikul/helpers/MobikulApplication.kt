@@ -89,5 +89,5 @@ open class MobikulApplication : Application() {
 
     fun getVerificationIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.VerificationActivity")
 
-    fun getAccountSettingIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity")
+    fun getAccountSettingIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity::class.java)
 }

@@ -11,11 +11,13 @@ class KeyboardLayoutListener(private val owner: CompanyOverviewFragment) : ViewT
      * 300; 150 would reset it to 0.
      */
     override fun onGlobalLayout() {
-        val keyBoardSize = ValidationUtils.KeyboardHelper.keyboardHeight()
+        val keyBoardSize = ValidationUtils.screenHeight()
         // The host must be AccountSettingActivity or this cast throws.
         val r = (this.owner.context as AccountSettingActivity).mContentViewBinding.root.height
         val heightDif = keyBoardSize - r
         val logMessage = "onShowKeyboard--->$heightDif"
+        // Only a change is laid out again, or each layout would ask for the next one.
+        if (this.owner.getContentViewBinding().divider.layoutParams.height == (if (heightDif < 200) 0 else heightDif)) return
         // A small difference means the keyboard is hidden
         if (heightDif < 200) {
             CompanyOverviewFragment.resetKeyboardHeight(this.owner)

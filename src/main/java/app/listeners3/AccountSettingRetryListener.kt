@@ -13,7 +13,7 @@ class AccountSettingRetryListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // Progress is shown before the reload. AccountSettingSubscriber clears it again.
-        activity.mContentViewBinding.setLoading(true)
+        activity.mContentViewBinding.setEnabled(true)
         AccountSettingActivity.reloadSettingsFromStatic(activity)
     }
 }

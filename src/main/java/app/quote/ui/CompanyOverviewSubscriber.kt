@@ -13,11 +13,11 @@ class CompanyOverviewSubscriber(private val presenter: CompanyOverviewPresenter,
 
     override fun onNext(response: ApiResponse) {
         super.onNext(response)
-        presenter.fragment.mContentViewBinding.setLoading(false)
+        presenter.fragment.getContentViewBinding().setLoading(false)
         // On success the listener is told to dismiss. On failure the server message is shown in a
         // dialog.
         if (response.success) {
-            presenter.fragment.listener?.onDismissed()
+            presenter.fragment.listener?.onChanged()
             presenter.fragment.setProgressVisible(false)
         } else {
             presenter.showResponse(response)
@@ -26,7 +26,7 @@ class CompanyOverviewSubscriber(private val presenter: CompanyOverviewPresenter,
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.fragment.mContentViewBinding.setLoading(false)
+        presenter.fragment.getContentViewBinding().setLoading(false)
         presenter.showError(e)
     }
 }

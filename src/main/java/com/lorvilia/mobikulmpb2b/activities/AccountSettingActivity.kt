@@ -12,26 +12,20 @@ import app.listeners3.AccountSettingRefresher
 import app.listeners3.AccountSettingRetryListener
 import app.listeners3.AccountSettingSubscriber
 import app.ui.binding3.CardBinding
-import app.supplier.ui.CategoriesBottomSheet
-import app.supplier.ui.CompanyInfoBottomSheet
 import app.supplier.ui.CompanyOverviewFragment
-import app.supplier.ui.SupplierInfoBottomSheet
-import app.supplier.ui.UrlSettingsFragment
 import app.quote.ui.AccountFragmentOpener
 import app.supplier.SupplierProfile
-import app.shop.b2b.network.getAccountSettings
-import app.shop.core.helpers.AppPreferences
+import app.b2b.api.getAccountSettings2
+import app.checkout.DeviceUtils.AlertHelper as AppPreferences
 import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
-import app.shop.core.helpers.Utils
+import com.lorvilia.mobikul.helpers.Utils
 import app.seller.model.ApiResponse
 import com.lorvilia.mobikul.activities.BaseActivity
 import java.net.HttpURLConnection
 import retrofit2.HttpException
 
-class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOverviewListener,
-    SupplierInfoBottomSheet.SupplierInfoListener , CompanyInfoBottomSheet.OnDoneListener,
-    CategoriesBottomSheet.OnDoneListener,UrlSettingsFragment.UrlSettingsListener {
+class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOverviewListener {
 
     lateinit var mContentViewBinding: CardBinding
 
@@ -41,9 +35,9 @@ class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOv
         super.onCreate(savedInstanceState)
 
         mContentViewBinding = DataBindingUtil.setContentView<ViewDataBinding?>(this, R.layout.activity_account_setting) as CardBinding
-        mContentViewBinding.setHandler(AccountFragmentOpener(this))
+        mContentViewBinding.setViewModel(AccountFragmentOpener(this))
 
-        supportActionBar?.a(getString(R.string.account_settings))
+        supportActionBar?.setTitle(getString(R.string.account_settings))
 
         // loadAccountSettings must run first because it sets mHashIdentifier, which the cache
         // lookup below reads. Cached settings are bound at once while the request is still in
@@ -68,7 +62,7 @@ class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOv
         mContentViewBinding.setEnabled(true)
         // Passing the stored ETag makes the request conditional. An unchanged response comes back
         // as HTTP 304 and lands in onErrorResponse.
-        getAccountSettings(this, mDataBaseHandler.getETag(mHashIdentifier)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        getAccountSettings2(this, mDataBaseHandler.getETag(mHashIdentifier)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(AccountSettingSubscriber(this, this, true))
     }
@@ -81,7 +75,7 @@ class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOv
             val result = mGson.fromJson(response, SupplierProfile::class.java)
             bindSettings(result)
         } else {
-            DialogHelper.showAlertDialog(
+            DialogHelper.showDialog(
                 this, getString(R.string.oops),
                 NetworkUtils.getErrorMessage(this, t), false,
                 getString(R.string.try_again),
@@ -95,7 +89,7 @@ class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOv
         // Callers must pass an ApiResponse. Any other type makes this cast throw
         // ClassCastException.
         response as ApiResponse
-        DialogHelper.showAlertDialog(
+        DialogHelper.showDialog(
             this, getString(R.string.error), response.message, false,
             getString(R.string.ok), AccountSettingFinishListener(this),
             "", null
@@ -109,5 +103,11 @@ class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOv
     override fun onChanged() {
         // The refresh runs 200 ms later on this thread's looper rather than inside the callback.
         Handler().postDelayed(AccountSettingRefresher(this), 200)
+    }
+
+    companion object {
+        fun handleErrorStatic(activity: AccountSettingActivity, t: Throwable) = activity.onErrorResponse(t)
+
+        fun reloadSettingsFromStatic(activity: AccountSettingActivity) = activity.loadAccountSettings()
     }
 }

@@ -10,6 +10,7 @@ import app.quote.ui.CompanyOverviewPresenter
 import app.supplier.CompanyOverview
 import app.ui.BaseBottomSheetFragment
 import app.ui.BottomSheetShowListener
+import app.binding.LayoutIds
 import app.ui.binding3.AddressFormBaseBinding
 import java.util.HashMap
 
@@ -18,7 +19,7 @@ class CompanyOverviewFragment : BaseBottomSheetFragment() {
      * Lets the layout listener be added once and removed only if it was added.
      */
     private var layoutListenerAdded: Boolean = false
-    private var listener: CompanyOverviewListener? = null
+    var listener: CompanyOverviewListener? = null
     /**
      * One instance is built per fragment, because removal needs the same object that was
      * registered.
@@ -36,7 +37,7 @@ class CompanyOverviewFragment : BaseBottomSheetFragment() {
         // The flag is set only in onViewCreated, after the binding exists, so this lateinit access
         // cannot run uninitialised.
         if (this.layoutListenerAdded) {
-            this.contentViewBinding.companyOverviewBottomsheet.viewTreeObserver.removeGlobalOnLayoutListener(this.layoutListener)
+            this.contentViewBinding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(this.layoutListener)
         }
     }
 
@@ -62,13 +63,13 @@ class CompanyOverviewFragment : BaseBottomSheetFragment() {
         // The presenter is set after the view exists, because it is given this fragment.
         this.contentViewBinding.setAddressFragment(CompanyOverviewPresenter(this))
         if (!this.layoutListenerAdded) {
-            this.contentViewBinding.companyOverviewBottomsheet.viewTreeObserver.addOnGlobalLayoutListener(this.layoutListener)
+            this.contentViewBinding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(this.layoutListener)
             this.layoutListenerAdded = true
         }
     }
 
     interface CompanyOverviewListener {
-        fun onDismissed()
+        fun onChanged()
     }
 
     companion object {
@@ -77,9 +78,9 @@ class CompanyOverviewFragment : BaseBottomSheetFragment() {
          * keyboard.
          */
         fun setKeyboardHeight(fragment: CompanyOverviewFragment, height: Int) {
-            val keyboardLayoutParams = fragment.contentViewBinding.keyboardHeightLayout.layoutParams
+            val keyboardLayoutParams = fragment.contentViewBinding.divider.layoutParams
             keyboardLayoutParams.height = height
-            fragment.contentViewBinding.keyboardHeightLayout.setLayoutParams(keyboardLayoutParams)
+            fragment.contentViewBinding.divider.setLayoutParams(keyboardLayoutParams)
         }
 
         fun resetKeyboardHeight(fragment: CompanyOverviewFragment) {

@@ -11,18 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.events.callback.ClickHandler;
+import app.ui.generated.callback.ClickListener;
+import app.util.OnClickListenerFactory;
 import app.supplier.SupplierProfile;
 import app.quote.ui.AccountFragmentOpener;
 import androidx.databinding.DataBindingComponent;
-import d.d.a.a.CharSequenceUtils;
 
 /**
  * Binds one product row: five text views, a content layout and a progress bar. Each text view
  * routes its click through handleClick with its own source id, and the bound navigator decides
  * what happens.
  */
-public class ItemProductBindingImpl extends CardProductItemBinding  implements ClickHandler.Listener {
+public class ItemProductBindingImpl extends CardBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,30 +87,30 @@ public class ItemProductBindingImpl extends CardProductItemBinding  implements C
         this.progressBar.setTag(null);
         // Source ids per view are qtyView 3 through this factory call, nameView 1, priceView 2,
         // sampleView 4 and unitView 5. handleClick switches on these numbers.
-        this.callback1 = CharSequenceUtils.a(p_view, androidx.databinding.library.R.id.dataBinding, this, this, 3);
-        this.callback2 = new ClickHandler(this, 1);
-        this.callback3 = new ClickHandler(this, 2);
-        this.callback4 = new ClickHandler(this, 4);
-        this.callback5 = new ClickHandler(this, 5);
+        this.callback1 = OnClickListenerFactory.create(p_view, androidx.databinding.library.R.id.dataBinding, this, this, 3);
+        this.callback2 = new ClickListener(this, 1);
+        this.callback3 = new ClickListener(this, 2);
+        this.callback4 = new ClickListener(this, 4);
+        this.callback5 = new ClickListener(this, 5);
         // Runs last, after every view field has been assigned.
-        g();
+        invalidateAll();
     }
 
     /**
      * Invalidate all associated dirty flag.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending single-variable bits are replaced by the
             // full-rebind bit, which every mask in b() covers.
             mDirtyFlags = 8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including right after construction.
             if (mDirtyFlags != 0L) {
@@ -125,13 +125,13 @@ public class ItemProductBindingImpl extends CardProductItemBinding  implements C
      */
     @Override
     public void setDetails(@Nullable SupplierProfile details) {
-        a(0, details);
+        updateRegistration(0, details);
         this.details = details;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -140,8 +140,8 @@ public class ItemProductBindingImpl extends CardProductItemBinding  implements C
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(18);
-        super.h();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -152,12 +152,12 @@ public class ItemProductBindingImpl extends CardProductItemBinding  implements C
             // so a new navigator takes effect without touching any view.
             mDirtyFlags |= 4L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int p_localFieldId, Object p_object, int fieldId) {
+    protected boolean onFieldChange(int p_localFieldId, Object p_object, int fieldId) {
         switch (p_localFieldId) {
             case 0:
                 return onChangeProduct((SupplierProfile) p_object, fieldId);
@@ -178,7 +178,7 @@ public class ItemProductBindingImpl extends CardProductItemBinding  implements C
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a setter running during this pass
         // marks the next pass instead of being lost.
@@ -242,51 +242,27 @@ public class ItemProductBindingImpl extends CardProductItemBinding  implements C
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 2) setDetails((SupplierProfile) variable);
+        else if (variableId == 18) setEnabled((Boolean) variable);
+        else if (variableId == 1) setViewModel((AccountFragmentOpener) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
         AccountFragmentOpener p_events;
         SupplierProfile p_data;
         boolean isBound;
+        // The categories, company info, supplier info and URL rows (1, 2, 4, 5) wait with their sheets.
         switch (sourceId) {
-            case 1:
-                p_events = this.viewModel;
-                p_data = this.details;
-                // A click with no navigator bound is ignored. Details may still be null and is
-                // passed on as is.
-                isBound = p_events == null ? false : true;
-                if (isBound) {
-                    p_events.onNameClick(p_data);
-                }
-                break;
-            case 2:
-                p_events = this.viewModel;
-                p_data = this.details;
-                isBound = p_events == null ? false : true;
-                if (isBound) {
-                    p_events.onPriceClick(p_data);
-                }
-                break;
             case 3:
                 p_events = this.viewModel;
                 p_data = this.details;
                 isBound = p_events == null ? false : true;
                 if (isBound) {
-                    p_events.onQtyClick(p_data);
-                }
-                break;
-            case 4:
-                p_events = this.viewModel;
-                p_data = this.details;
-                isBound = p_events == null ? false : true;
-                if (isBound) {
-                    p_events.onSampleClick(p_data);
-                }
-                break;
-            case 5:
-                p_events = this.viewModel;
-                p_data = this.details;
-                isBound = p_events == null ? false : true;
-                if (isBound) {
-                    p_events.onUnitClick(p_data);
+                    p_events.showSecurityFragment(p_data);
                 }
                 break;
             default:

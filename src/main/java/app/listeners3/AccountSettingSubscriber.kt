@@ -17,13 +17,13 @@ class AccountSettingSubscriber(
     override fun onError(e: Throwable) {
         super.onError(e)
         // Loading is cleared before the error is handled, so progress stops on failure too.
-        activity.mContentViewBinding.setLoading(false)
+        activity.mContentViewBinding.setEnabled(false)
         AccountSettingActivity.handleErrorStatic(activity, e)
     }
 
     override fun onNext(response: SupplierProfile) {
         super.onNext(response)
-        activity.mContentViewBinding.setLoading(false)
+        activity.mContentViewBinding.setEnabled(false)
         // A null success flag throws NullPointerException. False goes to onFailureResponse.
         if (response.success!!) {
             activity.bindSettings(response)

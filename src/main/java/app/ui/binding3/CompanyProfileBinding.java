@@ -16,14 +16,15 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.StringResourceIds;
 import app.binding.ViewIds;
 import app.checkout.ValidationUtils;
-import app.checkout.keyboard.KeyboardBindings;
+import app.checkout.Tints;
 import app.quote.ui.CompanyOverviewPresenter;
 import app.supplier.CompanyOverview;
-import b.a.a.a.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import d.d.a.a.CharSequenceUtils;
-import d.n.e.f.a.ClickHandler;
+import app.ui.generated.callback.ClickListener;
+import app.util.OnClickListenerFactory;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * switches are filled from the model, user edits are handed to the inverse listeners, and the
  * loading flag drives the progress bar and the save button.
  */
-public class CompanyProfileBinding extends AddressFormBaseBinding implements ClickHandler.Listener {
+public class CompanyProfileBinding extends AddressFormBaseBinding implements ClickListener.ClickHandler {
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
@@ -214,11 +215,11 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
     this.companyInput.setTag(null);
     // Callback id 1 here and 2 on the next line must match the cases in onClick. Swapping them
     // would send an image tap down the save path.
-    imageClickListener = CharSequenceUtils.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-    buttonClickListener = new ClickHandler(this, 2);
+    imageClickListener = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+    buttonClickListener = new ClickListener(this, 2);
     // Requests the first full bind, so listeners and values are applied once all view fields are
     // set.
-    g();
+    invalidateAll();
   }
 
   public static Switch getFirstSwitch(CompanyProfileBinding binding) {
@@ -254,17 +255,17 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs, so earlier pending bits are dropped. That loses nothing,
         // because masks 0xa and 0xc both include 0x8 and the full pass refreshes everything.
         dirtyFlags = 0x8L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // True while any change is still waiting for b().
         if (dirtyFlags != 0) {
@@ -282,8 +283,8 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
         // presenter at tap time, so a new presenter needs no view refresh.
         dirtyFlags |= 0x1L;
     }
-    a(1);
-    super.h();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
   @Override
   public void setLoading(Boolean Loading) {
@@ -292,8 +293,8 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
         // 0x2 falls in mask 0xa, which refreshes the progress bar and the save button.
         dirtyFlags |= 0x2L;
     }
-    a(18);
-    super.h();
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
   @Override
   public void setAddressModel(CompanyOverview AddressModel) {
@@ -303,12 +304,12 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
         // scroll view's visibility.
         dirtyFlags |= 0x4L;
     }
-    a(2);
-    super.h();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock, and views are updated outside it. A setter
     // that runs meanwhile sets fresh bits, which the next pass picks up.
     long dirtyFlags = 0;
@@ -388,41 +389,41 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
                 // labels showing the deactivated string, and the scroll view GONE.
                 if (addressModel != null) {
                     // read addressModel.pinterestId
-                    addressModelPinterestId = addressModel.pinterestId;
+                    addressModelPinterestId = addressModel.getPinterestId();
                     // read addressModel.metaDescription
-                    addressModelMetaDescription = addressModel.metaDescription;
+                    addressModelMetaDescription = addressModel.getMetaDescription();
                     // read addressModel.facebookActive
-                    addressModelFacebookActive = addressModel.facebookActive;
+                    addressModelFacebookActive = addressModel.getFacebookActive();
                     // read addressModel.pinterestActive
-                    addressModelPinterestActive = addressModel.pinterestActive;
+                    addressModelPinterestActive = addressModel.getPinterestActive();
                     // read addressModel.vimeoActive
-                    addressModelVimeoActive = addressModel.vimeoActive;
+                    addressModelVimeoActive = addressModel.getVimeoActive();
                     // read addressModel.gplusActive
-                    addressModelGplusActive = addressModel.gplusActive;
+                    addressModelGplusActive = addressModel.getGplusActive();
                     // read addressModel.instagramActive
-                    addressModelInstagramActive = addressModel.instagramActive;
+                    addressModelInstagramActive = addressModel.getInstagramActive();
                     // read addressModel.youtubeActive
-                    addressModelYoutubeActive = addressModel.youtubeActive;
+                    addressModelYoutubeActive = addressModel.getYoutubeActive();
                     // read addressModel.youtubeId
-                    addressModelYoutubeId = addressModel.youtubeId;
+                    addressModelYoutubeId = addressModel.getYoutubeId();
                     // read addressModel.metaKeyword
-                    addressModelMetaKeyword = addressModel.metaKeyword;
+                    addressModelMetaKeyword = addressModel.getMetaKeyword();
                     // read addressModel.gplusId
-                    addressModelGplusId = addressModel.gplusId;
+                    addressModelGplusId = addressModel.getGplusId();
                     // read addressModel.twitterId
-                    addressModelTwitterId = addressModel.twitterId;
+                    addressModelTwitterId = addressModel.getTwitterId();
                     // read addressModel.facebookId
-                    addressModelFacebookId = addressModel.facebookId;
+                    addressModelFacebookId = addressModel.getFacebookId();
                     // read addressModel.description
-                    addressModelDescription = addressModel.description;
+                    addressModelDescription = addressModel.getDescription();
                     // read addressModel.taxvat
-                    addressModelTaxvat = addressModel.taxvat;
+                    addressModelTaxvat = addressModel.getTaxvat();
                     // read addressModel.twitterActive
-                    addressModelTwitterActive = addressModel.twitterActive;
+                    addressModelTwitterActive = addressModel.getTwitterActive();
                     // read addressModel.vimeoId
-                    addressModelVimeoId = addressModel.vimeoId;
+                    addressModelVimeoId = addressModel.getVimeoId();
                     // read addressModel.instagramId
-                    addressModelInstagramId = addressModel.instagramId;
+                    addressModelInstagramId = addressModel.getInstagramId();
                 }
 
 
@@ -533,64 +534,64 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
 
         RelativeLayout rootLayout = this.rootLayout;
         ValidationUtils.Companion companion = ValidationUtils.Companion;
-        KeyboardBindings.attach(rootLayout, ValidationUtils.keyboardHelper);
+        Tints.BindingAdapters.setTint(rootLayout, ValidationUtils.TINT_COLOR);
 
-        BindingAdapters.setTextWatcher(this.nameInput, null, null, null, nameInputTextListener);
-        BindingAdapters.setTextWatcher(this.emailInput, null, null, null, emailInputTextListener);
-        BindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneInputTextListener);
-        BindingAdapters.setTextWatcher(this.cityInput, null, null, null, cityInputTextListener);
+        TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputTextListener);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputTextListener);
+        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputTextListener);
+        TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, cityInputTextListener);
         this.imageView.setOnClickListener(imageClickListener);
-        BindingAdapters.setOnCheckedChangeListener(this.firstSwitch, null, firstSwitchListener);
-        BindingAdapters.setOnCheckedChangeListener(this.secondSwitch, null, secondSwitchListener);
-        BindingAdapters.setOnCheckedChangeListener(this.thirdSwitch, null, thirdSwitchListener);
-        BindingAdapters.setOnCheckedChangeListener(this.fourthSwitch, null, fourthSwitchListener);
-        BindingAdapters.setOnCheckedChangeListener(this.fifthSwitch, null, fifthSwitchListener);
-        BindingAdapters.setTextWatcher(this.editText, null, null, null, editTextListener);
-        BindingAdapters.setOnCheckedChangeListener(this.sixthSwitch, null, sixthSwitchListener);
-        BindingAdapters.setOnCheckedChangeListener(this.seventhSwitch, null, seventhSwitchListener);
-        BindingAdapters.setTextWatcher(this.zipInput, null, null, null, zipInputTextListener);
-        BindingAdapters.setTextWatcher(this.stateInput, null, null, null, stateInputTextListener);
-        BindingAdapters.setTextWatcher(this.addressInput, null, null, null, addressInputTextListener);
+        CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, firstSwitchListener);
+        CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, secondSwitchListener);
+        CompoundButtonBindingAdapter.setListeners(this.thirdSwitch, null, thirdSwitchListener);
+        CompoundButtonBindingAdapter.setListeners(this.fourthSwitch, null, fourthSwitchListener);
+        CompoundButtonBindingAdapter.setListeners(this.fifthSwitch, null, fifthSwitchListener);
+        TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextListener);
+        CompoundButtonBindingAdapter.setListeners(this.sixthSwitch, null, sixthSwitchListener);
+        CompoundButtonBindingAdapter.setListeners(this.seventhSwitch, null, seventhSwitchListener);
+        TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, zipInputTextListener);
+        TextViewBindingAdapter.setTextWatcher(this.stateInput, null, null, null, stateInputTextListener);
+        TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressInputTextListener);
         this.saveButton.setOnClickListener(buttonClickListener);
-        BindingAdapters.setTextWatcher(this.address2Input, null, null, null, address2InputTextListener);
-        BindingAdapters.setTextWatcher(this.address3Input, null, null, null, address3InputTextListener);
-        BindingAdapters.setTextWatcher(this.companyInput, null, null, null, companyInputTextListener);
+        TextViewBindingAdapter.setTextWatcher(this.address2Input, null, null, null, address2InputTextListener);
+        TextViewBindingAdapter.setTextWatcher(this.address3Input, null, null, null, address3InputTextListener);
+        TextViewBindingAdapter.setTextWatcher(this.companyInput, null, null, null, companyInputTextListener);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
         // Input names do not match the model properties they show; for example, nameInput shows
         // description and zipInput shows metaDescription. Go by the property on each line.
-        BindingAdapters.setText(this.nameInput, addressModelDescription);
-        BindingAdapters.setText(this.emailInput, addressModelFacebookId);
-        BindingAdapters.setText(this.phoneInput, addressModelGplusId);
-        BindingAdapters.setText(this.cityInput, addressModelInstagramId);
+        TextViewBindingAdapter.setText(this.nameInput, addressModelDescription);
+        TextViewBindingAdapter.setText(this.emailInput, addressModelFacebookId);
+        TextViewBindingAdapter.setText(this.phoneInput, addressModelGplusId);
+        TextViewBindingAdapter.setText(this.cityInput, addressModelInstagramId);
         // Each label reads the same flag as the switch beside it in the layout: slots 12/13
         // instagram, 15/16 youtube, 18/19 gplus, 21/22 vimeo, 24/25 pinterest, 6/7 facebook, 9/10
         // twitter. So sixthSwitch pairs with seventhLabel, and seventhSwitch with sixthLabel.
-        BindingAdapters.setText(this.sixthLabel, androidStringTextViewAndroidTextSocialProfilesInformationSixthLabelAndroidStringActivatedSixthLabelAndroidStringDeactivated);
-        BindingAdapters.setChecked(this.firstSwitch, addressModelInstagramActiveInverse);
-        BindingAdapters.setText(this.firstLabel, androidStringTextViewAndroidTextSocialProfilesInformationFirstLabelAndroidStringActivatedFirstLabelAndroidStringDeactivated);
-        BindingAdapters.setChecked(this.secondSwitch, addressModelYoutubeActiveInverse);
-        BindingAdapters.setText(this.secondLabel, androidStringTextViewAndroidTextSocialProfilesInformationSecondLabelAndroidStringActivatedSecondLabelAndroidStringDeactivated);
-        BindingAdapters.setChecked(this.thirdSwitch, addressModelGplusActiveInverse);
-        BindingAdapters.setText(this.thirdLabel, androidStringTextViewAndroidTextSocialProfilesInformationThirdLabelAndroidStringActivatedThirdLabelAndroidStringDeactivated);
-        BindingAdapters.setChecked(this.fourthSwitch, addressModelVimeoActiveInverse);
-        BindingAdapters.setText(this.fourthLabel, androidStringTextViewAndroidTextSocialProfilesInformationFourthLabelAndroidStringActivatedFourthLabelAndroidStringDeactivated);
-        BindingAdapters.setChecked(this.fifthSwitch, addressModelPinterestActiveInverse);
-        BindingAdapters.setText(this.fifthLabel, androidStringTextViewAndroidTextSocialProfilesInformationFifthLabelAndroidStringActivatedFifthLabelAndroidStringDeactivated);
-        BindingAdapters.setText(this.editText, addressModelTaxvat);
-        BindingAdapters.setChecked(this.sixthSwitch, addressModelFacebookActiveInverse);
-        BindingAdapters.setText(this.seventhLabel, androidStringTextViewAndroidTextSocialProfilesInformationSeventhLabelAndroidStringActivatedSeventhLabelAndroidStringDeactivated);
-        BindingAdapters.setChecked(this.seventhSwitch, addressModelTwitterActiveInverse);
-        BindingAdapters.setText(this.zipInput, addressModelMetaDescription);
-        BindingAdapters.setText(this.stateInput, addressModelMetaKeyword);
-        BindingAdapters.setText(this.addressInput, addressModelPinterestId);
+        TextViewBindingAdapter.setText(this.sixthLabel, androidStringTextViewAndroidTextSocialProfilesInformationSixthLabelAndroidStringActivatedSixthLabelAndroidStringDeactivated);
+        CompoundButtonBindingAdapter.setChecked(this.firstSwitch, addressModelInstagramActiveInverse);
+        TextViewBindingAdapter.setText(this.firstLabel, androidStringTextViewAndroidTextSocialProfilesInformationFirstLabelAndroidStringActivatedFirstLabelAndroidStringDeactivated);
+        CompoundButtonBindingAdapter.setChecked(this.secondSwitch, addressModelYoutubeActiveInverse);
+        TextViewBindingAdapter.setText(this.secondLabel, androidStringTextViewAndroidTextSocialProfilesInformationSecondLabelAndroidStringActivatedSecondLabelAndroidStringDeactivated);
+        CompoundButtonBindingAdapter.setChecked(this.thirdSwitch, addressModelGplusActiveInverse);
+        TextViewBindingAdapter.setText(this.thirdLabel, androidStringTextViewAndroidTextSocialProfilesInformationThirdLabelAndroidStringActivatedThirdLabelAndroidStringDeactivated);
+        CompoundButtonBindingAdapter.setChecked(this.fourthSwitch, addressModelVimeoActiveInverse);
+        TextViewBindingAdapter.setText(this.fourthLabel, androidStringTextViewAndroidTextSocialProfilesInformationFourthLabelAndroidStringActivatedFourthLabelAndroidStringDeactivated);
+        CompoundButtonBindingAdapter.setChecked(this.fifthSwitch, addressModelPinterestActiveInverse);
+        TextViewBindingAdapter.setText(this.fifthLabel, androidStringTextViewAndroidTextSocialProfilesInformationFifthLabelAndroidStringActivatedFifthLabelAndroidStringDeactivated);
+        TextViewBindingAdapter.setText(this.editText, addressModelTaxvat);
+        CompoundButtonBindingAdapter.setChecked(this.sixthSwitch, addressModelFacebookActiveInverse);
+        TextViewBindingAdapter.setText(this.seventhLabel, androidStringTextViewAndroidTextSocialProfilesInformationSeventhLabelAndroidStringActivatedSeventhLabelAndroidStringDeactivated);
+        CompoundButtonBindingAdapter.setChecked(this.seventhSwitch, addressModelTwitterActiveInverse);
+        TextViewBindingAdapter.setText(this.zipInput, addressModelMetaDescription);
+        TextViewBindingAdapter.setText(this.stateInput, addressModelMetaKeyword);
+        TextViewBindingAdapter.setText(this.addressInput, addressModelPinterestId);
         // GONE while no model is set, so the form appears only once a non-null CompanyOverview is
         // bound.
         this.scrollView.setVisibility(addressModelVisibilityGONEAddressModelVisibilityVISIBLE);
-        BindingAdapters.setText(this.address2Input, addressModelTwitterId);
-        BindingAdapters.setText(this.address3Input, addressModelVimeoId);
-        BindingAdapters.setText(this.companyInput, addressModelYoutubeId);
+        TextViewBindingAdapter.setText(this.address2Input, addressModelTwitterId);
+        TextViewBindingAdapter.setText(this.address3Input, addressModelVimeoId);
+        TextViewBindingAdapter.setText(this.companyInput, addressModelYoutubeId);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
@@ -603,6 +604,15 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
   /**
    * callbackId 1 is the image and 2 the save button, as wired in the constructor.
    */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 2) setAddressModel((CompanyOverview) variable);
+    else if (variableId == 1) setAddressFragment((CompanyOverviewPresenter) variable);
+    else if (variableId == 18) setLoading((Boolean) variable);
+    else return false;
+    return true;
+  }
+
   @Override
   public final void onClick(int callbackId, View callbackArg_0) {
     switch(callbackId) {
@@ -623,14 +633,14 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
 
             if(addressFragment != null) {
                 // Nothing happens on an image tap while no presenter is set.
-                addressFragment.host.show(false);
+                addressFragment.getFragment().dismissInternal(false);
             }
             break;
         }
     }
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

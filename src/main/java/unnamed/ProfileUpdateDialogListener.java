@@ -22,29 +22,26 @@ public final class ProfileUpdateDialogListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int which) {
         int index = this.index;
         if (index == 0) {
-            // A null dialog reaches kotlin.jvm.internal.Intrinsics.a, then throw null raises NullPointerException.
+            // A null dialog fails kotlin.jvm.internal.Intrinsics' parameter check.
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
-                ((CompanyOverviewPresenter) this.$this).fragment.getBinding().setLoading(true);
+                ((CompanyOverviewPresenter) this.$this).getFragment().getContentViewBinding().setLoading(true);
                 // Loading is flagged before this read. A null companyOverview returns without
                 // calling loadCompanyOverview.
-                CompanyOverview companyOverview = ((CompanyOverviewPresenter) this.$this).fragment.getBinding().companyOverview;
+                CompanyOverview companyOverview = ((CompanyOverviewPresenter) this.$this).getFragment().getContentViewBinding().addressModel;
                 if (companyOverview != null) {
-                    kotlin.jvm.internal.Intrinsics.a(companyOverview, "it");
                     ((CompanyOverviewPresenter) this.$this).loadCompanyOverview(companyOverview);
                     return;
                 }
                 return;
             }
-            kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-            throw null;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         } else if (index == 1) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
-                ((CompanyOverviewPresenter) this.$this).fragment.a(false);
+                ((CompanyOverviewPresenter) this.$this).getFragment().dismissInternal(false);
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else {
             throw null;

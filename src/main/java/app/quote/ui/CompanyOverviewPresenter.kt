@@ -2,6 +2,8 @@ package app.quote.ui
 
 import com.lorvilia.mobikul.activities.BaseActivity
 import app.b2b.api.saveSupplierCompanyOverview
+import app.binding.StringResourceIds
+import unnamed.ProfileUpdateDialogListener
 import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
 import app.seller.model.ApiResponse
@@ -17,9 +19,9 @@ class CompanyOverviewPresenter(val fragment: CompanyOverviewFragment) {
      * on either outcome.
      */
     fun loadCompanyOverview(data: CompanyOverview) {
-        fragment.mContentViewBinding.setLoading(true)
+        fragment.getContentViewBinding().setLoading(true)
         // context!! throws if the fragment is detached when this runs.
-        fragment.context!!.saveSupplierCompanyOverview(data, "company_overview")
+        saveSupplierCompanyOverview(fragment.context!!, data, "company_overview")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(CompanyOverviewSubscriber(this, fragment.context!!, true))
@@ -50,7 +52,7 @@ class CompanyOverviewPresenter(val fragment: CompanyOverviewFragment) {
         DialogHelper.showDialog(
             fragment.context as BaseActivity,
             fragment.getString(StringResourceIds.oops),
-            NetworkUtils.getErrorMessage(fragment.context, e),
+            NetworkUtils.getErrorMessage(fragment.context!!, e),
             false,
             fragment.getString(StringResourceIds.try_again),
             ProfileUpdateDialogListener(0,this),

@@ -1,0 +1,18 @@
+package app.quote.ui
+
+import app.supplier.SupplierProfile
+import app.supplier.ui.CompanyOverviewFragment
+import com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity
+
+/**
+ * Opens the supplier profile editors as bottom sheets on the given activity, which is set as each
+ * sheet's listener before it is shown.
+ */
+class AccountFragmentOpener(val activity: AccountSettingActivity) {
+    fun showSecurityFragment(supplierProfile: SupplierProfile) {
+        val bottomSheetFragment = CompanyOverviewFragment.newInstance(supplierProfile.companyOverview)
+        bottomSheetFragment.listener = activity
+        bottomSheetFragment.show(activity.supportFragmentManager, bottomSheetFragment.tag)
+    }
+
+}
