@@ -173,6 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_supplier_account_created_0", app.binding.LayoutIds.activity_supplier_account_created);
         tagToLayoutId.put("layout/activity_account_setting_0", app.binding.LayoutIds.activity_account_setting);
         tagToLayoutId.put("layout/fragment_company_overview_bottom_sheet_0", app.binding.LayoutIds.fragment_company_overview_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_url_settings_bottom_sheet_0", app.binding.LayoutIds.fragment_url_settings_bottom_sheet);
     }
 
     @Override
@@ -395,6 +396,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.ItemProductBindingImpl(component, view);
         } else if (layoutId == app.binding.LayoutIds.fragment_company_overview_bottom_sheet) {
             return new app.ui.binding3.CompanyProfileBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_url_settings_bottom_sheet) {
+            return new app.ui.binding3.UrlSettingsBinding(component, view);
         }
         return null;
     }

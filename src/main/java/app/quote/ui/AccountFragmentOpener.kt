@@ -2,6 +2,7 @@ package app.quote.ui
 
 import app.supplier.SupplierProfile
 import app.supplier.ui.CompanyOverviewFragment
+import app.supplier.ui.UrlSettingsFragment
 import com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity
 
 /**
@@ -11,6 +12,12 @@ import com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity
 class AccountFragmentOpener(val activity: AccountSettingActivity) {
     fun showSecurityFragment(supplierProfile: SupplierProfile) {
         val bottomSheetFragment = CompanyOverviewFragment.newInstance(supplierProfile.companyOverview)
+        bottomSheetFragment.listener = activity
+        bottomSheetFragment.show(activity.supportFragmentManager, bottomSheetFragment.tag)
+    }
+
+    fun showDeleteAccountFragment(supplierProfile: SupplierProfile) {
+        val bottomSheetFragment = UrlSettingsFragment.newInstance(supplierProfile.urlSettings)
         bottomSheetFragment.listener = activity
         bottomSheetFragment.show(activity.supportFragmentManager, bottomSheetFragment.tag)
     }

@@ -255,7 +255,7 @@ public class ItemProductBindingImpl extends CardBinding implements ClickListener
         AccountFragmentOpener p_events;
         SupplierProfile p_data;
         boolean isBound;
-        // The categories, company info, supplier info and URL rows (1, 2, 4, 5) wait with their sheets.
+        // The categories, company info and supplier info rows (1, 2, 4) wait with their sheets.
         switch (sourceId) {
             case 3:
                 p_events = this.viewModel;
@@ -263,6 +263,14 @@ public class ItemProductBindingImpl extends CardBinding implements ClickListener
                 isBound = p_events == null ? false : true;
                 if (isBound) {
                     p_events.showSecurityFragment(p_data);
+                }
+                break;
+            case 5:
+                p_events = this.viewModel;
+                p_data = this.details;
+                isBound = p_events == null ? false : true;
+                if (isBound) {
+                    p_events.showDeleteAccountFragment(p_data);
                 }
                 break;
             default:

@@ -25,8 +25,10 @@ import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
 import app.supplier.ui.CompanyOverviewFragment;
+import app.supplier.ui.UrlSettingsFragment;
 import app.ui.binding3.CompanyProfileBinding;
 import app.ui.binding3.ItemProductBindingImpl;
+import app.ui.binding3.UrlSettingsBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -92,5 +94,33 @@ public class SupplierAccountTest extends ShopTestBase {
         assertTrue(again.sixthSwitch.isChecked());
         List<String> shown = texts(again.getRoot());
         assertTrue(shown.toString(), shown.contains("Activated"));
+    }
+
+    @Test
+    public void requestedShopUrlIsShownWhenTheSettingsAreOpenedAgain() {
+        AccountSettingActivity screen = openFromDrawer();
+        ((ItemProductBindingImpl) screen.mContentViewBinding).unitView.performClick();
+        idle();
+        UrlSettingsBinding sheet = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UrlSettingsFragment) sheet = ((UrlSettingsFragment) f).getContentViewBinding();
+        }
+        String profileUrl = sheet.addressInput.getText().toString();
+        sheet.cityInput.setText("acme");
+        sheet.phoneInput.setText("acme-terms");
+        sheet.submitButton.performClick();
+        idle();
+
+        assertEquals("acme", server.data().getAsJsonArray("customers").get(1).getAsJsonObject()
+                .getAsJsonObject("supplier").get("profileRequestedUrl").getAsString());
+        screen = openFromDrawer();
+        ((ItemProductBindingImpl) screen.mContentViewBinding).unitView.performClick();
+        idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UrlSettingsFragment) sheet = ((UrlSettingsFragment) f).getContentViewBinding();
+        }
+        assertEquals("acme", sheet.cityInput.getText().toString());
+        assertEquals("acme-terms", sheet.phoneInput.getText().toString());
+        assertEquals(profileUrl, sheet.addressInput.getText().toString());
     }
 }

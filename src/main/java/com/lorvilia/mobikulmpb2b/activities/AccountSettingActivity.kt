@@ -13,6 +13,7 @@ import app.listeners3.AccountSettingRetryListener
 import app.listeners3.AccountSettingSubscriber
 import app.ui.binding3.CardBinding
 import app.supplier.ui.CompanyOverviewFragment
+import app.supplier.ui.UrlSettingsFragment
 import app.quote.ui.AccountFragmentOpener
 import app.supplier.SupplierProfile
 import app.b2b.api.getAccountSettings2
@@ -25,7 +26,8 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import java.net.HttpURLConnection
 import retrofit2.HttpException
 
-class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOverviewListener {
+class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOverviewListener,
+    UrlSettingsFragment.UrlSettingsListener {
 
     lateinit var mContentViewBinding: CardBinding
 

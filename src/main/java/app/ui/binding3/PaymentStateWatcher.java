@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PaymentStateWatcher implements InverseBindingListener {
     public final UrlSettingsBinding owner;
@@ -15,10 +15,10 @@ public class PaymentStateWatcher implements InverseBindingListener {
     public void onChange() {
         // The email input feeds profileLinks.policyUrl; edits are dropped while profileLinks is
         // null.
-        String policyUrl = BindingAdapters.getText(UrlSettingsBinding.getEmailInput(owner));
-        boolean profileLinks = owner.profileLinks != null;
+        String policyUrl = TextViewBindingAdapter.getTextString(UrlSettingsBinding.getEmailInput(owner));
+        boolean profileLinks = owner.formInfo != null;
         if (profileLinks) {
-            owner.profileLinks.policyUrl = policyUrl;
+            owner.formInfo.setPolicyUrl(policyUrl);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PaymentAddressWatcher implements InverseBindingListener {
     public final UrlSettingsBinding owner;
@@ -15,10 +15,10 @@ public class PaymentAddressWatcher implements InverseBindingListener {
     public void onChange() {
         // The address input feeds profileLinks.profileUrl; edits are dropped while profileLinks is
         // null.
-        String profileUrl = BindingAdapters.getText(UrlSettingsBinding.getAddressInput(owner));
-        boolean profileLinks = owner.profileLinks != null;
+        String profileUrl = TextViewBindingAdapter.getTextString(UrlSettingsBinding.getAddressInput(owner));
+        boolean profileLinks = owner.formInfo != null;
         if (profileLinks) {
-            owner.profileLinks.profileUrl = profileUrl;
+            owner.formInfo.setProfileUrl(profileUrl);
         }
     }
 }

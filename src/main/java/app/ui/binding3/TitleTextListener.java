@@ -1,14 +1,14 @@
 package app.ui.binding3;
 
 import app.supplier.ProfileLinks;
-import b.a.a.a.BindingAdapters;
-import c.k.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies cityInput into formInfo.profileRequestedUrl. With no formInfo the edit is dropped, and a
  * null text is stored as is.
  */
-public class TitleTextListener implements BindingCallback {
+public class TitleTextListener implements InverseBindingListener {
     public final UrlSettingsBinding binding;
 
     public TitleTextListener(UrlSettingsBinding urlSettingsBinding) {
@@ -17,10 +17,10 @@ public class TitleTextListener implements BindingCallback {
 
     @Override
     public void onChange() {
-        String text = BindingAdapters.d(UrlSettingsBinding.getCityInput(this.binding));
+        String text = TextViewBindingAdapter.getTextString(UrlSettingsBinding.getCityInput(this.binding));
         ProfileLinks profileLinks = this.binding.formInfo;
         if (profileLinks != null) {
-            profileLinks.profileRequestedUrl = text;
+            profileLinks.setProfileRequestedUrl(text);
         }
     }
 }

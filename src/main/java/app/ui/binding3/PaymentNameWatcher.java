@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies the website input into profileLinks.locationUrl; edits are dropped while profileLinks is
@@ -17,10 +17,10 @@ public class PaymentNameWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String locationUrl = BindingAdapters.getText(UrlSettingsBinding.getWebsiteInput(owner));
-        boolean profileLinks = owner.profileLinks != null;
+        String locationUrl = TextViewBindingAdapter.getTextString(UrlSettingsBinding.getWebsiteInput(owner));
+        boolean profileLinks = owner.formInfo != null;
         if (profileLinks) {
-            owner.profileLinks.locationUrl = locationUrl;
+            owner.formInfo.setLocationUrl(locationUrl);
         }
     }
 }

@@ -10,20 +10,20 @@ class QuoteRequestSubscriber(
 ) : ApiSubscriber<ApiResponse>(context, loading) {
     override fun onError(e: Throwable) {
         super.onError(e)
-        controller.fragment.contentViewBinding.setLoading(false)
+        controller.fragment.getContentViewBinding().setLoading(false)
         controller.showError(e)
     }
 
     override fun onNext(response: ApiResponse) {
         super.onNext(response)
-        controller.fragment.contentViewBinding.setLoading(false)
+        controller.fragment.getContentViewBinding().setLoading(false)
         // Progress is hidden before the listener runs, whereas QuoteMessageSubscriber confirms
         // first.
         if (response!!.success) {
             controller.fragment.setProgressVisible(false)
             val listener = controller.fragment.listener
             if (listener != null) {
-                listener.onDismissed()
+                listener.onChanged()
                 return
             }
             return

@@ -14,22 +14,21 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.ViewIds;
-import app.binding.generated.callback.ClickHandler;
+import app.ui.generated.callback.ClickListener;
+import app.util.OnClickListenerFactory;
 import app.checkout.Tints;
 import app.checkout.ValidationUtils;
 import app.quote.ui.QuoteRequestController;
 import app.supplier.ProfileLinks;
-import b.a.a.a.BindingAdapters;
-import c.k.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
-import c.k.b.BindingIds;
-import d.d.a.a.CharSequenceUtils;
 
 /**
  * Binds ProfileLinks into ten text inputs, with a listener per input writing edits back. It shows
  * progress while loading and forwards close and submit clicks to formModel.
  */
-public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Listener {
+public class UrlSettingsBinding extends FormBinding3 implements ClickListener.ClickHandler {
     /**
      * This layout has no included layouts.
      */
@@ -44,35 +43,35 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
      * Listeners are created in field initialisers, before the constructor body runs, but are
      * attached to their inputs only on a pass with bit 8 set.
      */
-    public BindingCallback addressListener = new PaymentAddressWatcher(this);
+    public InverseBindingListener addressListener = new PaymentAddressWatcher(this);
     public final TextInputEditText cityInput;
-    public BindingCallback cityListener = new TitleTextListener(this);
+    public InverseBindingListener cityListener = new TitleTextListener(this);
     public final AppCompatImageView closeImage;
     public final View.OnClickListener closeClickListener;
     public final TextInputEditText countryInput;
-    public BindingCallback countryListener = new LinkTextListener(this);
+    public InverseBindingListener countryListener = new LinkTextListener(this);
     /**
      * Starts with every bit set, so hasPendingBindings reports true until the constructor's
      * invalidateAll replaces the value with 8.
      */
     public long dirtyFlags = -1;
     public final TextInputEditText emailInput;
-    public BindingCallback emailListener = new PaymentStateWatcher(this);
+    public InverseBindingListener emailListener = new PaymentStateWatcher(this);
     public final TextInputEditText nameInput;
-    public BindingCallback nameListener = new PaymentCityWatcher(this);
+    public InverseBindingListener nameListener = new PaymentCityWatcher(this);
     public final TextInputEditText notesInput;
-    public BindingCallback notesListener = new TagTextListener(this);
+    public InverseBindingListener notesListener = new TagTextListener(this);
     public final TextInputEditText phoneInput;
-    public BindingCallback phoneListener = new PaymentZipWatcher(this);
+    public InverseBindingListener phoneListener = new PaymentZipWatcher(this);
     public final ProgressBar progressBar;
     public final TextInputEditText stateInput;
-    public BindingCallback stateListener = new SubtitleTextListener(this);
+    public InverseBindingListener stateListener = new SubtitleTextListener(this);
     public final RelativeLayout rootLayout;
     public final View.OnClickListener submitClickListener;
     public final TextInputEditText websiteInput;
-    public BindingCallback websiteListener = new PaymentNameWatcher(this);
+    public InverseBindingListener websiteListener = new PaymentNameWatcher(this);
     public final TextInputEditText zipInput;
-    public BindingCallback zipListener = new DescriptionTextListener(this);
+    public InverseBindingListener zipListener = new DescriptionTextListener(this);
 
     static {
         sViewsWithIds.put(ViewIds.profile_page_target_url_path, 15);
@@ -90,7 +89,7 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
     public UrlSettingsBinding(DataBindingComponent dataBindingComponent, View root) {
         // 25 is the slot count, covering indices 0 to 24. A new view in the layout needs this
         // raised and its own slot.
-        this(dataBindingComponent, root, ViewDataBinding.a(dataBindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private UrlSettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -127,8 +126,8 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
         this.scrollContainer.setTag(null);
         this.submitButton.setTag(null);
         // Click id 2 here and id 1 below must match the branches in onClick.
-        this.submitClickListener = CharSequenceUtils.a(view, BindingIds.dataBinding, this, this, 2);
-        this.closeClickListener = new ClickHandler(this, 1);
+        this.submitClickListener = OnClickListenerFactory.create(view, androidx.databinding.library.R.id.dataBinding, this, this, 2);
+        this.closeClickListener = new ClickListener(this, 1);
         // Sets bit 8 so the first executeBindings attaches listeners and fills every view.
         invalidateAll();
     }
@@ -185,8 +184,8 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -196,8 +195,8 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(18);
-        super.h();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -218,7 +217,7 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
             // next pass redoes everything.
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -229,12 +228,12 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared under the lock. A setter running during this pass
@@ -252,7 +251,7 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
         // On loading or the first pass: when z2 is true the progress bar gets VISIBLE (0) and
         // submit is disabled; when false it gets GONE (8) and submit is enabled.
         if (j3 != 0) {
-            boolean z2 = ViewDataBinding.a(bool);
+            boolean z2 = ViewDataBinding.safeUnbox(bool);
             if (j3 != 0) {
                 j |= z2 ? 128 : 64;
             }
@@ -284,16 +283,16 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
         // A null formInfo sets every input to null and hides the scroll container (GONE, 8).
         if (j4 != 0) {
             if (profileLinks != null) {
-                str = profileLinks.policyUrl;
-                str15 = profileLinks.collectionRequestedUrl;
-                str13 = profileLinks.collectionUrl;
-                str10 = profileLinks.reviewUrl;
-                str7 = profileLinks.locationRequestedUrl;
-                str5 = profileLinks.profileRequestedUrl;
-                str3 = profileLinks.locationUrl;
-                str11 = profileLinks.reviewRequestedUrl;
-                str9 = profileLinks.policyRequestedUrl;
-                str16 = profileLinks.profileUrl;
+                str = profileLinks.getPolicyUrl();
+                str15 = profileLinks.getCollectionRequestedUrl();
+                str13 = profileLinks.getCollectionUrl();
+                str10 = profileLinks.getReviewUrl();
+                str7 = profileLinks.getLocationRequestedUrl();
+                str5 = profileLinks.getProfileRequestedUrl();
+                str3 = profileLinks.getLocationUrl();
+                str11 = profileLinks.getReviewRequestedUrl();
+                str9 = profileLinks.getPolicyRequestedUrl();
+                str16 = profileLinks.getProfileUrl();
             } else {
                 str3 = null;
                 str9 = null;
@@ -332,35 +331,35 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
         // Only invalidateAll sets bit 8, so listeners are attached on the first pass and not again
         // on passes driven by the setters.
         if ((j & 8) != 0) {
-            ValidationUtils.KeyboardHelper keyboardHelper = ValidationUtils.keyboardHelper;
-            Tints.BindingAdapters.a(this.rootLayout, ValidationUtils.defaultTint);
+            ValidationUtils.ValidationHelper keyboardHelper = ValidationUtils.KeyboardHelper;
+            Tints.BindingAdapters.setTint(this.rootLayout, ValidationUtils.TINT_COLOR);
             this.closeImage.setOnClickListener(this.closeClickListener);
-            BindingAdapters.a(this.nameInput, null, null, null, this.nameListener);
-            BindingAdapters.a(this.emailInput, null, null, null, this.emailListener);
-            BindingAdapters.a(this.phoneInput, null, null, null, this.phoneListener);
-            BindingAdapters.a(this.addressInput, null, null, null, this.addressListener);
-            BindingAdapters.a(this.cityInput, null, null, null, this.cityListener);
-            BindingAdapters.a(this.stateInput, null, null, null, this.stateListener);
-            BindingAdapters.a(this.zipInput, null, null, null, this.zipListener);
-            BindingAdapters.a(this.countryInput, null, null, null, this.countryListener);
-            BindingAdapters.a(this.notesInput, null, null, null, this.notesListener);
-            BindingAdapters.a(this.websiteInput, null, null, null, this.websiteListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.cityListener);
+            TextViewBindingAdapter.setTextWatcher(this.stateInput, null, null, null, this.stateListener);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, this.zipListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, this.countryListener);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, this.notesListener);
+            TextViewBindingAdapter.setTextWatcher(this.websiteInput, null, null, null, this.websiteListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
         // Each input is filled from the ProfileLinks field its listener writes back to; for
         // example, cityInput is filled from profileRequestedUrl, which TitleTextListener writes.
         // Changing one side alone sends edits to a different field.
         if ((j & 10) != 0) {
-            BindingAdapters.a(this.nameInput, str7);
-            BindingAdapters.a(this.emailInput, str);
-            BindingAdapters.a(this.phoneInput, str9);
-            BindingAdapters.a(this.addressInput, str16);
-            BindingAdapters.a(this.cityInput, str5);
-            BindingAdapters.a(this.stateInput, str13);
-            BindingAdapters.a(this.zipInput, str15);
-            BindingAdapters.a(this.countryInput, str10);
-            BindingAdapters.a(this.notesInput, str11);
-            BindingAdapters.a(this.websiteInput, str3);
+            TextViewBindingAdapter.setText(this.nameInput, str7);
+            TextViewBindingAdapter.setText(this.emailInput, str);
+            TextViewBindingAdapter.setText(this.phoneInput, str9);
+            TextViewBindingAdapter.setText(this.addressInput, str16);
+            TextViewBindingAdapter.setText(this.cityInput, str5);
+            TextViewBindingAdapter.setText(this.stateInput, str13);
+            TextViewBindingAdapter.setText(this.zipInput, str15);
+            TextViewBindingAdapter.setText(this.countryInput, str10);
+            TextViewBindingAdapter.setText(this.notesInput, str11);
+            TextViewBindingAdapter.setText(this.websiteInput, str3);
             this.scrollContainer.setVisibility(i3);
         }
         if ((j & 9) != 0) {
@@ -374,6 +373,15 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
      * nothing. Both branches do nothing while formModel is null.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) setFormInfo((ProfileLinks) variable);
+        else if (variableId == 18) setLoading((Boolean) variable);
+        else if (variableId == 1) setFormModel((QuoteRequestController) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public final void onClick(int i, View view) {
         boolean z;
         if (i == 1) {
@@ -384,7 +392,7 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
                 z = false;
             }
             if (z) {
-                quoteRequestController.fragment.a(false);
+                quoteRequestController.getFragment().dismissInternal(false);
             }
         } else if (i == 2) {
             QuoteRequestController quoteRequestController2 = this.formModel;
@@ -400,7 +408,7 @@ public class UrlSettingsBinding extends FormBinding3 implements ClickHandler.Lis
      * Returning false means no observed field triggers a rebind; only the setters mark dirty bits.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class QuoteRequestController(val fragment: UrlSettingsFragment) {
     fun requestQuote(model: ProfileLinks) {
         // Loading is set here, and QuoteRequestSubscriber clears it on either outcome.
-        fragment.contentViewBinding.setLoading(true)
+        fragment.getContentViewBinding().setLoading(true)
         saveUrlSettings2(fragment.context!!, model)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(
@@ -45,7 +45,7 @@ class QuoteRequestController(val fragment: UrlSettingsFragment) {
         DialogHelper.showDialog(
             fragment.context as BaseActivity,
             fragment.getString(StringResourceIds.oops),
-            NetworkUtils.getErrorMessage(fragment.context, e),
+            NetworkUtils.getErrorMessage(fragment.context!!, e),
             false,
             fragment.getString(StringResourceIds.try_again),
             DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() },

@@ -1,14 +1,14 @@
 package app.ui.binding3;
 
 import app.supplier.ProfileLinks;
-import b.a.a.a.BindingAdapters;
-import c.k.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies notesInput into formInfo.reviewRequestedUrl. With no formInfo the edit is dropped, and a
  * null text is stored as is.
  */
-public class TagTextListener implements BindingCallback {
+public class TagTextListener implements InverseBindingListener {
     public final UrlSettingsBinding binding;
 
     public TagTextListener(UrlSettingsBinding urlSettingsBinding) {
@@ -17,10 +17,10 @@ public class TagTextListener implements BindingCallback {
 
     @Override
     public void onChange() {
-        String text = BindingAdapters.d(UrlSettingsBinding.getNotesInput(this.binding));
+        String text = TextViewBindingAdapter.getTextString(UrlSettingsBinding.getNotesInput(this.binding));
         ProfileLinks profileLinks = this.binding.formInfo;
         if (profileLinks != null) {
-            profileLinks.reviewRequestedUrl = text;
+            profileLinks.setReviewRequestedUrl(text);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.binding3;
 
 import app.supplier.ProfileLinks;
-import b.a.a.a.BindingAdapters;
-import c.k.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies zipInput into formInfo.collectionRequestedUrl. With no formInfo the edit is dropped, and
  * a null text is stored as is.
  */
-public class DescriptionTextListener implements BindingCallback {
+public class DescriptionTextListener implements InverseBindingListener {
     public final UrlSettingsBinding binding;
 
     public DescriptionTextListener(UrlSettingsBinding urlSettingsBinding) {
@@ -17,10 +17,10 @@ public class DescriptionTextListener implements BindingCallback {
 
     @Override
     public void onChange() {
-        String text = BindingAdapters.d(UrlSettingsBinding.getZipInput(this.binding));
+        String text = TextViewBindingAdapter.getTextString(UrlSettingsBinding.getZipInput(this.binding));
         ProfileLinks profileLinks = this.binding.formInfo;
         if (profileLinks != null) {
-            profileLinks.collectionRequestedUrl = text;
+            profileLinks.setCollectionRequestedUrl(text);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PaymentZipWatcher implements InverseBindingListener {
     public final UrlSettingsBinding owner;
@@ -15,10 +15,10 @@ public class PaymentZipWatcher implements InverseBindingListener {
     public void onChange() {
         // The phone input feeds profileLinks.policyRequestedUrl; edits are dropped while
         // profileLinks is null.
-        String policyRequestedUrl = BindingAdapters.getText(UrlSettingsBinding.getPhoneInput(owner));
-        boolean profileLinks = owner.profileLinks != null;
+        String policyRequestedUrl = TextViewBindingAdapter.getTextString(UrlSettingsBinding.getPhoneInput(owner));
+        boolean profileLinks = owner.formInfo != null;
         if (profileLinks) {
-            owner.profileLinks.policyRequestedUrl = policyRequestedUrl;
+            owner.formInfo.setPolicyRequestedUrl(policyRequestedUrl);
         }
     }
 }

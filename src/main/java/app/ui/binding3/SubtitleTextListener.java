@@ -1,14 +1,14 @@
 package app.ui.binding3;
 
 import app.supplier.ProfileLinks;
-import b.a.a.a.BindingAdapters;
-import c.k.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies stateInput into formInfo.collectionUrl. With no formInfo the edit is dropped, and a null
  * text is stored as is.
  */
-public class SubtitleTextListener implements BindingCallback {
+public class SubtitleTextListener implements InverseBindingListener {
     public final UrlSettingsBinding binding;
 
     public SubtitleTextListener(UrlSettingsBinding urlSettingsBinding) {
@@ -17,10 +17,10 @@ public class SubtitleTextListener implements BindingCallback {
 
     @Override
     public void onChange() {
-        String text = BindingAdapters.d(UrlSettingsBinding.getStateInput(this.binding));
+        String text = TextViewBindingAdapter.getTextString(UrlSettingsBinding.getStateInput(this.binding));
         ProfileLinks profileLinks = this.binding.formInfo;
         if (profileLinks != null) {
-            profileLinks.collectionUrl = text;
+            profileLinks.setCollectionUrl(text);
         }
     }
 }

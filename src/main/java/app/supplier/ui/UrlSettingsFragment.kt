@@ -10,7 +10,8 @@ import app.quote.ui.QuoteRequestController
 import app.supplier.ProfileLinks
 import app.ui.BaseBottomSheetFragment
 import app.ui.BottomSheetShowListener
-import app.ui.binding.UrlSettingsBinding
+import app.ui.binding3.UrlSettingsBinding
+import app.binding.LayoutIds
 import java.util.HashMap
 
 /**
@@ -18,7 +19,7 @@ import java.util.HashMap
  * stores.
  */
 class UrlSettingsFragment : BaseBottomSheetFragment() {
-    private var listener: UrlSettingsListener? = null
+    var listener: UrlSettingsListener? = null
     private lateinit var contentViewBinding: UrlSettingsBinding
     private var cachedViews: HashMap<*, *>? = null
 
@@ -64,6 +65,6 @@ class UrlSettingsFragment : BaseBottomSheetFragment() {
     }
 
     interface UrlSettingsListener {
-        fun onDismissed()
+        fun onChanged()
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.binding3;
 
 import app.supplier.ProfileLinks;
-import b.a.a.a.BindingAdapters;
-import c.k.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies countryInput into formInfo.reviewUrl. With no formInfo the edit is dropped, and a null
  * text is stored as is.
  */
-public class LinkTextListener implements BindingCallback {
+public class LinkTextListener implements InverseBindingListener {
     public final UrlSettingsBinding binding;
 
     public LinkTextListener(UrlSettingsBinding urlSettingsBinding) {
@@ -17,10 +17,10 @@ public class LinkTextListener implements BindingCallback {
 
     @Override
     public void onChange() {
-        String text = BindingAdapters.d(UrlSettingsBinding.getCountryInput(this.binding));
+        String text = TextViewBindingAdapter.getTextString(UrlSettingsBinding.getCountryInput(this.binding));
         ProfileLinks profileLinks = this.binding.formInfo;
         if (profileLinks != null) {
-            profileLinks.reviewUrl = text;
+            profileLinks.setReviewUrl(text);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PaymentCityWatcher implements InverseBindingListener {
     public final UrlSettingsBinding owner;
@@ -15,10 +15,10 @@ public class PaymentCityWatcher implements InverseBindingListener {
     public void onChange() {
         // The name input feeds profileLinks.locationRequestedUrl; edits are dropped while
         // profileLinks is null.
-        String locationRequestedUrl = BindingAdapters.getText(UrlSettingsBinding.getNameInput(owner));
-        boolean profileLinks = owner.profileLinks != null;
+        String locationRequestedUrl = TextViewBindingAdapter.getTextString(UrlSettingsBinding.getNameInput(owner));
+        boolean profileLinks = owner.formInfo != null;
         if (profileLinks) {
-            owner.profileLinks.locationRequestedUrl = locationRequestedUrl;
+            owner.formInfo.setLocationRequestedUrl(locationRequestedUrl);
         }
     }
 }
