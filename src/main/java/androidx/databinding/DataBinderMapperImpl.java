@@ -215,6 +215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_compare_product_view_0", LayoutIds.item_compare_product_view);
         tagToLayoutId.put("layout/item_compare_products_attribute_0", LayoutIds.item_compare_products_attribute);
         tagToLayoutId.put("layout/item_horizontal_scroller_product_view_0", LayoutIds.item_horizontal_scroller_product_view);
+        tagToLayoutId.put("layout/activity_account_setting_0", app.binding.LayoutIds.activity_account_setting);
+        tagToLayoutId.put("layout/fragment_company_overview_bottom_sheet_0", app.binding.LayoutIds.fragment_company_overview_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_url_settings_bottom_sheet_0", app.binding.LayoutIds.fragment_url_settings_bottom_sheet);
     }
 
     @Override
@@ -521,6 +524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.HorizontalProductBinding(component, view);
         } else if (layoutId == LayoutIds.item_related_product) {
             return new app.ui.binding.ProductDetailBinding5(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_account_setting) {
+            return new app.ui.binding3.ItemProductBindingImpl(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_company_overview_bottom_sheet) {
+            return new app.ui.binding3.CompanyProfileBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_url_settings_bottom_sheet) {
+            return new app.ui.binding3.UrlSettingsBinding(component, view);
         }
         return null;
     }
