@@ -115,6 +115,13 @@ public final class ShopServer {
         get("/mobikulhttp/customer/orderList", this::orderList);
         get("/mobikulhttp/customer/orderDetails", this::orderDetails);
         post("/mobikulhttp/customer/reOrder", this::reOrder);
+        get("/mobikulmphttp/seller/orderList", this::sellerOrderList);
+        get("/mobikulmphttp/seller/orderDetails", this::sellerOrderDetails);
+        post("/mobikulmphttp/seller/cancelOrder", this::sellerCancelOrder);
+        post("/mobikulmphttp/seller/createShipment", this::sellerCreateShipment);
+        get("/mobikulmphttp/seller/transactionList", this::sellerTransactionList);
+        get("/mobikulmphttp/seller/transactionDetails", this::sellerTransactionDetails);
+        post("/mobikulmphttp/seller/requestPayout", this::requestPayout);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -2360,7 +2367,7 @@ public final class ShopServer {
             recent.add(entry);
         }
         BigDecimal paid = BigDecimal.ZERO;
-        for (JsonElement e : array(seller, "payouts")) paid = paid.add(e.getAsBigDecimal());
+        for (JsonElement e : array(seller, "payouts")) paid = paid.add(payoutAmount(e));
         JsonObject answer = success(ctx);
         answer.addProperty("lifetimeSale", format(money(sales.doubleValue(), ctx), ctx));
         answer.addProperty("totalPayout", format(money(paid.doubleValue(), ctx), ctx));
@@ -2660,6 +2667,387 @@ public final class ShopServer {
         JsonObject answer = success(ctx);
         answer.addProperty("cartCount", cartCountOf(ctx.customer));
         answer.addProperty("message", "The items of order # " + str(order, "incrementId") + " were added to your cart.");
+        return answer;
+    }
+
+    // ---- the seller's orders: the customers' orders holding its products, each seen through its own lines ----
+
+    /** The order's lines of the seller's products. */
+    private List<JsonObject> sellerLines(JsonObject order, JsonObject seller) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement e : array(order, "items")) {
+            JsonObject product = find(array(data, "products"), "entityId", str(e.getAsJsonObject(), "productId"));
+            if (product != null && str(product, "sellerId").equals(str(seller, "id"))) lines.add(e.getAsJsonObject());
+        }
+        return lines;
+    }
+
+    /** What the seller's lines of the order come to. */
+    private static BigDecimal sellerTotal(List<JsonObject> lines) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject line : lines) {
+            total = total.add(line.get("finalPrice").getAsBigDecimal().multiply(new BigDecimal(str(line, "qty")).setScale(0, RoundingMode.DOWN)));
+        }
+        return total;
+    }
+
+    /** The seller's status of the order: its own when it has acted on it, else the order's. */
+    private static String sellerStatus(JsonObject order, JsonObject seller) {
+        JsonObject own = order.getAsJsonObject("sellerStatus");
+        return own != null && own.has(str(seller, "id")) ? str(own, str(seller, "id")) : str(order, "status");
+    }
+
+    /** "2026-12-15" as "12/15/26"; seeded orders without a date read as made on the first of the year. */
+    private static String usDate(JsonObject order) {
+        String[] parts = (order.has("date") ? str(order, "date") : "2026-01-01").split("-");
+        return parts[1] + "/" + parts[2] + "/" + parts[0].substring(2);
+    }
+
+    /** A page (10 a page) of the orders holding the signed-in seller's products, newest first. */
+    private JsonObject sellerOrderList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonArray matching = new JsonArray();
+        JsonArray orders = array(data, "orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            List<JsonObject> lines = sellerLines(order, seller);
+            if (lines.isEmpty()) continue;
+            JsonArray names = new JsonArray();
+            for (JsonObject line : lines) {
+                JsonObject name = new JsonObject();
+                JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+                name.addProperty("name", text(product, "name", ctx));
+                name.addProperty("qty", (int) Double.parseDouble(str(line, "qty")));
+                names.add(name);
+            }
+            JsonObject customer = find(array(data, "customers"), "id", str(order, "customerId"));
+            JsonObject details = new JsonObject();
+            details.addProperty("name", customer == null ? "" : str(customer, "firstname") + " " + str(customer, "lastname"));
+            details.addProperty("date", usDate(order));
+            details.addProperty("baseTotal", format(money(sellerTotal(lines).doubleValue(), ctx), ctx));
+            details.addProperty("purchaseTotal", format(money(sellerTotal(lines).doubleValue(), ctx), ctx));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("orderId", str(order, "incrementId"));
+            entry.addProperty("incrementId", str(order, "incrementId"));
+            entry.addProperty("status", sellerStatus(order, seller));
+            entry.add("productNames", names);
+            entry.add("customerDetails", details);
+            matching.add(entry);
+        }
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(matching.size(), page * 10); i++) list.add(matching.get(i));
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", matching.size());
+        answer.add("orderList", list);
+        return answer;
+    }
+
+    // ---- the seller's transactions: the payouts of what its order lines earned ----
+
+    /** A payout: a bare amount (seeded) or a transaction {id, transactionId, amount, date, comment, orders}. */
+    private static BigDecimal payoutAmount(JsonElement payout) {
+        return payout.isJsonObject() ? payout.getAsJsonObject().get("amount").getAsBigDecimal() : payout.getAsBigDecimal();
+    }
+
+    /** What the seller's lines of its orders earned (canceled ones not), less what was refunded of them. */
+    private BigDecimal sellerEarned(JsonObject seller) {
+        BigDecimal earned = BigDecimal.ZERO;
+        for (JsonElement e : array(data, "orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (sellerStatus(order, seller).equals("canceled")) continue;
+            earned = earned.add(sellerTotal(sellerLines(order, seller)));
+            for (JsonElement m : array(order, "refunds")) {
+                if (str(m.getAsJsonObject(), "sellerId").equals(str(seller, "id"))) earned = earned.subtract(m.getAsJsonObject().get("amount").getAsBigDecimal());
+            }
+        }
+        return earned;
+    }
+
+    private BigDecimal sellerRemaining(JsonObject seller) {
+        BigDecimal remaining = sellerEarned(seller);
+        for (JsonElement e : array(seller, "payouts")) remaining = remaining.subtract(payoutAmount(e));
+        return remaining;
+    }
+
+    /** A payout as a transaction row; a seeded bare amount reads as transaction n of the first of the year. */
+    private static JsonObject transactionView(JsonObject seller, int index, Ctx ctx) {
+        JsonElement payout = array(seller, "payouts").get(index);
+        JsonObject p = payout.isJsonObject() ? payout.getAsJsonObject() : new JsonObject();
+        JsonObject view = new JsonObject();
+        view.addProperty("id", String.valueOf(index + 1));
+        view.addProperty("transactionId", p.has("transactionId") ? str(p, "transactionId") : "TR-" + str(seller, "id") + "-" + (index + 1));
+        view.addProperty("date", p.has("date") ? str(p, "date") : "2026-01-01");
+        view.addProperty("amount", format(money(payoutAmount(payout).doubleValue(), ctx), ctx));
+        view.addProperty("comment", str(p, "comment"));
+        return view;
+    }
+
+    /**
+     * The payment summary (sales, tax, commission, what is still owed) and a page (10 a page) of the seller's payouts,
+     * newest first, narrowed by "transactionId" (a part of it) and dates "dateFrom"-"dateTo" (MM/dd/yy, either may be empty).
+     */
+    private JsonObject sellerTransactionList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        String query = request.param("transactionId", "").trim();
+        String from = isoDate(request.param("dateFrom", ""));
+        String to = isoDate(request.param("dateTo", ""));
+        JsonArray matching = new JsonArray();
+        for (int i = array(seller, "payouts").size() - 1; i >= 0; i--) {
+            JsonObject view = transactionView(seller, i, ctx);
+            String date = str(view, "date");
+            if (!str(view, "transactionId").contains(query) || !from.isEmpty() && date.compareTo(from) < 0 || !to.isEmpty() && date.compareTo(to) > 0) continue;
+            matching.add(view);
+        }
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(matching.size(), page * 10); i++) list.add(matching.get(i));
+        BigDecimal remaining = sellerRemaining(seller);
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", matching.size());
+        answer.add("transactionList", list);
+        answer.addProperty("totalSale", format(money(sellerEarned(seller).doubleValue(), ctx), ctx));
+        answer.addProperty("totalTax", format(money(0, ctx), ctx));
+        answer.addProperty("totalCommission", format(money(0, ctx), ctx));
+        answer.addProperty("remainingTransactionAmount", format(money(remaining.doubleValue(), ctx), ctx));
+        answer.addProperty("unformattedRemainingPayout", money(remaining.doubleValue(), ctx));
+        return answer;
+    }
+
+    /** One of the seller's transactions with the order lines it paid. */
+    private JsonObject sellerTransactionDetails(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        int index;
+        try {
+            index = Integer.parseInt(request.param("transactionId", "")) - 1;
+        } catch (NumberFormatException e) {
+            index = -1;
+        }
+        if (index < 0 || index >= array(seller, "payouts").size()) return failure("This transaction was not found.");
+        JsonObject view = transactionView(seller, index, ctx);
+        JsonObject answer = success(ctx);
+        for (String key : new String[] {"transactionId", "date", "amount", "comment"}) answer.addProperty(key, str(view, key));
+        answer.addProperty("type", "Payout");
+        answer.addProperty("method", "Manual");
+        JsonElement payout = array(seller, "payouts").get(index);
+        answer.add("orderList", payout.isJsonObject() ? array(payout.getAsJsonObject(), "orders") : new JsonArray());
+        return answer;
+    }
+
+    /** Pays out what the shop still owes the seller: a new transaction of the order lines not paid before. */
+    private JsonObject requestPayout(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        BigDecimal remaining = sellerRemaining(seller);
+        if (remaining.signum() <= 0) return failure("There is nothing to pay out.");
+        Set<String> paid = new HashSet<>();
+        for (JsonElement e : array(seller, "payouts")) {
+            if (e.isJsonObject()) for (JsonElement o : array(e.getAsJsonObject(), "orders")) paid.add(str(o.getAsJsonObject(), "incrementId") + "/" + str(o.getAsJsonObject(), "productName"));
+        }
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : array(data, "orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (sellerStatus(order, seller).equals("canceled")) continue;
+            for (JsonObject line : sellerLines(order, seller)) {
+                JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+                String name = text(product, "name", ctx);
+                if (paid.contains(str(order, "incrementId") + "/" + name)) continue;
+                BigDecimal total = sellerTotal(Collections.singletonList(line));
+                JsonObject item = new JsonObject();
+                item.addProperty("incrementId", str(order, "incrementId"));
+                item.addProperty("productName", name);
+                item.addProperty("qty", String.valueOf((int) Double.parseDouble(str(line, "qty"))));
+                item.addProperty("price", format(money(line.get("finalPrice").getAsDouble(), ctx), ctx));
+                item.addProperty("subTotal", format(money(total.doubleValue(), ctx), ctx));
+                item.addProperty("totalTax", format(money(0, ctx), ctx));
+                item.addProperty("shipping", format(money(0, ctx), ctx));
+                item.addProperty("commission", format(money(0, ctx), ctx));
+                item.addProperty("totalPrice", format(money(total.doubleValue(), ctx), ctx));
+                lines.add(item);
+            }
+        }
+        if (!seller.has("payouts")) seller.add("payouts", new JsonArray());
+        JsonArray payouts = seller.getAsJsonArray("payouts");
+        JsonObject payout = new JsonObject();
+        payout.addProperty("transactionId", "TR-" + str(seller, "id") + "-" + (payouts.size() + 1));
+        payout.addProperty("amount", remaining);
+        payout.addProperty("date", java.time.LocalDate.now().toString());
+        payout.addProperty("comment", "Payout requested by the seller");
+        payout.add("orders", lines);
+        payouts.add(payout);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your payout of " + format(money(remaining.doubleValue(), ctx), ctx) + " has been requested.");
+        return answer;
+    }
+
+    /** The signed-in seller's view of order "incrementId": the order if it holds the seller's products, else null. */
+    private JsonObject sellerOrder(Request request, JsonObject seller) {
+        JsonObject order = find(array(data, "orders"), "incrementId", request.param("incrementId", ""));
+        return order == null || sellerLines(order, seller).isEmpty() ? null : order;
+    }
+
+    /** The entries of the order's list (shipments, refunds) that the seller made. */
+    private static List<JsonObject> sellerEntries(JsonObject order, String list, JsonObject seller) {
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonElement e : array(order, list)) {
+            if (str(e.getAsJsonObject(), "sellerId").equals(str(seller, "id"))) entries.add(e.getAsJsonObject());
+        }
+        return entries;
+    }
+
+    /**
+     * One order as the seller sees it: its lines of the seller's products and their totals, the buyer, addresses and
+     * methods, the seller's shipments (carrier and tracking of the latest) and refunds, and what it may still do.
+     */
+    private JsonObject sellerOrderDetails(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject order = sellerOrder(request, seller);
+        if (order == null) return failure("This order was not found.");
+        String status = sellerStatus(order, seller);
+        List<JsonObject> lines = sellerLines(order, seller);
+        List<JsonObject> shipments = sellerEntries(order, "shipments", seller);
+        List<JsonObject> refunds = sellerEntries(order, "refunds", seller);
+        JsonObject answer = success(ctx);
+        answer.addProperty("incrementId", str(order, "incrementId"));
+        answer.addProperty("state", status);
+        answer.addProperty("statusLabel", status.isEmpty() ? "" : Character.toUpperCase(status.charAt(0)) + status.substring(1).replace('_', ' '));
+        answer.addProperty("orderDate", usDate(order));
+        JsonObject shipping = find(array(data, "shippingMethods"), "code", str(order, "shippingMethod"));
+        JsonObject payment = find(array(data, "paymentMethods"), "code", str(order, "paymentMethod"));
+        answer.addProperty("shippingMethod", shipping == null ? "" : str(shipping, "title"));
+        answer.addProperty("paymentMethod", payment == null ? "" : str(payment, "title"));
+        answer.addProperty("shippingAddress", addressText(order.getAsJsonObject("shippingAddress")));
+        answer.addProperty("billingAddress", addressText(order.getAsJsonObject("billingAddress")));
+        JsonObject customer = find(array(data, "customers"), "id", str(order, "customerId"));
+        answer.addProperty("buyerName", customer == null ? "" : str(customer, "firstname") + " " + str(customer, "lastname"));
+        answer.addProperty("buyerEmail", customer == null ? "" : str(customer, "email"));
+        JsonArray items = new JsonArray();
+        for (JsonObject line : lines) {
+            JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(line, "productId"));
+            item.addProperty("productId", str(line, "productId"));
+            item.addProperty("name", text(product, "name", ctx));
+            item.addProperty("sku", str(product, "sku"));
+            item.addProperty("image", str(product, "thumbNail"));
+            item.addProperty("price", format(money(line.get("finalPrice").getAsDouble(), ctx), ctx));
+            item.addProperty("subTotal", format(money(sellerTotal(Collections.singletonList(line)).doubleValue(), ctx), ctx));
+            JsonObject qty = new JsonObject();
+            qty.addProperty("Ordered", str(line, "qty"));
+            qty.addProperty("Shipped", shipments.isEmpty() ? "0" : str(line, "qty"));
+            qty.addProperty("Canceled", status.equals("canceled") ? str(line, "qty") : "0");
+            item.add("qty", qty);
+            items.add(item);
+        }
+        BigDecimal total = sellerTotal(lines);
+        BigDecimal refunded = BigDecimal.ZERO;
+        JsonArray memos = new JsonArray();
+        for (JsonObject refund : refunds) {
+            refunded = refunded.add(refund.get("amount").getAsBigDecimal());
+            JsonObject memo = new JsonObject();
+            memo.addProperty("entityId", str(refund, "id"));
+            memo.addProperty("incrementId", str(refund, "incrementId"));
+            memo.addProperty("billToName", str(answer, "buyerName"));
+            memo.addProperty("createdAt", str(refund, "date"));
+            memo.addProperty("status", "Refunded");
+            memo.addProperty("amount", format(money(refund.get("amount").getAsDouble(), ctx), ctx));
+            memos.add(memo);
+        }
+        JsonArray totals = new JsonArray();
+        for (Object[] row : new Object[][] {{"Subtotal", total}, {"Total Refunded", refunded}, {"Grand Total", total}}) {
+            JsonObject value = new JsonObject();
+            value.addProperty("label", (String) row[0]);
+            value.addProperty("formattedValue", format(money(((BigDecimal) row[1]).doubleValue(), ctx), ctx));
+            totals.add(value);
+        }
+        JsonObject orderData = new JsonObject();
+        orderData.add("items", items);
+        orderData.add("totals", totals);
+        answer.add("orderData", orderData);
+        answer.add("invoiceList", new JsonArray());
+        JsonArray shipmentList = new JsonArray();
+        for (JsonObject shipment : shipments) {
+            JsonObject view = new JsonObject();
+            view.addProperty("incrementId", str(shipment, "incrementId"));
+            view.add("items", new JsonArray());
+            shipmentList.add(view);
+        }
+        answer.add("shipmentList", shipmentList);
+        answer.add("creditMemoList", memos);
+        answer.addProperty("invoiceId", "0");
+        JsonObject latest = shipments.isEmpty() ? null : shipments.get(shipments.size() - 1);
+        answer.addProperty("shipmentId", latest == null ? "0" : str(latest, "id"));
+        answer.addProperty("carrier", latest == null ? "" : str(latest, "carrier"));
+        answer.addProperty("tracking", latest == null ? "" : str(latest, "trackingNumber"));
+        answer.addProperty("trackVisible", latest != null);
+        boolean open = !Arrays.asList("canceled", "complete", "closed").contains(status);
+        answer.addProperty("cancelable", open);
+        answer.addProperty("cancelStatus", open && shipments.isEmpty() ? "0" : "1");
+        answer.addProperty("commentStatus", "1");
+        answer.addProperty("noteVisible", true);
+        answer.addProperty("helpVisible", false);
+        answer.addProperty("total", format(money(total.doubleValue(), ctx), ctx));
+        answer.addProperty("manageOrder", open);
+        answer.addProperty("creditMemoButton", !status.equals("canceled") && refunded.compareTo(total) < 0);
+        answer.addProperty("showBuyerInformation", true);
+        answer.addProperty("showAddressInformation", true);
+        return answer;
+    }
+
+    /** The seller cancels its part of an order; a shipped or cancelled one is refused. */
+    private JsonObject sellerCancelOrder(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject order = sellerOrder(request, seller);
+        if (order == null) return failure("This order was not found.");
+        if (sellerStatus(order, seller).equals("canceled")) return failure("This order is already canceled.");
+        if (!sellerEntries(order, "shipments", seller).isEmpty()) return failure("A shipped order can't be canceled.");
+        setSellerStatus(order, seller, "canceled");
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The order has been canceled.");
+        return answer;
+    }
+
+    private static void setSellerStatus(JsonObject order, JsonObject seller, String status) {
+        if (!order.has("sellerStatus")) order.add("sellerStatus", new JsonObject());
+        order.getAsJsonObject("sellerStatus").addProperty(str(seller, "id"), status);
+    }
+
+    /** The seller ships its lines of an order by a carrier ("carrier") under a tracking number ("trackingNumber"). */
+    private JsonObject sellerCreateShipment(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject order = sellerOrder(request, seller);
+        if (order == null) return failure("This order was not found.");
+        if (sellerStatus(order, seller).equals("canceled")) return failure("A canceled order can't be shipped.");
+        if (!sellerEntries(order, "shipments", seller).isEmpty()) return failure("This order is already shipped.");
+        String carrier = request.param("carrier", "").trim();
+        String number = request.param("trackingNumber", "").trim();
+        if (carrier.isEmpty() || number.isEmpty()) return failure("The carrier and the tracking number are required.");
+        if (!order.has("shipments")) order.add("shipments", new JsonArray());
+        JsonArray shipments = order.getAsJsonArray("shipments");
+        JsonObject shipment = new JsonObject();
+        shipment.addProperty("id", String.valueOf(shipments.size() + 1));
+        shipment.addProperty("incrementId", str(order, "incrementId") + "-" + (shipments.size() + 1));
+        shipment.addProperty("sellerId", str(seller, "id"));
+        shipment.addProperty("carrier", carrier);
+        shipment.addProperty("trackingNumber", number);
+        shipment.add("items", new JsonArray());
+        shipments.add(shipment);
+        setSellerStatus(order, seller, "processing");
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The shipment has been created.");
         return answer;
     }
 }

@@ -167,6 +167,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
         tagToLayoutId.put("layout/fragment_supplier_sign_in_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet);
         tagToLayoutId.put("layout/item_nav_drawer_mp_landing_page_0", com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page);
+        tagToLayoutId.put("layout/activity_seller_orders_list_0", com.shopywise.android.R.layout.activity_seller_orders_list);
+        tagToLayoutId.put("layout/item_seller_order_0", com.shopywise.android.R.layout.item_seller_order);
+        tagToLayoutId.put("layout/activity_seller_transactions_list_0", com.shopywise.android.R.layout.activity_seller_transactions_list);
+        tagToLayoutId.put("layout/item_seller_transaction_0", com.shopywise.android.R.layout.item_seller_transaction);
+        tagToLayoutId.put("layout/activity_seller_transactions_details_0", com.shopywise.android.R.layout.activity_seller_transactions_details);
+        tagToLayoutId.put("layout/item_seller_transaction_order_0", com.shopywise.android.R.layout.item_seller_transaction_order);
+        tagToLayoutId.put("layout/activity_seller_order_details_0", com.shopywise.android.R.layout.activity_seller_order_details);
+        tagToLayoutId.put("layout/fragment_item_seller_ordered_0", com.shopywise.android.R.layout.fragment_item_seller_ordered);
     }
 
     @Override
@@ -377,6 +385,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.SupplierSignInBinding(component, view);
         } else if (layoutId == com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page) {
             return new app.ui.binding2.AuthOptionsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_orders_list) {
+            return new app.ui.binding2.ActivitySellerOrdersListBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_order) {
+            return new app.ui.binding2.OrderSummaryBinding2(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_transactions_list) {
+            return new app.ui.binding2.WithdrawFragmentBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_transaction) {
+            return new app.ui.binding2.TransactionBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_transactions_details) {
+            return new app.ui.binding2.TransactionsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_transaction_order) {
+            return new app.ui.binding2.TransactionOrderBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_order_details) {
+            return new app.ui.binding2.OrderDetailBinding3(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_item_seller_ordered) {
+            return new app.ui.binding2.OrderDetailsBinding(component, view);
         }
         return null;
     }

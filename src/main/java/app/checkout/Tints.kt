@@ -138,5 +138,15 @@ class Tints {
         fun setLayoutConfig(view: View, minLength: Int) {
             view.findViewById<TextView>(R.id.pass_length_valid_text)?.text = view.context.getString(R.string.password_length_rule, minLength)
         }
+
+        /** Colours an order status: green when complete, red when canceled or closed, orange while open. */
+        @JvmStatic
+        fun bindStatus(view: TextView, status: String?) {
+            view.setTextColor(when (status?.lowercase()) {
+                "complete" -> Color.rgb(46, 125, 50)
+                "canceled", "closed" -> Color.rgb(198, 40, 40)
+                else -> Color.rgb(239, 108, 0)
+            })
+        }
     }
 }

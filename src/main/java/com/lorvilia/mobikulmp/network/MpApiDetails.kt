@@ -63,4 +63,34 @@ interface MpApiDetails {
     @FormUrlEncoded
     @POST("mobikulmphttp/seller/deleteProduct")
     fun deleteProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: Int): Observable<ApiResponse>
+
+    @GET("mobikulmphttp/seller/orderList")
+    fun getSellerOrderList(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("pageNumber") pageNumber: Int): Observable<app.model.order.OrderList>
+
+    @GET("mobikulmphttp/seller/transactionList")
+    fun getSellerTransactionList(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("pageNumber") pageNumber: Int, @Query("transactionId") transactionId: String, @Query("dateFrom") dateFrom: String,
+            @Query("dateTo") dateTo: String): Observable<app.model.order.PayoutSummary>
+
+    @GET("mobikulmphttp/seller/transactionDetails")
+    fun getSellerTransactionDetails(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("transactionId") transactionId: String): Observable<app.model.order.PaymentRecord>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/requestPayout")
+    fun requestPayout(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String): Observable<ApiResponse>
+
+    @GET("mobikulmphttp/seller/orderDetails")
+    fun getSellerOrderDetails(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("incrementId") incrementId: String): Observable<app.model.order.OrderDetails2>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/cancelOrder")
+    fun cancelOrder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/createShipment")
+    fun createShipment(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
+            @Field("carrier") carrier: String, @Field("trackingNumber") trackingNumber: String): Observable<ApiResponse>
 }

@@ -61,4 +61,32 @@ object PaymentRepository {
 
     fun deleteProduct(context: Context, productId: Int): Observable<ApiResponse> =
         api().deleteProduct(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
+
+    /** A page of the orders holding the seller's products, newest first. */
+    fun getSellerOrderList(context: Context, pageNumber: Int): Observable<app.model.order.OrderList> =
+        api().getSellerOrderList(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), pageNumber)
+
+    /** A page of the seller's transactions narrowed by transaction id and dates (MM/dd/yy), with the payment summary. */
+    fun getSellerTransactionList(context: Context, pageNumber: Int, transactionId: String, dateFrom: String, dateTo: String): Observable<app.model.order.PayoutSummary> =
+        api().getSellerTransactionList(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            pageNumber, transactionId, dateFrom, dateTo)
+
+    fun getSellerTransactionDetails(context: Context, transactionId: String): Observable<app.model.order.PaymentRecord> =
+        api().getSellerTransactionDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), transactionId)
+
+    /** Asks for what the shop still owes the seller to be paid out. */
+    @JvmStatic
+    fun requestPayout(context: Context): Observable<ApiResponse> =
+        api().requestPayout(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    /** One of the orders holding the seller's products, as the seller sees it. */
+    fun getSellerOrderDetails(context: Context, incrementId: String): Observable<app.model.order.OrderDetails2> =
+        api().getSellerOrderDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), incrementId)
+
+    fun cancelOrder(context: Context, incrementId: String?): Observable<ApiResponse> =
+        api().cancelOrder(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId ?: "")
+
+    /** Ships the seller's lines of the order by the carrier under the tracking number. */
+    fun createShipment(context: Context, incrementId: String?, carrier: String, trackingNumber: String): Observable<ApiResponse> =
+        api().createShipment(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId ?: "", carrier, trackingNumber)
 }

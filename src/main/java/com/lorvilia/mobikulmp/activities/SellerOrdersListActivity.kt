@@ -1,0 +1,93 @@
+package com.lorvilia.mobikulmp.activities
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.NetworkUtils
+import app.databinding.StringResourceIds
+import app.model.order.OrderList
+import app.seller.listeners.SellerOrdersListCloseListener
+import app.seller.listeners.SellerOrdersListDeleteListener
+import app.seller.listeners.SellerOrdersListScrollListener
+import app.seller.listeners.SellerOrdersListSubscriber
+import app.seller.ui.OrderDetailsNavigator
+import app.ui.binding2.ActivitySellerOrdersListBinding
+import app.ui.binding2.OrderSummaryBinding2
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikulmp.network.PaymentRepository
+import com.shopywise.android.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The orders holding the seller's products, newest first, a page at a time as the list is scrolled; a row opens
+ * the order.
+ */
+class SellerOrdersListActivity : BaseActivity() {
+
+    lateinit var mContentViewBinding: ActivitySellerOrdersListBinding
+    /** The last page asked for. */
+    var page = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_orders_list)
+        supportActionBar?.title = getString(R.string.seller_orders)
+        mContentViewBinding.ordersRv.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.ordersRv.addOnScrollListener(SellerOrdersListScrollListener(this))
+        loadOrders()
+    }
+
+    /** Loads the next page. */
+    fun loadOrders() {
+        mContentViewBinding.setLoading(true)
+        page++
+        PaymentRepository.getSellerOrderList(this, page)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(SellerOrdersListSubscriber(this, this, false))
+    }
+
+    fun handleSuccess(list: OrderList) {
+        val shown = mContentViewBinding.orderListResponse
+        if (page == 1 || shown == null) {
+            mContentViewBinding.setOrderListResponse(list)
+            mContentViewBinding.ordersRv.adapter = OrdersAdapter(list)
+        } else {
+            shown.totalCount = list.totalCount
+            shown.orderList.addAll(list.orderList)
+            mContentViewBinding.ordersRv.adapter!!.notifyDataSetChanged()
+            mContentViewBinding.setOrderListResponse(shown)
+        }
+        mContentViewBinding.executePendingBindings()
+    }
+
+    fun handleError(e: Throwable) {
+        mCustomDialog = AlertDialog.Builder(this)
+            .setTitle(StringResourceIds.oops)
+            .setMessage(NetworkUtils.getErrorMessage(this, e))
+            .setPositiveButton(StringResourceIds.try_again, SellerOrdersListDeleteListener(this))
+            .setNegativeButton(StringResourceIds.close, SellerOrdersListCloseListener(this))
+            .show()
+    }
+
+    /** One row (item_seller_order) per order. */
+    private inner class OrdersAdapter(private val list: OrderList) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = list.orderList.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding: OrderSummaryBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_seller_order, parent, false)
+            return object : RecyclerView.ViewHolder(binding.root) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val binding = DataBindingUtil.getBinding<OrderSummaryBinding2>(holder.itemView)!!
+            binding.setPurchaseItem(list.orderList[position])
+            binding.setOrderInfo(OrderDetailsNavigator())
+            binding.executePendingBindings()
+        }
+    }
+}

@@ -1,9 +1,0 @@
-package app.seller.ui
-
-import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity
-
-/**
- * Keeps only the activity reference and has no behaviour of its own.
- */
-class SellerOrderHolder(val activity: SellerOrderDetailsActivity) {
-}

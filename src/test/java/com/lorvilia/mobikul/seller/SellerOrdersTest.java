@@ -1,0 +1,205 @@
+package com.lorvilia.mobikul.seller;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.lorvilia.mobikul.ShopTestBase;
+import com.lorvilia.mobikul.activities.HomeActivity;
+import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity;
+import com.lorvilia.mobikulmp.activities.SellerOrdersListActivity;
+import com.lorvilia.mobikulmp.activities.SellerTransactionDetailsActivity;
+import com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.seller.fragment.NavDrawerFragment;
+import app.seller.fragment.SellerOrderedFragment;
+import app.ui.binding2.OrderDetailsBinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The seller's orders and transactions, opened from the drawer's seller menu as the seeded seller. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerOrdersTest extends ShopTestBase {
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T openFromSellerMenu(String row, Class<T> type) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerName", "Nora Seller").putString("customerToken", "seller-token-1")
+                .putBoolean("isSeller", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView menu = drawer.getMContentViewBinding().navDrawerSellerAccountView.getRoot()
+                .findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
+        click(menu, row);
+        return (T) follow(home, type);
+    }
+
+    /** Starts the activity the given one started last, as the given type. */
+    private static Activity follow(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Activity next = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return next;
+    }
+
+    /** The texts the screen shows once laid out. */
+    private static List<String> shown(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1000, 4000);
+        return texts(root);
+    }
+
+    /** Clicks the first row of the list that shows the text. */
+    private static void click(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                clickable(row).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
+    }
+
+    @Test
+    public void anOrderOfTheSellersProductShowsInItsOrdersAndOpens() {
+        server.data().getAsJsonArray("orders").add(new JsonParser().parse("{\"incrementId\": \"100000002\", \"customerId\": \"1\","
+                + " \"status\": \"pending\", \"date\": \"2026-12-14\", \"items\": [{\"productId\": \"12\", \"qty\": \"3\", \"finalPrice\": 12.5}]}"));
+        server.data().getAsJsonArray("orders").add(new JsonParser().parse("{\"incrementId\": \"100000003\", \"customerId\": \"1\","
+                + " \"status\": \"pending\", \"items\": [{\"productId\": \"15\", \"qty\": \"1\", \"finalPrice\": 29.99}]}"));
+        SellerOrdersListActivity orders = openFromSellerMenu("Seller orders", SellerOrdersListActivity.class);
+        List<String> shown = shown(orders.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("Order #100000002"));
+        assertTrue(shown.toString(), shown.contains("Purchased total: $37.50"));
+        assertTrue(shown.toString(), shown.contains("December 14 2026"));
+        assertTrue(shown.toString(), shown.contains("Order #100000001"));
+        assertFalse(shown.toString(), shown.contains("Order #100000003"));
+        assertTrue(shown.toString(), shown.contains("2 orders"));
+        click(orders.mContentViewBinding.ordersRv, "Order #100000002");
+        Intent opened = shadowOf(orders).getNextStartedActivity();
+        assertEquals(SellerOrderDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("100000002", opened.getStringExtra("incrementId"));
+    }
+
+    @Test
+    public void aPayoutRequestShowsInTheTransactions() {
+        SellerTransactionsListActivity transactions = openFromSellerMenu("Transactions", SellerTransactionsListActivity.class);
+        List<String> shown = shown(transactions.mContentViewBinding.getRoot());
+        // the seeded order sold 2 drills at 79.99 for the seller, who was paid 50.00 before
+        assertTrue(shown.toString(), shown.contains("TR-1-1"));
+        transactions.mContentViewBinding.averageText.performClick();
+        assertTrue(shown(transactions.mContentViewBinding.getRoot()).contains("$109.98"));
+        transactions.mContentViewBinding.submitButton.performClick();
+        idle();
+        SellerTransactionsListActivity again = openFromSellerMenu("Transactions", SellerTransactionsListActivity.class);
+        shown = shown(again.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("TR-1-2"));
+        assertTrue(shown.toString(), shown.contains("$109.98"));
+        assertEquals(View.GONE, again.mContentViewBinding.submitButton.getVisibility());
+        click(again.mContentViewBinding.reviewList, "TR-1-2");
+        SellerTransactionDetailsActivity details = (SellerTransactionDetailsActivity) follow(again, SellerTransactionDetailsActivity.class);
+        shown = shown(details.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("Cordless Drill 18V x 2"));
+    }
+
+    /** Opens the seller's order from its orders list. */
+    private static SellerOrderDetailsActivity openOrder(String incrementId) {
+        SellerOrdersListActivity orders = openFromSellerMenu("Seller orders", SellerOrdersListActivity.class);
+        click(orders.mContentViewBinding.ordersRv, "Order #" + incrementId);
+        return (SellerOrderDetailsActivity) follow(orders, SellerOrderDetailsActivity.class);
+    }
+
+    private static OrderDetailsBinding itemsOrdered(SellerOrderDetailsActivity details) {
+        SellerOrderedFragment page = (SellerOrderedFragment) details.getSupportFragmentManager()
+                .findFragmentByTag(SellerOrderedFragment.class.getSimpleName());
+        return (OrderDetailsBinding) page.getBinding();
+    }
+
+    private static void addPendingOrder() {
+        server.data().getAsJsonArray("orders").add(new JsonParser().parse("{\"incrementId\": \"100000002\", \"customerId\": \"1\","
+                + " \"status\": \"pending\", \"date\": \"2026-12-14\", \"items\": [{\"productId\": \"12\", \"qty\": \"3\", \"finalPrice\": 12.5}]}"));
+    }
+
+    @Test
+    public void aShipmentWithATrackingNumberShowsInTheOrdersShipment() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        assertEquals(View.GONE, details.mContentViewBinding.returnButton.getVisibility());
+        itemsOrdered(details).actionContainer.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        List<EditText> fields = new ArrayList<>();
+        collect(form.getWindow().getDecorView(), fields);
+        fields.get(0).setText("UPS");
+        fields.get(1).setText("1Z999AA1");
+        ((AlertDialog) form).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        OrderDetailsBinding page = itemsOrdered(details);
+        List<String> shown = shown(page.getRoot());
+        assertTrue(shown.toString(), shown.contains("UPS"));
+        assertTrue(shown.toString(), shown.contains("1Z999AA1"));
+        assertEquals(View.VISIBLE, details.mContentViewBinding.returnButton.getVisibility());
+        // a shipped order can no longer be cancelled
+        assertEquals(View.GONE, page.cancelButton.getVisibility());
+        assertEquals("1Z999AA1", server.data().getAsJsonArray("orders").get(1).getAsJsonObject()
+                .getAsJsonArray("shipments").get(0).getAsJsonObject().get("trackingNumber").getAsString());
+    }
+
+    @Test
+    public void theSellerCancelsAPendingOrder() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        itemsOrdered(details).cancelButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        OrderDetailsBinding page = itemsOrdered(details);
+        assertTrue(shown(page.getRoot()).toString(), shown(page.getRoot()).contains("Canceled"));
+        assertEquals(View.GONE, page.actionContainer.getVisibility());
+    }
+
+    private static void collect(View view, List<EditText> fields) {
+        if (view instanceof EditText) fields.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), fields);
+        }
+    }
+}
