@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,6 +183,22 @@ public class SellerOrdersTest extends ShopTestBase {
         assertEquals(View.GONE, page.cancelButton.getVisibility());
         assertEquals("1Z999AA1", server.data().getAsJsonArray("orders").get(1).getAsJsonObject()
                 .getAsJsonArray("shipments").get(0).getAsJsonObject().get("trackingNumber").getAsString());
+    }
+
+    @Test
+    public void aShipmentWithoutATrackingNumberIsRefused() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        itemsOrdered(details).actionContainer.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        List<EditText> fields = new ArrayList<>();
+        collect(form.getWindow().getDecorView(), fields);
+        fields.get(0).setText("UPS");
+        ((AlertDialog) form).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("The carrier and the tracking number are required.", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.data().getAsJsonArray("orders").get(1).getAsJsonObject().has("shipments"));
+        assertEquals(View.GONE, details.mContentViewBinding.returnButton.getVisibility());
     }
 
     @Test
