@@ -164,5 +164,15 @@ class Tints {
         fun setTintEnabled(view: View, enabled: Boolean) {
             view.isActivated = enabled
         }
+
+        /** Colours an order status: green when complete, red when canceled or closed, orange while open. */
+        @JvmStatic
+        fun bindStatus(view: TextView, status: String?) {
+            view.setTextColor(when (status?.lowercase()) {
+                "complete" -> Color.rgb(46, 125, 50)
+                "canceled", "closed" -> Color.rgb(198, 40, 40)
+                else -> Color.rgb(239, 108, 0)
+            })
+        }
     }
 }
