@@ -115,6 +115,12 @@ public final class ShopServer {
         get("/mobikulhttp/customer/orderList", this::orderList);
         get("/mobikulhttp/customer/orderDetails", this::orderDetails);
         post("/mobikulhttp/customer/reOrder", this::reOrder);
+        get("/mobikulb2b/supplier/rfqlist", this::supplierRfqList);
+        get("/mobikulb2b/supplier/quotedata", this::supplierQuoteData);
+        post("/mobikulb2b/supplier_quote/requestpost", this::sendQuotation);
+        post("/mobikulb2b/supplier/quotemessagepost", this::supplierQuoteMessage);
+        get("/mobikulb2b/supplier/buyingleads", this::buyingLeads);
+        post("/mobikulb2b/supplier/buyingleadsmessagepost", this::buyingLeadMessage);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -2660,6 +2666,269 @@ public final class ShopServer {
         JsonObject answer = success(ctx);
         answer.addProperty("cartCount", cartCountOf(ctx.customer));
         answer.addProperty("message", "The items of order # " + str(order, "incrementId") + " were added to your cart.");
+        return answer;
+    }
+
+    // ---- B2B: requests for quote on the supplier's side ----
+    // data().quoteRequests: a buyer's request for quote {id, customerId, name, company, address, contact, title,
+    // description, supplierId ("" when open to every supplier: then its products are buying leads), shopUrl,
+    // createdAt, products: [{itemId, productId, name, description, qty, price, isSample, category}]}.
+    // data().supplierQuotes: one supplier's dealing with one requested product {id, requestId, itemId, supplierId,
+    // status (0 new, 1 quoted, 2 approved by the buyer, 3 rejected by the buyer, 5 rejected by the supplier),
+    // qty, price, samplesRequired, sampleUnit, sampleCharges, sampleChargePerUnit, shippingDays, note, threads}.
+    // data().b2bMessages: {id, supplierId, customerId, from ("supplier" or "customer"), message, date}.
+
+    private static final String[][] RFQ_STATUSES = {{"new", "New"}, {"answered", "Answered"}, {"approved", "Approved"}, {"rejected", "Rejected"}};
+
+    /** The supplier's dealing with a requested product, made (as new) on first sight. */
+    private JsonObject supplierQuote(JsonObject request, JsonObject item, String supplierId) {
+        if (!data.has("supplierQuotes")) data.add("supplierQuotes", new JsonArray());
+        for (JsonElement e : array(data, "supplierQuotes")) {
+            JsonObject q = e.getAsJsonObject();
+            if (str(q, "requestId").equals(str(request, "id")) && str(q, "itemId").equals(str(item, "itemId"))
+                    && str(q, "supplierId").equals(supplierId)) return q;
+        }
+        JsonObject q = new JsonObject();
+        int id = (int) num(data, "nextSupplierQuoteId") + 1;
+        data.addProperty("nextSupplierQuoteId", id);
+        q.addProperty("id", String.valueOf(id));
+        q.addProperty("requestId", str(request, "id"));
+        q.addProperty("itemId", str(item, "itemId"));
+        q.addProperty("supplierId", supplierId);
+        q.addProperty("status", 0);
+        q.add("threads", new JsonArray());
+        data.getAsJsonArray("supplierQuotes").add(q);
+        return q;
+    }
+
+    /** A request's status for the supplier: approved if the buyer took a quotation, answered if one was sent... */
+    private String rfqStatus(JsonObject request, String supplierId) {
+        boolean answered = false, allRejected = true;
+        for (JsonElement e : array(request, "products")) {
+            int status = (int) num(supplierQuote(request, e.getAsJsonObject(), supplierId), "status");
+            if (status == 2) return "approved";
+            if (status != 0) answered = true;
+            if (status != 5) allRejected = false;
+        }
+        return allRejected ? "rejected" : answered ? "answered" : "new";
+    }
+
+    /** The requests for quote sent to the signed-in supplier: a count per status and the requests of the asked one. */
+    private JsonObject supplierRfqList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject supplier = supplierOf(ctx);
+        if (supplier == null) return failure("Please sign in as a supplier.");
+        String me = str(ctx.customer, "id");
+        String product = request.param("product_name", "").toLowerCase();
+        String buyer = request.param("customer_name", "").toLowerCase();
+        String after = isoDate(request.param("created_after", "")), before = isoDate(request.param("created_before", ""));
+        String asked = request.param("status", "new");
+        java.util.Map<String, Integer> counts = new java.util.HashMap<>();
+        JsonArray quotes = new JsonArray();
+        for (JsonElement e : array(data, "quoteRequests")) {
+            JsonObject rfq = e.getAsJsonObject();
+            if (!str(rfq, "supplierId").equals(me)) continue;
+            boolean named = product.isEmpty();
+            int qty = 0;
+            for (JsonElement p : array(rfq, "products")) {
+                named |= str(p.getAsJsonObject(), "name").toLowerCase().contains(product);
+                qty += (int) num(p.getAsJsonObject(), "qty");
+            }
+            String date = str(rfq, "createdAt");
+            if (!named || !str(rfq, "name").toLowerCase().contains(buyer)
+                    || !after.isEmpty() && date.compareTo(after) < 0 || !before.isEmpty() && date.compareTo(before) > 0) continue;
+            String status = rfqStatus(rfq, me);
+            counts.merge(status, 1, Integer::sum);
+            if (!status.equals(asked)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(rfq, "id"));
+            row.addProperty("name", str(rfq, "title"));
+            row.addProperty("customerName", str(rfq, "name"));
+            row.addProperty("requestedData", date);
+            row.addProperty("totalProducts", String.valueOf(array(rfq, "products").size()));
+            row.addProperty("totalQty", String.valueOf(qty));
+            quotes.add(row);
+        }
+        JsonArray summary = new JsonArray();
+        for (String[] s : RFQ_STATUSES) {
+            JsonObject item = new JsonObject();
+            item.addProperty("key", s[0]);
+            item.addProperty("label", s[1]);
+            item.addProperty("count", counts.getOrDefault(s[0], 0));
+            summary.add(item);
+        }
+        JsonObject answer = success(ctx);
+        answer.add("summary", summary);
+        answer.add("quotes", quotes);
+        return answer;
+    }
+
+    /** A request the supplier may see and quote on: one sent to it, or one open to every supplier; else null. */
+    private JsonObject rfqFor(String id, String supplierId) {
+        JsonObject rfq = find(array(data, "quoteRequests"), "id", id == null ? "" : id);
+        if (rfq == null) return null;
+        String to = str(rfq, "supplierId");
+        return to.isEmpty() && !str(rfq, "customerId").equals(supplierId) || to.equals(supplierId) ? rfq : null;
+    }
+
+    /** One request for quote, product by product, each with the supplier's dealing with it so far. */
+    private JsonObject supplierQuoteData(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        String me = str(ctx.customer, "id");
+        JsonObject rfq = rfqFor(request.param("id", null), me);
+        if (rfq == null) return failure("This quote request was not found.");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : array(rfq, "products")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject q = supplierQuote(rfq, p, me);
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", str(p, "itemId"));
+            item.addProperty("name", str(p, "name"));
+            item.addProperty("description", str(p, "description"));
+            item.addProperty("qty", str(p, "qty"));
+            item.addProperty("price", str(p, "price"));
+            item.addProperty("formattedPrice", format(money(num(p, "price"), ctx), ctx));
+            item.addProperty("expectedPrice", str(p, "price"));
+            item.addProperty("expectedTotal", String.valueOf(num(p, "price") * num(p, "qty")));
+            item.addProperty("formattedExpectedTotal", format(money(num(p, "price") * num(p, "qty"), ctx), ctx));
+            item.addProperty("samplesRequestLabel", "required".equals(str(p, "isSample")) ? "Samples required" : "Samples not required");
+            item.addProperty("quoteStatus", (int) num(q, "status"));
+            item.addProperty("lastQuoteId", Integer.parseInt(str(q, "id")));
+            item.add("threads", array(q, "threads"));
+            items.add(item);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("quoteRequestId", str(rfq, "id"));
+        answer.add("items", items);
+        return answer;
+    }
+
+    /** A line of a dealing's thread: who wrote, what, and when. */
+    private static JsonObject threadLine(Ctx ctx, String label, String msg) {
+        JsonObject line = new JsonObject();
+        line.addProperty("name", (str(ctx.customer, "firstname") + " " + str(ctx.customer, "lastname")).trim());
+        line.addProperty("label", label);
+        line.addProperty("msg", msg);
+        line.addProperty("createdAt", java.time.LocalDate.now().toString());
+        return line;
+    }
+
+    /** The supplier's quotation for one requested product: quantity and price are required; the dealing becomes quoted. */
+    private JsonObject sendQuotation(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        String me = str(ctx.customer, "id");
+        JsonObject rfq = rfqFor(request.param("quoteId", null), me);
+        JsonObject item = rfq == null ? null : find(array(rfq, "products"), "itemId", request.param("itemId", ""));
+        if (item == null) return failure("This quote request was not found.");
+        String qty = request.param("qty", ""), price = request.param("price", "");
+        if (!qty.matches("\\d+") || Integer.parseInt(qty) <= 0) return failure("Please enter the quantity you quote for.");
+        if (!price.matches("\\d+(\\.\\d+)?")) return failure("Please enter the price per quantity.");
+        JsonObject q = supplierQuote(rfq, item, me);
+        if ((int) num(q, "status") == 5) return failure("You rejected this quote request.");
+        q.addProperty("status", 1);
+        q.addProperty("qty", qty);
+        q.addProperty("price", price);
+        q.addProperty("samplesRequired", request.param("samples_required", "0"));
+        q.addProperty("sampleUnit", request.param("sample_unit", ""));
+        q.addProperty("sampleCharges", request.param("sample_charges", "0"));
+        q.addProperty("sampleChargePerUnit", request.param("sample_charge_per_unit", ""));
+        q.addProperty("shippingDays", request.param("shipping_days", ""));
+        q.addProperty("note", request.param("note", ""));
+        JsonObject line = threadLine(ctx, "Quotation", request.param("note", ""));
+        JsonObject details = new JsonObject();
+        details.addProperty("buyerQty", qty);
+        details.addProperty("buyerPrice", format(money(Double.parseDouble(price), ctx), ctx));
+        details.addProperty("sampleUnit", request.param("sample_unit", ""));
+        details.addProperty("sampleChargePerUnit", request.param("sample_charge_per_unit", ""));
+        details.addProperty("shippingDays", request.param("shipping_days", ""));
+        details.addProperty("formattedTotal", format(money(Double.parseDouble(price) * Integer.parseInt(qty), ctx), ctx));
+        line.add("quotationDetails", details);
+        q.getAsJsonArray("threads").add(line);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your quotation was sent.");
+        return answer;
+    }
+
+    /** The supplier's message on a dealing (type 0), or its rejection of the requested product (type 2) with a reason. */
+    private JsonObject supplierQuoteMessage(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        JsonObject q = find(array(data, "supplierQuotes"), "id", request.param("id", ""));
+        if (q == null || !str(q, "supplierId").equals(str(ctx.customer, "id"))) return failure("This quote was not found.");
+        String msg = request.param("msg", "").trim();
+        if (msg.isEmpty()) return failure("Please enter a message.");
+        boolean reject = "2".equals(request.param("type", "0"));
+        if (reject) q.addProperty("status", 5);
+        q.getAsJsonArray("threads").add(threadLine(ctx, reject ? "Rejected" : "Message", msg));
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", reject ? "The quote request was rejected." : "Your message was sent.");
+        return answer;
+    }
+
+    /** The products of the requests open to every supplier (not the supplier's own), newest request first. */
+    private JsonObject buyingLeads(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        String me = str(ctx.customer, "id");
+        java.util.List<JsonObject> newestFirst = new java.util.ArrayList<>();
+        for (JsonElement e : array(data, "quoteRequests")) {
+            JsonObject rfq = e.getAsJsonObject();
+            if (rfqFor(str(rfq, "id"), me) == null || !str(rfq, "supplierId").isEmpty()) continue;
+            for (JsonElement p : array(rfq, "products")) {
+                JsonObject product = p.getAsJsonObject();
+                JsonObject lead = new JsonObject();
+                lead.addProperty("id", str(product, "itemId"));
+                lead.addProperty("quoteId", str(rfq, "id"));
+                lead.addProperty("quoteItemId", str(product, "itemId"));
+                lead.addProperty("itemCustomerId", str(rfq, "customerId"));
+                lead.addProperty("date", str(rfq, "createdAt"));
+                lead.addProperty("name", str(product, "name"));
+                lead.addProperty("description", str(product, "description"));
+                lead.addProperty("qty", str(product, "qty"));
+                lead.addProperty("price", format(money(num(product, "price"), ctx), ctx));
+                JsonArray categories = new JsonArray();
+                for (String id : str(product, "category").split(",")) {
+                    JsonObject category = find(array(data, "categories"), "id", id);
+                    if (category == null) continue;
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", id);
+                    c.addProperty("value", text(category, "name", ctx));
+                    categories.add(c);
+                }
+                lead.add("categories", categories);
+                lead.addProperty("postedBy", str(rfq, "name"));
+                lead.addProperty("location", str(rfq, "address"));
+                newestFirst.add(0, lead);
+            }
+        }
+        JsonArray leads = new JsonArray();
+        newestFirst.forEach(leads::add);
+        JsonObject answer = success(ctx);
+        answer.add("buyingLeads", leads);
+        return answer;
+    }
+
+    /** The supplier's message to the buyer of a lead, kept among the supplier's and the buyer's messages. */
+    private JsonObject buyingLeadMessage(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        JsonObject buyer = find(array(data, "customers"), "id", request.param("requestQuoteId", ""));
+        if (buyer == null) return failure("This buyer was not found.");
+        String text = request.param("message", "").trim();
+        if (text.isEmpty()) return failure("Please enter a message.");
+        if (!data.has("b2bMessages")) data.add("b2bMessages", new JsonArray());
+        JsonObject message = new JsonObject();
+        message.addProperty("id", String.valueOf(data.getAsJsonArray("b2bMessages").size() + 1));
+        message.addProperty("supplierId", str(ctx.customer, "id"));
+        message.addProperty("customerId", str(buyer, "id"));
+        message.addProperty("from", "supplier");
+        message.addProperty("message", text);
+        message.addProperty("date", java.time.LocalDate.now().toString());
+        data.getAsJsonArray("b2bMessages").add(message);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your message was sent to " + str(buyer, "firstname") + ".");
         return answer;
     }
 }

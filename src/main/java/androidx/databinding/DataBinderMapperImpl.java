@@ -167,6 +167,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_verified_supplier_0", app.binding.LayoutIds.fragment_verified_supplier);
         tagToLayoutId.put("layout/fragment_supplier_sign_in_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_sign_in_bottom_sheet);
         tagToLayoutId.put("layout/item_nav_drawer_mp_landing_page_0", com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page);
+        tagToLayoutId.put("layout/activity_rfq_0", app.binding.LayoutIds.activity_rfq);
+        tagToLayoutId.put("layout/fragment_supplier_rfq_0", app.binding.LayoutIds.fragment_supplier_rfq);
+        tagToLayoutId.put("layout/item_supplier_rfq_0", app.binding.LayoutIds.item_supplier_rfq);
+        tagToLayoutId.put("layout/activity_supplier_quote_requeste_details_0", app.binding.LayoutIds.activity_supplier_quote_requeste_details);
+        tagToLayoutId.put("layout/fragment_supplier_quote_requeste_details_0", app.binding.LayoutIds.fragment_supplier_quote_requeste_details);
+        tagToLayoutId.put("layout/item_quote_threads_0", app.binding.LayoutIds.item_quote_threads);
+        tagToLayoutId.put("layout/fragment_send_quote_request_bottom_sheet_0", app.binding.LayoutIds.fragment_send_quote_request_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_supplier_quote_message_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_quote_message_bottom_sheet);
+        tagToLayoutId.put("layout/activity_buying_leads_0", app.binding.LayoutIds.activity_buying_leads);
+        tagToLayoutId.put("layout/item_buying_leads_0", app.binding.LayoutIds.item_buying_leads);
+        tagToLayoutId.put("layout/fragment_buying_leads_bottom_sheet_0", app.binding.LayoutIds.fragment_buying_leads_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_quote_message_bottom_sheet_0", app.binding.LayoutIds.fragment_quote_message_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_supplier_quote_filter_0", app.binding.LayoutIds.fragment_supplier_quote_filter);
     }
 
     @Override
@@ -377,6 +390,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.SupplierSignInBinding(component, view);
         } else if (layoutId == com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page) {
             return new app.ui.binding2.AuthOptionsBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_rfq) {
+            return new app.ui.binding3.ActivityRfqBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_rfq) {
+            return new app.ui.binding3.SupplierRfqBinding2(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_supplier_rfq) {
+            return new app.ui.binding3.ItemSupplierRfqBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_supplier_quote_requeste_details) {
+            return new app.ui.binding3.ActivitySupplierQuoteRequesteDetailsBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_quote_requeste_details) {
+            return new app.ui.binding3.QuoteDetailBindingImpl(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_quote_threads) {
+            return new app.ui.binding3.QuoteDetailBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_send_quote_request_bottom_sheet) {
+            return new app.ui.binding3.ShippingBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_quote_message_bottom_sheet) {
+            return new app.ui.binding3.InputDialogBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_buying_leads) {
+            return new app.ui.binding3.ActivityBuyingLeadsBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_buying_leads) {
+            return new app.ui.binding3.ProductItemBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_buying_leads_bottom_sheet) {
+            return new app.ui.binding3.LeadDetailBindingImpl(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_quote_message_bottom_sheet) {
+            return new app.ui.binding3.FormBindingImpl(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_quote_filter) {
+            return new app.ui.binding3.RfqFormBinding(component, view);
         }
         return null;
     }

@@ -15,4 +15,15 @@ object KeyboardHelper {
 
     /** Draws the customer's eye to a field that needs correcting. */
     fun lowlight(context: Context, view: android.view.View) = ValidationUtils.highlight(context, view)
+
+    /** A date the picker gave (month from 0), written in the picker's own format. */
+    fun formatDate(context: Context?, year: Int, month: Int, dayOfMonth: Int): String =
+        java.text.SimpleDateFormat(app.ui.common.DobDatePickerFragment.getDateFormat(), java.util.Locale.getDefault())
+            .format(java.util.GregorianCalendar(year, month, dayOfMonth).time)
+
+    /** Hides the keyboard the view typed with. */
+    fun hideKeyboard(view: android.view.View) = ValidationUtils.hideKeyboard(view)
+
+    /** Hides the keyboard of the activity's focused field. */
+    fun hideActivityKeyboard(activity: android.app.Activity) = ValidationUtils.hideKeyboard(activity)
 }

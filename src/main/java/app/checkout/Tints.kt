@@ -68,6 +68,12 @@ class Tints {
             view.requestLayout()
         }
 
+        /** Colours a status text by its style: "complete" green, any other (such as "closed") red. */
+        @JvmStatic
+        fun setStatusStyle(view: TextView, style: String?) {
+            view.setTextColor(if (style == "complete") 0xFF2E7D32.toInt() else 0xFFC62828.toInt())
+        }
+
         /** Describes the view with the text, which may carry HTML styling, for screen readers. */
         @JvmStatic
         fun setStyledText(view: View, text: String?) {

@@ -12,11 +12,11 @@ class QuoteCategory : Parcelable {
      */
     @Expose
     @SerializedName("id")
-    var id: String = ""
+    @JvmField var id: String = ""
 
     @Expose
     @SerializedName("value")
-    var value: String = ""
+    @JvmField var value: String = ""
 
     override fun describeContents(): Int {
         return 0

@@ -9,51 +9,51 @@ class QuoteItem : Parcelable {
 
     @Expose
     @SerializedName("id")
-    var id: String? = ""
+    @JvmField var id: String? = ""
 
     @Expose
     @SerializedName("quoteId")
-    var quoteId: String? = ""
+    @JvmField var quoteId: String? = ""
 
     @Expose
     @SerializedName("quoteItemId")
-    var quoteItemId: String? = ""
+    @JvmField var quoteItemId: String? = ""
 
     @Expose
     @SerializedName("itemCustomerId")
-    var itemCustomerId: String? = null
+    @JvmField var itemCustomerId: String? = null
 
     @Expose
     @SerializedName("date")
-    var date: String? = null
+    @JvmField var date: String? = null
 
     @Expose
     @SerializedName("name")
-    var name: String? = null
+    @JvmField var name: String? = null
 
     @Expose
     @SerializedName("description")
-    var description: String? = null
+    @JvmField var description: String? = null
 
     @Expose
     @SerializedName("qty")
-    var qty: String? = null
+    @JvmField var qty: String? = null
 
     @Expose
     @SerializedName("price")
-    var price: String? = null
+    @JvmField var price: String? = null
 
     @Expose
     @SerializedName("categories")
-    var categories: List<QuoteCategory>? = null
+    @JvmField var categories: List<QuoteCategory>? = null
 
     @Expose
     @SerializedName("postedBy")
-    var postedBy: String? = null
+    @JvmField var postedBy: String? = null
 
     @Expose
     @SerializedName("location")
-    var location: String? = null
+    @JvmField var location: String? = null
 
     override fun describeContents(): Int {
         return 0

@@ -11,63 +11,63 @@ class QuoteDetails(parcel: Parcel) : Parcelable {
      */
     @Expose
     @SerializedName(value = "buyerQty", alternate = ["qty"])
-    var buyerQty: String? = null
+    @JvmField var buyerQty: String? = null
 
     @Expose
     @SerializedName(value = "buyerPrice", alternate = ["formattedPrice"])
-    var buyerPrice: String? = null
+    @JvmField var buyerPrice: String? = null
 
     @Expose
     @SerializedName("formattedBuyerPrice")
-    var formattedBuyerPrice: String? = null
+    @JvmField var formattedBuyerPrice: String? = null
 
     @Expose
     @SerializedName("samples")
-    var samples: String? = null
+    @JvmField var samples: String? = null
 
     @Expose
     @SerializedName("sampleUnit")
-    var sampleUnit: String? = null
+    @JvmField var sampleUnit: String? = null
 
     @Expose
     @SerializedName("sampleCharges")
-    var sampleCharges: String? = null
+    @JvmField var sampleCharges: String? = null
 
     @Expose
     @SerializedName("formattedSampleCharges")
-    var formattedSampleCharges: String? = null
+    @JvmField var formattedSampleCharges: String? = null
 
     @Expose
     @SerializedName("sampleChargePerUnit")
-    var sampleChargePerUnit: String? = null
+    @JvmField var sampleChargePerUnit: String? = null
 
     @Expose
     @SerializedName("formattedSampleChargePerUnit")
-    var formattedSampleChargePerUnit: String? = null
+    @JvmField var formattedSampleChargePerUnit: String? = null
 
     @Expose
     @SerializedName("shippingDays")
-    var shippingDays: String? = null
+    @JvmField var shippingDays: String? = null
 
     @Expose
     @SerializedName("total")
-    var total: Int? = null
+    @JvmField var total: Int? = null
 
     @Expose
     @SerializedName(value = "formattedTotal", alternate = ["formattedExpectedTotal"])
-    var formattedTotal: String? = null
+    @JvmField var formattedTotal: String? = null
 
     @Expose
     @SerializedName("lastQuoteId")
-    var lastQuoteId: String? = ""
+    @JvmField var lastQuoteId: String? = ""
 
     @Expose
     @SerializedName("quoteStatus")
-    var quoteStatus: Int = 0
+    @JvmField var quoteStatus: Int = 0
 
     @Expose
     @SerializedName("threads")
-    var threads: List<QuoteLog>? = null
+    @JvmField var threads: List<QuoteLog>? = null
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order. This block therefore

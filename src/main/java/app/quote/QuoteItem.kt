@@ -12,65 +12,65 @@ import com.google.gson.annotations.SerializedName
 class QuoteItem() : Parcelable {
     @Expose
     @SerializedName("quoteStatus")
-    var quoteStatus: Int = 0
+    @JvmField var quoteStatus: Int = 0
 
     @Expose
     @SerializedName("lastQuoteId")
-    var lastQuoteId: Int = 0
+    @JvmField var lastQuoteId: Int = 0
 
     @Expose
     @SerializedName("itemId")
-    var itemId: String? = null
+    @JvmField var itemId: String? = null
 
     @Expose
     @SerializedName("name")
-    var name: String? = null
+    @JvmField var name: String? = null
 
     @Expose
     @SerializedName("description")
-    var description: String? = null
+    @JvmField var description: String? = null
 
     @Expose
     @SerializedName("qty")
-    var quantity: String? = null
+    @JvmField var quantity: String? = null
 
     @Expose
     @SerializedName("price")
-    var price: String? = null
+    @JvmField var price: String? = null
 
     @Expose
     @SerializedName("formattedPrice")
-    var formattedPrice: String? = ""
+    @JvmField var formattedPrice: String? = ""
 
     @Expose
     @SerializedName("expectedPrice")
-    var expectedPrice: String? = ""
+    @JvmField var expectedPrice: String? = ""
 
     @Expose
     @SerializedName("expectedTotal")
-    var expectedTotal: String? = ""
+    @JvmField var expectedTotal: String? = ""
 
     /**
      * Gson accepts either key. If both appear, the one read last wins.
      */
     @Expose
     @SerializedName(value = "formattedExpectedTotal", alternate = ["formattedExpectedTotalPrice"])
-    var formattedExpectedTotal: String? = null
+    @JvmField var formattedExpectedTotal: String? = null
 
     /**
      * Any of the three names fills this field, with the same last-read-wins rule.
      */
     @Expose
     @SerializedName(value = "samplesRequestLabel", alternate = ["sampleRequiredLable", "sampleRequiredLabel"])
-    var samplesRequestLabel: String? = null
+    @JvmField var samplesRequestLabel: String? = null
 
     @Expose
     @SerializedName("sampleImages")
-    var sampleImages: List<Attachment>? = null
+    @JvmField var sampleImages: List<Attachment>? = null
 
     @Expose
     @SerializedName("threads")
-    var threads: List<QuoteLog>? = null
+    @JvmField var threads: List<QuoteLog>? = null
 
     constructor(parcel: Parcel) : this() {
         itemId = parcel.readString()

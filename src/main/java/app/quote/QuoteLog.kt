@@ -9,35 +9,35 @@ class QuoteLog : Parcelable {
 
     @Expose
     @SerializedName("quotationDetails")
-    var quotationDetails: QuoteDetails? = null
+    @JvmField var quotationDetails: QuoteDetails? = null
 
 
     @Expose
     @SerializedName("name")
-    var name: String? = null
+    @JvmField var name: String? = null
 
     @Expose
     @SerializedName("label")
-    var label: String? = null
+    @JvmField var label: String? = null
 
     /**
      * Accepts either the createdAt or the created_at key from the response.
      */
     @Expose
     @SerializedName("createdAt", alternate = ["created_at"])
-    var createdAt: String? = null
+    @JvmField var createdAt: String? = null
 
     @Expose
     @SerializedName("note")
-    var note: String? = null
+    @JvmField var note: String? = null
 
     @Expose
     @SerializedName("note_class")
-    var noteClass: String? = null
+    @JvmField var noteClass: String? = null
 
     @Expose
     @SerializedName("msg")
-    var msg: String? = null
+    @JvmField var msg: String? = null
 
     constructor() {
 
