@@ -172,6 +172,32 @@ public class SupplierRfqTest extends ShopTestBase {
         assertEquals("Quote price per quantity is required", String.valueOf(sheet.mContentViewBinding.quotePricePerQuantityTil.getError()));
         assertNull(sheet.mContentViewBinding.quoteQuantityTil.getError());
         assertEquals(0, supplierQuote("1").get("status").getAsInt());
+
+        // Offering samples makes their unit required too.
+        sheet.mContentViewBinding.quotePricePerQuantityEt.setText("75");
+        sheet.mContentViewBinding.sampleAvailabilitySpinner.setSelection(1);
+        layout(sheet.mContentViewBinding.getRoot());
+        idle();
+        ((app.ui.binding3.ShippingBinding) sheet.mContentViewBinding).submitButton.performClick();
+        idle();
+        assertEquals("Sample unit is required", String.valueOf(sheet.mContentViewBinding.sampleUnitTil.getError()));
+        assertNull(sheet.mContentViewBinding.quotePricePerQuantityTil.getError());
+        assertEquals(0, supplierQuote("1").get("status").getAsInt());
+    }
+
+    @Test
+    public void aQuotationTheServerRefusesShowsItsMessage() {
+        RFQActivity rfq = openFromDrawer("Requests for quote", RFQActivity.class);
+        SendQuoteBottomSheet sheet = quoteSheetOfTheSeededRequest(rfq);
+        supplierQuote("1").addProperty("status", 5);
+        sheet.mContentViewBinding.quotePricePerQuantityEt.setText("75");
+        ((app.ui.binding3.ShippingBinding) sheet.mContentViewBinding).submitButton.performClick();
+        idle();
+
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("You rejected this quote request."));
+        assertTrue(sheet.isAdded());
+        assertEquals(5, supplierQuote("1").get("status").getAsInt());
     }
 
     @Test
