@@ -83,9 +83,9 @@ open class MobikulApplication : Application() {
 
     fun getCustomerMessagesIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.CustomerMessageListActivity")
 
-    fun getRfqIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.RFQActivity")
+    fun getRfqIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.RFQActivity::class.java)
 
-    fun getBuyingLeadsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.BuyingLeadsActivity")
+    fun getBuyingLeadsIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.BuyingLeadsActivity::class.java)
 
     fun getVerificationIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.VerificationActivity")
 
