@@ -121,6 +121,21 @@ public final class ShopServer {
         post("/mobikulb2b/supplier/quotemessagepost", this::supplierQuoteMessage);
         get("/mobikulb2b/supplier/buyingleads", this::buyingLeads);
         post("/mobikulb2b/supplier/buyingleadsmessagepost", this::buyingLeadMessage);
+        get("/mobikulb2b/customer/messagelist", this::buyerConversations);
+        get("/mobikulb2b/supplier/messagelist", this::supplierConversations);
+        get("/mobikulb2b/customer/fetch", this::buyerChat);
+        get("/mobikulb2b/supplier/fetch", this::supplierChat);
+        post("/mobikulb2b/customer/sendmessage", this::buyerSendMessage);
+        post("/mobikulb2b/supplier/sendMessage", this::supplierSendMessage);
+        get("/mobikulb2b/supplier/CustomerList", this::supplierCustomerList);
+        get("/mobikulb2b/customer_quote/requestquoteformdata", this::quoteFormData);
+        get("/mobikulb2b/customer_quote/searchProductSku", this::searchProductSku);
+        post("/mobikulb2b/customer_quote/create", this::createQuoteRequest);
+        get("/mobikulb2b/customer/quotesRequests", this::quoteRequestList);
+        get("/mobikulb2b/customer_quote/viewquoteData", this::quoteRequestSummary);
+        get("/mobikulb2b/customer_quote/supplierresponse", this::supplierResponseList);
+        get("/mobikulb2b/customer_quote/quoteData", this::customerQuoteData);
+        post("/mobikulb2b/customer_quoterequests/sendmessage", this::answerSupplierQuote);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -2504,6 +2519,308 @@ public final class ShopServer {
         return str(ctx.currency, "symbol") + amount.toPlainString();
     }
 
+    // ---- B2B buyer: quote requests (data().quoteRequests) and the suppliers' responses (data().supplierQuotes) ----
+
+    private static final int QUOTE_PAGE_SIZE = 10;
+    private static final String[] QUOTE_STATUSES = {"Open", "Closed"};
+    private static final String[] RESPONSE_STATUSES = {"new", "approved", "rejected"};
+
+    /** The categories a product of a quote request may be filed under. */
+    private JsonObject quoteFormData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject answer = success(ctx);
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : array(data, "categories")) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", str(e.getAsJsonObject(), "id"));
+            category.addProperty("categoryName", text(e.getAsJsonObject(), "name", ctx));
+            category.addProperty("selected", false);
+            categories.add(category);
+        }
+        answer.add("categories", categories);
+        return answer;
+    }
+
+    /** The products whose name holds the typed text, for the quote form's product search. */
+    private JsonObject searchProductSku(Request request) {
+        Ctx ctx = new Ctx(request);
+        String query = request.param("searchQuery", "").toLowerCase(Locale.ROOT);
+        JsonObject answer = success(ctx);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(data, "products")) {
+            JsonObject product = e.getAsJsonObject();
+            if (query.isEmpty() || !text(product, "name", ctx).toLowerCase(Locale.ROOT).contains(query)) continue;
+            JsonObject view = new JsonObject();
+            view.addProperty("id", str(product, "entityId"));
+            view.addProperty("name", text(product, "name", ctx));
+            view.addProperty("sku", "SKU-" + str(product, "entityId"));
+            view.addProperty("price", money(num(product, "price"), ctx).toPlainString());
+            view.addProperty("formattedPrice", format(money(num(product, "price"), ctx), ctx));
+            list.add(view);
+        }
+        answer.add("productList", list);
+        return answer;
+    }
+
+    /** Stores the signed-in customer's quote request with its products and attached files. */
+    private JsonObject createQuoteRequest(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to request a quote.");
+        String[] required = {"quote_title", "quote_description", "name", "company", "address", "contact"};
+        for (String field : required) {
+            if (request.param(field, "").trim().isEmpty()) return failure("Please fill in " + field.replace('_', ' ') + ".");
+        }
+        JsonArray products = new JsonParser().parse(request.param("products", "[]")).getAsJsonArray();
+        if (products.size() == 0) return failure("Please add products.");
+        JsonObject quote = new JsonObject();
+        quote.addProperty("id", String.valueOf((int) num(data, "nextQuoteRequestId")));
+        data.addProperty("nextQuoteRequestId", (int) num(data, "nextQuoteRequestId") + 1);
+        quote.addProperty("customerId", str(ctx.customer, "id"));
+        quote.addProperty("title", request.param("quote_title", ""));
+        quote.addProperty("description", request.param("quote_description", ""));
+        quote.addProperty("name", request.param("name", ""));
+        quote.addProperty("company", request.param("company", ""));
+        quote.addProperty("address", request.param("address", ""));
+        quote.addProperty("contact", request.param("contact", ""));
+        quote.addProperty("createdAt", java.time.LocalDate.now().toString());
+        quote.addProperty("status", "0");
+        quote.addProperty("supplierId", request.param("supplierId", ""));
+        quote.addProperty("shopUrl", request.param("shopUrl", ""));
+        quote.add("attachments", new JsonParser().parse(request.param("quoteAttachments", "[]")));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : products) {
+            JsonObject product = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", String.valueOf((int) num(data, "nextQuoteItemId")));
+            data.addProperty("nextQuoteItemId", (int) num(data, "nextQuoteItemId") + 1);
+            for (String field : new String[] {"product_id", "name", "description", "qty", "price", "is_sample", "category"}) {
+                item.addProperty(field.equals("product_id") ? "productId" : field.equals("is_sample") ? "isSample" : field, str(product, field));
+            }
+            item.add("sampleImages", product.has("product_sample_images") ? product.get("product_sample_images") : new JsonArray());
+            items.add(item);
+        }
+        quote.add("products", items);
+        array(data, "quoteRequests").add(quote);
+        if (!data.has("quoteRequests")) { JsonArray all = new JsonArray(); all.add(quote); data.add("quoteRequests", all); }
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your quote request was sent to the suppliers.");
+        return answer;
+    }
+
+    /** A date as the quote filters send it (MM/dd/yy), or null. */
+    private static java.time.LocalDate filterDate(String value) {
+        try {
+            return value == null || value.isEmpty() ? null : java.time.LocalDate.parse(value, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yy"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The customer's quote requests, newest first, filtered by product name, status and dates, a page at a time. */
+    private JsonObject quoteRequestList(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in.");
+        String name = request.param("product_name", "").toLowerCase(Locale.ROOT);
+        String status = request.param("quote_status", "All Status");
+        java.time.LocalDate after = filterDate(request.param("created_after", null));
+        java.time.LocalDate before = filterDate(request.param("created_before", null));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(data, "quoteRequests")) {
+            JsonObject quote = e.getAsJsonObject();
+            if (!str(quote, "customerId").equals(str(ctx.customer, "id"))) continue;
+            if (!status.equals("All Status") && !status.equals(str(quote, "status"))) continue;
+            java.time.LocalDate created = java.time.LocalDate.parse(str(quote, "createdAt"));
+            if (after != null && created.isBefore(after) || before != null && created.isAfter(before)) continue;
+            boolean named = name.isEmpty();
+            for (JsonElement p : array(quote, "products")) {
+                named |= str(p.getAsJsonObject(), "name").toLowerCase(Locale.ROOT).contains(name);
+            }
+            if (named) found.add(0, quote);
+        }
+        int page = Integer.parseInt(request.param("pageNumber", "1"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * QUOTE_PAGE_SIZE; i < Math.min(found.size(), page * QUOTE_PAGE_SIZE); i++) {
+            JsonObject quote = found.get(i);
+            JsonObject view = new JsonObject();
+            view.addProperty("id", str(quote, "id"));
+            view.addProperty("createdAt", str(quote, "createdAt"));
+            JsonArray products = new JsonArray();
+            for (JsonElement p : array(quote, "products")) {
+                JsonObject item = p.getAsJsonObject();
+                JsonObject product = new JsonObject();
+                product.addProperty("id", str(item, "itemId"));
+                product.addProperty("productName", str(item, "name"));
+                product.addProperty("qty", str(item, "qty"));
+                product.addProperty("status", QUOTE_STATUSES[Integer.parseInt(str(quote, "status"))]);
+                product.addProperty("totalSuppliers", String.valueOf(responsesTo(str(item, "itemId"), null).size()));
+                products.add(product);
+            }
+            view.add("products", products);
+            list.add(view);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", found.size());
+        answer.add("requestedQuoteList", list);
+        return answer;
+    }
+
+    /** The customer's own quote request with this id, or null. */
+    private JsonObject quoteRequestOf(Ctx ctx, String id) {
+        JsonObject quote = find(array(data, "quoteRequests"), "id", id);
+        return quote == null || ctx.customer == null || !str(quote, "customerId").equals(str(ctx.customer, "id")) ? null : quote;
+    }
+
+    /** A supplier's dealing as the buyer sees it: new once quoted, then approved or rejected; null while unquoted. */
+    private static String responseStatus(JsonObject quote) {
+        int status = (int) num(quote, "status");
+        return status == 0 ? null : RESPONSE_STATUSES[status == 1 ? 0 : status == 2 ? 1 : 2];
+    }
+
+    /** The suppliers' responses to one requested product, all or those of one status. */
+    private List<JsonObject> responsesTo(String itemId, String status) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(data, "supplierQuotes")) {
+            JsonObject response = e.getAsJsonObject();
+            String seen = responseStatus(response);
+            if (str(response, "itemId").equals(itemId) && seen != null && (status == null || seen.equalsIgnoreCase(status))) found.add(response);
+        }
+        return found;
+    }
+
+    /** A requested product as a quote page shows it. */
+    private JsonObject quoteItemView(JsonObject quote, JsonObject item, Ctx ctx) {
+        JsonObject view = new JsonObject();
+        double price = Double.parseDouble(str(item, "price").isEmpty() ? "0" : str(item, "price"));
+        double qty = Double.parseDouble(str(item, "qty").isEmpty() ? "0" : str(item, "qty"));
+        view.addProperty("itemId", str(item, "itemId"));
+        view.addProperty("name", str(item, "name"));
+        view.addProperty("description", str(item, "description"));
+        view.addProperty("qty", str(item, "qty"));
+        view.addProperty("price", str(item, "price"));
+        view.addProperty("formattedPrice", format(money(price, ctx), ctx));
+        view.addProperty("formattedExpectedTotal", format(money(price * qty, ctx), ctx));
+        view.addProperty("samplesRequestLabel", str(item, "isSample").equals("required") ? "Sample required" : "Sample not required");
+        return view;
+    }
+
+    /** The summary of one of the customer's quote requests: title, date, description and its products. */
+    private JsonObject quoteRequestSummary(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject quote = quoteRequestOf(ctx, request.param("id", ""));
+        if (quote == null) return failure("No such quote request.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("title", str(quote, "title"));
+        answer.addProperty("createdAt", str(quote, "createdAt"));
+        answer.addProperty("description", str(quote, "description"));
+        answer.addProperty("productsTotal", array(quote, "products").size());
+        JsonArray items = new JsonArray();
+        for (JsonElement e : array(quote, "products")) items.add(quoteItemView(quote, e.getAsJsonObject(), ctx));
+        answer.add("items", items);
+        return answer;
+    }
+
+    /** A supplier's response as the lists show it. */
+    private JsonObject responseView(JsonObject response, Ctx ctx) {
+        JsonObject supplier = find(array(data, "customers"), "id", str(response, "supplierId"));
+        JsonObject view = new JsonObject();
+        view.addProperty("id", str(response, "id"));
+        view.addProperty("requestId", str(response, "id"));
+        view.addProperty("supplierName", supplier == null ? "" : supplier.getAsJsonObject("supplier").get("company").getAsString());
+        view.addProperty("quotedQty", str(response, "qty"));
+        view.addProperty("quotedPrice", money(num(response, "price"), ctx).toPlainString());
+        view.addProperty("formattedQuotedPrice", format(money(num(response, "price"), ctx), ctx));
+        view.addProperty("threadCount", String.valueOf(array(response, "threads").size()));
+        view.addProperty("createdAt", str(response, "createdAt"));
+        return view;
+    }
+
+    /** The suppliers' responses to one product of the customer's quote request: a tab per status with its count, and the responses of the asked status (new by default). */
+    private JsonObject supplierResponseList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject quote = quoteRequestOf(ctx, request.param("quoteId", ""));
+        if (quote == null) return failure("No such quote request.");
+        String itemId = request.param("itemId", "");
+        if (find(array(quote, "products"), "itemId", itemId) == null) return failure("No such product in the quote request.");
+        JsonObject answer = success(ctx);
+        JsonArray tabs = new JsonArray();
+        for (String status : RESPONSE_STATUSES) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("label", status.substring(0, 1).toUpperCase(Locale.ROOT) + status.substring(1));
+            tab.addProperty("count", responsesTo(itemId, status).size());
+            tabs.add(tab);
+        }
+        answer.add("tabs", tabs);
+        JsonArray list = new JsonArray();
+        for (JsonObject response : responsesTo(itemId, request.param("status", "new"))) list.add(responseView(response, ctx));
+        answer.add("supplierResponse", list);
+        return answer;
+    }
+
+    /** The quote request a response answers, and the requested product it quotes. */
+    private JsonObject[] requestOfResponse(JsonObject response) {
+        for (JsonElement e : array(data, "quoteRequests")) {
+            JsonObject item = find(array(e.getAsJsonObject(), "products"), "itemId", str(response, "itemId"));
+            if (item != null) return new JsonObject[] {e.getAsJsonObject(), item};
+        }
+        return null;
+    }
+
+    /** One supplier's quote on the customer's request, per product: what was asked, the thread of messages, and whether it can still be approved or rejected. */
+    private JsonObject customerQuoteData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject response = find(array(data, "supplierQuotes"), "id", request.param("id", ""));
+        if (response != null && responseStatus(response) == null) response = null;
+        JsonObject[] asked = response == null ? null : requestOfResponse(response);
+        if (asked == null || quoteRequestOf(ctx, str(asked[0], "id")) == null) return failure("No such supplier quote.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("quoteRequestId", str(response, "id"));
+        JsonObject media = new JsonObject();
+        media.addProperty("quoteId", str(asked[0], "id"));
+        media.addProperty("supplierId", str(response, "supplierId"));
+        media.addProperty("title", str(asked[0], "title"));
+        media.addProperty("quoteSummary", str(asked[0], "description"));
+        media.addProperty("createdAt", str(asked[0], "createdAt"));
+        answer.add("quoteData", media);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", Integer.parseInt(str(response, "id")));
+        entry.addProperty("name", str(asked[1], "name"));
+        entry.addProperty("count", array(response, "threads").size());
+        entry.addProperty("buyerQty", str(asked[1], "qty"));
+        entry.addProperty("buyerPrice", str(asked[1], "price"));
+        entry.addProperty("canUpdateQuote", (int) num(response, "status") == 1 ? 1 : 0);
+        entry.addProperty("lastQuoteId", Integer.parseInt(str(response, "id")));
+        entry.add("threads", array(response, "threads"));
+        JsonArray entries = new JsonArray();
+        entries.add(entry);
+        answer.add("itemsData", entries);
+        JsonArray items = new JsonArray();
+        items.add(quoteItemView(asked[0], asked[1], ctx));
+        answer.add("items", items);
+        return answer;
+    }
+
+    /** The customer's answer to a supplier's quote: 1 approves it, 2 rejects it, 0 only writes to the supplier; each adds to the thread. */
+    private JsonObject answerSupplierQuote(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject response = find(array(data, "supplierQuotes"), "id", request.param("requestQuoteId", ""));
+        JsonObject[] asked = response == null || responseStatus(response) == null ? null : requestOfResponse(response);
+        if (asked == null || quoteRequestOf(ctx, str(asked[0], "id")) == null) return failure("No such supplier quote.");
+        String message = request.param("message", "").trim();
+        if (message.isEmpty()) return failure("Please enter a message.");
+        int type = Integer.parseInt(request.param("type", "0"));
+        if (type != 0 && (int) num(response, "status") != 1) return failure("This quote was already " + responseStatus(response) + ".");
+        JsonObject thread = threadLine(ctx, type == 1 ? "Approved" : type == 2 ? "Rejected" : "Message", message);
+        if (type == 1 || type == 2) {
+            response.addProperty("status", type + 1);
+            thread.addProperty("note", type == 1 ? "The quote was approved." : "The quote was rejected.");
+            thread.addProperty("note_class", type == 1 ? "wk-quote-approved" : "wk-quote-rejected");
+        }
+        response.getAsJsonArray("threads").add(thread);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", type == 1 ? "The quote was approved." : type == 2 ? "The quote was rejected." : "Your message was sent.");
+        return answer;
+    }
+
     // ---- JSON helpers ----
 
     /** A text field in the store's language: i18n.{storeId}.{field} if there, else the field itself. */
@@ -2672,11 +2989,13 @@ public final class ShopServer {
     // ---- B2B: requests for quote on the supplier's side ----
     // data().quoteRequests: a buyer's request for quote {id, customerId, name, company, address, contact, title,
     // description, supplierId ("" when open to every supplier: then its products are buying leads), shopUrl,
-    // createdAt, products: [{itemId, productId, name, description, qty, price, isSample, category}]}.
+    // createdAt, status ("0" open, "1" closed), attachments, products: [{itemId, productId, name, description, qty,
+    // price, isSample, category, sampleImages}]}.
     // data().supplierQuotes: one supplier's dealing with one requested product {id, requestId, itemId, supplierId,
     // status (0 new, 1 quoted, 2 approved by the buyer, 3 rejected by the buyer, 5 rejected by the supplier),
-    // qty, price, samplesRequired, sampleUnit, sampleCharges, sampleChargePerUnit, shippingDays, note, threads}.
-    // data().b2bMessages: {id, supplierId, customerId, from ("supplier" or "customer"), message, date}.
+    // qty, price, samplesRequired, sampleUnit, sampleCharges, sampleChargePerUnit, shippingDays, note, createdAt,
+    // threads: [{name, label, msg, createdAt, note, note_class, quotationDetails}]}; the buyer sees the quoted ones
+    // (status 1 and up) as the suppliers' responses.
 
     private static final String[][] RFQ_STATUSES = {{"new", "New"}, {"answered", "Answered"}, {"approved", "Approved"}, {"rejected", "Rejected"}};
 
@@ -2836,10 +3155,13 @@ public final class ShopServer {
         q.addProperty("sampleChargePerUnit", request.param("sample_charge_per_unit", ""));
         q.addProperty("shippingDays", request.param("shipping_days", ""));
         q.addProperty("note", request.param("note", ""));
+        q.addProperty("createdAt", java.time.LocalDate.now().toString());
         JsonObject line = threadLine(ctx, "Quotation", request.param("note", ""));
         JsonObject details = new JsonObject();
         details.addProperty("buyerQty", qty);
         details.addProperty("buyerPrice", format(money(Double.parseDouble(price), ctx), ctx));
+        details.addProperty("samples", request.param("samples_required", "0"));
+        details.addProperty("lastQuoteId", str(q, "id"));
         details.addProperty("sampleUnit", request.param("sample_unit", ""));
         details.addProperty("sampleChargePerUnit", request.param("sample_charge_per_unit", ""));
         details.addProperty("shippingDays", request.param("shipping_days", ""));
@@ -2916,19 +3238,186 @@ public final class ShopServer {
         if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
         JsonObject buyer = find(array(data, "customers"), "id", request.param("requestQuoteId", ""));
         if (buyer == null) return failure("This buyer was not found.");
-        String text = request.param("message", "").trim();
-        if (text.isEmpty()) return failure("Please enter a message.");
+        return storeMessage(ctx, str(buyer, "id"), str(ctx.customer, "id"), "supplier", request.param("message", ""));
+    }
+
+    // ---- B2B messages: "b2bMessages" holds {customerId, supplierId, from ("customer" or "supplier"), msg, date} ----
+
+    /** The buyer's conversations, one row per supplier with its last message, newest first. */
+    private JsonObject buyerConversations(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your messages.");
+        return conversations(ctx, "customerId", "supplierId");
+    }
+
+    /** The supplier's conversations, one row per customer with its last message, newest first. */
+    private JsonObject supplierConversations(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        return conversations(ctx, "supplierId", "customerId");
+    }
+
+    /** Groups the messages of the signed-in party (its id under mine) by the other party (under theirs). */
+    private JsonObject conversations(Ctx ctx, String mine, String theirs) {
+        Map<String, JsonObject> last = new LinkedHashMap<>();
+        for (JsonElement e : array(data, "b2bMessages")) {
+            JsonObject message = e.getAsJsonObject();
+            if (str(message, mine).equals(str(ctx.customer, "id"))) last.put(str(message, theirs), message);
+        }
+        List<JsonObject> rows = new ArrayList<>(last.values());
+        rows.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
+        JsonArray list = new JsonArray();
+        for (JsonObject message : rows) {
+            JsonObject other = find(array(data, "customers"), "id", str(message, theirs));
+            JsonObject row = new JsonObject();
+            row.addProperty("receiver_id", str(message, theirs));
+            row.addProperty("supplier_id", str(message, "supplierId"));
+            row.addProperty("msg", str(message, "msg"));
+            row.addProperty("created_at", str(message, "date"));
+            row.addProperty("firstname", other == null ? "" : partyName(other));
+            row.addProperty("image", "");
+            list.add(row);
+        }
+        JsonObject answer = success(ctx);
+        answer.add("messageList", list);
+        return answer;
+    }
+
+    /** A supplier is named by its company, a customer by its first name. */
+    private static String partyName(JsonObject customer) {
+        JsonObject supplier = customer.getAsJsonObject("supplier");
+        return supplier != null && !str(supplier, "company").isEmpty() ? str(supplier, "company") : str(customer, "firstname");
+    }
+
+    /** The buyer's chat with supplier "sellerId". */
+    private JsonObject buyerChat(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your messages.");
+        return chat(ctx, str(ctx.customer, "id"), request.param("sellerId", ""), "customer");
+    }
+
+    /** The supplier's chat with customer "receiverId". */
+    private JsonObject supplierChat(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        return chat(ctx, request.param("receiverId", ""), str(ctx.customer, "id"), "supplier");
+    }
+
+    /** The messages of one conversation, newest first; the other party's carry its name, the asker's none. */
+    private JsonObject chat(Ctx ctx, String customerId, String supplierId, String me) {
+        JsonArray chat = new JsonArray();
+        for (JsonElement e : array(data, "b2bMessages")) {
+            JsonObject message = e.getAsJsonObject();
+            if (!str(message, "customerId").equals(customerId) || !str(message, "supplierId").equals(supplierId)) continue;
+            JsonObject from = find(array(data, "customers"), "id", str(message, "from").equals("customer") ? customerId : supplierId);
+            JsonObject row = new JsonObject();
+            row.addProperty("msg", str(message, "msg"));
+            row.addProperty("date", str(message, "date"));
+            row.addProperty("name", str(message, "from").equals(me) || from == null ? "" : partyName(from));
+            chat.add(row);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = chat.size() - 1; i >= 0; i--) newestFirst.add(chat.get(i));
+        JsonObject answer = success(ctx);
+        answer.add("chat", newestFirst);
+        return answer;
+    }
+
+    /** The buyer writes "msg" to supplier "sellerId". */
+    private JsonObject buyerSendMessage(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to send a message.");
+        JsonObject supplier = find(array(data, "customers"), "id", request.param("sellerId", ""));
+        if (supplier == null || !supplier.has("supplier")) return failure("Unknown supplier.");
+        return storeMessage(ctx, str(ctx.customer, "id"), str(supplier, "id"), "customer", request.param("msg", ""));
+    }
+
+    /** The supplier writes "msg" to customer "receiverId". */
+    private JsonObject supplierSendMessage(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        JsonObject customer = find(array(data, "customers"), "id", request.param("receiverId", ""));
+        if (customer == null) return failure("Unknown customer.");
+        return storeMessage(ctx, str(customer, "id"), str(ctx.customer, "id"), "supplier", request.param("msg", ""));
+    }
+
+    private JsonObject storeMessage(Ctx ctx, String customerId, String supplierId, String from, String text) {
+        if (text.trim().isEmpty()) return failure("Please enter a message.");
         if (!data.has("b2bMessages")) data.add("b2bMessages", new JsonArray());
         JsonObject message = new JsonObject();
-        message.addProperty("id", String.valueOf(data.getAsJsonArray("b2bMessages").size() + 1));
-        message.addProperty("supplierId", str(ctx.customer, "id"));
-        message.addProperty("customerId", str(buyer, "id"));
-        message.addProperty("from", "supplier");
-        message.addProperty("message", text);
-        message.addProperty("date", java.time.LocalDate.now().toString());
+        message.addProperty("customerId", customerId);
+        message.addProperty("supplierId", supplierId);
+        message.addProperty("from", from);
+        message.addProperty("msg", text.trim());
+        message.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         data.getAsJsonArray("b2bMessages").add(message);
         JsonObject answer = success(ctx);
-        answer.addProperty("message", "Your message was sent to " + str(buyer, "firstname") + ".");
+        answer.addProperty("message", "Your message has been sent.");
+        return answer;
+    }
+
+    // ---- B2B customer list: the supplier's customers are those whose orders hold products of its categories ----
+
+    /**
+     * A page (10 a page, "pageNumber") of the supplier's customers whose name, e-mail, billing telephone and billing
+     * address hold "name", "email", "billing_telephone" and "billing_full", of "gender" (1 male, 2 female) when
+     * given, with their orders of its products.
+     */
+    private JsonObject supplierCustomerList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject supplier = supplierOf(ctx);
+        if (supplier == null) return failure("Please sign in as a supplier.");
+        Set<String> categories = new HashSet<>();
+        for (JsonElement e : array(supplier, "categories")) categories.add(e.getAsString());
+        Map<String, BigDecimal> totals = new LinkedHashMap<>();
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonElement e : array(data, "orders")) {
+            JsonObject order = e.getAsJsonObject();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement l : array(order, "items")) {
+                JsonObject line = l.getAsJsonObject();
+                JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+                boolean supplied = false;
+                if (product != null) for (JsonElement c : array(product, "categoryIds")) supplied |= categories.contains(c.getAsString());
+                if (supplied) total = total.add(line.get("finalPrice").getAsBigDecimal().multiply(new BigDecimal(str(line, "qty"))));
+            }
+            if (total.signum() == 0) continue;
+            totals.merge(str(order, "customerId"), total, BigDecimal::add);
+            counts.merge(str(order, "customerId"), 1, Integer::sum);
+        }
+        String name = request.param("name", "").trim().toLowerCase(Locale.ROOT);
+        String email = request.param("email", "").trim().toLowerCase(Locale.ROOT);
+        String phone = request.param("billing_telephone", "").trim();
+        String address = request.param("billing_full", "").trim().toLowerCase(Locale.ROOT);
+        String gender = request.param("gender", "");
+        JsonArray matching = new JsonArray();
+        for (Map.Entry<String, BigDecimal> entry : totals.entrySet()) {
+            JsonObject customer = find(array(data, "customers"), "id", entry.getKey());
+            if (customer == null) continue;
+            JsonObject billing = find(array(customer, "addresses"), "entity_id", str(customer, "defaultBilling"));
+            String fullName = (str(customer, "firstname") + " " + str(customer, "lastname")).trim();
+            String telephone = billing == null ? "" : str(billing, "telephone");
+            String fullAddress = billing == null ? "" : String.join(", ", array(billing, "street").get(0).getAsString(),
+                    str(billing, "city"), str(billing, "region"), str(billing, "postcode"), str(billing, "country_id"));
+            if (!fullName.toLowerCase(Locale.ROOT).contains(name) || !str(customer, "email").toLowerCase(Locale.ROOT).contains(email)
+                    || !telephone.contains(phone) || !fullAddress.toLowerCase(Locale.ROOT).contains(address)
+                    || !gender.isEmpty() && !gender.equals(str(customer, "gender"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("customerName", fullName);
+            row.addProperty("customerEmail", str(customer, "email"));
+            row.addProperty("customerTelephone", telephone);
+            row.addProperty("customerAddress", fullAddress);
+            row.addProperty("customerGender", str(customer, "gender"));
+            row.addProperty("customerOrderCount", String.valueOf(counts.get(entry.getKey())));
+            row.addProperty("customerBaseTotal", format(money(entry.getValue().doubleValue(), ctx), ctx));
+            matching.add(row);
+        }
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(matching.size(), page * 10); i++) list.add(matching.get(i));
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", matching.size());
+        answer.add("customerList", list);
         return answer;
     }
 }

@@ -26,4 +26,12 @@ object KeyboardHelper {
 
     /** Hides the keyboard of the activity's focused field. */
     fun hideActivityKeyboard(activity: android.app.Activity) = ValidationUtils.hideKeyboard(activity)
+
+    /** Brings up the keyboard on a field whose entry needs correcting. */
+    fun focusField(context: Context, view: android.view.View) = ValidationUtils.helper.showKeyboard(view)
+
+    fun hideKeyboard(context: Context) = ValidationUtils.hideKeyboard(context)
+
+    /** The width the server sizes an uploaded file's preview to: the screen's. */
+    fun getKeyboardHeight(): Int = ValidationUtils.helper.getWidth()
 }

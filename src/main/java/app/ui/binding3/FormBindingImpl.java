@@ -20,18 +20,15 @@ import app.util.OnClickListenerFactory;
  */
 public class FormBindingImpl extends FormBinding implements ClickListener.ClickHandler {
     public final AppCompatImageView closeIcon;
-    public final Button sendButton;
-    public final ProgressBar progressBar;
 
     public FormBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 6, null, null));
     }
 
     private FormBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0, (AppCompatTextView) bindings[2], (TextInputEditText) bindings[3]);
+        super(component, root, 0, (AppCompatTextView) bindings[2], (TextInputEditText) bindings[3],
+                (Button) bindings[4], (ProgressBar) bindings[5]);
         closeIcon = (AppCompatImageView) bindings[1];
-        sendButton = (Button) bindings[4];
-        progressBar = (ProgressBar) bindings[5];
         for (int i = 0; i < 6; i++) ((View) bindings[i]).setTag(null);
         closeIcon.setOnClickListener(OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 1));
         sendButton.setOnClickListener(new ClickListener(this, 2));

@@ -220,11 +220,11 @@ public class SupplierRfqTest extends ShopTestBase {
         idle();
 
         JsonArray messages = server.data().getAsJsonArray("b2bMessages");
-        assertEquals(1, messages.size());
-        JsonObject sent = messages.get(0).getAsJsonObject();
+        assertEquals(4, messages.size());
+        JsonObject sent = messages.get(3).getAsJsonObject();
         assertEquals("2", sent.get("supplierId").getAsString());
         assertEquals("1", sent.get("customerId").getAsString());
-        assertEquals("We can deliver 200 pairs next week.", sent.get("message").getAsString());
+        assertEquals("We can deliver 200 pairs next week.", sent.get("msg").getAsString());
         assertFalse(message.isAdded());
     }
 
