@@ -115,6 +115,12 @@ public final class ShopServer {
         get("/mobikulhttp/customer/orderList", this::orderList);
         get("/mobikulhttp/customer/orderDetails", this::orderDetails);
         post("/mobikulhttp/customer/reOrder", this::reOrder);
+        get("/mobikulb2b/supplier/rfqlist", this::supplierRfqList);
+        get("/mobikulb2b/supplier/quotedata", this::supplierQuoteData);
+        post("/mobikulb2b/supplier_quote/requestpost", this::sendQuotation);
+        post("/mobikulb2b/supplier/quotemessagepost", this::supplierQuoteMessage);
+        get("/mobikulb2b/supplier/buyingleads", this::buyingLeads);
+        post("/mobikulb2b/supplier/buyingleadsmessagepost", this::buyingLeadMessage);
         get("/mobikulb2b/customer/messagelist", this::buyerConversations);
         get("/mobikulb2b/supplier/messagelist", this::supplierConversations);
         get("/mobikulb2b/customer/fetch", this::buyerChat);
@@ -128,7 +134,7 @@ public final class ShopServer {
         get("/mobikulb2b/customer/quotesRequests", this::quoteRequestList);
         get("/mobikulb2b/customer_quote/viewquoteData", this::quoteRequestSummary);
         get("/mobikulb2b/customer_quote/supplierresponse", this::supplierResponseList);
-        get("/mobikulb2b/customer_quote/quoteData", this::supplierQuoteData);
+        get("/mobikulb2b/customer_quote/quoteData", this::customerQuoteData);
         post("/mobikulb2b/customer_quoterequests/sendmessage", this::answerSupplierQuote);
         post("/mobikulmphttp/seller/saveAttribute", this::saveSellerAttribute);
         post("/mobikulmphttp/seller/askQuestion", this::askAdmin);
@@ -2710,7 +2716,7 @@ public final class ShopServer {
         return str(ctx.currency, "symbol") + amount.toPlainString();
     }
 
-    // ---- B2B buyer: quote requests (data().quoteRequests) and the suppliers' responses (data().supplierResponses) ----
+    // ---- B2B buyer: quote requests (data().quoteRequests) and the suppliers' responses (data().supplierQuotes) ----
 
     private static final int QUOTE_PAGE_SIZE = 10;
     private static final String[] QUOTE_STATUSES = {"Open", "Closed"};
@@ -2775,7 +2781,8 @@ public final class ShopServer {
         quote.addProperty("contact", request.param("contact", ""));
         quote.addProperty("createdAt", java.time.LocalDate.now().toString());
         quote.addProperty("status", "0");
-        quote.addProperty("supplierIds", request.param("supplierId", ""));
+        quote.addProperty("supplierId", request.param("supplierId", ""));
+        quote.addProperty("shopUrl", request.param("shopUrl", ""));
         quote.add("attachments", new JsonParser().parse(request.param("quoteAttachments", "[]")));
         JsonArray items = new JsonArray();
         for (JsonElement e : products) {
@@ -2860,12 +2867,19 @@ public final class ShopServer {
         return quote == null || ctx.customer == null || !str(quote, "customerId").equals(str(ctx.customer, "id")) ? null : quote;
     }
 
+    /** A supplier's dealing as the buyer sees it: new once quoted, then approved or rejected; null while unquoted. */
+    private static String responseStatus(JsonObject quote) {
+        int status = (int) num(quote, "status");
+        return status == 0 ? null : RESPONSE_STATUSES[status == 1 ? 0 : status == 2 ? 1 : 2];
+    }
+
     /** The suppliers' responses to one requested product, all or those of one status. */
     private List<JsonObject> responsesTo(String itemId, String status) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : array(data, "supplierResponses")) {
+        for (JsonElement e : array(data, "supplierQuotes")) {
             JsonObject response = e.getAsJsonObject();
-            if (str(response, "itemId").equals(itemId) && (status == null || str(response, "status").equalsIgnoreCase(status))) found.add(response);
+            String seen = responseStatus(response);
+            if (str(response, "itemId").equals(itemId) && seen != null && (status == null || seen.equalsIgnoreCase(status))) found.add(response);
         }
         return found;
     }
@@ -2909,9 +2923,9 @@ public final class ShopServer {
         view.addProperty("id", str(response, "id"));
         view.addProperty("requestId", str(response, "id"));
         view.addProperty("supplierName", supplier == null ? "" : supplier.getAsJsonObject("supplier").get("company").getAsString());
-        view.addProperty("quotedQty", str(response, "quotedQty"));
-        view.addProperty("quotedPrice", money(num(response, "quotedPrice"), ctx).toPlainString());
-        view.addProperty("formattedQuotedPrice", format(money(num(response, "quotedPrice"), ctx), ctx));
+        view.addProperty("quotedQty", str(response, "qty"));
+        view.addProperty("quotedPrice", money(num(response, "price"), ctx).toPlainString());
+        view.addProperty("formattedQuotedPrice", format(money(num(response, "price"), ctx), ctx));
         view.addProperty("threadCount", String.valueOf(array(response, "threads").size()));
         view.addProperty("createdAt", str(response, "createdAt"));
         return view;
@@ -2949,9 +2963,10 @@ public final class ShopServer {
     }
 
     /** One supplier's quote on the customer's request, per product: what was asked, the thread of messages, and whether it can still be approved or rejected. */
-    private JsonObject supplierQuoteData(Request request) {
+    private JsonObject customerQuoteData(Request request) {
         Ctx ctx = new Ctx(request);
-        JsonObject response = find(array(data, "supplierResponses"), "id", request.param("id", ""));
+        JsonObject response = find(array(data, "supplierQuotes"), "id", request.param("id", ""));
+        if (response != null && responseStatus(response) == null) response = null;
         JsonObject[] asked = response == null ? null : requestOfResponse(response);
         if (asked == null || quoteRequestOf(ctx, str(asked[0], "id")) == null) return failure("No such supplier quote.");
         JsonObject answer = success(ctx);
@@ -2969,34 +2984,9 @@ public final class ShopServer {
         entry.addProperty("count", array(response, "threads").size());
         entry.addProperty("buyerQty", str(asked[1], "qty"));
         entry.addProperty("buyerPrice", str(asked[1], "price"));
-        entry.addProperty("canUpdateQuote", str(response, "status").equals("new") ? 1 : 0);
+        entry.addProperty("canUpdateQuote", (int) num(response, "status") == 1 ? 1 : 0);
         entry.addProperty("lastQuoteId", Integer.parseInt(str(response, "id")));
-        JsonArray threads = new JsonArray();
-        for (JsonElement e : array(response, "threads")) {
-            JsonObject message = e.getAsJsonObject();
-            JsonObject author = find(array(data, "customers"), "id", str(message, "customerId"));
-            JsonObject thread = new JsonObject();
-            thread.addProperty("name", author == null ? "" : str(author, "firstname") + " " + str(author, "lastname"));
-            thread.addProperty("label", str(message, "label"));
-            thread.addProperty("msg", str(message, "msg"));
-            thread.addProperty("createdAt", str(message, "createdAt"));
-            thread.addProperty("note", str(message, "note"));
-            thread.addProperty("note_class", str(message, "noteClass"));
-            if (message.has("shippingDays")) {
-                JsonObject details = new JsonObject();
-                details.addProperty("buyerQty", str(response, "quotedQty"));
-                details.addProperty("buyerPrice", format(money(num(response, "quotedPrice"), ctx), ctx));
-                details.addProperty("samples", str(message, "samples"));
-                details.addProperty("sampleUnit", str(message, "sampleUnit"));
-                details.addProperty("shippingDays", str(message, "shippingDays"));
-                details.addProperty("lastQuoteId", str(response, "id"));
-                details.addProperty("formattedTotal",
-                        format(money(num(response, "quotedPrice") * Double.parseDouble(str(response, "quotedQty")), ctx), ctx));
-                thread.add("quotationDetails", details);
-            }
-            threads.add(thread);
-        }
-        entry.add("threads", threads);
+        entry.add("threads", array(response, "threads"));
         JsonArray entries = new JsonArray();
         entries.add(entry);
         answer.add("itemsData", entries);
@@ -3009,22 +2999,18 @@ public final class ShopServer {
     /** The customer's answer to a supplier's quote: 1 approves it, 2 rejects it, 0 only writes to the supplier; each adds to the thread. */
     private JsonObject answerSupplierQuote(Request request) {
         Ctx ctx = new Ctx(request);
-        JsonObject response = find(array(data, "supplierResponses"), "id", request.param("requestQuoteId", ""));
-        JsonObject[] asked = response == null ? null : requestOfResponse(response);
+        JsonObject response = find(array(data, "supplierQuotes"), "id", request.param("requestQuoteId", ""));
+        JsonObject[] asked = response == null || responseStatus(response) == null ? null : requestOfResponse(response);
         if (asked == null || quoteRequestOf(ctx, str(asked[0], "id")) == null) return failure("No such supplier quote.");
         String message = request.param("message", "").trim();
         if (message.isEmpty()) return failure("Please enter a message.");
         int type = Integer.parseInt(request.param("type", "0"));
-        if (type != 0 && !str(response, "status").equals("new")) return failure("This quote was already " + str(response, "status") + ".");
-        JsonObject thread = new JsonObject();
-        thread.addProperty("customerId", str(ctx.customer, "id"));
-        thread.addProperty("msg", message);
-        thread.addProperty("createdAt", java.time.LocalDate.now().toString());
+        if (type != 0 && (int) num(response, "status") != 1) return failure("This quote was already " + responseStatus(response) + ".");
+        JsonObject thread = threadLine(ctx, type == 1 ? "Approved" : type == 2 ? "Rejected" : "Message", message);
         if (type == 1 || type == 2) {
-            response.addProperty("status", RESPONSE_STATUSES[type]);
-            thread.addProperty("label", type == 1 ? "Approved" : "Rejected");
+            response.addProperty("status", type + 1);
             thread.addProperty("note", type == 1 ? "The quote was approved." : "The quote was rejected.");
-            thread.addProperty("noteClass", type == 1 ? "wk-quote-approved" : "wk-quote-rejected");
+            thread.addProperty("note_class", type == 1 ? "wk-quote-approved" : "wk-quote-rejected");
         }
         response.getAsJsonArray("threads").add(thread);
         JsonObject answer = success(ctx);
@@ -3195,6 +3181,261 @@ public final class ShopServer {
         answer.addProperty("cartCount", cartCountOf(ctx.customer));
         answer.addProperty("message", "The items of order # " + str(order, "incrementId") + " were added to your cart.");
         return answer;
+    }
+
+    // ---- B2B: requests for quote on the supplier's side ----
+    // data().quoteRequests: a buyer's request for quote {id, customerId, name, company, address, contact, title,
+    // description, supplierId ("" when open to every supplier: then its products are buying leads), shopUrl,
+    // createdAt, status ("0" open, "1" closed), attachments, products: [{itemId, productId, name, description, qty,
+    // price, isSample, category, sampleImages}]}.
+    // data().supplierQuotes: one supplier's dealing with one requested product {id, requestId, itemId, supplierId,
+    // status (0 new, 1 quoted, 2 approved by the buyer, 3 rejected by the buyer, 5 rejected by the supplier),
+    // qty, price, samplesRequired, sampleUnit, sampleCharges, sampleChargePerUnit, shippingDays, note, createdAt,
+    // threads: [{name, label, msg, createdAt, note, note_class, quotationDetails}]}; the buyer sees the quoted ones
+    // (status 1 and up) as the suppliers' responses.
+
+    private static final String[][] RFQ_STATUSES = {{"new", "New"}, {"answered", "Answered"}, {"approved", "Approved"}, {"rejected", "Rejected"}};
+
+    /** The supplier's dealing with a requested product, made (as new) on first sight. */
+    private JsonObject supplierQuote(JsonObject request, JsonObject item, String supplierId) {
+        if (!data.has("supplierQuotes")) data.add("supplierQuotes", new JsonArray());
+        for (JsonElement e : array(data, "supplierQuotes")) {
+            JsonObject q = e.getAsJsonObject();
+            if (str(q, "requestId").equals(str(request, "id")) && str(q, "itemId").equals(str(item, "itemId"))
+                    && str(q, "supplierId").equals(supplierId)) return q;
+        }
+        JsonObject q = new JsonObject();
+        int id = (int) num(data, "nextSupplierQuoteId") + 1;
+        data.addProperty("nextSupplierQuoteId", id);
+        q.addProperty("id", String.valueOf(id));
+        q.addProperty("requestId", str(request, "id"));
+        q.addProperty("itemId", str(item, "itemId"));
+        q.addProperty("supplierId", supplierId);
+        q.addProperty("status", 0);
+        q.add("threads", new JsonArray());
+        data.getAsJsonArray("supplierQuotes").add(q);
+        return q;
+    }
+
+    /** A request's status for the supplier: approved if the buyer took a quotation, answered if one was sent... */
+    private String rfqStatus(JsonObject request, String supplierId) {
+        boolean answered = false, allRejected = true;
+        for (JsonElement e : array(request, "products")) {
+            int status = (int) num(supplierQuote(request, e.getAsJsonObject(), supplierId), "status");
+            if (status == 2) return "approved";
+            if (status != 0) answered = true;
+            if (status != 5) allRejected = false;
+        }
+        return allRejected ? "rejected" : answered ? "answered" : "new";
+    }
+
+    /** The requests for quote sent to the signed-in supplier: a count per status and the requests of the asked one. */
+    private JsonObject supplierRfqList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject supplier = supplierOf(ctx);
+        if (supplier == null) return failure("Please sign in as a supplier.");
+        String me = str(ctx.customer, "id");
+        String product = request.param("product_name", "").toLowerCase();
+        String buyer = request.param("customer_name", "").toLowerCase();
+        String after = isoDate(request.param("created_after", "")), before = isoDate(request.param("created_before", ""));
+        String asked = request.param("status", "new");
+        java.util.Map<String, Integer> counts = new java.util.HashMap<>();
+        JsonArray quotes = new JsonArray();
+        for (JsonElement e : array(data, "quoteRequests")) {
+            JsonObject rfq = e.getAsJsonObject();
+            if (!str(rfq, "supplierId").equals(me)) continue;
+            boolean named = product.isEmpty();
+            int qty = 0;
+            for (JsonElement p : array(rfq, "products")) {
+                named |= str(p.getAsJsonObject(), "name").toLowerCase().contains(product);
+                qty += (int) num(p.getAsJsonObject(), "qty");
+            }
+            String date = str(rfq, "createdAt");
+            if (!named || !str(rfq, "name").toLowerCase().contains(buyer)
+                    || !after.isEmpty() && date.compareTo(after) < 0 || !before.isEmpty() && date.compareTo(before) > 0) continue;
+            String status = rfqStatus(rfq, me);
+            counts.merge(status, 1, Integer::sum);
+            if (!status.equals(asked)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(rfq, "id"));
+            row.addProperty("name", str(rfq, "title"));
+            row.addProperty("customerName", str(rfq, "name"));
+            row.addProperty("requestedData", date);
+            row.addProperty("totalProducts", String.valueOf(array(rfq, "products").size()));
+            row.addProperty("totalQty", String.valueOf(qty));
+            quotes.add(row);
+        }
+        JsonArray summary = new JsonArray();
+        for (String[] s : RFQ_STATUSES) {
+            JsonObject item = new JsonObject();
+            item.addProperty("key", s[0]);
+            item.addProperty("label", s[1]);
+            item.addProperty("count", counts.getOrDefault(s[0], 0));
+            summary.add(item);
+        }
+        JsonObject answer = success(ctx);
+        answer.add("summary", summary);
+        answer.add("quotes", quotes);
+        return answer;
+    }
+
+    /** A request the supplier may see and quote on: one sent to it, or one open to every supplier; else null. */
+    private JsonObject rfqFor(String id, String supplierId) {
+        JsonObject rfq = find(array(data, "quoteRequests"), "id", id == null ? "" : id);
+        if (rfq == null) return null;
+        String to = str(rfq, "supplierId");
+        return to.isEmpty() && !str(rfq, "customerId").equals(supplierId) || to.equals(supplierId) ? rfq : null;
+    }
+
+    /** One request for quote, product by product, each with the supplier's dealing with it so far. */
+    private JsonObject supplierQuoteData(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        String me = str(ctx.customer, "id");
+        JsonObject rfq = rfqFor(request.param("id", null), me);
+        if (rfq == null) return failure("This quote request was not found.");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : array(rfq, "products")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject q = supplierQuote(rfq, p, me);
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", str(p, "itemId"));
+            item.addProperty("name", str(p, "name"));
+            item.addProperty("description", str(p, "description"));
+            item.addProperty("qty", str(p, "qty"));
+            item.addProperty("price", str(p, "price"));
+            item.addProperty("formattedPrice", format(money(num(p, "price"), ctx), ctx));
+            item.addProperty("expectedPrice", str(p, "price"));
+            item.addProperty("expectedTotal", String.valueOf(num(p, "price") * num(p, "qty")));
+            item.addProperty("formattedExpectedTotal", format(money(num(p, "price") * num(p, "qty"), ctx), ctx));
+            item.addProperty("samplesRequestLabel", "required".equals(str(p, "isSample")) ? "Samples required" : "Samples not required");
+            item.addProperty("quoteStatus", (int) num(q, "status"));
+            item.addProperty("lastQuoteId", Integer.parseInt(str(q, "id")));
+            item.add("threads", array(q, "threads"));
+            items.add(item);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("quoteRequestId", str(rfq, "id"));
+        answer.add("items", items);
+        return answer;
+    }
+
+    /** A line of a dealing's thread: who wrote, what, and when. */
+    private static JsonObject threadLine(Ctx ctx, String label, String msg) {
+        JsonObject line = new JsonObject();
+        line.addProperty("name", (str(ctx.customer, "firstname") + " " + str(ctx.customer, "lastname")).trim());
+        line.addProperty("label", label);
+        line.addProperty("msg", msg);
+        line.addProperty("createdAt", java.time.LocalDate.now().toString());
+        return line;
+    }
+
+    /** The supplier's quotation for one requested product: quantity and price are required; the dealing becomes quoted. */
+    private JsonObject sendQuotation(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        String me = str(ctx.customer, "id");
+        JsonObject rfq = rfqFor(request.param("quoteId", null), me);
+        JsonObject item = rfq == null ? null : find(array(rfq, "products"), "itemId", request.param("itemId", ""));
+        if (item == null) return failure("This quote request was not found.");
+        String qty = request.param("qty", ""), price = request.param("price", "");
+        if (!qty.matches("\\d+") || Integer.parseInt(qty) <= 0) return failure("Please enter the quantity you quote for.");
+        if (!price.matches("\\d+(\\.\\d+)?")) return failure("Please enter the price per quantity.");
+        JsonObject q = supplierQuote(rfq, item, me);
+        if ((int) num(q, "status") == 5) return failure("You rejected this quote request.");
+        q.addProperty("status", 1);
+        q.addProperty("qty", qty);
+        q.addProperty("price", price);
+        q.addProperty("samplesRequired", request.param("samples_required", "0"));
+        q.addProperty("sampleUnit", request.param("sample_unit", ""));
+        q.addProperty("sampleCharges", request.param("sample_charges", "0"));
+        q.addProperty("sampleChargePerUnit", request.param("sample_charge_per_unit", ""));
+        q.addProperty("shippingDays", request.param("shipping_days", ""));
+        q.addProperty("note", request.param("note", ""));
+        q.addProperty("createdAt", java.time.LocalDate.now().toString());
+        JsonObject line = threadLine(ctx, "Quotation", request.param("note", ""));
+        JsonObject details = new JsonObject();
+        details.addProperty("buyerQty", qty);
+        details.addProperty("buyerPrice", format(money(Double.parseDouble(price), ctx), ctx));
+        details.addProperty("samples", request.param("samples_required", "0"));
+        details.addProperty("lastQuoteId", str(q, "id"));
+        details.addProperty("sampleUnit", request.param("sample_unit", ""));
+        details.addProperty("sampleChargePerUnit", request.param("sample_charge_per_unit", ""));
+        details.addProperty("shippingDays", request.param("shipping_days", ""));
+        details.addProperty("formattedTotal", format(money(Double.parseDouble(price) * Integer.parseInt(qty), ctx), ctx));
+        line.add("quotationDetails", details);
+        q.getAsJsonArray("threads").add(line);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your quotation was sent.");
+        return answer;
+    }
+
+    /** The supplier's message on a dealing (type 0), or its rejection of the requested product (type 2) with a reason. */
+    private JsonObject supplierQuoteMessage(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        JsonObject q = find(array(data, "supplierQuotes"), "id", request.param("id", ""));
+        if (q == null || !str(q, "supplierId").equals(str(ctx.customer, "id"))) return failure("This quote was not found.");
+        String msg = request.param("msg", "").trim();
+        if (msg.isEmpty()) return failure("Please enter a message.");
+        boolean reject = "2".equals(request.param("type", "0"));
+        if (reject) q.addProperty("status", 5);
+        q.getAsJsonArray("threads").add(threadLine(ctx, reject ? "Rejected" : "Message", msg));
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", reject ? "The quote request was rejected." : "Your message was sent.");
+        return answer;
+    }
+
+    /** The products of the requests open to every supplier (not the supplier's own), newest request first. */
+    private JsonObject buyingLeads(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        String me = str(ctx.customer, "id");
+        java.util.List<JsonObject> newestFirst = new java.util.ArrayList<>();
+        for (JsonElement e : array(data, "quoteRequests")) {
+            JsonObject rfq = e.getAsJsonObject();
+            if (rfqFor(str(rfq, "id"), me) == null || !str(rfq, "supplierId").isEmpty()) continue;
+            for (JsonElement p : array(rfq, "products")) {
+                JsonObject product = p.getAsJsonObject();
+                JsonObject lead = new JsonObject();
+                lead.addProperty("id", str(product, "itemId"));
+                lead.addProperty("quoteId", str(rfq, "id"));
+                lead.addProperty("quoteItemId", str(product, "itemId"));
+                lead.addProperty("itemCustomerId", str(rfq, "customerId"));
+                lead.addProperty("date", str(rfq, "createdAt"));
+                lead.addProperty("name", str(product, "name"));
+                lead.addProperty("description", str(product, "description"));
+                lead.addProperty("qty", str(product, "qty"));
+                lead.addProperty("price", format(money(num(product, "price"), ctx), ctx));
+                JsonArray categories = new JsonArray();
+                for (String id : str(product, "category").split(",")) {
+                    JsonObject category = find(array(data, "categories"), "id", id);
+                    if (category == null) continue;
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", id);
+                    c.addProperty("value", text(category, "name", ctx));
+                    categories.add(c);
+                }
+                lead.add("categories", categories);
+                lead.addProperty("postedBy", str(rfq, "name"));
+                lead.addProperty("location", str(rfq, "address"));
+                newestFirst.add(0, lead);
+            }
+        }
+        JsonArray leads = new JsonArray();
+        newestFirst.forEach(leads::add);
+        JsonObject answer = success(ctx);
+        answer.add("buyingLeads", leads);
+        return answer;
+    }
+
+    /** The supplier's message to the buyer of a lead, kept among the supplier's and the buyer's messages. */
+    private JsonObject buyingLeadMessage(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (supplierOf(ctx) == null) return failure("Please sign in as a supplier.");
+        JsonObject buyer = find(array(data, "customers"), "id", request.param("requestQuoteId", ""));
+        if (buyer == null) return failure("This buyer was not found.");
+        return storeMessage(ctx, str(buyer, "id"), str(ctx.customer, "id"), "supplier", request.param("message", ""));
     }
 
     // ---- B2B messages: "b2bMessages" holds {customerId, supplierId, from ("customer" or "supplier"), msg, date} ----

@@ -26,9 +26,9 @@ class QuoteThreadsAdapter(
         val thread = threads[position]
         // The row layout must have data binding. The !! throws otherwise, and the smart cast lets
         // the next lines skip the check.
-        holder.binding!!.log = thread
+        holder.binding!!.setQuoteLog(thread)
         // The validator gets this row's binding, so it works on this row's views only.
-        holder.binding.validator = QuoteViewValidator(context, holder.binding)
+        holder.binding.setViewModel(QuoteViewValidator(context, holder.binding))
         holder.binding.executePendingBindings()
     }
 

@@ -16,6 +16,12 @@ object KeyboardHelper {
     /** Draws the customer's eye to a field that needs correcting. */
     fun lowlight(context: Context, view: android.view.View) = ValidationUtils.highlight(context, view)
 
+    /** Hides the keyboard the view typed with. */
+    fun hideKeyboard(view: android.view.View) = ValidationUtils.hideKeyboard(view)
+
+    /** Hides the keyboard of the activity's focused field. */
+    fun hideActivityKeyboard(activity: android.app.Activity) = ValidationUtils.hideKeyboard(activity)
+
     /** Brings up the keyboard on a field whose entry needs correcting. */
     fun focusField(context: Context, view: android.view.View) = ValidationUtils.helper.showKeyboard(view)
 
@@ -23,8 +29,7 @@ object KeyboardHelper {
 
     /** The width the server sizes an uploaded file's preview to: the screen's. */
     fun getKeyboardHeight(): Int = ValidationUtils.helper.getWidth()
+
     /** The picked date (month from 0) as the filters write it, MM/dd/yy (format null) or in the format given. */
-    fun formatDate(format: String?, year: Int, month: Int, day: Int): String =
-        java.text.SimpleDateFormat(format ?: "MM/dd/yy", java.util.Locale.getDefault())
-            .format(java.util.GregorianCalendar(year, month, day).time)
+    fun formatDate(format: String?, year: Int, month: Int, day: Int): String = ValidationUtils.helper.formatDate(format, year, month, day)
 }

@@ -68,6 +68,12 @@ class Tints {
             view.requestLayout()
         }
 
+        /** Colours a status text by its style: "complete" green, any other (such as "closed") red. */
+        @JvmStatic
+        fun setStatusStyle(view: TextView, style: String?) {
+            view.setTextColor(if (style == "complete") 0xFF2E7D32.toInt() else 0xFFC62828.toInt())
+        }
+
         /** Describes the view with the text, which may carry HTML styling, for screen readers. */
         @JvmStatic
         fun setStyledText(view: View, text: String?) {
@@ -77,12 +83,6 @@ class Tints {
         @JvmStatic
         fun setText(view: TextView, text: CharSequence?) {
             view.text = text
-        }
-
-        /** Colours a quote thread's note: green once the quote is approved ("complete"), grey otherwise. */
-        @JvmStatic
-        fun setStatusStyle(view: TextView, style: String?) {
-            view.setTextColor(if (style == "complete") 0xFF2E7D32.toInt() else 0xFF757575.toInt())
         }
 
         /** Shows the drawable at the end of the text. */

@@ -44,4 +44,12 @@ object CharSequenceUtils {
         builder.append(fragment.getString(resId))
         field.error = builder.toString()
     }
+
+    /** Whether the text is empty. */
+    @JvmStatic
+    fun isEmpty(text: CharSequence): Boolean = text.isEmpty()
+
+    /** A builder holding the text and the separator, for the next part to follow. */
+    @JvmStatic
+    fun builderOf(text: String, separator: String): StringBuilder = StringBuilder(text).append(separator)
 }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.quote.ui.QuoteMessageController
-import app.binding.StringResourceIds
 import app.binding.LayoutIds
+import app.binding.StringResourceIds
 import app.ui.BaseBottomSheetFragment
 import app.ui.BottomSheetShowListener
 import app.ui.binding3.FormBinding
@@ -33,7 +33,7 @@ class QuoteMessageFragment(): BaseBottomSheetFragment() {
 
     internal lateinit var mContentViewBinding: FormBinding
 
-    /** The binding, as the controller and its subscriber reach it. */
+    /** The same binding, under the name the controller uses. */
     val contentBinding: FormBinding get() = mContentViewBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -2,83 +2,40 @@ package app.ui.binding3;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
+
 import app.quote.ui.QuoteMessageController;
-import app.ui.generated.callback.ClickListener;
-import app.util.OnClickListenerFactory;
 
 /**
- * The sheet in which the buyer approves, rejects or answers a supplier's quote: its title, the
- * message, the send button, a progress bar while it sends.
+ * A message sheet on a quote or a lead: its title, the message entered, the send button, the
+ * controller that sends it, and the progress bar.
  */
-public class FormBinding extends ViewDataBinding implements ClickListener.ClickHandler {
-    public final TextView title;
-    public final EditText message;
+public abstract class FormBinding extends ViewDataBinding {
+    public final AppCompatTextView title;
+    public final TextInputEditText message;
     public final Button sendButton;
     public final ProgressBar progressBar;
-    private QuoteMessageController presenter;
+    protected QuoteMessageController mPresenter;
 
-    public FormBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 5, null, null));
-    }
-
-    private FormBinding(DataBindingComponent component, View root, Object[] b) {
-        super(component, root, 0);
-        for (Object view : b) {
-            ((View) view).setTag(null);
-        }
-        title = (TextView) b[1];
-        message = (EditText) b[2];
-        sendButton = (Button) b[3];
-        progressBar = (ProgressBar) b[4];
-        sendButton.setOnClickListener(OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 1));
-        setRootTag(root);
+    public FormBinding(Object component, View root, int localFieldCount, AppCompatTextView title, TextInputEditText message,
+            Button sendButton, ProgressBar progressBar) {
+        super(component, root, localFieldCount);
+        this.title = title;
+        this.message = message;
+        this.sendButton = sendButton;
+        this.progressBar = progressBar;
     }
 
     public QuoteMessageController getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 
-    public void setPresenter(QuoteMessageController presenter) {
-        this.presenter = presenter;
-    }
+    public abstract void setPresenter(QuoteMessageController presenter);
 
-    public void setLoading(Boolean loading) {
-        progressBar.setVisibility(safeUnbox(loading) ? View.VISIBLE : View.GONE);
-        sendButton.setEnabled(!safeUnbox(loading));
-    }
-
-    @Override
-    public void onClick(int sourceId, View view) {
-        if (presenter != null) presenter.sendMessage(view);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
+    public abstract void setLoading(Boolean loading);
 }

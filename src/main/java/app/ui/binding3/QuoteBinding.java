@@ -194,11 +194,11 @@ public class QuoteBinding extends SummaryBinding implements ClickListener.ClickH
             String quantity = null;
             String unitPrice = null;
             if (item != null) {
-                nameText = item.getName();
-                quantity = item.getQuantity();
-                amountText = item.getFormattedExpectedTotal();
-                noteText = item.getSamplesRequestLabel();
-                unitPrice = item.getFormattedPrice();
+                nameText = item.name;
+                quantity = item.quantity;
+                amountText = item.formattedExpectedTotal;
+                noteText = item.samplesRequestLabel;
+                unitPrice = item.formattedPrice;
             }
 
             // Only a result of 1 shows the send and submit buttons. Any other result makes both

@@ -11,12 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.StringResourceIds;
-import app.binding.ViewIds;
+import app.R;
 import app.quote.QuoteDetails;
 import app.quote.QuoteLog;
 import app.quote.ui.QuoteViewValidator;
-import app.checkout.Tints;
+import app.checkout.Tints.BindingAdapters;
 
 /**
  * Binds a QuoteLog row: message, name, time and label always; the quotation details row only when
@@ -30,12 +29,12 @@ public class QuoteDetailBinding extends QuoteThreadBinding {
         // These views have ids but no expressions; the map fixes them at slots 15 to 20 so the
         // constructor can pick them by index.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.quoted_quantity, 15);
-        sViewsWithIds.put(ViewIds.quoted_price, 16);
-        sViewsWithIds.put(ViewIds.quoted_samples, 17);
-        sViewsWithIds.put(ViewIds.shipping_days, 18);
-        sViewsWithIds.put(ViewIds.sample_security_charge, 19);
-        sViewsWithIds.put(ViewIds.total_quoted_price, 20);
+        sViewsWithIds.put(R.id.quoted_quantity, 15);
+        sViewsWithIds.put(R.id.quoted_price, 16);
+        sViewsWithIds.put(R.id.quoted_samples, 17);
+        sViewsWithIds.put(R.id.shipping_days, 18);
+        sViewsWithIds.put(R.id.sample_security_charge, 19);
+        sViewsWithIds.put(R.id.total_quoted_price, 20);
     }
     // views
     public final android.widget.RelativeLayout rootLayout;
@@ -102,6 +101,14 @@ public class QuoteDetailBinding extends QuoteThreadBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) setQuoteLog((QuoteLog) variable);
+        else if (variableId == 1) setViewModel((QuoteViewValidator) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -127,11 +134,6 @@ public class QuoteDetailBinding extends QuoteThreadBinding {
         }
         notifyPropertyChanged(2);
         super.requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 
     @Override
@@ -169,13 +171,13 @@ public class QuoteDetailBinding extends QuoteThreadBinding {
         if (quoteLogDirty != 0) {
             String noteClass;
             if (quoteLog != null) {
-                noteClass = quoteLog.getNoteClass();
-                quoteLogMsg = quoteLog.getMsg();
-                quoteLogCreatedAt = quoteLog.getCreatedAt();
-                quoteLogNote = quoteLog.getNote();
-                quoteLogLabel = quoteLog.getLabel();
-                quotationDetails = quoteLog.getQuotationDetails();
-                quoteLogName = quoteLog.getName();
+                noteClass = quoteLog.noteClass;
+                quoteLogMsg = quoteLog.msg;
+                quoteLogCreatedAt = quoteLog.createdAt;
+                quoteLogNote = quoteLog.note;
+                quoteLogLabel = quoteLog.label;
+                quotationDetails = quoteLog.quotationDetails;
+                quoteLogName = quoteLog.name;
             } else {
                 quoteLogName = null;
                 quoteLogMsg = null;
@@ -207,13 +209,13 @@ public class QuoteDetailBinding extends QuoteThreadBinding {
             String buyerQty;
             String shippingDays;
             if (quotationDetails != null) {
-                samples = quotationDetails.getSamples();
-                sampleChargePerUnit = quotationDetails.getFormattedSampleChargePerUnit();
-                lastQuoteId = quotationDetails.getLastQuoteId();
-                buyerPrice = quotationDetails.getBuyerPrice();
-                buyerQty = quotationDetails.getBuyerQty();
-                formattedTotal = quotationDetails.getFormattedTotal();
-                shippingDays = quotationDetails.getShippingDays();
+                samples = quotationDetails.samples;
+                sampleChargePerUnit = quotationDetails.formattedSampleChargePerUnit;
+                lastQuoteId = quotationDetails.lastQuoteId;
+                buyerPrice = quotationDetails.buyerPrice;
+                buyerQty = quotationDetails.buyerQty;
+                formattedTotal = quotationDetails.formattedTotal;
+                shippingDays = quotationDetails.shippingDays;
             } else {
                 shippingDays = null;
                 buyerPrice = null;
@@ -233,11 +235,11 @@ public class QuoteDetailBinding extends QuoteThreadBinding {
             boolean noteShown = !noteEmpty;
             boolean sampleChargeMissing = sampleChargePerUnit == null;
             // These strings are built even when their inputs are null.
-            samplePriceText = this.samplePriceView.getResources().getString(StringResourceIds.per_unit_x, sampleChargePerUnit);
-            quotationText = this.quotationView.getResources().getString(StringResourceIds.quotation_x, lastQuoteId);
-            buyerPriceText = this.buyerPriceView.getResources().getString(StringResourceIds.per_unit_x, buyerPrice);
-            unitsText = this.unitsView.getResources().getString(StringResourceIds.units_x, buyerQty);
-            shippingDaysText = this.shippingDaysView.getResources().getString(StringResourceIds.days_x, shippingDays);
+            samplePriceText = this.samplePriceView.getResources().getString(R.string.per_unit_x, sampleChargePerUnit);
+            quotationText = this.quotationView.getResources().getString(R.string.quotation_x, lastQuoteId);
+            buyerPriceText = this.buyerPriceView.getResources().getString(R.string.per_unit_x, buyerPrice);
+            unitsText = this.unitsView.getResources().getString(R.string.units_x, buyerQty);
+            shippingDaysText = this.shippingDaysView.getResources().getString(R.string.days_x, shippingDays);
             // The units row starts hidden and is shown only when a per-unit sample charge is
             // present.
             unitsRowVisibility = View.GONE;
@@ -292,11 +294,11 @@ public class QuoteDetailBinding extends QuoteThreadBinding {
         if ((dirtyFlags & 0x400L) != 0) {
             String sampleUnit;
             if (quotationDetails != null) {
-                sampleUnit = quotationDetails.getSampleUnit();
+                sampleUnit = quotationDetails.sampleUnit;
             } else {
                 sampleUnit = null;
             }
-            sampleUnitText = this.sampleUnitView.getResources().getString(StringResourceIds.sample_unit_x, sampleUnit);
+            sampleUnitText = this.sampleUnitView.getResources().getString(R.string.sample_unit_x, sampleUnit);
         } else {
             sampleUnitText = null;
         }
@@ -305,7 +307,7 @@ public class QuoteDetailBinding extends QuoteThreadBinding {
             // When samples are not required, the sample unit view shows the not_required text
             // instead.
             if (!samplesRequired) {
-                sampleUnitText = this.sampleUnitView.getResources().getString(StringResourceIds.not_required);
+                sampleUnitText = this.sampleUnitView.getResources().getString(R.string.not_required);
             }
         } else {
             sampleUnitText = null;
@@ -327,7 +329,7 @@ public class QuoteDetailBinding extends QuoteThreadBinding {
             TextViewBindingAdapter.setText(this.noteView, quoteLogNote);
             this.noteView.setVisibility(noteVisibility);
             // The note's style follows approval: "complete" when approved, otherwise "closed".
-            Tints.BindingAdapters.setStatusStyle((TextView) this.noteView, statusStyle);
+            BindingAdapters.setStatusStyle((TextView) this.noteView, statusStyle);
             TextViewBindingAdapter.setText(this.totalView, formattedTotal);
         }
     }

@@ -44,10 +44,10 @@ public class QuoteInformationBinding extends ViewDataBinding implements ClickLis
 
     public void setQuoteItem(QuoteItem item) {
         quoteItem = item;
-        TextViewBindingAdapter.setText(name, item == null ? null : item.getName());
+        TextViewBindingAdapter.setText(name, item == null ? null : item.name);
         TextViewBindingAdapter.setText(quantity, item == null ? null
-                : quantity.getResources().getString(app.binding.StringResourceIds.units_x, item.getQuantity()));
-        TextViewBindingAdapter.setText(expectedTotal, item == null ? null : item.getFormattedExpectedTotal());
+                : quantity.getResources().getString(app.binding.StringResourceIds.units_x, item.quantity));
+        TextViewBindingAdapter.setText(expectedTotal, item == null ? null : item.formattedExpectedTotal);
     }
 
     public QuoteDetailsLauncher getPresenter() {

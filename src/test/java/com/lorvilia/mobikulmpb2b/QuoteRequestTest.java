@@ -134,7 +134,7 @@ public class QuoteRequestTest extends ShopTestBase {
 
         form.mContentViewBinding.confirmButton.performClick();
         idle();
-        JsonObject stored = server.data().getAsJsonArray("quoteRequests").get(1).getAsJsonObject();
+        JsonObject stored = server.data().getAsJsonArray("quoteRequests").get(2).getAsJsonObject();
         assertEquals("Paper for the office", stored.get("title").getAsString());
         JsonObject item = stored.getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals("15", item.get("productId").getAsString());
@@ -148,7 +148,7 @@ public class QuoteRequestTest extends ShopTestBase {
         idle();
         RecyclerView quotes = list.mContentViewBinding.getQuoteRv();
         layOut(quotes);
-        assertEquals(2, quotes.getAdapter().getItemCount());
+        assertEquals(3, quotes.getAdapter().getItemCount());
         ProductListBinding newest = (ProductListBinding) androidx.databinding.DataBindingUtil.getBinding(quotes.getChildAt(0));
         newest.productsToggle.performClick();
         layOut(quotes);
@@ -166,7 +166,7 @@ public class QuoteRequestTest extends ShopTestBase {
         form.mContentViewBinding.confirmButton.performClick();
         idle();
         assertEquals("Please add products", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.data().getAsJsonArray("quoteRequests").size());
+        assertEquals(2, server.data().getAsJsonArray("quoteRequests").size());
         assertFalse(form.isFinishing());
     }
 
@@ -197,13 +197,13 @@ public class QuoteRequestTest extends ShopTestBase {
         assertEquals("Approve the quote", sheet.getContentBinding().title.getText().toString());
         sheet.getContentBinding().sendButton.performClick();
         assertEquals("Please enter a message", ShadowToast.getTextOfLatestToast());
-        assertEquals("new", server.data().getAsJsonArray("supplierResponses").get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals(1, server.data().getAsJsonArray("supplierQuotes").get(0).getAsJsonObject().get("status").getAsInt());
         sheet.getContentBinding().message.setText("Agreed, please ship.");
         sheet.getContentBinding().sendButton.performClick();
         idle();
 
-        JsonObject response = server.data().getAsJsonArray("supplierResponses").get(0).getAsJsonObject();
-        assertEquals("approved", response.get("status").getAsString());
+        JsonObject response = server.data().getAsJsonArray("supplierQuotes").get(0).getAsJsonObject();
+        assertEquals(2, response.get("status").getAsInt());
         assertEquals("Agreed, please ship.", response.getAsJsonArray("threads").get(1).getAsJsonObject().get("msg").getAsString());
     }
     @Test
@@ -244,8 +244,8 @@ public class QuoteRequestTest extends ShopTestBase {
         QuoteSectionBinding summary = shown(responses, QuoteInformationFragment.class).mContentViewBinding;
         idle();
         layOut(summary.getRoot());
-        assertTrue(texts(summary.getRoot()).contains("Drills for the workshop"));
+        assertTrue(texts(summary.getRoot()).contains("Safety gloves"));
         assertTrue(texts(summary.getRoot()).contains("Requested quote for 1 product(s)"));
-        assertTrue(texts(summary.getRoot()).contains("Cordless Drill 18V"));
+        assertTrue(texts(summary.getRoot()).contains("Work gloves"));
     }
 }
