@@ -115,6 +115,7 @@ public final class ShopServer {
         get("/mobikulhttp/customer/orderList", this::orderList);
         get("/mobikulhttp/customer/orderDetails", this::orderDetails);
         post("/mobikulhttp/customer/reOrder", this::reOrder);
+        post("/mobikulhttp/sales/guestView", this::guestOrder);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -2575,6 +2576,27 @@ public final class ShopServer {
     }
 
     /** One of the customer's orders: its items, totals, addresses and methods, and its invoices, shipments and refunds. */
+    /**
+     * A guest's look-up of an order: its number, the billing last name and the e-mail it was placed with (or,
+     * by "zip", the billing zip code). The e-mail of a customer's order is the customer's.
+     */
+    private JsonObject guestOrder(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject order = find(array(data, "orders"), "incrementId", request.param("incrementId", "").trim());
+        if (order == null) return failure("This order was not found.");
+        JsonObject customer = find(array(data, "customers"), "id", str(order, "customerId"));
+        JsonObject billing = order.has("billingAddress") ? order.getAsJsonObject("billingAddress") : customer;
+        String email = customer != null ? str(customer, "email") : str(billing, "email");
+        boolean matches = str(billing, "lastname").equalsIgnoreCase(request.param("lastName", "").trim())
+                && ("zip".equals(request.param("type", ""))
+                    ? str(billing, "postcode").equalsIgnoreCase(request.param("zipCode", "").trim())
+                    : email.equalsIgnoreCase(request.param("email", "").trim()));
+        if (!matches) return failure("You entered incorrect data. Please try again.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("incrementId", str(order, "incrementId"));
+        return answer;
+    }
+
     private JsonObject orderDetails(Request request) {
         Ctx ctx = new Ctx(request);
         JsonObject order = ownOrder(request, ctx);

@@ -138,6 +138,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_shipping_info_0", LayoutIds.fragment_shipping_info);
         tagToLayoutId.put("layout/fragment_duplicate_payment_info_0", LayoutIds.fragment_duplicate_payment_info);
         tagToLayoutId.put("layout/item_order_product_review_0", LayoutIds.item_order_product_review);
+        tagToLayoutId.put("layout/fragment_cart_bottom_sheet_0", LayoutIds.fragment_cart_bottom_sheet);
+        tagToLayoutId.put("layout/item_cart_item_list_0", LayoutIds.item_cart_item_list);
+        tagToLayoutId.put("layout/activity_orders_and_returns_0", LayoutIds.activity_orders_and_returns);
         tagToLayoutId.put("layout/activity_address_book_0", LayoutIds.activity_address_book);
         tagToLayoutId.put("layout/item_additional_address_0", LayoutIds.item_additional_address);
         tagToLayoutId.put("layout/activity_add_edit_address_0", LayoutIds.activity_add_edit_address);
@@ -377,6 +380,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.SupplierSignInBinding(component, view);
         } else if (layoutId == com.lorvilia.mobikul.R.layout.item_nav_drawer_mp_landing_page) {
             return new app.ui.binding2.AuthOptionsBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_cart_bottom_sheet) {
+            return new app.ui.binding.CartFragmentBinding(component, view);
+        } else if (layoutId == LayoutIds.item_cart_item_list) {
+            return new app.ui.binding.ProductItemBinding4(component, view);
+        } else if (layoutId == LayoutIds.activity_orders_and_returns) {
+            return new app.ui.binding.OrderLookupFormBinding(component, view);
         }
         return null;
     }

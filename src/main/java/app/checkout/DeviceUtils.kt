@@ -212,6 +212,11 @@ open class DeviceUtils {
         /** Hides the soft keyboard that the view holds. */
         @JvmStatic
         fun hideKeyboard(context: Context, view: View) = ValidationUtils.helper.hideKeyboard(view)
+
+        /** The screen is wider than high. */
+        @JvmStatic
+        fun isLandscape(context: Context): Boolean =
+            context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
     }
 
     /** The settings the bindings show. */

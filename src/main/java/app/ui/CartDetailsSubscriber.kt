@@ -4,7 +4,7 @@ import android.content.Context
 import app.seller.model.catalog.CartResponse
 import network.logging.ApiSubscriber
 
-class CartDetailsSubscriber(val view: CartBottomSheetFragment, context: Context, toDismiss: Boolean) : ApiSubscriber<CartResponse>(context, toDismiss) {
+open class CartDetailsSubscriber(val view: CartBottomSheetFragment, context: Context, toDismiss: Boolean) : ApiSubscriber<CartResponse>(context, toDismiss) {
 
 
     override fun onError(e: Throwable) {

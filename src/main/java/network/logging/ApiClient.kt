@@ -251,4 +251,8 @@ object ApiClient {
     /** Reorders: puts the items of the customer's order back in the cart. */
     fun getOrder(context: Context, incrementId: String): Observable<ApiResponse> =
         api().reOrder(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId)
+
+    /** A guest's order, found by its number, the billing last name and the e-mail or (orderBy "zip") the zip code. */
+    fun fetchGuestOrder(context: Context, orderBy: String, orderId: String, lastName: String, email: String, zip: String): Observable<app.checkout.model.GuestOrderDetailsResponse> =
+        api().guestView(DeviceUtils.getStoreId(context), orderBy, orderId, lastName, email, zip)
 }

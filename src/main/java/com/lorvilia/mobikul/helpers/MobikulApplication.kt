@@ -46,7 +46,7 @@ open class MobikulApplication : Application() {
 
     fun getCompareProductIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikul.activities.CompareProductsActivity")
 
-    fun getOrdersAndReturnsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikul.activities.OrdersAndReturnsActivity")
+    fun getOrdersAndReturnsIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikul.activities.OrdersAndReturnsActivity::class.java)
 
     fun getMarketplaceLandingIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity")
 

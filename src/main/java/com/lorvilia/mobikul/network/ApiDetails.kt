@@ -253,4 +253,9 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/reOrder")
     fun reOrder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
             @Field("incrementId") incrementId: String): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/sales/guestView")
+    fun guestView(@Field("storeId") storeId: String, @Field("type") type: String, @Field("incrementId") incrementId: String,
+            @Field("lastName") lastName: String, @Field("email") email: String, @Field("zipCode") zipCode: String): Observable<app.checkout.model.GuestOrderDetailsResponse>
 }

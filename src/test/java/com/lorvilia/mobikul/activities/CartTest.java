@@ -3,7 +3,8 @@ package com.lorvilia.mobikul.activities;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.MenuItem;
-import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.ui.CartBottomSheetFragment;
+import app.ui.GuestCheckoutDialogFragment;
+import app.ui.binding.CartFragmentBinding;
+import app.ui.binding.ProductItemBinding4;
 import com.google.android.material.textfield.TextInputLayout;
 
 import static org.junit.Assert.assertEquals;
@@ -59,8 +65,14 @@ public class CartTest extends ShopTestBase {
         return cart;
     }
 
-    private static RecyclerView rows(CartBottomSheetFragment cart) {
-        return cart.contentView.findViewById(R.id.cart_items_rv);
+    private static ProductItemBinding4 row(CartBottomSheetFragment cart, int position) {
+        RecyclerView rows = cart.contentBinding.cartItemsRv;
+        return androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(position));
+    }
+
+    private static ViewGroup qtyPopup() {
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return (ViewGroup) popup.getContentView();
     }
 
     private static JsonArray serverCart() {
@@ -75,12 +87,15 @@ public class CartTest extends ShopTestBase {
     @Test
     public void changeQuantityAndUpdateChangesTotalByItemPrice() {
         CartBottomSheetFragment cart = openCart();
-        List<String> shown = texts(cart.contentView);
-        assertTrue(shown.toString(), shown.contains("Cart · 2 items"));
+        CartFragmentBinding sheet = cart.contentBinding;
+        List<String> shown = texts(sheet.getRoot());
+        assertTrue(shown.toString(), shown.contains("2 items"));
         assertTrue(shown.toString(), shown.contains("Claw Hammer"));
         assertTrue(shown.toString(), shown.contains("$54.99"));
 
-        rows(cart).getChildAt(0).findViewById(R.id.qty).performClick();
+        row(cart, 0).quantityLayout.performClick();
+        ViewGroup menu = qtyPopup();
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextInputLayout qty = dialog.findViewById(R.id.qty_til);
         dialog.findViewById(R.id.save_btn).performClick();
@@ -89,10 +104,14 @@ public class CartTest extends ShopTestBase {
         qty.getEditText().setText("3");
         dialog.findViewById(R.id.save_btn).performClick();
         idle();
-        cart.contentView.findViewById(R.id.update_cart_btn).performClick();
+        assertEquals("3", row(cart, 0).descriptionText.getText().toString());
+        // a changed quantity not yet sent keeps checkout closed
+        sheet.getProceedToCheckoutButton().performClick();
+        assertEquals("Please update the cart to proceed.", ShadowToast.getTextOfLatestToast());
+        sheet.getUpdateCartButton().performClick();
         idle();
 
-        shown = texts(cart.contentView);
+        shown = texts(sheet.getRoot());
         assertTrue(shown.toString(), shown.contains("$67.49"));
         assertEquals(3, serverCart().get(0).getAsJsonObject().get("qty").getAsInt());
         assertEquals("Cart 4", cartItem().getTitle().toString());
@@ -101,43 +120,47 @@ public class CartTest extends ShopTestBase {
     @Test
     public void unknownCouponShowsServerMessageAndKnownOneDiscounts() {
         CartBottomSheetFragment cart = openCart();
-        EditText code = cart.contentView.findViewById(R.id.coupon_code_et);
-        code.setText("BOGUS");
-        cart.contentView.findViewById(R.id.apply_coupon_btn).performClick();
+        CartFragmentBinding sheet = cart.contentBinding;
+        sheet.discountToggle.performClick();
+        assertEquals(android.view.View.VISIBLE, sheet.discountCode.getVisibility());
+        sheet.getCouponEditText().setText("BOGUS");
+        sheet.getApplyCouponButton().performClick();
         idle();
-        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(refused.getWindow().getDecorView()).contains("The coupon code \"BOGUS\" is not valid."));
-        refused.dismiss();
+        assertEquals("The coupon code \"BOGUS\" is not valid.", ShadowToast.getTextOfLatestToast());
 
-        code.setText("SAVE10");
-        cart.contentView.findViewById(R.id.apply_coupon_btn).performClick();
+        sheet.getCouponEditText().setText("SAVE10");
+        sheet.getApplyCouponButton().performClick();
         idle();
-        List<String> shown = texts(cart.contentView);
+        List<String> shown = texts(sheet.getRoot());
         assertTrue(shown.toString(), shown.contains("-$5.50"));
         assertTrue(shown.toString(), shown.contains("$49.49"));
         assertTrue(shown.toString(), shown.contains("SAVE10"));
+        assertTrue(!sheet.getCouponEditText().isFocusable());
 
-        cart.contentView.findViewById(R.id.remove_coupon_btn).performClick();
+        sheet.removeCouponButton.performClick();
         idle();
-        assertTrue(texts(cart.contentView).contains("$54.99"));
+        assertTrue(texts(sheet.getRoot()).contains("$54.99"));
     }
 
     @Test
     public void removeEmptiesCartAndToolbarCount() {
         CartBottomSheetFragment cart = openCart();
         for (int i = 0; i < 2; i++) {
-            rows(cart).getChildAt(0).findViewById(R.id.remove).performClick();
+            row(cart, 0).removeLayout.performClick();
             clickPositive();
         }
         assertEquals(0, serverCart().size());
-        assertTrue(texts(cart.contentView).contains("Cart · 0 items"));
+        assertTrue(texts(cart.contentBinding.getRoot()).contains("0 items"));
+        assertEquals(android.view.View.GONE, cart.contentBinding.checkoutCard.getVisibility());
         assertEquals("Cart", cartItem().getTitle().toString());
     }
 
+    /** The move-to-wishlist control shows on a tablet held sideways. */
     @Test
+    @Config(qualifiers = "sw600dp-land")
     public void moveToWishlistTakesTheLineOutOfTheCart() {
         CartBottomSheetFragment cart = openCart();
-        rows(cart).getChildAt(0).findViewById(R.id.move_to_wishlist_btn).performClick();
+        row(cart, 0).optionsLayout.performClick();
         clickPositive();
         assertEquals(1, serverCart().size());
         JsonArray wishlist = server.data().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("wishlist");
@@ -148,10 +171,10 @@ public class CartTest extends ShopTestBase {
     @Test
     public void emptyCartClearsAllLines() {
         CartBottomSheetFragment cart = openCart();
-        cart.contentView.findViewById(R.id.empty_cart_btn).performClick();
+        cart.contentBinding.getClearCartButton().performClick();
         idle();
         assertEquals(0, serverCart().size());
-        assertTrue(texts(cart.contentView).contains("Cart · 0 items"));
+        assertTrue(texts(cart.contentBinding.getRoot()).contains("0 items"));
     }
 
     @Test
@@ -170,9 +193,28 @@ public class CartTest extends ShopTestBase {
     @Test
     public void lineOpensItsProduct() {
         CartBottomSheetFragment cart = openCart();
-        rows(cart).getChildAt(1).findViewById(R.id.product_name).performClick();
+        row(cart, 1).getRoot().performClick();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("15", next.getStringExtra("productId"));
+    }
+
+    /** A guest proceeding is asked to check out as a guest, sign in or register. */
+    @Test
+    public void guestProceedingChoosesGuestCheckoutOrSignIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", 0).edit().clear().apply();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        home.mContentViewBinding.toolbar.getMenu().performIdentifierAction(R.id.menu_item_cart, 0);
+        idle();
+        CartBottomSheetFragment cart = (CartBottomSheetFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CartBottomSheetFragment.class.getSimpleName());
+        cart.contentBinding.getProceedToCheckoutButton().performClick();
+        idle();
+        GuestCheckoutDialogFragment choice = (GuestCheckoutDialogFragment) cart.getChildFragmentManager().getFragments().get(0);
+        choice.requireView().findViewById(R.id.login_btn).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginAndSignUpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("loginOrRegisterPage", 0));
     }
 }

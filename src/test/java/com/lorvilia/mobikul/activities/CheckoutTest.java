@@ -47,7 +47,7 @@ public class CheckoutTest extends ShopTestBase {
         idle();
         CartBottomSheetFragment cart = (CartBottomSheetFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(CartBottomSheetFragment.class.getSimpleName());
-        cart.contentView.findViewById(R.id.proceed_to_checkout_btn).performClick();
+        cart.contentBinding.getProceedToCheckoutButton().performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), intent.getComponent().getClassName());
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();

@@ -97,4 +97,40 @@ public class OrdersTest extends ShopTestBase {
         idle();
         assertTrue(orders.getSupportFragmentManager().findFragmentByTag("CartBottomSheetFragment") != null);
     }
+
+    /** A guest opens "orders and returns" in the drawer and looks an order up: a wrong e-mail is refused with the server's message. */
+    @Test
+    public void guestLookupWithWrongEmailShowsServersMessage() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().clear().commit();
+        JsonArray placed = server.data().getAsJsonArray("orders");
+        String incrementId = placed.get(placed.size() - 1).getAsJsonObject().get("incrementId").getAsString();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
+        drawer.getMContentViewBinding().getOrdersLabel().performClick();
+        OrdersAndReturnsActivity lookup = Robolectric.buildActivity(OrdersAndReturnsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        app.ui.binding.InputFormBinding form = lookup.mContentViewBinding;
+        form.orderId.setText(incrementId);
+        form.lastName.setText("Buyer");
+        form.email.setText("someone@example.com");
+        ((app.ui.binding.OrderLookupFormBinding) form).getSubmitButton().performClick();
+        idle();
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(refused.getWindow().getDecorView()).contains("You entered incorrect data. Please try again."));
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        form.email.setText("buyer@example.com");
+        ((app.ui.binding.OrderLookupFormBinding) form).getSubmitButton().performClick();
+        idle();
+        android.content.Intent details = shadowOf(lookup).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(incrementId, details.getStringExtra("incrementId"));
+        assertEquals("1", details.getStringExtra("isGuestUser"));
+    }
 }

@@ -7,7 +7,7 @@ import network.logging.ApiSubscriber
 
 /** Handles the apply/remove coupon response. */
 class ApplyCouponObserver(
-    val owner: CouponFragment,
+    val owner: ProductFragmentHolder,
     context: Context,
     showLoader: Boolean
 ) : ApiSubscriber<ApiResponse>(context, showLoader) {

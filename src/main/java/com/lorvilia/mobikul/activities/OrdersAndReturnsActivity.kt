@@ -29,7 +29,7 @@ class OrdersAndReturnsActivity : BaseActivity() {
         orderByValues.add(getString(R.string.zip_code))
         this.mContentViewBinding.orderBySpinner.adapter = ArrayAdapter(this,android.R.layout.simple_spinner_dropdown_item,orderByValues)
         mContentViewBinding.orderBySpinner.onItemSelectedListener = OrdersFilterSelectionListener(this)
-        mContentViewBinding.data = OrdersAndReturnsHelper(this)
+        mContentViewBinding.setHandler(OrdersAndReturnsHelper(this))
 
     }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -50,4 +50,9 @@ public abstract class ItemBindingBase3 extends ViewDataBinding{
     public abstract void setPosition(Integer position);
 
     public abstract void setLoading(boolean loading);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

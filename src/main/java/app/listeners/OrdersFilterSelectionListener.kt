@@ -9,11 +9,11 @@ class OrdersFilterSelectionListener(private val activity: OrdersAndReturnsActivi
         // Position 0 means email lookup, and any other position means zip. Only the matching input
         // field stays visible.
         if (position == 0) {
-            activity.setOrderBy("email")
+            activity.orderBy = "email"
             activity.mContentViewBinding.emailTil.visibility = View.VISIBLE
             activity.mContentViewBinding.zipTil.visibility = View.GONE
         } else {
-            activity.setOrderBy("zip")
+            activity.orderBy = "zip"
             activity.mContentViewBinding.emailTil.visibility = View.GONE
             activity.mContentViewBinding.zipTil.visibility = View.VISIBLE
         }

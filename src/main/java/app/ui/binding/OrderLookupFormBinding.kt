@@ -14,7 +14,7 @@ import app.checkout.ValidationUtils
 import network.logging.ApiClient
 import app.ui.actions.OrderDetailsObserver
 import app.ui.actions.OrdersAndReturnsHelper
-import app.ui.listeners.ClickListener
+import app.ui.generated.callback.ClickListener
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -236,7 +236,7 @@ open class OrderLookupFormBinding private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         val sViewsWithIds = SparseIntArray()
 
         init {

@@ -28,27 +28,28 @@ import app.adapters.CartItemsRvAdapter
 import app.checkout.DeviceUtils
 import app.checkout.ToastHelper
 import app.checkout.Tints
-import app.checkout.binding.ViewBindingAdapters
+import app.checkout.ValidationUtils
 import app.databinding.AppIcons
 import app.databinding.IdResources
 import app.databinding.StringResourceIds
-import app.generated.callback.ClickListener
+import app.ui.generated.callback.ClickListener
+import app.util.OnClickListenerFactory
 import network.logging.ApiClient
 import app.seller.model.catalog.CartItem
 import app.seller.model.catalog.CartResponse
 import app.ui.GuestCheckoutDialogFragment
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.actions.CartResponseObserver
 import app.ui.actions.ProductFragmentHolder
 import app.ui.actions.ScrollToDiscountCodeRunnable
 import app.ui.actions.ScrollToPriceDetailsRunnable
-import bindingsupport.adapters.BindingAdapters
 import common.util.CharSequenceUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 
 class CartFragmentBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : CartSummaryBinding(
@@ -137,7 +138,7 @@ class CartFragmentBinding private constructor(
         removeCouponButton.setTag(null)
         cartFragmentSv.setTag(null)
         // Tags the root view with this binding and creates the listener for source id 5
-        removeCouponClickListener = CharSequenceUtils.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 5)
+        removeCouponClickListener = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 5)
         backClickListener = ClickListener(this, 1)
         priceDetailsClickListener = ClickListener(this, 9)
         updateCartClickListener = ClickListener(this, 6)
@@ -154,7 +155,7 @@ class CartFragmentBinding private constructor(
      * Collects the 27 tagged and id-mapped views of root into the array the private constructor
      * casts by index.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds)
@@ -333,7 +334,7 @@ class CartFragmentBinding private constructor(
         // side for Arabic. A later language or rotation change is not picked up without
         // invalidateAll.
         if (dirtyFlags and 0x10L != 0L) {
-            ViewBindingAdapters.setViewTint(rootLayout, Tints.defaultTint)
+            Tints.BindingAdapters.setTint(rootLayout, ValidationUtils.TINT_COLOR)
             emptyContainer.setVisibility(if (DeviceUtils.isTablet(root.getContext())) 0 else 8)
             discountToggle.setOnClickListener(discountToggleClickListener)
             backButton.setOnClickListener(backClickListener)
@@ -343,7 +344,7 @@ class CartFragmentBinding private constructor(
                     AppIcons.ic_back_left_wrapper
                 else
                     AppIcons.ic_back_right_wrapper
-            BindingAdapters.setCompoundDrawable(
+            TextViewBindingAdapter.setDrawableStart(
                 continueShoppingButton,
                 ViewDataBinding.getDrawableFromResource(continueShoppingButton, backArrowId)
             )
@@ -354,7 +355,7 @@ class CartFragmentBinding private constructor(
             wishlistButton.setVisibility(if (DeviceUtils.isTablet(root.getContext()) && DeviceUtils.isLandscape(root.getContext())) 0 else 8)
             // Hooks the inverse listener so text typed into the coupon field flows back to the
             // bound value.
-            BindingAdapters.setTextWatcher(couponEditText, null, null, null, titleTextandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(couponEditText, null, null, null, titleTextandroidTextAttrChanged)
             applyCouponButton.setOnClickListener(applyCouponClickListener)
             priceDetailsToggle.setOnClickListener(priceDetailsClickListener)
             removeCouponButton.setOnClickListener(removeCouponClickListener)
@@ -362,14 +363,14 @@ class CartFragmentBinding private constructor(
         if (dirtyFlags and 0x11L != 0L) {
             crossSellRv.setVisibility(crossSellVisibility)
             crossSellHeading.setVisibility(crossSellVisibility)
-            BindingAdapters.setText(cartTotalText, detailsCartTotal)
-            BindingAdapters.setText(summaryText, detailsSummaryText)
-            BindingAdapters.setText(itemCountText, itemCountString)
+            TextViewBindingAdapter.setText(cartTotalText, detailsCartTotal)
+            TextViewBindingAdapter.setText(summaryText, detailsSummaryText)
+            TextViewBindingAdapter.setText(itemCountText, itemCountString)
             // Both calls are needed: focusable alone still lets a touch focus the field in touch
             // mode.
             couponEditText.setFocusable(couponCodeEmpty)
             couponEditText.setFocusableInTouchMode(couponCodeEmpty)
-            BindingAdapters.setText(couponEditText, couponCode)
+            TextViewBindingAdapter.setText(couponEditText, couponCode)
             applyCouponButton.setVisibility(applyCouponVisibility)
             removeCouponButton.setVisibility(removeCouponVisibility)
             cartFragmentSv.setVisibility(scrollViewVisibility)
@@ -425,7 +426,7 @@ class CartFragmentBinding private constructor(
      * toggle, 4 apply coupon, 5 remove coupon, 6 update cart, 7 continue shopping, 8 clear cart, 9
      * price details, 10 checkout. Clicks are dropped while viewModel is null.
      */
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel
@@ -465,7 +466,7 @@ class CartFragmentBinding private constructor(
                         val context = viewModel.fragment.context!!
                         // The scroll to the discount section is posted 200 ms after the section is
                         // made visible.
-                        CharSequenceUtils.setCompoundDrawableEnd(context, AppIcons.ic_up_arrow_grey_wrapper, discountToggle, null, null, null)
+                        CharSequenceUtils.setDrawable(context, AppIcons.ic_up_arrow_grey_wrapper, discountToggle, null, null, null)
                             .postDelayed(ScrollToDiscountCodeRunnable(viewModel), 200L)
                     }
                 }
@@ -537,7 +538,7 @@ class CartFragmentBinding private constructor(
                         val context = viewModel.fragment.context!!
                         // Same as the discount toggle: collapse swaps to the down arrow, expand
                         // shows the section and scrolls to it 200 ms later.
-                        CharSequenceUtils.setCompoundDrawableEnd(context, AppIcons.ic_up_arrow_grey_wrapper, priceDetailsToggle, null, null, null)
+                        CharSequenceUtils.setDrawable(context, AppIcons.ic_up_arrow_grey_wrapper, priceDetailsToggle, null, null, null)
                             .postDelayed(ScrollToPriceDetailsRunnable(viewModel), 200L)
                     }
                 }
@@ -590,7 +591,7 @@ class CartFragmentBinding private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         val sViewsWithIds: SparseIntArray
 
         /**

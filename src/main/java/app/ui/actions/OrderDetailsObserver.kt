@@ -13,13 +13,13 @@ class OrderDetailsObserver(val owner: OrdersAndReturnsHelper, context: Context, 
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        owner.mContext.mContentViewBinding.isLoading = false
+        owner.mContext.mContentViewBinding.setEnabledFlag(false)
         owner.showThrowableError(e)
     }
 
     override fun onNext(guestOrderDetailsResponse: GuestOrderDetailsResponse) {
         super.onNext(guestOrderDetailsResponse)
-        owner.mContext.mContentViewBinding.isLoading = false
+        owner.mContext.mContentViewBinding.setEnabledFlag(false)
         if (guestOrderDetailsResponse.success)
             owner.openOrderDetails(guestOrderDetailsResponse)
         else owner.showResponseError(guestOrderDetailsResponse)

@@ -15,12 +15,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.LayoutIds
 import app.databinding.StringResourceIds
-import app.generated.callback.ClickListener
+import app.ui.generated.callback.ClickListener
+import app.util.OnClickListenerFactory
+import app.checkout.Tints
 import app.checkout.DeviceUtils
-import app.helpers.image.ImageBindingAdapters
 import app.seller.model.catalog.CartItem
 import app.seller.model.catalog.CartMessage
-import app.checkout.model.ProductOption
+import app.product.config.ProductOption
 import app.ui.actions.CartQtyUpdater
 import app.ui.actions.WishListActions
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -31,19 +32,18 @@ import com.lorvilia.mobikul.helpers.MobikulApplication
  * layout, 5 the table, 8 the title and 7 the value text. The remaining slots are read in the init
  * block.
  */
-class ProductItemBinding4 private constructor(component: DataBindingComponent, root: View, bindings: Array<Any?>) : ItemBindingBase3(component, root, 1
+class ProductItemBinding4 private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : ItemBindingBase3(component, root, 1
         , bindings[0] as LinearLayoutCompat
         , bindings[12] as LinearLayoutCompat
         , bindings[5] as TableLayout
         , bindings[8] as AppCompatTextView
-        , bindings[7] as AppCompatTextView), ClickListener.Listener {
+        , bindings[7] as AppCompatTextView), ClickListener.ClickHandler {
 
-    constructor(component: DataBindingComponent, root: View) : this(component, root, mapBindings(component, root))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, mapBindings(component, root))
 
     companion object {
 
-        @JvmField
-        val includes: ViewDataBinding.IncludedLayouts?
+        private val includes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val viewsWithIds: SparseIntArray?
@@ -53,7 +53,7 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
             viewsWithIds = null
         }
 
-        @JvmStatic private fun mapBindings(component: DataBindingComponent, root: View): Array<Any?> {
+        @JvmStatic private fun mapBindings(component: DataBindingComponent?, root: View): Array<Any?> {
             // Reserves 15 view slots with no included layouts and no id-only views, so every bound
             // view is located through its binding tag.
             return ViewDataBinding.mapBindings(component, root, 15, includes, viewsWithIds)
@@ -137,12 +137,12 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
         this.table.tag = null
         this.titleText.tag = null
         this.valueText.tag = null
-        itemClickListener = d.d.a.a.a_2.a(root, androidx.databinding.library.R.id.dataBinding, this, this, 3)
+        itemClickListener = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 3)
         wishListClickListener = ClickListener(this, 4)
         removeClickListener = ClickListener(this, 5)
         quantityClickListener = ClickListener(this, 1)
         popupClickListener = ClickListener(this, 2)
-        g()
+        invalidateAll()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -150,8 +150,8 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 2
         }
-        a(33)
-        super.h()
+        notifyPropertyChanged(33)
+        super.requestRebind()
     }
 
     override fun setPosition(position: Int?) {
@@ -159,15 +159,15 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 4
         }
-        a(26)
-        super.h()
+        notifyPropertyChanged(26)
+        super.requestRebind()
     }
 
     /**
      * Reports pending work while any dirty bit remains, including the full-rebind bit set during
      * construction.
      */
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (dirtyFlags != 0L) {
                 true
@@ -181,24 +181,24 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
      * Sets only 0x20, the "everything" bit. Every mask tested in the binding pass includes 0x20,
      * so this forces a full rebind, including the one-time listener wiring.
      */
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 32
         }
-        h()
+        requestRebind()
     }
 
     override fun setItem(item: CartItem?) {
-        a(0, item)
+        updateRegistration(0, item)
         this.item = item
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 1
         }
-        a(2)
-        super.h()
+        notifyPropertyChanged(2)
+        super.requestRebind()
     }
 
-    override fun b() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -316,14 +316,14 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
                 dirtyFlags = dirtyFlags or 0x2000000L
             }
             if (dirtyFlags and 0x21L != 0L) {
-                if (DeviceUtils.isTablet(this.l.context)) {
+                if (DeviceUtils.isTablet(root.context)) {
                     dirtyFlags = dirtyFlags or 0x2000L
                 } else {
                     dirtyFlags = dirtyFlags or 0x1000L
                 }
             }
             if (dirtyFlags and 0x21L != 0L) {
-                if (DeviceUtils.isTablet(this.l.context) && DeviceUtils.isHorizontal(this.l.context)) {
+                if (DeviceUtils.isTablet(root.context) && DeviceUtils.isLandscape(root.context)) {
                     dirtyFlags = dirtyFlags or 0x8000L
                 } else {
                     dirtyFlags = dirtyFlags or 0x4000L
@@ -355,7 +355,7 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
             // The move-to-wishlist area is shown only on a tablet in horizontal orientation and
             // only when item.canMoveToWishlist is true. On any other device it is forced off even
             // if the item allows it.
-            if (!DeviceUtils.isTablet(this.l.context) || !DeviceUtils.isHorizontal(this.l.context)) {
+            if (!DeviceUtils.isTablet(root.context) || !DeviceUtils.isLandscape(root.context)) {
                 canMoveToWishlist = false
             }
 
@@ -405,16 +405,16 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
         // both appear or disappear together.
         if (dirtyFlags and 0x21L != 0L) {
             this.bottomLayout.visibility = messageContainerVisibility
-            ImageBindingAdapters.loadImage(this.productImage, imageUrl, dominantColor)
-            TextViewBindingAdapter.a(this.stockLeftText, productQty)
+            Tints.BindingAdapters.loadImage(this.productImage, imageUrl, dominantColor)
+            TextViewBindingAdapter.setText(this.stockLeftText, productQty)
             this.optionsLayout.visibility = wishListVisibility
-            TextViewBindingAdapter.a(nameText, name)
-            TextViewBindingAdapter.a(brandText, finalPrice)
-            TextViewBindingAdapter.a(priceText, price)
+            TextViewBindingAdapter.setText(nameText, name)
+            TextViewBindingAdapter.setText(brandText, finalPrice)
+            TextViewBindingAdapter.setText(priceText, price)
             this.table.visibility = tableVisibility
-            TextViewBindingAdapter.a(titleText, discountText)
+            TextViewBindingAdapter.setText(titleText, discountText)
             this.titleText.visibility = discountTextVisibility
-            TextViewBindingAdapter.a(this.valueText, price1)
+            TextViewBindingAdapter.setText(this.valueText, price1)
             this.valueText.visibility = discountTextVisibility
         }
         if (dirtyFlags and 0x23L != 0L) {
@@ -423,7 +423,7 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
         // Also runs when only item.qty changed (bit 0x10) so the quantity text refreshes without
         // rebinding the rest of the row.
         if (dirtyFlags and 0x31L != 0L) {
-            TextViewBindingAdapter.a(this.descriptionText, qtyStock)
+            TextViewBindingAdapter.setText(this.descriptionText, qtyStock)
         }
 
     }
@@ -433,11 +433,11 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8
         }
-        a(1)
-        super.h()
+        notifyPropertyChanged(1)
+        super.requestRebind()
     }
 
-    override fun a(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onProductChange(`object` as CartItem?, fieldId)
         }
@@ -470,7 +470,7 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
     }
 
 
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel
@@ -516,11 +516,11 @@ class ProductItemBinding4 private constructor(component: DataBindingComponent, r
                     }
                     popup.setBackgroundDrawable(ColorDrawable(android.graphics.Color.WHITE))
                     popup.showAsDropDown(view, 0, 5)
-                    val binding = DataBindingUtil.a(this) as ItemBinding?
+                    val binding = DataBindingUtil.bind<ItemBinding>(this)
                     if (binding != null) {
                         // The updater captures the row position at click time, so it targets the
                         // row that was tapped when the popup opened.
-                        binding.setHandler(CartQtyUpdater(viewModel.mFragmentContext.context!!, popup, currentPosition))
+                        binding.setItem(CartQtyUpdater(viewModel.mFragmentContext.context!!, popup, currentPosition))
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package app.ui.actions
 
 import android.content.Intent
-import app.mobile.shop.fragments.CartFragment
+import app.ui.GuestCheckoutDialogFragment
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 
-class CheckoutLoginNavigator(val mFragmentContext: CartFragment)
+class CheckoutLoginNavigator(val mFragmentContext: GuestCheckoutDialogFragment)
 {
     /**
      * Reads the fragment's context and activity with !!, so it must be attached. isVirtualCart is
@@ -16,7 +16,7 @@ class CheckoutLoginNavigator(val mFragmentContext: CartFragment)
             val intent = Intent(context!!, CheckoutActivity::class.java)
             intent.putExtra("isVirtualCart", isVirtualCart)
             mFragmentContext.activity!!.startActivity(intent)
-           a(false)
+           dismiss()
         }
     }
 
@@ -27,7 +27,7 @@ class CheckoutLoginNavigator(val mFragmentContext: CartFragment)
             // value, 1 here and 2 below.
             subIntent.putExtra("loginOrRegisterPage", 1)
             mFragmentContext.activity!!.startActivityForResult(subIntent, 1001)
-            a(false)
+            dismiss()
         }
     }
 
@@ -36,7 +36,7 @@ class CheckoutLoginNavigator(val mFragmentContext: CartFragment)
             val subIntent = Intent(context!!, LoginAndSignUpActivity::class.java)
             subIntent.putExtra("loginOrRegisterPage", 2)
             mFragmentContext.activity!!.startActivityForResult(subIntent, 1001)
-            a(false)
+            dismiss()
         }
     }
 }

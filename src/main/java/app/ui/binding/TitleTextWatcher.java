@@ -2,10 +2,8 @@ package app.ui.binding;
 
 import androidx.databinding.InverseBindingListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.seller.model.catalog.CartResponse;
-import app.util.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Inverse binding: copies the coupon field's text back into itemList.couponCode.
@@ -19,16 +17,13 @@ public class TitleTextWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String couponCode = BindingAdapters.getText(CartFragmentBinding.getCouponEditText(this.editor));
-        CartResponse cartResponse = this.editor.itemList;
+        String couponCode = TextViewBindingAdapter.getTextString(this.editor.getCouponEditText());
+        CartResponse cartResponse = this.editor.details;
         // With no itemList bound, the typed text is dropped.
         if (cartResponse != null) {
             // A null text throws instead of being stored.
-            if (couponCode == null) {
-                Intrinsics.throwParameterIsNullException("<set-?>");
-                throw null;
-            }
-            cartResponse.couponCode = couponCode;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponCode, "<set-?>");
+            cartResponse.setCouponCode(couponCode);
         }
     }
 }

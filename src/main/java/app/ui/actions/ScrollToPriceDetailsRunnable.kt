@@ -8,6 +8,6 @@ internal class ScrollToPriceDetailsRunnable(private val host: ProductFragmentHol
 
     override fun run() {
         // Arguments are 0 and scroll view top plus heading top, e.g. 40 + 600 = 640.
-        host.mFragmentContext.mContentViewBinding.scrollView.b(0, (host.mFragmentContext.mContentViewBinding.scrollView.top + host.mFragmentContext.mContentViewBinding.priceDetailsHeading.top))
+        host.mFragmentContext.mContentViewBinding.cartFragmentSv.smoothScrollTo(0, (host.mFragmentContext.mContentViewBinding.cartFragmentSv.top + host.mFragmentContext.mContentViewBinding.priceDetailsToggle.top))
     }
 }
