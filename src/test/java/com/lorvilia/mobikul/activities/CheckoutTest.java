@@ -138,6 +138,58 @@ public class CheckoutTest extends ShopTestBase {
         assertEquals("11", cart.get(cart.size() - 1).getAsJsonObject().get("productId").getAsString());
     }
 
+    /** A guest buys a product now, then proceeds from the cart as a guest, types the shipping address and places the order. */
+    @Test
+    public void guestChecksOutWithATypedAddress() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", 0).edit().clear().commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        android.view.View tile = find(home.mContentViewBinding.contentLayout, "Cordless Drill 18V");
+        while (!tile.hasOnClickListeners()) tile = (android.view.View) tile.getParent();
+        tile.performClick();
+        ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        page.findViewById(R.id.static_buy_now_btn).performClick();
+        idle();
+
+        home.mContentViewBinding.toolbar.getMenu().performIdentifierAction(R.id.menu_item_cart, 0);
+        idle();
+        CartBottomSheetFragment cart = (CartBottomSheetFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CartBottomSheetFragment.class.getSimpleName());
+        cart.contentBinding.getProceedToCheckoutButton().performClick();
+        idle();
+        app.ui.GuestCheckoutDialogFragment choice = (app.ui.GuestCheckoutDialogFragment) cart.getChildFragmentManager().getFragments().get(0);
+        choice.requireView().findViewById(R.id.guest_checkout_btn).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), intent.getComponent().getClassName());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
+        idle();
+
+        CheckoutFragment shipping = (CheckoutFragment) checkout.getSupportFragmentManager()
+                .findFragmentByTag(CheckoutFragment.class.getSimpleName());
+        shipping.mContentViewBinding.addEditAddBtn.performClick();
+        Intent form = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(AddEditAddressActivity.class.getName(), form.getComponent().getClassName());
+        app.checkout.model.CustomerAddress typed = new app.checkout.model.CustomerAddress();
+        typed.setFirstName("Gail");
+        typed.setLastName("Guest");
+        typed.setEmail("gail@example.com");
+        typed.setCity("Portland");
+        typed.setPostcode("97201");
+        typed.setCountryId("US");
+        typed.setTelephone("5550199");
+        typed.getStreet().add("9 Elm Road");
+        shadowOf(checkout).receiveResult(form, android.app.Activity.RESULT_OK, new Intent().putExtra("addressData", typed));
+        idle();
+        assertTrue(texts(shipping.requireView()).toString(), texts(shipping.requireView()).toString().contains("9 Elm Road,Portland"));
+
+        placeOrder(toPayment(checkout, "cashondelivery"));
+        JsonObject order = lastOrder();
+        assertEquals("", order.get("customerId").getAsString());
+        assertEquals("Guest", order.getAsJsonObject("shippingAddress").get("lastname").getAsString());
+        assertEquals("11", order.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsString());
+    }
+
     private static android.view.View find(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
         if (root instanceof android.view.ViewGroup) {
