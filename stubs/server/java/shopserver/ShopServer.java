@@ -2575,7 +2575,6 @@ public final class ShopServer {
         return answer;
     }
 
-    /** One of the customer's orders: its items, totals, addresses and methods, and its invoices, shipments and refunds. */
     /**
      * A guest's look-up of an order: its number, the billing last name and the e-mail it was placed with (or,
      * by "zip", the billing zip code). The e-mail of a customer's order is the customer's.
@@ -2592,14 +2591,21 @@ public final class ShopServer {
                     ? str(billing, "postcode").equalsIgnoreCase(request.param("zipCode", "").trim())
                     : email.equalsIgnoreCase(request.param("email", "").trim()));
         if (!matches) return failure("You entered incorrect data. Please try again.");
+        order.addProperty("guestViewed", true);
         JsonObject answer = success(ctx);
         answer.addProperty("incrementId", str(order, "incrementId"));
         return answer;
     }
 
+    /**
+     * One of the customer's orders (or, with isGuestUser "1", an order a guest has looked up): its items, totals,
+     * addresses and methods, and its invoices, shipments and refunds.
+     */
     private JsonObject orderDetails(Request request) {
         Ctx ctx = new Ctx(request);
         JsonObject order = ownOrder(request, ctx);
+        JsonObject looked = find(array(data, "orders"), "incrementId", request.param("incrementId", ""));
+        if (order == null && "1".equals(request.param("isGuestUser", "")) && looked != null && looked.has("guestViewed")) order = looked;
         if (order == null) return failure("This order was not found.");
         JsonObject answer = success(ctx);
         for (String key : new String[] {"incrementId", "status", "date", "grandTotal"}) answer.addProperty(key, str(order, key));

@@ -245,8 +245,8 @@ object ApiClient {
         api().getOrderList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), pageNumber)
 
     /** One of the customer's orders: items, totals, addresses, invoices, shipments and refunds. */
-    fun getOrderDetails(context: Context, incrementId: String): Observable<app.checkout.model.OrderDetailModel> =
-        api().getOrderDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId)
+    fun getOrderDetails(context: Context, incrementId: String, isGuestUser: String = ""): Observable<app.checkout.model.OrderDetailModel> =
+        api().getOrderDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId, isGuestUser)
 
     /** Reorders: puts the items of the customer's order back in the cart. */
     fun getOrder(context: Context, incrementId: String): Observable<ApiResponse> =

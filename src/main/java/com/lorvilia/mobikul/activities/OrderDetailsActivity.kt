@@ -45,7 +45,7 @@ class OrderDetailsActivity : BaseActivity() {
         mContentViewBinding.toolbar.setNavigationOnClickListener { finish() }
         mContentViewBinding.setActivity(OrderDetailsHandler(this))
         mContentViewBinding.setLoading(true)
-        ApiClient.getOrderDetails(this, orderId)
+        ApiClient.getOrderDetails(this, orderId, intent.getStringExtra("isGuestUser") ?: "")
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(OrderDetailsObserver(this, this, false))
     }

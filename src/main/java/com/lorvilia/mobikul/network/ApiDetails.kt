@@ -247,7 +247,7 @@ interface ApiDetails {
 
     @GET("mobikulhttp/customer/orderDetails")
     fun getOrderDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
-            @Query("incrementId") incrementId: String): Observable<app.checkout.model.OrderDetailModel>
+            @Query("incrementId") incrementId: String, @Query("isGuestUser") isGuestUser: String): Observable<app.checkout.model.OrderDetailModel>
 
     @FormUrlEncoded
     @POST("mobikulhttp/customer/reOrder")

@@ -98,7 +98,8 @@ public class OrdersTest extends ShopTestBase {
         assertTrue(orders.getSupportFragmentManager().findFragmentByTag("CartBottomSheetFragment") != null);
     }
 
-    /** A guest opens "orders and returns" in the drawer and looks an order up: a wrong e-mail is refused with the server's message. */
+    /** A guest opens "orders and returns" in the drawer and looks an order up: a wrong e-mail is refused with the server's message;
+     * the right one opens the order's details with its items. */
     @Test
     public void guestLookupWithWrongEmailShowsServersMessage() {
         RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().clear().commit();
@@ -132,5 +133,8 @@ public class OrdersTest extends ShopTestBase {
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(incrementId, details.getStringExtra("incrementId"));
         assertEquals("1", details.getStringExtra("isGuestUser"));
+        OrderDetailsActivity shown = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get();
+        idle();
+        assertTrue(texts(shown.mContentViewBinding.mainFrame).toString(), texts(shown.mContentViewBinding.mainFrame).contains("Claw Hammer"));
     }
 }
