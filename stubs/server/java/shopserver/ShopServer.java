@@ -149,6 +149,7 @@ public final class ShopServer {
         get("/mobikulmphttp/seller/transactionList", this::sellerTransactionList);
         get("/mobikulmphttp/seller/transactionDetails", this::sellerTransactionDetails);
         post("/mobikulmphttp/seller/requestPayout", this::requestPayout);
+        post("/mobikulhttp/sales/guestView", this::guestOrder);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -3094,10 +3095,37 @@ public final class ShopServer {
         return answer;
     }
 
-    /** One of the customer's orders: its items, totals, addresses and methods, and its invoices, shipments and refunds. */
+    /**
+     * A guest's look-up of an order: its number, the billing last name and the e-mail it was placed with (or,
+     * by "zip", the billing zip code). The e-mail of a customer's order is the customer's.
+     */
+    private JsonObject guestOrder(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject order = find(array(data, "orders"), "incrementId", request.param("incrementId", "").trim());
+        if (order == null) return failure("This order was not found.");
+        JsonObject customer = find(array(data, "customers"), "id", str(order, "customerId"));
+        JsonObject billing = order.has("billingAddress") ? order.getAsJsonObject("billingAddress") : customer;
+        String email = customer != null ? str(customer, "email") : str(billing, "email");
+        boolean matches = str(billing, "lastname").equalsIgnoreCase(request.param("lastName", "").trim())
+                && ("zip".equals(request.param("type", ""))
+                    ? str(billing, "postcode").equalsIgnoreCase(request.param("zipCode", "").trim())
+                    : email.equalsIgnoreCase(request.param("email", "").trim()));
+        if (!matches) return failure("You entered incorrect data. Please try again.");
+        order.addProperty("guestViewed", true);
+        JsonObject answer = success(ctx);
+        answer.addProperty("incrementId", str(order, "incrementId"));
+        return answer;
+    }
+
+    /**
+     * One of the customer's orders (or, with isGuestUser "1", an order a guest has looked up): its items, totals,
+     * addresses and methods, and its invoices, shipments and refunds.
+     */
     private JsonObject orderDetails(Request request) {
         Ctx ctx = new Ctx(request);
         JsonObject order = ownOrder(request, ctx);
+        JsonObject looked = find(array(data, "orders"), "incrementId", request.param("incrementId", ""));
+        if (order == null && "1".equals(request.param("isGuestUser", "")) && looked != null && looked.has("guestViewed")) order = looked;
         if (order == null) return failure("This order was not found.");
         JsonObject answer = success(ctx);
         for (String key : new String[] {"incrementId", "status", "date", "grandTotal"}) answer.addProperty(key, str(order, key));

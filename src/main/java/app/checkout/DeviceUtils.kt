@@ -219,6 +219,7 @@ open class DeviceUtils {
 
         fun getVersionName(context: Context): String =
             context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+
         /** A wide screen: 720dp across or more, room for a list tile's cart button. */
         @JvmStatic
         fun isWideScreen(context: Context): Boolean = context.resources.configuration.screenWidthDp >= 720
@@ -234,6 +235,11 @@ open class DeviceUtils {
         fun isLargeScreen(context: Context): Boolean =
             (context.resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) >=
                 android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE
+
+        /** The screen is wider than high. */
+        @JvmStatic
+        fun isLandscape(context: Context): Boolean =
+            context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
     }
 
     /** The settings the bindings show. */

@@ -68,6 +68,7 @@ object ApiClient {
     /** The fields of the advanced search form. */
     fun getAdvancedSearchFields(context: Context): Observable<FieldListResponse> =
         api().getAdvancedSearchFields(DeviceUtils.getStoreId(context))
+
     /** The product page of the product, with the customer's wishlist entry for it. */
     fun getProductPageData(context: Context, eTag: String, productId: String): Observable<CartItemDetails> =
         api().getProductPageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId)
@@ -85,6 +86,7 @@ object ApiClient {
     /** Asks to be told when the product's price drops ("price") or it is back in stock ("stock"). */
     fun addProductAlert(context: Context, productId: String, type: String): Observable<ApiResponse> =
         api().addProductAlert(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, type)
+
     /** Signs the customer in with the e-mail and password of the request. */
     fun login(context: Context, request: LoginRequestModel): Observable<SupplierSignInResponse> =
         api().logIn(DeviceUtils.getWebsiteId(context), DeviceUtils.getStoreId(context), DeviceUtils.getQuoteId(context),
@@ -140,6 +142,7 @@ object ApiClient {
     /** The page of a notification. */
     fun getOtherNotificationData(context: Context, notificationId: String): Observable<OtherNotificationResponse> =
         api().getOtherNotificationData(notificationId, DeviceUtils.getStoreId(context))
+
     /** The sign-up form's config: which optional fields show, which are required, their options and the terms. */
     fun getSignUpFormData(context: Context): Observable<CustomerFormConfig> =
         api().getCreateAccountFormData("", DeviceUtils.getStoreId(context))
@@ -182,6 +185,7 @@ object ApiClient {
     fun saveOrder(context: Context, method: String, paymentOption: String?, extraOption: String?, billingData: org.json.JSONObject): Observable<app.model.checkout.SaveOrderResponse> =
         api().saveOrder(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
             DeviceUtils.getQuoteId(context), method, paymentOption ?: "", extraOption ?: "", billingData.toString())
+
     /** The customer's address book: default billing and shipping addresses and the others. */
     fun getAddressBookData(context: Context): Observable<AddressBook> =
         api().getAddressBookData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
@@ -223,6 +227,7 @@ object ApiClient {
     /** Mails the customer's wishlist with the message to the addresses (comma separated). */
     fun shareWishList(context: Context, emails: String, message: String): Observable<ApiResponse> =
         api().shareWishlist(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), emails, message)
+
     /** The account form with the customer's values. */
     fun getAccountInfoData(context: Context): Observable<CustomerFormConfig2> =
         api().getAccountInfoData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
@@ -245,8 +250,8 @@ object ApiClient {
         api().getOrderList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), pageNumber)
 
     /** One of the customer's orders: items, totals, addresses, invoices, shipments and refunds. */
-    fun getOrderDetails(context: Context, incrementId: String): Observable<app.checkout.model.OrderDetailModel> =
-        api().getOrderDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId)
+    fun getOrderDetails(context: Context, incrementId: String, isGuestUser: String = ""): Observable<app.checkout.model.OrderDetailModel> =
+        api().getOrderDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId, isGuestUser)
 
     /** Reorders: puts the items of the customer's order back in the cart. */
     fun getOrder(context: Context, incrementId: String): Observable<ApiResponse> =
@@ -268,4 +273,8 @@ object ApiClient {
     /** Takes a product out of the compare list, or (all) every product. */
     fun removeFromCompare(context: Context, productId: String, all: Boolean): Observable<ApiResponse> =
         api().removeFromCompare(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, if (all) 1 else 0)
+
+    /** A guest's order, found by its number, the billing last name and the e-mail or (orderBy "zip") the zip code. */
+    fun fetchGuestOrder(context: Context, orderBy: String, orderId: String, lastName: String, email: String, zip: String): Observable<app.checkout.model.GuestOrderDetailsResponse> =
+        api().guestView(DeviceUtils.getStoreId(context), orderBy, orderId, lastName, email, zip)
 }

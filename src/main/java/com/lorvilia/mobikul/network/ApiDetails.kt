@@ -60,6 +60,7 @@ interface ApiDetails {
 
     @GET("mobikulhttp/catalog/advancedSearchFormData")
     fun getAdvancedSearchFields(@Query("storeId") storeId: String): Observable<FieldListResponse>
+
     @GET("mobikulhttp/catalog/productPageData")
     fun getProductPageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
             @Query("customerToken") customerToken: String, @Query("productId") productId: String): Observable<CartItemDetails>
@@ -83,6 +84,7 @@ interface ApiDetails {
     @POST("mobikulhttp/catalog/productAlert")
     fun addProductAlert(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
             @Field("productId") productId: String, @Field("type") type: String): Observable<ApiResponse>
+
     @FormUrlEncoded
     @POST("mobikulhttp/customer/logIn")
     fun logIn(@Field("websiteId") websiteId: String, @Field("storeId") storeId: String, @Field("quoteId") quoteId: Int, @Field("width") width: Int,
@@ -138,6 +140,7 @@ interface ApiDetails {
 
     @GET("mobikulhttp/extra/otherNotificationData")
     fun getOtherNotificationData(@Query("notificationId") notificationId: String, @Query("storeId") storeId: String): Observable<OtherNotificationResponse>
+
     @GET("mobikulhttp/customer/createAccountFormData")
     fun getCreateAccountFormData(@Query("eTag") eTag: String, @Query("storeId") storeId: String): Observable<CustomerFormConfig>
 
@@ -181,6 +184,7 @@ interface ApiDetails {
     fun saveOrder(@Field("storeId") storeId: String, @Field("currency") currency: String, @Field("customerToken") customerToken: String,
             @Field("quoteId") quoteId: Int, @Field("method") method: String, @Field("paymentOption") paymentOption: String,
             @Field("extraOption") extraOption: String, @Field("billingData") billingData: String): Observable<app.model.checkout.SaveOrderResponse>
+
     @GET("mobikulhttp/customer/addressBookData")
     fun getAddressBookData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<AddressBook>
 
@@ -225,6 +229,7 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/shareWishlist")
     fun shareWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("emails") emails: String,
             @Field("message") message: String): Observable<ApiResponse>
+
     @GET("mobikulhttp/customer/accountInfoData")
     fun getAccountInfoData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<CustomerFormConfig2>
 
@@ -248,7 +253,7 @@ interface ApiDetails {
 
     @GET("mobikulhttp/customer/orderDetails")
     fun getOrderDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
-            @Query("incrementId") incrementId: String): Observable<app.checkout.model.OrderDetailModel>
+            @Query("incrementId") incrementId: String, @Query("isGuestUser") isGuestUser: String): Observable<app.checkout.model.OrderDetailModel>
 
     @FormUrlEncoded
     @POST("mobikulhttp/customer/reOrder")
@@ -272,4 +277,9 @@ interface ApiDetails {
     @POST("mobikulhttp/catalog/removeFromCompare")
     fun removeFromCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
             @Field("productId") productId: String, @Field("all") all: Int): Observable<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/sales/guestView")
+    fun guestView(@Field("storeId") storeId: String, @Field("type") type: String, @Field("incrementId") incrementId: String,
+            @Field("lastName") lastName: String, @Field("email") email: String, @Field("zipCode") zipCode: String): Observable<app.checkout.model.GuestOrderDetailsResponse>
 }
