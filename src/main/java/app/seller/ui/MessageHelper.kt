@@ -31,7 +31,8 @@ class MessageHelper(val sellers: List<SellerBrief>) : RecyclerView.Adapter<Messa
 
     override fun getItemCount(): Int = sellers.size
 
+    /** A seller's card was tapped: its profile opens (the seller's id and shop title, as the seller list opens it). */
     fun showMessage(stringId: Int, color: String?) {
-        throw NullPointerException()
+        SellerProfileLauncher(context).openSellerProfile(stringId, color ?: "")
     }
 }

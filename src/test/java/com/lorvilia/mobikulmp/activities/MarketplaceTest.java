@@ -94,10 +94,16 @@ public class MarketplaceTest extends ShopTestBase {
     }
 
     @Test
-    public void landingShowsTheSellers() {
-        List<String> shown = texts(openLanding().mContentViewBinding.getRoot());
+    public void landingShowsTheSellersAndACardOpensItsProfile() {
+        MarketplaceLandingActivity landing = openLanding();
+        List<String> shown = texts(landing.mContentViewBinding.getRoot());
         assertTrue(shown.toString(), shown.contains("Northwind Tools"));
         assertTrue(shown.toString(), shown.contains("Paperline Office"));
+        View card = find(landing.mContentViewBinding.recyclerView, "Northwind Tools");
+        while (!(card instanceof com.google.android.material.card.MaterialCardView)) card = (View) card.getParent();
+        card.performClick();
+        SellerProfileActivity profile = next(landing, SellerProfileActivity.class);
+        assertEquals(1, profile.getSellerId());
     }
 
     @Test
