@@ -135,10 +135,7 @@ class ValidationUtils {
         fun hideKeyboard(context: Context) = helper.hideKeyboard(context)
 
         /** Points the user at a view whose value is missing: the keyboard goes and the view takes the focus. */
-        fun showError(context: Context, view: View) {
-            helper.hideKeyboard(view)
-            view.requestFocus()
-        }
+        fun showError(context: Context, view: View) = helper.focusInput(context, view)
 
         /** The value in dp as pixels of the screen. */
         fun dp(value: Float, context: Context): Float =
@@ -162,7 +159,7 @@ class ValidationUtils {
         fun hash(input: String): String = helper.hash(input)
 
         /** The screen's height in pixels. */
-        fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+        fun screenHeight(): Int = helper.getScreenHeight()
 
         /** The colour of a form's plain background. */
         @JvmField
