@@ -1267,7 +1267,19 @@ public final class ShopServer {
         answer.addProperty("isCheckoutAllowed", true);
         answer.addProperty("isAllowedGuestCheckout", data.has("allowGuestCheckout") && data.get("allowGuestCheckout").getAsBoolean());
         answer.addProperty("isVirtual", false);
-        answer.add("crossSellList", new JsonArray());
+        // cross-sell: the products sharing a category with a line of the cart, not in the cart
+        JsonArray crossSell = new JsonArray();
+        for (JsonElement e : array(data, "products")) {
+            JsonObject other = e.getAsJsonObject();
+            boolean inCart = false, shared = false;
+            for (JsonElement line : owner == null ? new JsonArray() : array(owner, "cart")) {
+                JsonObject product = find(array(data, "products"), "entityId", str(line.getAsJsonObject(), "productId"));
+                inCart |= str(other, "entityId").equals(str(line.getAsJsonObject(), "productId"));
+                for (JsonElement c : product == null ? new JsonArray() : array(product, "categoryIds")) shared |= array(other, "categoryIds").contains(c);
+            }
+            if (shared && !inCart) crossSell.add(productView(other, ctx));
+        }
+        answer.add("crossSellList", crossSell);
         return answer;
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.CartItemsRvAdapter
 import app.adapters.PriceDetailsAdapter
+import app.adapters.RelatedProductAdapter
 import app.checkout.NetworkUtils
 import app.databinding.LayoutIds
 import app.seller.model.catalog.CartResponse
@@ -39,6 +40,7 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
         contentBinding.setViewModel(ProductFragmentHolder(this))
         contentBinding.cartItemsRv.layoutManager = LinearLayoutManager(context)
         contentBinding.priceDetailsRv.layoutManager = LinearLayoutManager(context)
+        contentBinding.crossSellRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         contentBinding.cartFragmentSv.setOnScrollChangeListener(CartScrollListener(this))
         callApi()
         return contentBinding.root
@@ -74,6 +76,7 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
             fragment.contentBinding.setDetails(cart)
             fragment.contentBinding.cartItemsRv.adapter = CartItemsRvAdapter(fragment, cart.items, cart.showThreshold)
             fragment.contentBinding.priceDetailsRv.adapter = PriceDetailsAdapter(fragment.requireContext(), cart.totals)
+            fragment.contentBinding.crossSellRv.adapter = RelatedProductAdapter(fragment.requireContext(), cart.crossSellList)
             fragment.contentBinding.executePendingBindings()
         }
 

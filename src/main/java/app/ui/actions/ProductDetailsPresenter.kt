@@ -10,8 +10,10 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.checkout.DeviceUtils
 import app.checkout.DialogHelper
+import app.checkout.NetworkUtils
 import app.checkout.ToastHelper
 import app.databinding.StringResourceIds
+import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -59,6 +61,12 @@ class ProductDetailsPresenter(val activity: ProductDetailsActivity) {
             return
         }
         data.setQuantity(currentQuantity().toString())
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
+            // Offline, the product waits in the local cart until home offers to sync it (AddToCartTask).
+            BaseActivity.mDataBaseHandler.addToOfflineCart(DeviceUtils.getCustomerToken(activity), data.productId, data.qty, activity.getChosenOptions().toString())
+            ToastHelper.showToast(activity, activity.getString(StringResourceIds.added_to_offline_cart))
+            return
+        }
         activity.mContentViewBinding.setLoading(true)
         ApiClient.addToCart(activity, data.productId, data.qty, activity.getChosenOptions().toString())
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())

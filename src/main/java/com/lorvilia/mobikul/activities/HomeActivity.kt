@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activities
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -8,7 +9,6 @@ import android.view.Menu
 import android.view.View
 import android.view.MenuItem
 import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +18,8 @@ import app.adapters.HomeBannerAdapter
 import app.adapters.OfferBannersAdapter
 import app.checkout.AbandonedCartAlarms
 import app.checkout.DeviceUtils
+import app.checkout.DialogHelper
+import app.checkout.DismissDialogListener
 import app.checkout.NetworkUtils
 import app.listeners.HomeAutoScrollRunnable
 import app.listeners.HomePageObserver
@@ -25,6 +27,7 @@ import app.listeners.HomeRateAppClickListener
 import app.listeners.HomeRefreshListener
 import app.seller.fragment.NavDrawerFragment
 import app.listeners.HomeRetryDialogListener
+import app.listeners.SyncClickListener
 import app.store.model.CartPromo
 import app.store.model.CartState
 import app.ui.actions.CatalogProductGridViewModel
@@ -136,12 +139,8 @@ class HomeActivity : BaseActivity() {
                 setHomePageData(mGson.fromJson(cached, CartState::class.java))
             }
         } else {
-            mCustomDialog = AlertDialog.Builder(this)
-                .setTitle(R.string.oops)
-                .setMessage(NetworkUtils.getErrorMessage(this, error))
-                .setPositiveButton(R.string.try_again, HomeRetryDialogListener(this))
-                .setNegativeButton(R.string.close, null)
-                .show()
+            DialogHelper.showDialog(this, getString(R.string.oops), NetworkUtils.getErrorMessage(this, error), true,
+                getString(R.string.try_again), HomeRetryDialogListener(this), getString(R.string.close), DismissDialogListener)
         }
     }
 
@@ -198,18 +197,23 @@ class HomeActivity : BaseActivity() {
 
     /** Back asks for a rating before the app closes. */
     override fun onBackPressed() {
-        mCustomDialog = AlertDialog.Builder(this)
-            .setTitle(R.string.rate_us)
-            .setMessage(R.string.rate_us_message)
-            .setPositiveButton(R.string.rate_us, HomeRateAppClickListener(this))
-            .setNegativeButton(R.string.later) { _, _ -> finish() }
-            .show()
+        DialogHelper.showDialog(this, getString(R.string.rate_us), getString(R.string.rate_us_message), true,
+            getString(R.string.rate_us), HomeRateAppClickListener(this), getString(R.string.later), DialogInterface.OnClickListener { _, _ -> finish() })
     }
 
     /** The cart count may have changed on another screen. */
     override fun onResume() {
         super.onResume()
         invalidateOptionsMenu()
+        offerOfflineCartSync()
+    }
+
+    /** Back online with products added to the cart while offline, the customer may send them to the server's cart. */
+    private fun offerOfflineCartSync() {
+        if (NetworkUtils.isNetworkAvailable(this) && mDataBaseHandler.getOfflineCart(DeviceUtils.getCustomerToken(this)).isNotEmpty()) {
+            DialogHelper.showDialog(this, getString(R.string.offline_cart), getString(R.string.sync_cart_with_server_body_message), true,
+                getString(R.string.sync_now), SyncClickListener(this), getString(R.string.later), DismissDialogListener)
+        }
     }
 
     override fun onDestroy() {

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
 import app.listeners.SplashExitDialogListener
 import app.listeners.SplashJsonParseRunnable
@@ -55,12 +55,8 @@ class SplashScreenActivity : BaseActivity() {
 
     override fun onFailureResponse(response: Any) {
         mContentViewBinding.setLoading(false)
-        mCustomDialog = AlertDialog.Builder(this)
-            .setTitle(R.string.error)
-            .setMessage((response as ApiResponse).message)
-            .setCancelable(false)
-            .setPositiveButton(R.string.ok, SplashExitDialogListener(this))
-            .show()
+        DialogHelper.showDialog(this, getString(R.string.error), (response as ApiResponse).message, false,
+            getString(R.string.ok), SplashExitDialogListener(this))
     }
 
     companion object {
@@ -91,13 +87,9 @@ class SplashScreenActivity : BaseActivity() {
                 Handler(Looper.getMainLooper()).post(SplashJsonParseRunnable(activity, cached))
             } else {
                 activity.mContentViewBinding.setLoading(false)
-                activity.mCustomDialog = AlertDialog.Builder(activity)
-                    .setTitle(R.string.oops)
-                    .setMessage(NetworkUtils.getErrorMessage(activity, e))
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.try_again, SplashScreenClickListener(0, activity))
-                    .setNegativeButton(R.string.close, SplashScreenClickListener(1, activity))
-                    .show()
+                DialogHelper.showDialog(activity, activity.getString(R.string.oops), NetworkUtils.getErrorMessage(activity, e), false,
+                    activity.getString(R.string.try_again), SplashScreenClickListener(0, activity),
+                    activity.getString(R.string.close), SplashScreenClickListener(1, activity))
             }
         }
     }

@@ -14,12 +14,14 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
     val recentSearchesTable = "recentSearches"
     val recentlyViewedTable = "recentlyViewed"
     val wishListTable = "wishList"
+    val offlineCartTable = "offlineCart"
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE $tableName (hashKey TEXT PRIMARY KEY, eTag TEXT, response TEXT)")
         db.execSQL("CREATE TABLE $recentSearchesTable (customerId TEXT, query TEXT)")
         db.execSQL("CREATE TABLE $recentlyViewedTable (customerToken TEXT, customerId TEXT, productId TEXT, response TEXT)")
         db.execSQL("CREATE TABLE $wishListTable (customerToken TEXT, currency TEXT, itemId TEXT, response TEXT)")
+        db.execSQL("CREATE TABLE $offlineCartTable (customerToken TEXT, productId TEXT, qty TEXT, params TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
@@ -86,6 +88,31 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
     fun removeFromWishList(customerToken: String, currency: String, itemId: String) {
         writableDatabase.delete(wishListTable, "customerToken = ? AND currency = ? AND itemId = ?", arrayOf(customerToken, currency, itemId))
     }
+
+    /** Keeps a product added to the cart while offline, until AddToCartTask sends it to the server. */
+    fun addToOfflineCart(customerToken: String, productId: String, qty: String, params: String) {
+        val values = ContentValues()
+        values.put("customerToken", customerToken)
+        values.put("productId", productId)
+        values.put("qty", qty)
+        values.put("params", params)
+        writableDatabase.insert(offlineCartTable, null, values)
+    }
+
+    /** The products the customer (or a guest) added while offline, the first added first. */
+    fun getOfflineCart(customerToken: String): ArrayList<OfflineCartItem> {
+        val items = ArrayList<OfflineCartItem>()
+        readableDatabase.query(offlineCartTable, arrayOf("rowid", "productId", "qty", "params"), "customerToken = ?", arrayOf(customerToken), null, null, "rowid").use {
+            while (it.moveToNext()) items.add(OfflineCartItem(it.getLong(0), it.getString(1), it.getString(2), it.getString(3)))
+        }
+        return items
+    }
+
+    fun removeFromOfflineCart(rowId: Long) {
+        writableDatabase.delete(offlineCartTable, "rowid = ?", arrayOf(rowId.toString()))
+    }
+
+    class OfflineCartItem(val rowId: Long, val productId: String, val qty: String, val params: String)
 
     companion object {
         /** The cache key of a product page as a customer (or a guest) sees it. */

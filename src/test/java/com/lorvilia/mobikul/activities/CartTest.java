@@ -217,4 +217,21 @@ public class CartTest extends ShopTestBase {
         assertEquals(LoginAndSignUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("loginOrRegisterPage", 0));
     }
+
+    @Test
+    public void theCrossSellRowShowsTheProductsOfTheCartsCategoriesAndOpensThem() {
+        CartBottomSheetFragment cart = openCart();
+        RecyclerView crossSell = cart.contentBinding.crossSellRv;
+        crossSell.measure(android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        crossSell.layout(0, 0, 3000, crossSell.getMeasuredHeight());
+        assertEquals(4, crossSell.getAdapter().getItemCount());
+        assertTrue(texts(crossSell).toString(), texts(crossSell).containsAll(
+                List.of("Cordless Drill 18V", "Screwdriver Set (24 pieces)", "Angle Grinder", "Ballpoint Pens (box of 50)")));
+        app.ui.binding.ProductDetailBinding5 drill = androidx.databinding.DataBindingUtil.getBinding(crossSell.getChildAt(0));
+        drill.productLayout.performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", next.getStringExtra("productId"));
+    }
 }
