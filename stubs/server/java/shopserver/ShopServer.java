@@ -700,6 +700,15 @@ public final class ShopServer {
         answer.addProperty("floatingBuyEnabled", true);
         answer.add("customOptions", array(product, "customOptions"));
         answer.add("bundleOptions", array(product, "bundleOptions"));
+        if (product.has("configurableData")) {
+            // the price of each product of a configurable one, in the store's currency
+            JsonObject config = product.getAsJsonObject("configurableData").deepCopy();
+            for (JsonElement e : array(config, "optionPrices")) {
+                JsonObject price = e.getAsJsonObject();
+                price.addProperty("formattedPrice", format(money(num(price, "price"), ctx), ctx));
+            }
+            answer.add("configurableData", config);
+        }
         JsonArray gallery = new JsonArray();
         JsonArray media = array(product, "gallery");
         if (media.size() == 0) media.add(str(product, "thumbNail"));
@@ -778,6 +787,22 @@ public final class ShopServer {
                 return failure("Please choose a valid " + str(option, "title") + ".");
             }
             chosen.add(str(option, "option_id"), value);
+        }
+        if (product.has("configurableData")) {
+            // a configurable product: a value of each attribute ("super_attribute": attribute id to value id),
+            // together carried by one of its products
+            JsonObject values = params.has("super_attribute") ? params.getAsJsonObject("super_attribute") : new JsonObject();
+            Set<String> common = null;
+            for (JsonElement e : array(product.getAsJsonObject("configurableData"), "attributes")) {
+                JsonObject attribute = e.getAsJsonObject();
+                JsonObject value = values.has(str(attribute, "id")) ? find(array(attribute, "options"), "id", values.get(str(attribute, "id")).getAsString()) : null;
+                if (value == null) return failure(str(attribute, "label") + " is required.");
+                Set<String> products = new HashSet<>();
+                for (JsonElement id : array(value, "products")) products.add(id.getAsString());
+                if (common == null) common = products; else common.retainAll(products);
+            }
+            if (common == null || common.isEmpty()) return failure("This combination is not available.");
+            chosen.add("super_attribute", values);
         }
         JsonObject owner = ctx.customer;
         if (owner == null) {

@@ -78,6 +78,10 @@ class CartItemDetails : ApiResponse() {
     @Expose
     var bundleOptions = ArrayList<ProductOption>()
 
+    @SerializedName("configurableData")
+    @Expose
+    var configurableData = ProductConfig()
+
     /** The quantity typed or stepped to; the page shows it in its quantity field. */
     var qty = "1"
 

@@ -38,6 +38,11 @@ import app.listeners.ProductItemSelectedListener
 import app.listeners.ProductQuantityRadioListener
 import app.listeners.ProductQuantitySpinnerListener
 import app.listeners.ProductRadioListener
+import app.listeners.ProductSpinnerListener
+import app.adapters.AttributeSwatchAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.product.config.ProductConfig
+import app.product.config.ProductViewModel
 import app.product.config.CartItemDetails
 import app.product.config.ProductOption
 import app.ui.actions.ProductDetailsPresenter
@@ -67,6 +72,8 @@ class ProductDetailsActivity : BaseActivity() {
     private val optionViews = ArrayList<Pair<ProductOption, View>>()
     /** Each bundle option shown, with its row. */
     private val bundleRows = ArrayList<Pair<ProductOption, ViewDataBinding>>()
+    /** Each configurable attribute's choices: its swatch list or drop-down. */
+    private val attributeRows = ArrayList<View>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,6 +120,7 @@ class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.viewPager.adapter = ProductPageAdapter(this, details.name, details.imageGallery)
         showCustomOptions(details.customOptions)
         showBundleOptions(details.bundleOptions)
+        showConfigurableOptions(details.configurableData)
         for ((row, products) in listOf(mContentViewBinding.relatedProductsRv to details.relatedProductList,
                 mContentViewBinding.upsellProductsRv to details.upsellProductList)) {
             row.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -175,6 +183,94 @@ class ProductDetailsActivity : BaseActivity() {
             container.addView(input)
             optionViews.add(Pair(option, input))
         }
+    }
+
+    /**
+     * One step per configurable attribute, after the custom options: its values as swatches (text, or a colour or
+     * image), or as a drop-down when it has no swatches. The first step shows; each next one once the one before
+     * is chosen (showStep).
+     */
+    private fun showConfigurableOptions(config: ProductConfig) {
+        attributeRows.clear()
+        config.attributes.forEachIndexed { index, attribute ->
+            val step = LinearLayout(this)
+            step.orientation = LinearLayout.VERTICAL
+            step.visibility = if (index == 0) View.VISIBLE else View.GONE
+            step.addView(TextView(this).apply { text = attribute.label + " *" })
+            val row: View = if (attribute.swatchType.isEmpty()) Spinner(this).apply {
+                adapter = ArrayAdapter(this@ProductDetailsActivity, android.R.layout.simple_spinner_dropdown_item,
+                    listOf(config.chooseText.ifEmpty { getString(StringResourceIds._please_select_) }) + attribute.options.map { it.label })
+                tag = index
+                onItemSelectedListener = ProductSpinnerListener(this@ProductDetailsActivity)
+            } else RecyclerView(this).apply {
+                layoutManager = LinearLayoutManager(this@ProductDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
+                val values = ArrayList(attribute.options.map { option ->
+                    ProductViewModel().apply {
+                        title = option.label
+                        // "0": a text swatch showing its value; otherwise a colour or an image
+                        subtitle = if (attribute.swatchType == "text") "0" else "1"
+                        imageUrl = if (attribute.swatchType == "text") option.label else option.swatchValue
+                    }
+                })
+                // a swatch tap shows the next step, or on the last one finishes the selection
+                adapter = AttributeSwatchAdapter(this@ProductDetailsActivity, index, index == config.attributes.size - 1, values)
+            }
+            step.addView(row)
+            mContentViewBinding.customOptionsContainer.addView(step)
+            attributeRows.add(row)
+        }
+    }
+
+    /** The value id chosen of each configurable attribute, by attribute id; an attribute not chosen is left out. */
+    private fun chosenAttributes(): Map<String, String> {
+        val chosen = LinkedHashMap<String, String>()
+        val attributes = mContentViewBinding.data?.configurableData?.attributes ?: return chosen
+        attributes.forEachIndexed { index, attribute ->
+            val position = when (val row = attributeRows.getOrNull(index)) {
+                is Spinner -> row.selectedItemPosition - 1
+                is RecyclerView -> (row.adapter as AttributeSwatchAdapter).listData.indexOfFirst { it.isAvailable }
+                else -> -1
+            }
+            if (position >= 0) chosen[attribute.id] = attribute.options[position].id
+        }
+        return chosen
+    }
+
+    /** The product that carries every value chosen, or null while there is none or not all are chosen. */
+    private fun chosenProduct(): String? {
+        val attributes = mContentViewBinding.data?.configurableData?.attributes ?: return null
+        val chosen = chosenAttributes()
+        if (chosen.size < attributes.size) return null
+        return attributes.map { a -> a.options.first { it.id == chosen[a.id] }.products.toSet() }
+            .reduce { common, products -> common intersect products }.firstOrNull()
+    }
+
+    /**
+     * Shows the step of the attribute at index; its swatches stay tappable only where a product carries them with
+     * the values chosen before it (the others are marked).
+     */
+    fun showStep(index: Int) {
+        val attributes = mContentViewBinding.data?.configurableData?.attributes ?: return
+        val row = attributeRows.getOrNull(index) ?: return
+        (row.parent as View).visibility = View.VISIBLE
+        val chosen = chosenAttributes()
+        val before = attributes.take(index).filter { chosen.containsKey(it.id) }
+            .map { a -> a.options.first { it.id == chosen[a.id] }.products.toSet() }
+        val adapter = (row as? RecyclerView)?.adapter as? AttributeSwatchAdapter ?: return
+        adapter.listData.forEachIndexed { i, value ->
+            value.visible = attributes[index].options[i].products.any { product -> before.all { product in it } }
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    /** A drop-down's choice: the step at index shows. */
+    fun selectOption(index: Int) {
+        showStep(index)
+    }
+
+    /** The last step was chosen: the price of the product chosen shows. */
+    fun finishSelection() {
+        refreshPrice()
     }
 
     /**
@@ -277,6 +373,8 @@ class ProductDetailsActivity : BaseActivity() {
     fun getMissingRequiredOption(): ProductOption? =
         optionViews.firstOrNull { it.first.required == 1 && chosenValue(it.first, it.second) == null }?.first
             ?: bundleRows.firstOrNull { it.first.required == 1 && chosenBundleValue(it.first, it.second) == null }?.first
+            ?: mContentViewBinding.data?.configurableData?.attributes?.firstOrNull { !chosenAttributes().containsKey(it.id) }
+                ?.let { attribute -> ProductOption().apply { title = attribute.label } }
 
     /** The values chosen, by option id. */
     fun getChosenOptions(): JSONObject {
@@ -287,6 +385,7 @@ class ProductDetailsActivity : BaseActivity() {
         for ((option, row) in bundleRows) {
             chosenBundleValue(option, row)?.let { options.put(option.optionId, it) }
         }
+        if (attributeRows.isNotEmpty()) options.put("super_attribute", JSONObject(chosenAttributes()))
         return options
     }
 
@@ -296,6 +395,9 @@ class ProductDetailsActivity : BaseActivity() {
 
     /** Shows the price again once an option changed. */
     fun refreshPrice() {
+        val data = mContentViewBinding.data
+        val product = chosenProduct()
+        data?.configurableData?.optionPrices?.firstOrNull { it.product == product }?.let { data.formattedPrice = it.formattedPrice }
         mContentViewBinding.invalidateAll()
     }
 

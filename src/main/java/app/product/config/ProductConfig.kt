@@ -74,15 +74,15 @@ class ProductConfig() : Parcelable {
      * element type's CREATOR.
      */
     constructor(parcel: Parcel) : this() {
-        attributes = parcel.createTypedArrayList(ProductAttribute.CREATOR)
-        template = parcel.readString()
-        optionPrices = parcel.createTypedArrayList(OptionPrice.CREATOR)
-        prices = parcel.readParcelable(Prices::class.java.classLoader)
-        id = parcel.readString()
-        chooseText = parcel.readString()
-        images = parcel.readString()
-        index = parcel.readString()
-        swatchData = parcel.readString()
+        attributes = parcel.createTypedArrayList(ProductAttribute.CREATOR)!!
+        template = parcel.readString()!!
+        optionPrices = parcel.createTypedArrayList(OptionPrice.CREATOR)!!
+        prices = parcel.readParcelable<Prices>(Prices::class.java.classLoader)!!
+        id = parcel.readString()!!
+        chooseText = parcel.readString()!!
+        images = parcel.readString()!!
+        index = parcel.readString()!!
+        swatchData = parcel.readString()!!
     }
 
     companion object CREATOR : Parcelable.Creator<ProductConfig> {

@@ -13,14 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AppColors;
 import app.databinding.AppIcons;
 import app.ui.actions.SwatchParams;
-import app.ui.callback.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.product.config.CartItemDetails;
 import app.product.config.ProductViewModel;
 import app.ui.util.adapter.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import d.d.a.a.a_2;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.OnClickListenerFactory;
 
 import static androidx.databinding.library.R.id.dataBinding;
 
@@ -69,7 +68,7 @@ public class SelectableItemBinding2 extends BaseRowBinding3 implements ClickList
         this.checkIconView = (AppCompatImageView) views[4];
         this.checkIconView.setTag(null);
 
-        this.clickListener = a_2.a(root, dataBinding, this, this, 1);
+        this.clickListener = OnClickListenerFactory.create(root, dataBinding, this, this, 1);
 
         invalidateAll();
     }
@@ -115,7 +114,7 @@ public class SelectableItemBinding2 extends BaseRowBinding3 implements ClickList
                 boolean available = false;
 
                 if (detailsModel != null) {
-                    available = detailsModel.available;
+                    available = detailsModel.isAvailable();
                 }
 
                 if (availableFlags != 0) {
@@ -153,8 +152,8 @@ public class SelectableItemBinding2 extends BaseRowBinding3 implements ClickList
                 String subtitle = null;
                 title = null;
                 if (detailsModel != null) {
-                    title = detailsModel.imageUrl;
-                    subtitle = detailsModel.subtitle;
+                    title = detailsModel.getImageUrl();
+                    subtitle = detailsModel.getSubtitle();
                 }
                 // A null subtitle counts as not "0". For "0" the title shows and the icon is gone;
                 // otherwise the reverse.
@@ -182,7 +181,7 @@ public class SelectableItemBinding2 extends BaseRowBinding3 implements ClickList
                 clickable = false;
 
                 if (detailsModel != null) {
-                    clickable = detailsModel.visible;
+                    clickable = detailsModel.getVisible();
                 }
 
                 if (visibleFlags != 0) {
@@ -217,7 +216,7 @@ public class SelectableItemBinding2 extends BaseRowBinding3 implements ClickList
             this.titleView.setTextColor(textColor);
 
             // View.setForeground exists only from API 23, so below that no tick overlay is drawn.
-            if (ViewDataBinding.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= 23) {
                 this.iconView.setForeground(foreground);
             }
         }
@@ -231,7 +230,7 @@ public class SelectableItemBinding2 extends BaseRowBinding3 implements ClickList
         if ((dirtyFlags & 17) != 0) {
             this.iconView.setVisibility(iconVisibility);
             ViewBindingAdapters.bindProductImage(this.iconView, detailsModel);
-            TextViewBindingAdapter.a(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleVisibility);
         }
     }
@@ -260,6 +259,11 @@ public class SelectableItemBinding2 extends BaseRowBinding3 implements ClickList
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -297,29 +301,25 @@ public class SelectableItemBinding2 extends BaseRowBinding3 implements ClickList
 
         if (presenter != null && detailsModel != null) {
             // count is the index of this swatch in swatchValues.
-            int index = detailsModel.count;
+            int index = detailsModel.getCount();
 
             // only the clicked swatch stays selected
-            for (int i = 0, size = presenter.swatchValues.size(); i < size; i++) {
-                presenter.swatchValues.get(i).setSelected(i == index);
+            for (int i = 0, size = presenter.getMCatalogAttributeSwatchValuesDatas().size(); i < size; i++) {
+                presenter.getMCatalogAttributeSwatchValuesDatas().get(i).setAvailable(i == index);
             }
 
             // Shows a next step only if one exists. With index 2 and 3 items, nextIndex 3 is not
             // below 3, so nothing is shown.
-            int nextIndex = presenter.index + 1;
-            CartItemDetails cartItemDetails = presenter.context.getMContentViewBinding().cartItemDetails;
-            if (cartItemDetails == null) {
-                Intrinsics.a();
-                throw null;
-            }
-            if (nextIndex < cartItemDetails.details.items.size()) {
-                presenter.context.showStep(presenter.index + 1);
+            int nextIndex = presenter.getIndex() + 1;
+            CartItemDetails cartItemDetails = presenter.getMContext().getMContentViewBinding().cartItemDetails;
+            if (nextIndex < cartItemDetails.getConfigurableData().getAttributes().size()) {
+                presenter.getMContext().showStep(presenter.getIndex() + 1);
             }
 
             // Runs after showStep, so one click may both show the next step and finish the
             // selection.
-            if (presenter.selected) {
-                presenter.context.finishSelection();
+            if (presenter.getSelected()) {
+                presenter.getMContext().finishSelection();
             }
         }
     }

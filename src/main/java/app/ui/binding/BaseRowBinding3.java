@@ -29,6 +29,14 @@ public abstract class BaseRowBinding3 extends ViewDataBinding {
         this.rootContainer = rootContainer;
     }
 
+    public SwatchParams getModel() {
+        return mModel;
+    }
+
+    public ProductViewModel getDetailsModel() {
+        return mDetailsModel;
+    }
+
     public abstract void setModel(SwatchParams model);
 
     public abstract void setDetailsModel(ProductViewModel detailsModel);

@@ -59,12 +59,12 @@ class ProductAttribute() : Parcelable {
      * The field order must mirror writeToParcel, or every later read is shifted.
      */
     constructor(parcel: Parcel) : this() {
-        id = parcel.readString()
-        code = parcel.readString()
-        label = parcel.readString()
-        options = parcel.createTypedArrayList(AttributeOption.CREATOR)
-        position = parcel.readString()
-        swatchType = parcel.readString()
+        id = parcel.readString()!!
+        code = parcel.readString()!!
+        label = parcel.readString()!!
+        options = parcel.createTypedArrayList(AttributeOption.CREATOR)!!
+        position = parcel.readString()!!
+        swatchType = parcel.readString()!!
         updateProductPreviewImage = parcel.readByte() != 0.toByte()
     }
 

@@ -11,7 +11,7 @@ class ProductSpinnerListener(val activity: ProductDetailsActivity) : AdapterView
             // The spinner's tag must be its Int option index. The next index goes to selectOption
             // only if that option exists.
             val tempIndex = (parent.tag as Int) + 1
-            if (tempIndex < activity.mContentViewBinding.productDetails!!.options.values.size) {
+            if (tempIndex < activity.mContentViewBinding.cartItemDetails!!.configurableData.attributes.size) {
                 activity.selectOption(tempIndex)
             }
             // The price is refreshed on every selection, including the last option. Errors are
