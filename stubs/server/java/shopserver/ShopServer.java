@@ -131,6 +131,8 @@ public final class ShopServer {
         get("/mobikulb2b/customer_quote/requestquoteformdata", this::quoteFormData);
         get("/mobikulb2b/customer_quote/searchProductSku", this::searchProductSku);
         post("/mobikulb2b/customer_quote/create", this::createQuoteRequest);
+        post("/mobikulb2b/customer_quote/productImageUpload", this::quoteFileUpload);
+        post("/mobikulb2b/customer_quote/fileupload", this::quoteFileUpload);
         get("/mobikulb2b/customer/quotesRequests", this::quoteRequestList);
         get("/mobikulb2b/customer_quote/viewquoteData", this::quoteRequestSummary);
         get("/mobikulb2b/customer_quote/supplierresponse", this::supplierResponseList);
@@ -254,6 +256,8 @@ public final class ShopServer {
         final String method;
         final String path;
         final Map<String, String> params = new LinkedHashMap<>();
+        /** The file parts of a multipart body: part name → {file name, bytes}. */
+        final Map<String, Object[]> files = new LinkedHashMap<>();
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
@@ -262,6 +266,9 @@ public final class ShopServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(exchange.getRequestBody().readAllBytes(), type.substring(type.indexOf("boundary=") + 9));
             }
         }
 
@@ -272,6 +279,25 @@ public final class ShopServer {
                 String name = eq < 0 ? pair : pair.substring(0, eq);
                 String value = eq < 0 ? "" : pair.substring(eq + 1);
                 params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+
+        /** Splits a multipart body into text parameters and file parts. */
+        private void parseMultipart(byte[] body, String boundary) {
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = part.substring(0, split);
+                String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                if (!name.find()) continue;
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                if (file.find()) {
+                    files.put(name.group(1), new Object[] {file.group(1), content.getBytes(StandardCharsets.ISO_8859_1)});
+                } else {
+                    params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
             }
         }
 
@@ -1839,8 +1865,10 @@ public final class ShopServer {
             JsonObject category = new JsonObject();
             category.addProperty("id", str(e.getAsJsonObject(), "id"));
             category.addProperty("categoryName", text(e.getAsJsonObject(), "name", ctx));
-            all.add(category);
-            if (array(supplier, "categories").contains(e.getAsJsonObject().get("id"))) selected.add(category);
+            // The supplier's categories come checked in "selected"; the others unchecked in "all".
+            boolean chosen = array(supplier, "categories").contains(e.getAsJsonObject().get("id"));
+            category.addProperty(chosen ? "selected" : "visible", chosen);
+            (chosen ? selected : all).add(category);
         }
         categories.add("selected", selected);
         categories.add("all", all);
@@ -1885,7 +1913,7 @@ public final class ShopServer {
             JsonArray ids = new JsonArray();
             for (JsonElement id : new JsonParser().parse(request.param("categories", "[]")).getAsJsonArray()) {
                 if (find(array(data, "categories"), "id", id.getAsString()) == null) return failure("Unknown category " + id.getAsString() + ".");
-                ids.add(id.getAsString());
+                if (!ids.contains(new com.google.gson.JsonPrimitive(id.getAsString()))) ids.add(id.getAsString());
             }
             supplier.add("categories", ids);
         } else {
@@ -2760,6 +2788,33 @@ public final class ShopServer {
         return answer;
     }
 
+    /** The files uploaded to the stand-in, by the name it gave them. */
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+
+    /** An uploaded file's bytes, or null. */
+    public byte[] upload(String file) {
+        synchronized (data) {
+            return uploads.get(file);
+        }
+    }
+
+    /** Stores a quote's sample image or attachment (the request's one file part) and names it for the quote request. */
+    private JsonObject quoteFileUpload(Request request) {
+        if (request.files.isEmpty()) return failure("Please choose a file.");
+        Object[] part = request.files.values().iterator().next();
+        String name = (String) part[0];
+        String file = "quote/" + (uploads.size() + 1) + "-" + name;
+        uploads.put(file, (byte[]) part[1]);
+        JsonObject image = new JsonObject();
+        image.addProperty("name", name);
+        image.addProperty("file", file);
+        image.addProperty("url", "http://127.0.0.1/media/" + file);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.add("imageData", image);
+        return answer;
+    }
+
     /** Stores the signed-in customer's quote request with its products and attached files. */
     private JsonObject createQuoteRequest(Request request) {
         Ctx ctx = new Ctx(request);
@@ -2898,6 +2953,14 @@ public final class ShopServer {
         view.addProperty("formattedPrice", format(money(price, ctx), ctx));
         view.addProperty("formattedExpectedTotal", format(money(price * qty, ctx), ctx));
         view.addProperty("samplesRequestLabel", str(item, "isSample").equals("required") ? "Sample required" : "Sample not required");
+        JsonArray images = new JsonArray();
+        for (JsonElement e : array(item, "sampleImages")) {
+            JsonObject image = new JsonObject();
+            image.addProperty("fileName", str(e.getAsJsonObject(), "name"));
+            image.addProperty("link", "http://127.0.0.1/media/" + str(e.getAsJsonObject(), "file"));
+            images.add(image);
+        }
+        view.add("sampleImages", images);
         return view;
     }
 

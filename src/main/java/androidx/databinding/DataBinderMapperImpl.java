@@ -240,6 +240,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_seller_transaction_order_0", com.shopywise.android.R.layout.item_seller_transaction_order);
         tagToLayoutId.put("layout/activity_seller_order_details_0", com.shopywise.android.R.layout.activity_seller_order_details);
         tagToLayoutId.put("layout/fragment_item_seller_ordered_0", com.shopywise.android.R.layout.fragment_item_seller_ordered);
+        tagToLayoutId.put("layout/fragment_categories_bottom_sheet_0", app.binding.LayoutIds.fragment_categories_bottom_sheet);
+        tagToLayoutId.put("layout/item_selected_category_0", app.binding.LayoutIds.item_selected_category);
     }
 
     @Override
@@ -596,6 +598,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductItemBinding4(component, view);
         } else if (layoutId == LayoutIds.activity_orders_and_returns) {
             return new app.ui.binding.OrderLookupFormBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_categories_bottom_sheet) {
+            return new app.ui.binding3.DetailItemBindingImpl(component, view);
+        } else if (layoutId == app.binding.LayoutIds.item_selected_category) {
+            return new app.ui.binding3.ToggleBinding(component, view);
         }
         return null;
     }

@@ -10,7 +10,7 @@ class CategorySelection : Parcelable {
 
     @Expose
     @SerializedName("selected")
-    var selected : List<Category>? = null
+    var selected : List<app.model2.Category>? = null
 
     @Expose
     @SerializedName("all")
@@ -29,12 +29,19 @@ class CategorySelection : Parcelable {
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<CategoryOption> {
-        override fun createFromParcel(parcel: Parcel): CategoryOption {
-            return CategoryOption(parcel)
+    constructor()
+
+    constructor(parcel: Parcel) {
+        selected = parcel.createTypedArrayList(app.model2.Category.CREATOR)
+        all = parcel.createTypedArrayList(Category.CREATOR)
+    }
+
+    companion object CREATOR : Parcelable.Creator<CategorySelection> {
+        override fun createFromParcel(parcel: Parcel): CategorySelection {
+            return CategorySelection(parcel)
         }
 
-        override fun newArray(size: Int): Array<CategoryOption?> {
+        override fun newArray(size: Int): Array<CategorySelection?> {
             return arrayOfNulls(size)
         }
     }

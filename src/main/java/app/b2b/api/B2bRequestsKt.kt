@@ -159,13 +159,13 @@ fun saveSupplierAccountCompanyInfo(context: Context, data: CompanyInfo, updateTy
 
 }
 /**
- * The endpoint is given as a full address, and the context argument is not used.
+ * The endpoint is given as a full address (quoteUploadUrl), and the context argument is not used.
  */
 fun uploadQuoteProductImage2(context: Context, multipartFileBody: MultipartBody.Part, width: RequestBody, mFactor: RequestBody):
         Observable<ImageDataResponse>
 {
     return ApiClientHolder.getRetrofit()!!.create(MpB2BApiDetails::class.java).
-    uploadQuoteProductImage("https://www.store.example/mobikulb2b/customer_quote/productImageUpload",
+    uploadQuoteProductImage(quoteUploadUrl + "mobikulb2b/customer_quote/productImageUpload",
             multipartFileBody,
             width,
             mFactor)
@@ -232,13 +232,13 @@ fun getCustomerQuoteInformationData2(context: Context, eTag: String, id: String)
 }
 
 /**
- * This also uses a fixed full address and ignores context. The width and factor bodies are passed
+ * This also uses a full address (quoteUploadUrl) and ignores context. The width and factor bodies are passed
  * through unchanged.
  */
 fun uploadQuoteFile2(context: Context, multipartFileBody: MultipartBody.Part, width: RequestBody, mFactor: RequestBody): Observable<ImageDataResponse> {
 
     return ApiClientHolder.getRetrofit()!!.create(MpB2BApiDetails::class.java).
-    uploadQuoteFile("https://www.store.example/mobikulb2b/customer_quote/fileupload",
+    uploadQuoteFile(quoteUploadUrl + "mobikulb2b/customer_quote/fileupload",
             multipartFileBody,
             width,
             mFactor)
@@ -452,3 +452,7 @@ fun saveUrlSettings2(context: Context, data: ProfileLinks): Observable<ApiRespon
             data.policyRequestedUrl,data.locationRequestedUrl,
             data.reviewRequestedUrl,data.profileRequestedUrl,data.collectionRequestedUrl)
 }
+
+/** Where a quote's files upload: the setting shop.uploadUrl, else the shop server (shop.baseUrl). */
+val quoteUploadUrl: String
+    get() = System.getProperty("shop.uploadUrl", System.getProperty("shop.baseUrl", "http://127.0.0.1:8080/"))

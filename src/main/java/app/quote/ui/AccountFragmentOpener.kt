@@ -1,6 +1,7 @@
 package app.quote.ui
 
 import app.supplier.SupplierProfile
+import app.supplier.ui.CategoriesBottomSheet
 import app.supplier.ui.CompanyOverviewFragment
 import app.supplier.ui.UrlSettingsFragment
 import com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity
@@ -10,6 +11,14 @@ import com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity
  * sheet's listener before it is shown.
  */
 class AccountFragmentOpener(val activity: AccountSettingActivity) {
+    fun showAccountInfoFragment(supplierProfile: SupplierProfile) {
+        val bottomSheetFragment = CategoriesBottomSheet.newInstance(supplierProfile.categories)
+        bottomSheetFragment.listener = activity
+        // The tag is read before the sheet is added, so it is null here. The same holds in every
+        // method below.
+        bottomSheetFragment.show(activity.supportFragmentManager, bottomSheetFragment.tag)
+    }
+
     fun showSecurityFragment(supplierProfile: SupplierProfile) {
         val bottomSheetFragment = CompanyOverviewFragment.newInstance(supplierProfile.companyOverview)
         bottomSheetFragment.listener = activity

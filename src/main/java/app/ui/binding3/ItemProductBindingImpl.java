@@ -255,8 +255,18 @@ public class ItemProductBindingImpl extends CardBinding implements ClickListener
         AccountFragmentOpener p_events;
         SupplierProfile p_data;
         boolean isBound;
-        // The categories, company info and supplier info rows (1, 2, 4) wait with their sheets.
+        // The company info and supplier info rows (2, 4) wait with their sheets.
         switch (sourceId) {
+            case 1:
+                p_events = this.viewModel;
+                p_data = this.details;
+                // A click with no navigator bound is ignored. Details may still be null and is
+                // passed on as is.
+                isBound = p_events == null ? false : true;
+                if (isBound) {
+                    p_events.showAccountInfoFragment(p_data);
+                }
+                break;
             case 3:
                 p_events = this.viewModel;
                 p_data = this.details;

@@ -205,6 +205,9 @@ public class QuoteRequestTest extends ShopTestBase {
         JsonObject response = server.data().getAsJsonArray("supplierQuotes").get(0).getAsJsonObject();
         assertEquals(2, response.get("status").getAsInt());
         assertEquals("Agreed, please ship.", response.getAsJsonArray("threads").get(1).getAsJsonObject().get("msg").getAsString());
+        // The page is loaded again: the approved quote offers no more answers.
+        page = (QuoteBinding) shown(quote, QuoteDetailsFragment2.class).getContentBinding();
+        assertEquals(View.GONE, page.submitButton.getVisibility());
     }
     @Test
     public void theFilterNarrowsMyRequestedQuotesByText() {
@@ -247,5 +250,44 @@ public class QuoteRequestTest extends ShopTestBase {
         assertTrue(texts(summary.getRoot()).contains("Safety gloves"));
         assertTrue(texts(summary.getRoot()).contains("Requested quote for 1 product(s)"));
         assertTrue(texts(summary.getRoot()).contains("Work gloves"));
+    }
+
+    @Test
+    public void aSampleImageUploadsToTheStandInAndTravelsWithTheRequest() throws Exception {
+        RequestForQuoteActivity form = fillQuoteForm();
+        form.mContentViewBinding.cancelButton.performClick();
+        idle();
+        QuoteAddProductSheet sheet = shown(form, QuoteAddProductSheet.class);
+        FormBinding2 product = sheet.contentBinding;
+        product.phoneInput.setText("copy pap");
+        idle();
+        RecyclerView results = shown(form, ProductSearchBottomSheet.class).binding.getProductRv();
+        layOut(results);
+        results.getChildAt(0).performClick();
+        idle();
+        product.nameInput.setText("5");
+        product.notesInput.setText("40");
+        product.emailInput.setText("White, 80 g");
+        layOut(product.getCategoriesRv());
+        product.getCategoriesRv().getChildAt(4).performClick();
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sample.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The cropper hands the picked image back as its result.
+        sheet.onActivityResult(com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        idle();
+        clickAdd(product);
+        idle();
+        form.mContentViewBinding.confirmButton.performClick();
+        idle();
+
+        JsonObject item = server.data().getAsJsonArray("quoteRequests").get(2).getAsJsonObject()
+                .getAsJsonArray("products").get(0).getAsJsonObject();
+        JsonObject image = item.getAsJsonArray("sampleImages").get(0).getAsJsonObject();
+        assertEquals("sample.png", image.get("name").getAsString());
+        assertTrue(server.upload(image.get("file").getAsString()).length > 0);
     }
 }

@@ -24,9 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
+import app.supplier.ui.CategoriesBottomSheet;
 import app.supplier.ui.CompanyOverviewFragment;
 import app.supplier.ui.UrlSettingsFragment;
 import app.ui.binding3.CompanyProfileBinding;
+import app.ui.binding3.DetailItemBinding;
 import app.ui.binding3.ItemProductBindingImpl;
 import app.ui.binding3.UrlSettingsBinding;
 
@@ -122,5 +124,44 @@ public class SupplierAccountTest extends ShopTestBase {
         assertEquals("acme", sheet.cityInput.getText().toString());
         assertEquals("acme-terms", sheet.phoneInput.getText().toString());
         assertEquals(profileUrl, sheet.addressInput.getText().toString());
+    }
+
+    private static DetailItemBinding openCategories(AccountSettingActivity screen) {
+        ((ItemProductBindingImpl) screen.mContentViewBinding).nameView.performClick();
+        idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CategoriesBottomSheet) return ((CategoriesBottomSheet) f).getBinding();
+        }
+        throw new AssertionError("no categories sheet");
+    }
+
+    /** The toggles of a list, by their names, with whether each is on. */
+    private static java.util.Map<String, android.widget.ToggleButton> toggles(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        java.util.Map<String, android.widget.ToggleButton> found = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.ToggleButton toggle = (android.widget.ToggleButton) list.getChildAt(i);
+            found.put(toggle.getText().toString(), toggle);
+        }
+        return found;
+    }
+
+    @Test
+    public void categoriesChosenInSettingsAreShownWhenReopened() {
+        DetailItemBinding sheet = openCategories(openFromDrawer());
+        assertTrue(toggles(sheet.categoriesRv).get("Power Tools").isChecked());
+        android.widget.ToggleButton safety = toggles(sheet.supplierCategoriesRv).get("Safety");
+        assertTrue(!safety.isChecked());
+        safety.setChecked(true);
+        toggles(sheet.categoriesRv).get("Power Tools").setChecked(false);
+        sheet.saveButton.performClick();
+        idle();
+
+        DetailItemBinding again = openCategories(openFromDrawer());
+        java.util.Map<String, android.widget.ToggleButton> chosen = toggles(again.categoriesRv);
+        assertEquals(java.util.Collections.singleton("Safety"), chosen.keySet());
+        assertTrue(chosen.get("Safety").isChecked());
+        assertTrue(toggles(again.supplierCategoriesRv).containsKey("Power Tools"));
     }
 }

@@ -90,6 +90,13 @@ class QuoteRequestedDetailsActivity : BaseActivity(), QuoteMessageFragment.Messa
 
         supportActionBar?.title = getString(R.string.quote_request_x, response.quoteRequestId)
         with(this.mContentViewBinding) {
+            // The pages of an earlier load go first: the pager would otherwise find them by their
+            // tags and show them again in place of the reloaded ones.
+            (viewPager.adapter as QuoteProductPagerAdapter?)?.let { old ->
+                val transaction = supportFragmentManager.beginTransaction()
+                old.mFragmentList.forEach { transaction.remove(it) }
+                transaction.commitNow()
+            }
             tabs.setupWithViewPager(viewPager)
 
             val fragmentManager = supportFragmentManager

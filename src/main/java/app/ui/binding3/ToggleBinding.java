@@ -15,35 +15,35 @@ import app.supplier.Category;
 public class ToggleBinding extends ToggleItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags;
     public androidx.databinding.InverseBindingListener toggleListener;
 
     public ToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The toggle button is slot 0 of a one-entry views array, with no id-only views.
         super(bindingComponent, view, 1,
-                (ToggleButton) ViewDataBinding.a(bindingComponent, view, 1, sIncludes, sViewsWithIds)[0]);
+                (ToggleButton) ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds)[0]);
         toggleListener = new CheckedListener(this);
         this.dirtyFlags = -1L;
         this.toggleButton.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.g();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
     public void setItem(Category item) {
-        this.a(0, item);
+        this.updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(2);
-        super.h();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -59,11 +59,11 @@ public class ToggleBinding extends ToggleItemBinding {
         if (itemDirty != 0L) {
             if (itemValue != null) {
                 // A null item gives checked false and a null title.
-                checked = itemValue.selected;
+                checked = itemValue.getVisible();
             }
 
             if ((dirty & 5L) != 0L && itemValue != null) {
-                title = itemValue.name;
+                title = itemValue.getCategoryName();
             } else {
                 title = null;
             }
@@ -72,11 +72,11 @@ public class ToggleBinding extends ToggleItemBinding {
         }
 
         if (itemDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.toggleButton, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton, checked);
         }
 
         if ((dirty & 5L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.toggleButton, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggleButton, title);
             // The same title is used for on, off and plain text, so the label does not change with
             // the checked state.
             this.toggleButton.setTextOff(title);
@@ -85,31 +85,38 @@ public class ToggleBinding extends ToggleItemBinding {
 
         // The checked listener is attached on the first pass only.
         if ((dirty & 4L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.toggleButton, null, this.toggleListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleButton, null, this.toggleListener);
         }
 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the item, is observed.
         return localFieldId != 0 ? false : this.onChangeField((Category) object, fieldId);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 2) return false;
+        setItem((Category) variable);
+        return true;
     }
 
     static {

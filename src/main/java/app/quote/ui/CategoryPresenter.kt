@@ -5,11 +5,11 @@ import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
 import app.seller.model.ApiResponse
 import app.supplier.ui.CategoriesBottomSheet
-import app.ui.StringResourceIds
+import app.binding.StringResourceIds
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikulmpb2b.adapter.AddProductViewCategoryRvAdapter
-import com.lorvilia.mobikulmpb2b.adapter.SelectedCategoryRvAdapter
-import network.logging.StringResourceIds as LoggingStringResourceIds
+import app.adapters2.AddProductCategoryAdapter as AddProductViewCategoryRvAdapter
+import app.adapters2.SelectedCategoryAdapter as SelectedCategoryRvAdapter
+import app.binding.StringResourceIds as LoggingStringResourceIds
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
@@ -62,7 +62,7 @@ class CategoryPresenter(val fragment: CategoriesBottomSheet) {
         DialogHelper.showDialog(
                 fragment.context as BaseActivity,
                 fragment.getString(StringResourceIds.oops),
-                NetworkUtils.getErrorMessage(fragment.context, e),
+                NetworkUtils.getErrorMessage(fragment.context!!, e),
                 false,
                 fragment.getString(StringResourceIds.try_again),
                 DialogInterface.OnClickListener { dialogInterface, _ ->

@@ -21,7 +21,7 @@ import app.ui.binding3.DetailItemBinding
 class CategoriesBottomSheet : BaseBottomSheetFragment() {
     private var cachedViews: HashMap<*,* >? = null
 
-    private var listener : OnDoneListener? = null
+    var listener : OnDoneListener? = null
 
     override fun clearState() {
         cachedViews?.clear()
@@ -33,6 +33,12 @@ class CategoriesBottomSheet : BaseBottomSheetFragment() {
 
     lateinit var mContentViewBinding: DetailItemBinding
 
+    val binding: DetailItemBinding
+        get() = mContentViewBinding
+
+    /** Closes the sheet once the categories are saved, as the presenter asks with setLoading(false). */
+    fun setLoading(visible: Boolean) = setProgressVisible(visible)
+
     companion object {
         private val BUNDLE_ARG = "account_settings"
 
@@ -40,7 +46,7 @@ class CategoriesBottomSheet : BaseBottomSheetFragment() {
          * The selection is stored as a Parcelable argument, so it is still available when the
          * fragment is recreated.
          */
-        fun newInstance(account: CategorySelection) : CategoriesBottomSheet {
+        fun newInstance(account: CategorySelection?) : CategoriesBottomSheet {
             val bottomSheetFragment = CategoriesBottomSheet()
             val bundle = Bundle()
 

@@ -9,7 +9,7 @@ import app.seller.model.ApiResponse
  * listener the categories changed, and failure shows a dialog with a retry.
  */
 class CategorySubscriber(private val presenter: CategoryPresenter, context: Context, showLoaderFlag: Boolean) :
-    ApiSubscriber(context, showLoaderFlag) {
+    ApiSubscriber<ApiResponse>(context, showLoaderFlag) {
 
     override fun onNext(response: ApiResponse) {
         super.onNext(response)
