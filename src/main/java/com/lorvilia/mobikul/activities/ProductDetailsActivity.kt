@@ -240,7 +240,7 @@ class ProductDetailsActivity : BaseActivity() {
     private fun chosenProduct(): String? {
         val attributes = mContentViewBinding.data?.configurableData?.attributes ?: return null
         val chosen = chosenAttributes()
-        if (chosen.size < attributes.size) return null
+        if (attributes.isEmpty() || chosen.size < attributes.size) return null
         return attributes.map { a -> a.options.first { it.id == chosen[a.id] }.products.toSet() }
             .reduce { common, products -> common intersect products }.firstOrNull()
     }
