@@ -346,6 +346,7 @@ public final class ShopServer {
             carousels.add(view);
         }
         answer.add("carousel", carousels);
+        answer.addProperty("cartCount", ctx.customer == null ? 0 : cartCountOf(ctx.customer));
 
         JsonArray cmsPages = new JsonArray();
         for (JsonElement e : array(data, "cmsPages")) {

@@ -234,4 +234,22 @@ public class CartTest extends ShopTestBase {
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("productId"));
     }
+
+    @Test
+    public void homeRemindsOfTheCartTwoHoursLaterUntilItIsEmpty() {
+        long before = System.currentTimeMillis();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        org.robolectric.shadows.ShadowAlarmManager alarms = org.robolectric.Shadows.shadowOf(
+                (android.app.AlarmManager) home.getSystemService(android.content.Context.ALARM_SERVICE));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        long at = alarms.peekNextScheduledAlarm().getTriggerAtMs();
+        assertTrue(String.valueOf(at - before), at - before >= 2 * 3600_000L && at - before < 2 * 3600_000L + 600_000L);
+
+        serverCart().remove(1);
+        serverCart().remove(0);
+        home.loadHomePageData();
+        idle();
+        assertEquals(0, alarms.getScheduledAlarms().size());
+    }
 }
