@@ -150,6 +150,9 @@ public final class ShopServer {
         get("/mobikulmphttp/seller/transactionDetails", this::sellerTransactionDetails);
         post("/mobikulmphttp/seller/requestPayout", this::requestPayout);
         post("/mobikulhttp/sales/guestView", this::guestOrder);
+        get("/mobikulmphttp/chat/sellerList", this::chatList);
+        get("/mobikulmphttp/seller/profileFormData", this::shopSettings);
+        post("/mobikulmphttp/seller/saveProfile", this::saveShopSettings);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -262,6 +265,18 @@ public final class ShopServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
+            if (type != null && type.startsWith("multipart/form-data")) {
+                // Each part: a text field's value, or a file's name under the part's name.
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+                for (String part : body.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+                    int end = part.indexOf("\r\n\r\n");
+                    java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+                    if (end < 0 || !name.find()) continue;
+                    String value = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+                    params.put(name.group(1), name.group(3) != null ? name.group(3)
+                            : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
             }
         }
 
@@ -4025,6 +4040,88 @@ public final class ShopServer {
         setSellerStatus(order, seller, "processing");
         JsonObject answer = success(ctx);
         answer.addProperty("message", "The shipment has been created.");
+        return answer;
+    }
+
+    /** Whom the signed-in user chats with: a seller the admin, the admin every seller; a conversation's key is its seller's. */
+    private JsonObject chatList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        boolean admin = ctx.customer != null && ctx.customer.has("isAdmin") && ctx.customer.get("isAdmin").getAsBoolean();
+        if (seller == null && !admin) return failure("Only sellers chat with the admin.");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(data, "sellers")) {
+            JsonObject each = e.getAsJsonObject();
+            if (!admin && each != seller) continue;
+            JsonObject person = new JsonObject();
+            person.addProperty("customerToken", "seller-" + str(each, "id"));
+            person.addProperty("name", admin ? str(each, "shopTitle") : "Admin");
+            person.addProperty("email", admin ? str(each, "email") : str(data.getAsJsonObject("marketplace"), "adminEmail"));
+            person.addProperty("profileImage", admin ? str(each, "logo") : "");
+            list.add(person);
+        }
+        JsonObject answer = success(ctx);
+        answer.add("sellerList", list);
+        return answer;
+    }
+
+    private static final String[] SHOP_FIELDS = {"taxvat", "country", "contactNumber", "companyLocality", "companyDescription",
+        "returnPolicy", "shippingPolicy", "paymentDetails", "metaKeyword", "metaDescription", "backgroundColor", "bannerImage",
+        "twitterId", "facebookId", "instagramId", "youtubeId", "vimeoId", "pinterestId", "googleplusId"};
+    private static final String[] SHOP_FLAGS = {"isTwitterActive", "isFacebookActive", "isInstagramActive", "isYoutubeActive",
+        "isVimeoActive", "isPinterestActive", "isgoogleplusActive"};
+
+    /** The signed-in seller's shop settings (title and logo of the seller, the rest of its page) and the countries. */
+    private JsonObject shopSettings(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject page = sellerPage(seller);
+        JsonObject answer = success(ctx);
+        answer.addProperty("shopTitle", str(seller, "shopTitle"));
+        answer.addProperty("profileImage", str(seller, "logo"));
+        for (String field : SHOP_FIELDS) answer.addProperty(field, str(page, field));
+        answer.addProperty("companyDescription", str(page, "description"));
+        answer.addProperty("companyLocality", str(page, "location"));
+        for (String flag : SHOP_FLAGS) answer.addProperty(flag, page.has(flag) && page.get(flag).getAsBoolean());
+        JsonArray countries = new JsonArray();
+        for (JsonElement e : array(data, "countries")) {
+            JsonObject option = new JsonObject();
+            option.addProperty("value", str(e.getAsJsonObject(), "country_id"));
+            option.addProperty("label", str(e.getAsJsonObject(), "name"));
+            countries.add(option);
+        }
+        answer.add("countryList", countries);
+        answer.addProperty("flagImageUrl", "http://127.0.0.1/media/flags");
+        return answer;
+    }
+
+    /** Saves the shop settings; the title is required, an uploaded banner or logo replaces the old one. */
+    private JsonObject saveShopSettings(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        String title = request.param("shopTitle", "").trim();
+        if (title.isEmpty()) return failure("Shop title is required.");
+        JsonObject page = find(array(data.getAsJsonObject("marketplace"), "sellerPages"), "sellerId", str(seller, "id"));
+        if (page == null) {
+            page = new JsonObject();
+            page.addProperty("sellerId", str(seller, "id"));
+            array(data.getAsJsonObject("marketplace"), "sellerPages").add(page);
+        }
+        seller.addProperty("shopTitle", title);
+        for (String field : SHOP_FIELDS) {
+            if (request.params.containsKey(field)) page.addProperty(field, request.params.get(field));
+        }
+        page.addProperty("description", request.param("companyDescription", ""));
+        page.addProperty("location", request.param("companyLocality", ""));
+        for (String flag : SHOP_FLAGS) page.addProperty(flag, "true".equals(request.param(flag, "false")));
+        if (request.params.containsKey("profileImage")) seller.addProperty("logo", request.params.get("profileImage"));
+        String media = "http://127.0.0.1/media/seller/" + str(seller, "id") + "-";
+        if (request.params.containsKey("banner")) page.addProperty("bannerImage", media + request.params.get("banner"));
+        if (request.params.containsKey("logo")) seller.addProperty("logo", media + request.params.get("logo"));
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "Your shop settings have been saved.");
         return answer;
     }
 }

@@ -240,6 +240,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_seller_transaction_order_0", com.shopywise.android.R.layout.item_seller_transaction_order);
         tagToLayoutId.put("layout/activity_seller_order_details_0", com.shopywise.android.R.layout.activity_seller_order_details);
         tagToLayoutId.put("layout/fragment_item_seller_ordered_0", com.shopywise.android.R.layout.fragment_item_seller_ordered);
+        tagToLayoutId.put("layout/activity_chat_with_sellers_0", com.shopywise.android.R.layout.activity_chat_with_sellers);
+        tagToLayoutId.put("layout/chat_seller_details_0", com.shopywise.android.R.layout.chat_seller_details);
+        tagToLayoutId.put("layout/activity_chat_0", com.shopywise.android.R.layout.activity_chat);
+        tagToLayoutId.put("layout/chat_message_0", com.shopywise.android.R.layout.chat_message);
+        tagToLayoutId.put("layout/activity_seller_profile_edit_0", com.shopywise.android.R.layout.activity_seller_profile_edit);
     }
 
     @Override
@@ -596,6 +601,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductItemBinding4(component, view);
         } else if (layoutId == LayoutIds.activity_orders_and_returns) {
             return new app.ui.binding.OrderLookupFormBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_chat_with_sellers) {
+            return new app.ui.binding2.SellerSearchBinding2(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.chat_seller_details) {
+            return new app.ui.binding2.ItemCardBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_chat) {
+            return new app.ui.binding2.SendMessageBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.chat_message) {
+            return new app.ui.binding2.MessageItemBindingImpl(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_profile_edit) {
+            return new app.ui.binding2.ShopProfileBinding(component, view);
         }
         return null;
     }

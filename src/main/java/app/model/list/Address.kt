@@ -9,4 +9,10 @@ class Address(
     var line3: String?,
     var line4: String?,
     pincode: String?
-)
+) {
+    /** A chat message row's sender, text, time and sender's picture (MessageItemBindingImpl). */
+    @JvmField var title: String? = null
+    @JvmField var message: String? = null
+    @JvmField var action: String? = null
+    @JvmField var icon: String? = null
+}

@@ -59,7 +59,7 @@ open class MobikulApplication : Application() {
 
     fun getSellerDashboardIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerDashboardActivity")
 
-    fun getSellerProfileIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerProfileActivity")
+    fun getSellerProfileIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerProfileEditActivity::class.java)
 
     fun getSellerOrdersIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerOrdersListActivity")
 
@@ -71,7 +71,7 @@ open class MobikulApplication : Application() {
 
     fun getSellerTransactionsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity")
 
-    fun getChatWithSellersIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.ChatWithSellersActivity")
+    fun getChatWithSellersIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.ChatWithSellersActivity::class.java)
 
     fun getMyRequestedQuotesIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.MyRequestedQuoteActivity")
 

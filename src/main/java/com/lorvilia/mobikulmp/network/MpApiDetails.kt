@@ -102,4 +102,15 @@ interface MpApiDetails {
     @POST("mobikulmphttp/seller/createShipment")
     fun createShipment(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
             @Field("carrier") carrier: String, @Field("trackingNumber") trackingNumber: String): Observable<ApiResponse>
+
+    @GET("mobikulmphttp/chat/sellerList")
+    fun fetchSellerList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<app.model.list.SellerListResponse>
+
+    @GET("mobikulmphttp/seller/profileFormData")
+    fun getShopSettings(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<app.model.order.ShopSettings>
+
+    @retrofit2.http.Multipart
+    @POST("mobikulmphttp/seller/saveProfile")
+    fun saveSellerProfile(@retrofit2.http.PartMap fields: Map<String, @JvmSuppressWildcards okhttp3.RequestBody>,
+            @retrofit2.http.Part banner: okhttp3.MultipartBody.Part?, @retrofit2.http.Part logo: okhttp3.MultipartBody.Part?): Observable<ApiResponse>
 }

@@ -103,4 +103,26 @@ object PaymentRepository {
     /** Ships the seller's lines of the order by the carrier under the tracking number. */
     fun createShipment(context: Context, incrementId: String?, carrier: String, trackingNumber: String): Observable<ApiResponse> =
         api().createShipment(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId ?: "", carrier, trackingNumber)
+
+    /** The people the signed-in user chats with: the admin for a seller, the sellers for the admin. */
+    fun fetchSellerList(context: Context): Observable<app.model.list.SellerListResponse> =
+        api().fetchSellerList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    /** The signed-in seller's shop settings, with the countries to choose from. */
+    fun getShopSettings(context: Context): Observable<app.model.order.ShopSettings> =
+        api().getShopSettings(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    /** Saves the shop settings, with the new banner and logo when picked (an empty image name deletes it). */
+    fun saveSellerProfile(context: Context, shopSettings: app.model.order.ShopSettings, banner: okhttp3.MultipartBody.Part?,
+            logo: okhttp3.MultipartBody.Part?): Observable<ApiResponse> {
+        val fields = com.google.gson.Gson().toJsonTree(shopSettings).asJsonObject
+        fields.remove("countryList")
+        val parts = HashMap<String, okhttp3.RequestBody>()
+        for ((name, value) in fields.entrySet()) {
+            if (value.isJsonPrimitive) parts[name] = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), value.asString)
+        }
+        parts["storeId"] = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), DeviceUtils.getStoreId(context))
+        parts["customerToken"] = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), DeviceUtils.getCustomerToken(context))
+        return api().saveSellerProfile(parts, banner, logo)
+    }
 }
