@@ -23,7 +23,7 @@ public class ItemCardBinding extends ItemBaseBinding implements ItemClickCallbac
     public static final SparseIntArray sViewsWithIds = null;
     /**
      * Dirty bits: 1 item, 2 presenter, 4 full rebind. The value -1 keeps everything pending until
-     * g() runs.
+     * invalidateAll() runs.
      */
     public long dirtyFlags = -1;
 

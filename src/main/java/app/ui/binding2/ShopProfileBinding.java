@@ -388,7 +388,7 @@ public class ShopProfileBinding extends FormBinding implements ItemClickListener
         int containerHeight;
         // The height is computed only on a full rebind. The 0 in the other branch is never
         // applied, because logoContainer's height is set only inside the 0x2000 block. Integer
-        // division truncates: a sectionPadding of 402 gives 100.
+        // division truncates: a screen width of 1082 gives 270.
         if ((dirtyFlags & 0x2000L) != 0L) {
             ValidationUtils.ValidationHelper keyboardHelper = ValidationUtils.KeyboardHelper;
             containerHeight = ValidationUtils.screenWidth / 4;
@@ -398,7 +398,7 @@ public class ShopProfileBinding extends FormBinding implements ItemClickListener
         long expandedDirty = dirtyFlags & 0x2004L;
         int loadingVisibility;
         if (expandedDirty != 0L) {
-            // safeUnbox turns a null Boolean into false, so a null expanded value hides the
+            // safeUnbox turns a null Boolean into false, so a null loading value hides the
             // indicator.
             boolean isExpanded = ViewDataBinding.safeUnbox(expanded);
             if (expandedDirty != 0L) {
