@@ -243,6 +243,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_attribute_swatch_0", LayoutIds.item_attribute_swatch);
         tagToLayoutId.put("layout/fragment_categories_bottom_sheet_0", app.binding.LayoutIds.fragment_categories_bottom_sheet);
         tagToLayoutId.put("layout/item_selected_category_0", app.binding.LayoutIds.item_selected_category);
+        tagToLayoutId.put("layout/activity_chat_with_sellers_0", com.shopywise.android.R.layout.activity_chat_with_sellers);
+        tagToLayoutId.put("layout/chat_seller_details_0", com.shopywise.android.R.layout.chat_seller_details);
+        tagToLayoutId.put("layout/activity_chat_0", com.shopywise.android.R.layout.activity_chat);
+        tagToLayoutId.put("layout/chat_message_0", com.shopywise.android.R.layout.chat_message);
+        tagToLayoutId.put("layout/activity_seller_profile_edit_0", com.shopywise.android.R.layout.activity_seller_profile_edit);
     }
 
     @Override
@@ -605,6 +610,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.DetailItemBindingImpl(component, view);
         } else if (layoutId == app.binding.LayoutIds.item_selected_category) {
             return new app.ui.binding3.ToggleBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_chat_with_sellers) {
+            return new app.ui.binding2.SellerSearchBinding2(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.chat_seller_details) {
+            return new app.ui.binding2.ItemCardBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_chat) {
+            return new app.ui.binding2.SendMessageBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.chat_message) {
+            return new app.ui.binding2.MessageItemBindingImpl(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_profile_edit) {
+            return new app.ui.binding2.ShopProfileBinding(component, view);
         }
         return null;
     }
