@@ -138,6 +138,9 @@ public final class ShopServer {
         post("/mobikulb2b/customer_quoterequests/sendmessage", this::answerSupplierQuote);
         post("/mobikulmphttp/seller/saveAttribute", this::saveSellerAttribute);
         post("/mobikulmphttp/seller/askQuestion", this::askAdmin);
+        get("/mobikulmphttp/seller/productFormData", this::productFormData);
+        post("/mobikulmphttp/seller/checkSku", this::checkSku);
+        post("/mobikulmphttp/seller/saveProduct", this::saveSellerProduct);
         get("/mobikulhttp/catalog/ratingFormData", this::ratingFormData);
         post("/mobikulhttp/catalog/saveReview", this::saveProductReview);
         get("/mobikulhttp/catalog/compareList", this::compareList);
@@ -2586,6 +2589,159 @@ public final class ShopServer {
         array(data, "adminQuestions").add(question);
         JsonObject answer = success(ctx);
         answer.addProperty("message", "Your query has been sent to the admin.");
+        return answer;
+    }
+
+    /**
+     * The seller's product form: the types, attribute sets (the default one and each attribute the seller made),
+     * tax classes, categories, visibilities and stock states offered, and, with a "productId" of the seller's, that
+     * product's values.
+     */
+    private JsonObject productFormData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("skuType", "static");
+        answer.addProperty("weightUnit", "kg");
+        answer.addProperty("currencySymbol", "$");
+        answer.addProperty("addProductLimitStatus", true);
+        answer.add("allowedTypes", options("simple", "Simple Product", "virtual", "Virtual Product"));
+        JsonArray sets = new JsonArray();
+        JsonObject defaultSet = new JsonObject();
+        defaultSet.addProperty("value", "4");
+        defaultSet.addProperty("label", "Default");
+        sets.add(defaultSet);
+        for (JsonElement e : array(data, "attributes")) {
+            JsonObject attribute = e.getAsJsonObject();
+            if (!str(attribute, "sellerId").equals(str(seller, "id"))) continue;
+            JsonObject set = new JsonObject();
+            set.addProperty("value", str(attribute, "code"));
+            set.addProperty("label", str(attribute, "label"));
+            sets.add(set);
+        }
+        answer.add("allowedAttributes", sets);
+        answer.add("taxOptions", options("2", "Taxable Goods"));
+        answer.add("visibilityOptions", options("1", "Not Visible Individually", "2", "Catalog", "3", "Search", "4", "Catalog, Search"));
+        answer.add("inventoryAvailabilityOptions", options("1", "In Stock", "0", "Out of Stock"));
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : array(data, "categories")) {
+            JsonObject category = e.getAsJsonObject();
+            JsonObject option = new JsonObject();
+            option.addProperty("value", str(category, "id"));
+            option.addProperty("label", text(category, "name", ctx));
+            categories.add(option);
+        }
+        answer.add("categories", categories);
+        String productId = request.param("productId", "");
+        if (!productId.isEmpty()) {
+            JsonObject product = find(array(data, "products"), "entityId", productId);
+            if (product == null || !str(product, "sellerId").equals(str(seller, "id"))) return failure("This product is not yours.");
+            JsonObject view = new JsonObject();
+            view.addProperty("type", product.has("typeId") ? str(product, "typeId") : "simple");
+            view.addProperty("sku", product.has("sku") ? str(product, "sku") : "SKU-" + productId);
+            view.addProperty("status", Integer.parseInt(productStatus(product)));
+            view.addProperty("price", str(product, "price"));
+            view.addProperty("isInStock", !product.has("isInStock") || product.get("isInStock").getAsBoolean());
+            for (String field : new String[] {"attributeSetId", "name", "description", "shortDescription", "specialPrice", "specialFromDate",
+                    "specialToDate", "qty", "visibility", "taxClassId", "weight", "metaTitle", "metaKeyword", "metaDescription"}) {
+                if (product.has(field)) view.addProperty(field, str(product, field));
+            }
+            view.add("categoryIds", product.has("categoryIds") ? product.get("categoryIds") : new JsonArray());
+            view.add("mediaGallery", product.has("mediaGallery") ? product.get("mediaGallery") : new JsonArray());
+            answer.add("productData", view);
+        }
+        return answer;
+    }
+
+    /** Options of values and labels, given in pairs. */
+    private static JsonArray options(String... pairs) {
+        JsonArray options = new JsonArray();
+        for (int i = 0; i < pairs.length; i += 2) {
+            JsonObject option = new JsonObject();
+            option.addProperty("value", pairs[i]);
+            option.addProperty("label", pairs[i + 1]);
+            options.add(option);
+        }
+        return options;
+    }
+
+    /** The product holding the SKU (any case), other than the one with the id, or null. */
+    private JsonObject productWithSku(String sku, String exceptId) {
+        for (JsonElement e : array(data, "products")) {
+            JsonObject product = e.getAsJsonObject();
+            String own = product.has("sku") ? str(product, "sku") : "SKU-" + str(product, "entityId");
+            if (own.equalsIgnoreCase(sku.trim()) && !str(product, "entityId").equals(exceptId)) return product;
+        }
+        return null;
+    }
+
+    /** Whether the "sku" is still free. */
+    private JsonObject checkSku(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (sellerOf(ctx) == null) return failure("You are not a seller.");
+        String sku = request.param("sku", "");
+        boolean available = productWithSku(sku, "") == null;
+        JsonObject answer = success(ctx);
+        answer.addProperty("availability", available);
+        answer.addProperty("message", available ? "The SKU " + sku + " is available." : "The SKU " + sku + " is already taken.");
+        return answer;
+    }
+
+    /**
+     * Saves the "productData" (JSON) as a new product of the seller ("productId" empty) or over the seller's product
+     * with that id. Name, SKU and price are required and the SKU must be no other product's.
+     */
+    private JsonObject saveSellerProduct(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject form = new JsonParser().parse(request.param("productData", "{}")).getAsJsonObject();
+        String productId = request.param("productId", "");
+        JsonObject product;
+        if (productId.isEmpty()) {
+            int next = 0;
+            for (JsonElement e : array(data, "products")) next = Math.max(next, Integer.parseInt(str(e.getAsJsonObject(), "entityId")));
+            productId = String.valueOf(next + 1);
+            product = new JsonObject();
+            product.addProperty("entityId", productId);
+            product.addProperty("sellerId", str(seller, "id"));
+            product.addProperty("createdAt", java.time.LocalDate.now().toString());
+        } else {
+            product = find(array(data, "products"), "entityId", productId);
+            if (product == null || !str(product, "sellerId").equals(str(seller, "id"))) return failure("This product is not yours.");
+        }
+        String name = str(form, "name").trim();
+        String sku = str(form, "sku").trim();
+        if (name.isEmpty() || sku.isEmpty() || str(form, "price").trim().isEmpty()) return failure("The name, the SKU and the price are required.");
+        if (productWithSku(sku, productId) != null) return failure("The SKU " + sku + " is already taken.");
+        double price;
+        try {
+            price = Double.parseDouble(str(form, "price").trim());
+        } catch (NumberFormatException e) {
+            return failure("The price must be a number.");
+        }
+        product.addProperty("name", name);
+        product.addProperty("sku", sku);
+        product.addProperty("price", price);
+        product.addProperty("typeId", str(form, "type").isEmpty() ? "simple" : str(form, "type"));
+        product.addProperty("status", String.valueOf((int) num(form, "status") == 2 ? 2 : 1));
+        product.addProperty("isInStock", form.has("isInStock") && form.get("isInStock").getAsBoolean());
+        String special = str(form, "specialPrice").trim();
+        if (special.isEmpty()) product.remove("specialPrice");
+        else product.addProperty("specialPrice", Double.parseDouble(special));
+        for (String field : new String[] {"attributeSetId", "description", "shortDescription", "specialFromDate", "specialToDate", "qty",
+                "visibility", "taxClassId", "weight", "metaTitle", "metaKeyword", "metaDescription"}) {
+            product.addProperty(field, str(form, field));
+        }
+        product.add("categoryIds", form.has("categoryIds") ? form.get("categoryIds") : new JsonArray());
+        JsonArray gallery = form.has("mediaGallery") ? form.getAsJsonArray("mediaGallery") : new JsonArray();
+        product.add("mediaGallery", gallery);
+        product.addProperty("thumbNail", gallery.size() > 0 ? str(gallery.get(0).getAsJsonObject(), "file") : "");
+        if (find(array(data, "products"), "entityId", productId) == null) array(data, "products").add(product);
+        JsonObject answer = success(ctx);
+        answer.addProperty("productId", productId);
+        answer.addProperty("message", "The product has been saved.");
         return answer;
     }
 

@@ -240,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_seller_transaction_order_0", com.shopywise.android.R.layout.item_seller_transaction_order);
         tagToLayoutId.put("layout/activity_seller_order_details_0", com.shopywise.android.R.layout.activity_seller_order_details);
         tagToLayoutId.put("layout/fragment_item_seller_ordered_0", com.shopywise.android.R.layout.fragment_item_seller_ordered);
+        tagToLayoutId.put("layout/activity_seller_add_product_0", com.shopywise.android.R.layout.activity_seller_add_product);
     }
 
     @Override
@@ -596,6 +597,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductItemBinding4(component, view);
         } else if (layoutId == LayoutIds.activity_orders_and_returns) {
             return new app.ui.binding.OrderLookupFormBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_add_product) {
+            return new app.ui.binding2.ProductFormBinding(component, view);
         }
         return null;
     }

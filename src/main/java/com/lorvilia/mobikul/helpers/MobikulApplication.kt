@@ -65,7 +65,7 @@ open class MobikulApplication : Application() {
 
     fun getSellerAttributesIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.CreateAttributeActivity::class.java)
 
-    fun getSellerAddProductIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerAddProductActivity")
+    fun getSellerAddProductIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerAddProductActivity::class.java)
 
     fun getSellerProductsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerProductsListActivity")
 

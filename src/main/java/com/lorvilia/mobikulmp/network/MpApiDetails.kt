@@ -102,4 +102,19 @@ interface MpApiDetails {
     @POST("mobikulmphttp/seller/createShipment")
     fun createShipment(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
             @Field("carrier") carrier: String, @Field("trackingNumber") trackingNumber: String): Observable<ApiResponse>
+
+    /** The add/edit product form's choices and, with a productId, that product's values. */
+    @GET("mobikulmphttp/seller/productFormData")
+    fun getProductFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("productId") productId: String): Observable<app.model.order.ProductFormData>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/checkSku")
+    fun checkProductAvailability(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("sku") sku: String): Observable<app.model.order.Availability>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/saveProduct")
+    fun saveProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String,
+            @Field("productData") productData: String): Observable<app.model.order.ProductRef2>
 }

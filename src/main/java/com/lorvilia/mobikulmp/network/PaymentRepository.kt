@@ -103,4 +103,16 @@ object PaymentRepository {
     /** Ships the seller's lines of the order by the carrier under the tracking number. */
     fun createShipment(context: Context, incrementId: String?, carrier: String, trackingNumber: String): Observable<ApiResponse> =
         api().createShipment(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId ?: "", carrier, trackingNumber)
+
+    /** The product form's choices; with a productId ("" to add one) that product's values. */
+    fun getProductFormData(context: Context, productId: String): Observable<app.model.order.ProductFormData> =
+        api().getProductFormData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
+
+    /** Whether no other product has the SKU. */
+    fun checkProductAvailability(context: Context, sku: String): Observable<app.model.order.Availability> =
+        api().checkProductAvailability(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), sku)
+
+    /** Saves the product (JSON) as a new one ("" id) or over the seller's product with the id. */
+    fun saveProduct(context: Context, productId: String, productData: String): Observable<app.model.order.ProductRef2> =
+        api().saveProduct(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, productData)
 }

@@ -308,4 +308,89 @@ public class SellerAreaTest extends ShopTestBase {
         assertEquals(null, ask.mContentViewBinding.subjectLayout.getError());
         assertTrue(!server.data().has("adminQuestions"));
     }
+
+    /** Fills the product form's required fields, saves and confirms. */
+    private static void saveProduct(SellerAddProductActivity form, String name, String sku, String price) {
+        form.mContentViewBinding.productName.setText(name);
+        form.mContentViewBinding.productSku.setText(sku);
+        form.mContentViewBinding.priceField.setText(price);
+        form.mContentViewBinding.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void aProductSavedInTheFormAppearsInMyProducts() {
+        SellerAddProductActivity form = openFromSellerMenu("Add new product", SellerAddProductActivity.class);
+        form.mContentViewBinding.stockQtyField.setText("7");
+        form.mContentViewBinding.selectCategoriesButton.performClick();
+        AlertDialog categories = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(categories.getListView()).performItemClick(1);
+        categories.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        saveProduct(form, "Bench Vise", "VISE-1", "45.5");
+        assertEquals("The product has been saved.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject saved = server.data().getAsJsonArray("products").get(server.data().getAsJsonArray("products").size() - 1)
+                .getAsJsonObject();
+        assertEquals("VISE-1", saved.get("sku").getAsString());
+        assertEquals("7", saved.get("qty").getAsString());
+        assertEquals("4", saved.getAsJsonArray("categoryIds").get(0).getAsString());
+        assertEquals("Edit product", form.getSupportActionBar().getTitle().toString());
+        SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
+        assertEquals("6 products", list.mContentViewBinding.titleInfo.getText().toString());
+        list.mContentViewBinding.productsRv.scrollToPosition(5);
+        layout(list.mContentViewBinding.productsRv);
+        assertTrue(texts(list.mContentViewBinding.productsRv).toString(), texts(list.mContentViewBinding.productsRv).contains("Bench Vise"));
+    }
+
+    @Test
+    public void editingAProductFromMyProductsSavesItsNewValues() {
+        SellerProductsListActivity list = openFromSellerMenu("Seller products", SellerProductsListActivity.class);
+        row(list, 0).getMboundView12().performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals("11", intent.getStringExtra("productId"));
+        SellerAddProductActivity form = Robolectric.buildActivity(SellerAddProductActivity.class, intent).setup().get();
+        idle();
+        assertEquals("Cordless Drill 18V", form.mContentViewBinding.productName.getText().toString());
+        assertEquals("SKU-11", form.mContentViewBinding.productSku.getText().toString());
+        saveProduct(form, "Cordless Drill 20V", "SKU-11", "99");
+        com.google.gson.JsonObject drill = server.data().getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals("Cordless Drill 20V", drill.get("name").getAsString());
+        assertEquals(99.0, drill.get("price").getAsDouble(), 0.001);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    @Test
+    public void aTakenSkuShowsTheServersMessageAndIsCleared() {
+        SellerAddProductActivity form = openFromSellerMenu("Add new product", SellerAddProductActivity.class);
+        form.mContentViewBinding.productSku.requestFocus();
+        form.mContentViewBinding.productSku.setText("SKU-12");
+        form.mContentViewBinding.productName.requestFocus();
+        idle();
+        assertEquals("The SKU SKU-12 is already taken.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", form.mContentViewBinding.productSku.getText().toString());
+        int products = server.data().getAsJsonArray("products").size();
+        saveProduct(form, "Claw Hammer 2", "sku-12", "9");
+        assertEquals("The SKU sku-12 is already taken.", ((android.widget.TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals(products, server.data().getAsJsonArray("products").size());
+    }
+
+    @Test
+    public void aNewAttributeIsOfferedInTheProductFormAfterwards() {
+        CreateAttributeActivity attribute = openFromSellerMenu("Attributes", CreateAttributeActivity.class);
+        attribute.mContentViewBinding.codeEdit.setText("material");
+        attribute.mContentViewBinding.labelEdit.setText("Material");
+        clickText(attribute.mContentViewBinding.getRoot(), "Add another value");
+        layout(attribute.mContentViewBinding.attributeOptionRv);
+        app.ui.binding2.FormFieldBinding option = DataBindingUtil.getBinding(attribute.mContentViewBinding.attributeOptionRv.getChildAt(0));
+        option.nameEdit.setText("steel");
+        option.emailEdit.setText("Steel");
+        attribute.mContentViewBinding.submitButton.performClick();
+        idle();
+        SellerAddProductActivity form = openFromSellerMenu("Add new product", SellerAddProductActivity.class);
+        android.widget.SpinnerAdapter sets = form.mContentViewBinding.attributeSetSp.getAdapter();
+        assertEquals(2, sets.getCount());
+        assertEquals("Material", sets.getItem(1));
+    }
 }
