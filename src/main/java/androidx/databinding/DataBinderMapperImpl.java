@@ -248,6 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_chat_0", com.shopywise.android.R.layout.activity_chat);
         tagToLayoutId.put("layout/chat_message_0", com.shopywise.android.R.layout.chat_message);
         tagToLayoutId.put("layout/activity_seller_profile_edit_0", com.shopywise.android.R.layout.activity_seller_profile_edit);
+        tagToLayoutId.put("layout/activity_seller_add_product_0", com.shopywise.android.R.layout.activity_seller_add_product);
     }
 
     @Override
@@ -620,6 +621,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.MessageItemBindingImpl(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.activity_seller_profile_edit) {
             return new app.ui.binding2.ShopProfileBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_seller_add_product) {
+            return new app.ui.binding2.ProductFormBinding(component, view);
         }
         return null;
     }

@@ -113,4 +113,19 @@ interface MpApiDetails {
     @POST("mobikulmphttp/seller/saveProfile")
     fun saveSellerProfile(@retrofit2.http.PartMap fields: Map<String, @JvmSuppressWildcards okhttp3.RequestBody>,
             @retrofit2.http.Part banner: okhttp3.MultipartBody.Part?, @retrofit2.http.Part logo: okhttp3.MultipartBody.Part?): Observable<ApiResponse>
+
+    /** The add/edit product form's choices and, with a productId, that product's values. */
+    @GET("mobikulmphttp/seller/productFormData")
+    fun getProductFormData(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("productId") productId: String): Observable<app.model.order.ProductFormData>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/checkSku")
+    fun checkProductAvailability(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("sku") sku: String): Observable<app.model.order.Availability>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/saveProduct")
+    fun saveProduct(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String,
+            @Field("productData") productData: String): Observable<app.model.order.ProductRef2>
 }

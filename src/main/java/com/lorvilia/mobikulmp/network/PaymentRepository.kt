@@ -124,5 +124,17 @@ object PaymentRepository {
         parts["storeId"] = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), DeviceUtils.getStoreId(context))
         parts["customerToken"] = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), DeviceUtils.getCustomerToken(context))
         return api().saveSellerProfile(parts, banner, logo)
+
     }
+    /** The product form's choices; with a productId ("" to add one) that product's values. */
+    fun getProductFormData(context: Context, productId: String): Observable<app.model.order.ProductFormData> =
+        api().getProductFormData(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId)
+
+    /** Whether no other product has the SKU. */
+    fun checkProductAvailability(context: Context, sku: String): Observable<app.model.order.Availability> =
+        api().checkProductAvailability(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), sku)
+
+    /** Saves the product (JSON) as a new one ("" id) or over the seller's product with the id. */
+    fun saveProduct(context: Context, productId: String, productData: String): Observable<app.model.order.ProductRef2> =
+        api().saveProduct(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, productData)
 }
