@@ -150,6 +150,7 @@ public final class ShopServer {
         get("/mobikulmphttp/seller/transactionDetails", this::sellerTransactionDetails);
         post("/mobikulmphttp/seller/requestPayout", this::requestPayout);
         post("/mobikulhttp/sales/guestView", this::guestOrder);
+        post("/mobikulhttp/customer/uploadPicture", this::uploadPicture);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -169,6 +170,7 @@ public final class ShopServer {
             ShopServer server = new ShopServer(http, loadSeed());
             http.createContext("/", server::handle);
             http.createContext("/gdpr/pdf/GetCustomerinfo", server::personalData);
+            http.createContext("/media/customer/", server::picture);
             http.start();
             return server;
         } catch (IOException e) {
@@ -262,6 +264,27 @@ public final class ShopServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseParts(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1),
+                        "--" + type.substring(type.indexOf("boundary=") + 9));
+            }
+        }
+
+        /** The files of a multipart body, by part name. */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+
+        /** A multipart body (read byte for byte as ISO-8859-1): text parts go to the parameters, file parts to files. */
+        private void parseParts(String body, String boundary) {
+            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+                int end = part.indexOf("\r\n\r\n");
+                if (end < 0 || !part.endsWith("\r\n")) continue;
+                String headers = part.substring(0, end);
+                String content = part.substring(end + 4, part.length() - 2);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                if (!name.find()) continue;
+                if (headers.contains("filename=")) files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+                else params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
 
@@ -2428,6 +2451,44 @@ public final class ShopServer {
         double sum = 0;
         for (JsonElement e : array(review, "ratings")) sum += num(e.getAsJsonObject(), "value");
         return array(review, "ratings").size() == 0 ? 0 : Math.round(sum / array(review, "ratings").size() * 10) / 10.0;
+    }
+
+    /**
+     * Keeps the signed-in customer's new profile picture or banner ("type") under "pictures" and answers
+     * the url it is served at, which the customer's sign-in answers give from then on.
+     */
+    private JsonObject uploadPicture(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to change your pictures.");
+        String type = request.param("type", "");
+        if (!type.equals("profile") && !type.equals("banner")) return failure("Unknown picture: " + type);
+        byte[] image = request.files.get("image");
+        if (image == null || image.length == 0) return failure("Please choose a picture.");
+        if (!data.has("pictures")) data.add("pictures", new JsonObject());
+        JsonObject pictures = data.getAsJsonObject("pictures");
+        String path = "media/customer/" + str(ctx.customer, "id") + "/" + type + "-" + (pictures.size() + 1) + ".png";
+        pictures.addProperty("/" + path, Base64.getEncoder().encodeToString(image));
+        ctx.customer.addProperty(type.equals("profile") ? "image" : "banner", url() + path);
+        JsonObject answer = success(ctx);
+        answer.addProperty("url", url() + path);
+        return answer;
+    }
+
+    /** Serves a picture uploadPicture kept. */
+    private void picture(HttpExchange exchange) throws IOException {
+        String stored;
+        synchronized (data) {
+            JsonObject pictures = data.getAsJsonObject("pictures");
+            String path = exchange.getRequestURI().getPath();
+            stored = pictures == null || !pictures.has(path) ? null : pictures.get(path).getAsString();
+        }
+        byte[] body = stored == null ? new byte[0] : Base64.getDecoder().decode(stored);
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + (stored == null ? 404 : 200));
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(stored == null ? 404 : 200, stored == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     private static JsonObject failure(String message) {

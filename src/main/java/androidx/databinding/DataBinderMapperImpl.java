@@ -141,6 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_cart_bottom_sheet_0", LayoutIds.fragment_cart_bottom_sheet);
         tagToLayoutId.put("layout/item_cart_item_list_0", LayoutIds.item_cart_item_list);
         tagToLayoutId.put("layout/activity_orders_and_returns_0", LayoutIds.activity_orders_and_returns);
+        tagToLayoutId.put("layout/activity_dashboard_0", LayoutIds.activity_dashboard);
         tagToLayoutId.put("layout/activity_address_book_0", LayoutIds.activity_address_book);
         tagToLayoutId.put("layout/item_additional_address_0", LayoutIds.item_additional_address);
         tagToLayoutId.put("layout/activity_add_edit_address_0", LayoutIds.activity_add_edit_address);
@@ -596,6 +597,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductItemBinding4(component, view);
         } else if (layoutId == LayoutIds.activity_orders_and_returns) {
             return new app.ui.binding.OrderLookupFormBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_dashboard) {
+            return new app.ui.binding.ActivityDashboardBinding(component, view);
         }
         return null;
     }

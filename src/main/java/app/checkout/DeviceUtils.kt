@@ -240,6 +240,23 @@ open class DeviceUtils {
         @JvmStatic
         fun isLandscape(context: Context): Boolean =
             context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+
+        /** The category id setCategoryId stored; "" when none was. */
+        fun getCategoryId(context: Context): String = getSharedPreference(context, "configurationPreference").getString("categoryId", "")!!
+
+        fun getCustomerEmail(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerEmail", "")!!
+
+        fun getProfileImageUrl(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerImageUrl", "")!!
+
+        fun setProfileImageUrl(context: Context, url: String) {
+            getEditor(context, "customerPreference").putString("customerImageUrl", url).apply()
+        }
+
+        fun getBannerImageUrl(context: Context): String = getSharedPreference(context, "customerPreference").getString("customerBannerUrl", "")!!
+
+        fun setBannerImageUrl(context: Context, url: String) {
+            getEditor(context, "customerPreference").putString("customerBannerUrl", url).apply()
+        }
     }
 
     /** The settings the bindings show. */

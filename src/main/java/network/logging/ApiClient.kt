@@ -277,4 +277,12 @@ object ApiClient {
     /** A guest's order, found by its number, the billing last name and the e-mail or (orderBy "zip") the zip code. */
     fun fetchGuestOrder(context: Context, orderBy: String, orderId: String, lastName: String, email: String, zip: String): Observable<app.checkout.model.GuestOrderDetailsResponse> =
         api().guestView(DeviceUtils.getStoreId(context), orderBy, orderId, lastName, email, zip)
+
+    /** Sends a picture of the customer, "profile" or "banner", as a multipart image part. */
+    fun uploadPicture(context: Context, type: String, image: ByteArray): Observable<app.seller.model.UrlResponse> {
+        val text = okhttp3.MediaType.parse("text/plain")
+        return api().uploadPicture(okhttp3.RequestBody.create(text, DeviceUtils.getStoreId(context)),
+            okhttp3.RequestBody.create(text, DeviceUtils.getCustomerToken(context)), okhttp3.RequestBody.create(text, type),
+            okhttp3.MultipartBody.Part.createFormData("image", "$type.png", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), image)))
+    }
 }

@@ -3,6 +3,7 @@ package app.ui.actions
 import android.content.Intent
 
 import app.ui.BaseFragment
+import com.lorvilia.mobikul.activities.DashboardActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 
@@ -21,7 +22,7 @@ class FragmentNavigator2(private val fragment: BaseFragment) {
         when (destination) {
             // Codes 101 to 107 launch fixed activities (by name until their screens are in the
             // build); the rest ask MobikulApplication for an intent.
-            101 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.DashboardActivity"))
+            101 -> fragment.startActivity(Intent(fragment.context, DashboardActivity::class.java))
             102 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.MyWishListActivity"))
             103 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.MyOrdersActivity"))
             104 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.MyDownloadableProductsActivity"))

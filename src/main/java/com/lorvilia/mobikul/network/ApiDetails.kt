@@ -282,4 +282,10 @@ interface ApiDetails {
     @POST("mobikulhttp/sales/guestView")
     fun guestView(@Field("storeId") storeId: String, @Field("type") type: String, @Field("incrementId") incrementId: String,
             @Field("lastName") lastName: String, @Field("email") email: String, @Field("zipCode") zipCode: String): Observable<app.checkout.model.GuestOrderDetailsResponse>
+
+    /** The customer's profile picture (type "profile") or banner (type "banner"); the answer holds its new url. */
+    @retrofit2.http.Multipart
+    @POST("mobikulhttp/customer/uploadPicture")
+    fun uploadPicture(@retrofit2.http.Part("storeId") storeId: okhttp3.RequestBody, @retrofit2.http.Part("customerToken") customerToken: okhttp3.RequestBody,
+            @retrofit2.http.Part("type") type: okhttp3.RequestBody, @retrofit2.http.Part image: okhttp3.MultipartBody.Part): Observable<app.seller.model.UrlResponse>
 }

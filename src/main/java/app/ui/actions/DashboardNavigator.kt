@@ -9,6 +9,7 @@ import app.checkout.DeviceUtils
 import app.ui.CategoryQuoteFragment
 import com.lorvilia.mobikul.activities.DashboardActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import com.theartofdev.edmodo.cropper.CropImage
 
 class DashboardNavigator(val activity: DashboardActivity) {
     fun openAccountPage() {
@@ -49,7 +50,7 @@ class DashboardNavigator(val activity: DashboardActivity) {
             ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         ) {
-            d.j.d.d.r.a(activity)
+            CropImage.startPickImageActivity(activity)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The result comes back to the activity's onRequestPermissionsResult under request
             // code 1004.

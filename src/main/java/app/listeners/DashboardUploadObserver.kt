@@ -20,7 +20,7 @@ class DashboardUploadObserver(private val activity : DashboardActivity, mContext
         activity.mContentViewBinding.setLoadingProfileImage(false)
         // Transport failures get a generic message; server-side failures show the server's own
         // message in onNext.
-        ToastHelper.showToast(mContext,activity.getString(R.string.something_went_wrong))
+        ToastHelper.showToast(mContext!!,activity.getString(R.string.something_went_wrong))
     }
 
     override fun onNext(imageUploadResponseData: UrlResponse) {
@@ -28,10 +28,10 @@ class DashboardUploadObserver(private val activity : DashboardActivity, mContext
         activity.mContentViewBinding.setLoadingProfileImage(false)
         if(imageUploadResponseData.success) {
             // Stores the returned URL first, then refreshes the displayed profile image.
-            DeviceUtils.AlertHelper.setProfileImageUrl(mContext, imageUploadResponseData.url)
+            DeviceUtils.AlertHelper.setProfileImageUrl(mContext!!, imageUploadResponseData.url)
             activity.loadProfileImage()
         }else {
-            ToastHelper.showToast(mContext, imageUploadResponseData.message)
+            ToastHelper.showToast(mContext!!, imageUploadResponseData.message)
         }
     }
 }

@@ -19,7 +19,7 @@ class DashboardRequestObserver(private val activity : DashboardActivity,mContext
         super.onError(t)
         activity.mContentViewBinding.setLoadingBannerImage(false)
         // Generic text for transport failures; a server failure shows its own message below.
-        ToastHelper.showToast(mContext,activity.getString(R.string.something_went_wrong))
+        ToastHelper.showToast(mContext!!,activity.getString(R.string.something_went_wrong))
     }
 
     override fun onNext(imageUploadResponseData: UrlResponse) {
@@ -27,10 +27,10 @@ class DashboardRequestObserver(private val activity : DashboardActivity,mContext
         activity.mContentViewBinding.setLoadingBannerImage(false)
         if(imageUploadResponseData.success) {
             // Stores the returned URL first, then refreshes the displayed banner.
-            DeviceUtils.AlertHelper.setBannerImageUrl(mContext, imageUploadResponseData.url)
+            DeviceUtils.AlertHelper.setBannerImageUrl(mContext!!, imageUploadResponseData.url)
             activity.loadBannerImage()
         }else {
-            ToastHelper.showToast(mContext, imageUploadResponseData.message)
+            ToastHelper.showToast(mContext!!, imageUploadResponseData.message)
         }
     }
 
