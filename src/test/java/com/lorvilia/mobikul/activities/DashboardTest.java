@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -176,5 +177,19 @@ public class DashboardTest extends ShopTestBase {
         sheet.getView().findViewById(com.lorvilia.mobikul.R.id.submit_btn).performClick();
         assertEquals("com.lorvilia.mobikulmpb2b.activities.RequestForQuoteActivity",
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedUploadShowsTheServersMessageAndKeepsThePicture() throws Exception {
+        DashboardActivity dashboard = openDashboard();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File picked = File.createTempFile("picked", ".png");
+        Files.write(picked.toPath(), new byte[0]);
+
+        pickAndCrop(dashboard, dashboard.mContentViewBinding.leftIcon, picked);
+        assertEquals("Please choose a picture.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", app.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getString("customerImageUrl", ""));
+        assertEquals(View.GONE, dashboard.mContentViewBinding.profileProgress.getVisibility());
     }
 }
