@@ -149,6 +149,12 @@ public final class ShopServer {
         get("/mobikulmphttp/seller/transactionList", this::sellerTransactionList);
         get("/mobikulmphttp/seller/transactionDetails", this::sellerTransactionDetails);
         post("/mobikulmphttp/seller/requestPayout", this::requestPayout);
+        get("/mobikulmphttp/seller/invoiceDetails", this::sellerInvoiceDetails);
+        get("/mobikulmphttp/seller/creditMemoFormData", this::creditMemoFormData);
+        post("/mobikulmphttp/seller/createCreditMemo", this::createCreditMemo);
+        post("/mobikulmphttp/seller/deleteInvoice", this::deleteInvoice);
+        get("/mobikulmphttp/seller/pdfHeaderInfo", this::pdfHeaderInfo);
+        post("/mobikulmphttp/seller/savePdfHeader", this::savePdfHeader);
         post("/mobikulhttp/sales/guestView", this::guestOrder);
     }
 
@@ -3679,17 +3685,28 @@ public final class ShopServer {
         return parts[1] + "/" + parts[2] + "/" + parts[0].substring(2);
     }
 
-    /** A page (10 a page) of the orders holding the signed-in seller's products, newest first. */
+    /**
+     * A page (10 a page) of the orders holding the signed-in seller's products, newest first, narrowed by "incrementId"
+     * (a part of it), dates "dateFrom"-"dateTo" (MM/dd/yy, either may be empty) and "orderStatus" ("" any), with the
+     * statuses to choose from.
+     */
     private JsonObject sellerOrderList(Request request) {
         Ctx ctx = new Ctx(request);
         JsonObject seller = sellerOf(ctx);
         if (seller == null) return failure("You are not a seller.");
+        String query = request.param("incrementId", "").trim();
+        String from = isoDate(request.param("dateFrom", ""));
+        String to = isoDate(request.param("dateTo", ""));
+        String wanted = request.param("orderStatus", "");
         JsonArray matching = new JsonArray();
         JsonArray orders = array(data, "orders");
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i).getAsJsonObject();
             List<JsonObject> lines = sellerLines(order, seller);
             if (lines.isEmpty()) continue;
+            String date = order.has("date") ? str(order, "date") : "2026-01-01";
+            if (!str(order, "incrementId").contains(query) || !wanted.isEmpty() && !sellerStatus(order, seller).equals(wanted)
+                    || !from.isEmpty() && date.compareTo(from) < 0 || !to.isEmpty() && date.compareTo(to) > 0) continue;
             JsonArray names = new JsonArray();
             for (JsonObject line : lines) {
                 JsonObject name = new JsonObject();
@@ -3719,6 +3736,14 @@ public final class ShopServer {
         answer.addProperty("totalCount", matching.size());
         answer.add("customerList", list);
         answer.add("orderList", list);
+        JsonArray statuses = new JsonArray();
+        for (String status : new String[] {"", "pending", "processing", "complete", "canceled"}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("status", status);
+            option.addProperty("label", status.isEmpty() ? "All" : Character.toUpperCase(status.charAt(0)) + status.substring(1));
+            statuses.add(option);
+        }
+        answer.add("orderStatus", statuses);
         return answer;
     }
 
@@ -3960,7 +3985,8 @@ public final class ShopServer {
         }
         answer.add("shipmentList", shipmentList);
         answer.add("creditMemoList", memos);
-        answer.addProperty("invoiceId", "0");
+        List<JsonObject> invoices = sellerEntries(order, "invoices", seller);
+        answer.addProperty("invoiceId", invoices.isEmpty() ? "0" : str(invoices.get(invoices.size() - 1), "id"));
         JsonObject latest = shipments.isEmpty() ? null : shipments.get(shipments.size() - 1);
         answer.addProperty("shipmentId", latest == null ? "0" : str(latest, "id"));
         answer.addProperty("carrier", latest == null ? "" : str(latest, "carrier"));
@@ -3974,7 +4000,7 @@ public final class ShopServer {
         answer.addProperty("helpVisible", false);
         answer.addProperty("total", format(money(total.doubleValue(), ctx), ctx));
         answer.addProperty("manageOrder", open);
-        answer.addProperty("creditMemoButton", !status.equals("canceled") && refunded.compareTo(total) < 0);
+        answer.addProperty("creditMemoButton", !status.equals("canceled") && !invoices.isEmpty() && refunded.compareTo(total) < 0);
         answer.addProperty("showBuyerInformation", true);
         answer.addProperty("showAddressInformation", true);
         return answer;
@@ -4022,9 +4048,237 @@ public final class ShopServer {
         shipment.addProperty("trackingNumber", number);
         shipment.add("items", new JsonArray());
         shipments.add(shipment);
+        if (!order.has("invoices")) order.add("invoices", new JsonArray());
+        JsonArray invoices = order.getAsJsonArray("invoices");
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("id", String.valueOf(invoices.size() + 1));
+        invoice.addProperty("incrementId", str(order, "incrementId") + "-" + (invoices.size() + 1));
+        invoice.addProperty("sellerId", str(seller, "id"));
+        invoices.add(invoice);
         setSellerStatus(order, seller, "processing");
         JsonObject answer = success(ctx);
         answer.addProperty("message", "The shipment has been created.");
+        return answer;
+    }
+
+    // ---- the seller's invoices, credit memos and the header of its printed PDFs ----
+
+    /** The quantities of each product of the order that the seller's credit memos refunded. */
+    private static Map<String, Integer> refundedQty(JsonObject order, JsonObject seller) {
+        Map<String, Integer> refunded = new HashMap<>();
+        for (JsonObject memo : sellerEntries(order, "refunds", seller)) {
+            JsonObject items = memo.getAsJsonObject("items");
+            if (items != null) for (String id : items.keySet()) refunded.merge(id, items.get(id).getAsInt(), Integer::sum);
+        }
+        return refunded;
+    }
+
+    /** The seller's invoice "invoiceId" of order "incrementId": the buyer, addresses, methods, the invoiced lines and totals. */
+    private JsonObject sellerInvoiceDetails(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject order = sellerOrder(request, seller);
+        JsonObject invoice = null;
+        if (order != null) for (JsonObject entry : sellerEntries(order, "invoices", seller)) if (str(entry, "id").equals(request.param("invoiceId", ""))) invoice = entry;
+        if (invoice == null) return failure("This invoice was not found.");
+        JsonObject details = sellerOrderDetails(request);
+        JsonObject answer = success(ctx);
+        answer.addProperty("orderHeading", "Order #" + str(order, "incrementId"));
+        answer.addProperty("orderDate", str(details, "orderDate"));
+        answer.addProperty("orderStatus", str(details, "statusLabel"));
+        answer.addProperty("showBuyerInformation", true);
+        answer.addProperty("showAddressInformation", true);
+        answer.addProperty("buyerInfoHeading", "Buyer Information");
+        answer.addProperty("customerNameHeading", "Customer Name");
+        answer.addProperty("customerName", str(details, "buyerName"));
+        answer.addProperty("customerEmailHeading", "Email");
+        answer.addProperty("customerEmail", str(details, "buyerEmail"));
+        answer.addProperty("addressinfoHeading", "Address Information");
+        for (String key : new String[] {"shippingAddress", "billingAddress", "shippingMethod", "paymentMethod"}) answer.addProperty(key, str(details, key));
+        answer.addProperty("itemInvoicedHeading", "Items Invoiced");
+        JsonArray items = new JsonArray();
+        for (JsonObject line : sellerLines(order, seller)) {
+            JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+            String total = format(money(sellerTotal(Collections.singletonList(line)).doubleValue(), ctx), ctx);
+            JsonObject item = new JsonObject();
+            item.addProperty("productName", text(product, "name", ctx));
+            item.addProperty("sku", str(product, "sku"));
+            item.addProperty("price", format(money(line.get("finalPrice").getAsDouble(), ctx), ctx));
+            JsonArray qty = new JsonArray();
+            JsonObject invoiced = new JsonObject();
+            invoiced.addProperty("label", "Invoiced");
+            invoiced.addProperty("value", String.valueOf((int) Double.parseDouble(str(line, "qty"))));
+            qty.add(invoiced);
+            item.add("qty", qty);
+            item.addProperty("subTotal", total);
+            item.addProperty("totalPrice", total);
+            items.add(item);
+        }
+        answer.add("itemList", items);
+        answer.add("totals", details.getAsJsonObject("orderData").get("totals"));
+        return answer;
+    }
+
+    /** What a credit memo of the seller's invoiced lines of order "incrementId" may refund: each line with what is left of it. */
+    private JsonObject creditMemoFormData(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject order = sellerOrder(request, seller);
+        if (order == null) return failure("This order was not found.");
+        List<JsonObject> invoices = sellerEntries(order, "invoices", seller);
+        if (invoices.isEmpty()) return failure("This order has no invoice to refund.");
+        JsonObject details = sellerOrderDetails(request);
+        Map<String, Integer> refunded = refundedQty(order, seller);
+        JsonObject answer = success(ctx);
+        answer.addProperty("invoiceId", str(invoices.get(invoices.size() - 1), "id"));
+        for (String key : new String[] {"orderDate", "shippingAddress", "billingAddress", "shippingMethod", "paymentMethod"}) answer.addProperty(key, str(details, key));
+        answer.addProperty("status", str(details, "statusLabel"));
+        answer.addProperty("customerName", str(details, "buyerName"));
+        answer.addProperty("customerEmail", str(details, "buyerEmail"));
+        JsonArray items = new JsonArray();
+        for (JsonObject line : sellerLines(order, seller)) {
+            JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+            int ordered = (int) Double.parseDouble(str(line, "qty"));
+            int done = refunded.getOrDefault(str(line, "productId"), 0);
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", str(line, "productId"));
+            item.addProperty("productName", text(product, "name", ctx));
+            item.addProperty("price", format(money(line.get("finalPrice").getAsDouble(), ctx), ctx));
+            JsonArray qty = new JsonArray();
+            for (Object[] row : new Object[][] {{"Ordered", ordered}, {"Refunded", done}}) {
+                JsonObject option = new JsonObject();
+                option.addProperty("label", (String) row[0]);
+                option.addProperty("value", String.valueOf(row[1]));
+                qty.add(option);
+            }
+            item.add("qty", qty);
+            String total = format(money(sellerTotal(Collections.singletonList(line)).doubleValue(), ctx), ctx);
+            item.addProperty("subTotal", total);
+            item.addProperty("rowTotal", total);
+            item.addProperty("totalTax", format(money(0, ctx), ctx));
+            item.addProperty("discount", format(money(0, ctx), ctx));
+            items.add(item);
+        }
+        answer.add("itemList", items);
+        answer.addProperty("subTotal", str(details, "total"));
+        answer.addProperty("orderGrandTotal", str(details, "total"));
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JsonObject memo : sellerEntries(order, "refunds", seller)) paid = paid.add(memo.get("amount").getAsBigDecimal());
+        answer.addProperty("refundAmount", format(money(paid.doubleValue(), ctx), ctx));
+        answer.addProperty("paidAmount", str(details, "total"));
+        answer.addProperty("itemsRefundHeading", "Items to Refund");
+        answer.addProperty("refundShippingHeading", "Refund Shipping");
+        answer.addProperty("adjustmentRefundHeading", "Adjustment Refund");
+        answer.addProperty("adjustmentFeeHeading", "Adjustment Fee");
+        answer.addProperty("creditMemoCommentHeading", "Comment");
+        answer.addProperty("refundOfflineButtonHeading", "Refund Offline");
+        return answer;
+    }
+
+    private static BigDecimal amount(String text) {
+        try {
+            return text.trim().isEmpty() ? BigDecimal.ZERO : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A credit memo of the seller's invoiced lines of order "incrementId": "itemData" ({itemId: qty}, no more than is
+     * left of each line) plus "shippingRefund" and "adjustmentRefund" less "adjustmentFee"; the refund may not exceed
+     * what the seller's lines still hold. "creditAmount" 1 refunds online, 0 offline.
+     */
+    private JsonObject createCreditMemo(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject order = sellerOrder(request, seller);
+        if (order == null) return failure("This order was not found.");
+        if (sellerEntries(order, "invoices", seller).isEmpty()) return failure("This order has no invoice to refund.");
+        JsonObject asked;
+        try {
+            asked = new JsonParser().parse(request.param("itemData", "{}")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return failure("The items to refund are not valid.");
+        }
+        Map<String, Integer> refunded = refundedQty(order, seller);
+        JsonObject items = new JsonObject();
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject line : sellerLines(order, seller)) {
+            String id = str(line, "productId");
+            if (!asked.has(id)) continue;
+            int qty;
+            try {
+                qty = Integer.parseInt(asked.get(id).getAsString().trim());
+            } catch (RuntimeException e) {
+                return failure("The quantity to refund is not valid.");
+            }
+            int left = (int) Double.parseDouble(str(line, "qty")) - refunded.getOrDefault(id, 0);
+            if (qty < 0 || qty > left) return failure("No more than " + left + " of this item can be refunded.");
+            if (qty == 0) continue;
+            items.addProperty(id, qty);
+            sum = sum.add(line.get("finalPrice").getAsBigDecimal().multiply(new BigDecimal(qty)));
+        }
+        BigDecimal shipping = amount(request.param("shippingRefund", "")), plus = amount(request.param("adjustmentRefund", "")),
+                fee = amount(request.param("adjustmentFee", ""));
+        if (shipping == null || plus == null || fee == null) return failure("The refund amounts must be numbers.");
+        BigDecimal total = sum.add(shipping).add(plus).subtract(fee);
+        if (total.signum() <= 0) return failure("The credit memo's total must be positive.");
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JsonObject memo : sellerEntries(order, "refunds", seller)) paid = paid.add(memo.get("amount").getAsBigDecimal());
+        if (paid.add(total).compareTo(sellerTotal(sellerLines(order, seller))) > 0) return failure("The refund exceeds what the order was paid.");
+        if (!order.has("refunds")) order.add("refunds", new JsonArray());
+        JsonArray refunds = order.getAsJsonArray("refunds");
+        JsonObject memo = new JsonObject();
+        memo.addProperty("id", String.valueOf(refunds.size() + 1));
+        memo.addProperty("incrementId", str(order, "incrementId") + "-" + (refunds.size() + 1));
+        memo.addProperty("sellerId", str(seller, "id"));
+        memo.addProperty("amount", total);
+        memo.addProperty("date", java.time.LocalDate.now().toString());
+        memo.addProperty("comment", request.param("comment", ""));
+        memo.addProperty("online", "1".equals(request.param("creditAmount", "0")));
+        memo.add("items", items);
+        refunds.add(memo);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The credit memo has been created.");
+        return answer;
+    }
+
+    /** Deletes the seller's invoice "invoiceId" of order "incrementId"; one that a credit memo refunded stays. */
+    private JsonObject deleteInvoice(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject order = sellerOrder(request, seller);
+        JsonObject invoice = null;
+        if (order != null) for (JsonObject entry : sellerEntries(order, "invoices", seller)) if (str(entry, "id").equals(request.param("invoiceId", ""))) invoice = entry;
+        if (invoice == null) return failure("This invoice was not found.");
+        if (!sellerEntries(order, "refunds", seller).isEmpty()) return failure("A refunded invoice can't be deleted.");
+        array(order, "invoices").remove(invoice);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The invoice has been deleted.");
+        return answer;
+    }
+
+    /** The header the seller's printed invoices carry. */
+    private JsonObject pdfHeaderInfo(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("headerInfo", str(seller, "pdfHeader"));
+        return answer;
+    }
+
+    private JsonObject savePdfHeader(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        seller.addProperty("pdfHeader", request.param("headerInfo", "").trim());
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The PDF header has been saved.");
         return answer;
     }
 }

@@ -240,6 +240,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_seller_transaction_order_0", com.shopywise.android.R.layout.item_seller_transaction_order);
         tagToLayoutId.put("layout/activity_seller_order_details_0", com.shopywise.android.R.layout.activity_seller_order_details);
         tagToLayoutId.put("layout/fragment_item_seller_ordered_0", com.shopywise.android.R.layout.fragment_item_seller_ordered);
+        tagToLayoutId.put("layout/activity_create_credit_memo_0", com.shopywise.android.R.layout.activity_create_credit_memo);
+        tagToLayoutId.put("layout/item_credit_memo_form_item_0", com.shopywise.android.R.layout.item_credit_memo_form_item);
+        tagToLayoutId.put("layout/fragment_seller_order_invoice_details_bottom_sheet_0", com.shopywise.android.R.layout.fragment_seller_order_invoice_details_bottom_sheet);
+        tagToLayoutId.put("layout/item_seller_order_invoice_items_0", com.shopywise.android.R.layout.item_seller_order_invoice_items);
     }
 
     @Override
@@ -596,6 +600,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductItemBinding4(component, view);
         } else if (layoutId == LayoutIds.activity_orders_and_returns) {
             return new app.ui.binding.OrderLookupFormBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_create_credit_memo) {
+            return new app.ui.binding2.ActivityCreateCreditMemoBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_credit_memo_form_item) {
+            return new app.ui.binding2.ItemCreditMemoFormItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_order_invoice_details_bottom_sheet) {
+            return new app.ui.binding2.InvoiceDetailBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_order_invoice_items) {
+            return new app.ui.binding2.ItemSellerOrderInvoiceItemsBinding(component, view);
         }
         return null;
     }

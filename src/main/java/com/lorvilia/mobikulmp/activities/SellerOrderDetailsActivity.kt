@@ -68,6 +68,14 @@ class SellerOrderDetailsActivity : BaseActivity() {
             .subscribe(SellerOrderDetailsSubscriber(this, this, false))
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == CREATE_CREDIT_MEMO && resultCode == RESULT_OK) callApi()
+    }
+
+    /** While a request of one of the order's sheets runs. */
+    fun showLoading(show: Boolean) = mContentViewBinding.setLoading(show)
+
     /** After the order was cancelled. */
     fun reloadOrder() = callApi()
 
@@ -105,7 +113,18 @@ class SellerOrderDetailsActivity : BaseActivity() {
                 .replace(ShopR.id.main_frame, SellerOrderedFragment.newInstance(activity.getOrderId(), details), SellerOrderedFragment::class.java.simpleName)
                 .commit()
             SellerOrderDetailsMenuRunnable(activity).run()
+            activity.findViewById<View>(R.id.create_credit_memo_button)!!.apply {
+                visibility = if (details.creditMemoButton) View.VISIBLE else View.GONE
+                setOnClickListener {
+                    activity.menuClickListener.onMenuItemClick(activity.menuItem)
+                    activity.startActivityForResult(android.content.Intent(activity, CreateCreditMemoActivity::class.java)
+                        .putExtra("incrementId", activity.getOrderId()), CREATE_CREDIT_MEMO)
+                }
+            }
         }
+
+        /** The request of the credit memo form: a memo made reloads the order with its refunded total. */
+        const val CREATE_CREDIT_MEMO = 1012
 
         @JvmStatic
         fun showError(activity: SellerOrderDetailsActivity, error: Throwable) {

@@ -75,7 +75,8 @@ interface MpApiDetails {
             @Field("query") query: String): Observable<ApiResponse>
     @GET("mobikulmphttp/seller/orderList")
     fun getSellerOrderList(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
-            @Query("pageNumber") pageNumber: Int): Observable<app.model.order.OrderList>
+            @Query("pageNumber") pageNumber: Int, @Query("incrementId") incrementId: String, @Query("dateFrom") dateFrom: String,
+            @Query("dateTo") dateTo: String, @Query("orderStatus") orderStatus: String): Observable<app.model.order.OrderList>
 
     @GET("mobikulmphttp/seller/transactionList")
     fun getSellerTransactionList(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
@@ -102,4 +103,31 @@ interface MpApiDetails {
     @POST("mobikulmphttp/seller/createShipment")
     fun createShipment(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
             @Field("carrier") carrier: String, @Field("trackingNumber") trackingNumber: String): Observable<ApiResponse>
+
+    @GET("mobikulmphttp/seller/invoiceDetails")
+    fun getSellerInvoiceDetails(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("incrementId") incrementId: String, @Query("invoiceId") invoiceId: String): Observable<app.model.order.OrderDetails>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/deleteInvoice")
+    fun deleteInvoice(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
+            @Field("invoiceId") invoiceId: String): Observable<ApiResponse>
+
+    @GET("mobikulmphttp/seller/creditMemoFormData")
+    fun getCreditMemoFormData(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("incrementId") incrementId: String): Observable<app.model.order.RefundOrder>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/createCreditMemo")
+    fun createCreditMemo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
+            @Field("invoiceId") invoiceId: String, @Field("itemData") itemData: String, @Field("shippingRefund") shippingRefund: String,
+            @Field("adjustmentRefund") adjustmentRefund: String, @Field("adjustmentFee") adjustmentFee: String, @Field("comment") comment: String,
+            @Field("creditAmount") creditAmount: Int): Observable<ApiResponse>
+
+    @GET("mobikulmphttp/seller/pdfHeaderInfo")
+    fun getPdfHeaderInfo(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<app.model.header.HeaderResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/savePdfHeader")
+    fun savePdfHeader(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("headerInfo") headerInfo: String): Observable<ApiResponse>
 }

@@ -76,9 +76,11 @@ object PaymentRepository {
     /** The seller's question to the admin: the subject (firstName) and the query (lastName). */
     fun askQuestion(context: Context, profileInfo: app.model.ProfileInfo): Observable<ApiResponse> =
         api().askQuestion(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), profileInfo.firstName, profileInfo.lastName)
-    /** A page of the orders holding the seller's products, newest first. */
-    fun getSellerOrderList(context: Context, pageNumber: Int): Observable<app.model.order.OrderList> =
-        api().getSellerOrderList(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), pageNumber)
+    /** A page of the orders holding the seller's products, newest first, narrowed by order id, dates (MM/dd/yy) and status ("" for any). */
+    fun getSellerOrderList(context: Context, pageNumber: Int, incrementId: String = "", dateFrom: String = "", dateTo: String = "",
+            orderStatus: String = ""): Observable<app.model.order.OrderList> =
+        api().getSellerOrderList(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), pageNumber,
+            incrementId, dateFrom, dateTo, orderStatus)
 
     /** A page of the seller's transactions narrowed by transaction id and dates (MM/dd/yy), with the payment summary. */
     fun getSellerTransactionList(context: Context, pageNumber: Int, transactionId: String, dateFrom: String, dateTo: String): Observable<app.model.order.PayoutSummary> =
@@ -103,4 +105,32 @@ object PaymentRepository {
     /** Ships the seller's lines of the order by the carrier under the tracking number. */
     fun createShipment(context: Context, incrementId: String?, carrier: String, trackingNumber: String): Observable<ApiResponse> =
         api().createShipment(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId ?: "", carrier, trackingNumber)
+
+    /** The seller's invoice of the order, with its lines. */
+    fun getSellerInvoiceDetails(context: Context, incrementId: String, invoiceId: String): Observable<app.model.order.OrderDetails> =
+        api().getSellerInvoiceDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            incrementId, invoiceId)
+
+    /** Deletes the invoice shown in the invoice sheet (its order is the sheet's "incrementId"). */
+    fun deleteInvoice(context: Context, invoiceId: String, binding: app.ui.binding2.ItemsPanelBinding): Observable<ApiResponse> =
+        api().deleteInvoice(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context),
+            binding.presenter.fragment.arguments?.getString("incrementId") ?: "", invoiceId)
+
+    /** What a credit memo of the order may refund. */
+    fun getCreditMemoFormData(context: Context, incrementId: String): Observable<app.model.order.RefundOrder> =
+        api().getCreditMemoFormData(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), incrementId)
+
+    /** Refunds the form's quantities of each line, the shipping and adjustment refunds less the fee; creditAmount 1 refunds online, 0 offline. */
+    fun createCreditMemo(context: Context, data: app.model.order.RefundOrder, incrementId: String, creditAmount: Int): Observable<ApiResponse> {
+        val items = org.json.JSONObject()
+        for (item in data.items) items.put(item.itemId, item.quantity)
+        return api().createCreditMemo(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId, data.invoiceId, items.toString(),
+            data.shippingRefundTotal, data.adjustmentRefund, data.adjustmentFee, data.comment, creditAmount)
+    }
+
+    fun getPdfHeaderInfo(context: Context): Observable<app.model.header.HeaderResponse> =
+        api().getPdfHeaderInfo(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context))
+
+    fun savePdfHeader(context: Context, headerInfo: String): Observable<ApiResponse> =
+        api().savePdfHeader(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), headerInfo)
 }

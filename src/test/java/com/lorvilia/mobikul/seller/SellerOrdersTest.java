@@ -33,6 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
+import app.seller.fragment.RefundFragment;
+import app.ui.binding2.ItemCreditMemoFormItemBinding;
+import com.lorvilia.mobikulmp.activities.CreateCreditMemoActivity;
 import app.seller.fragment.SellerOrderedFragment;
 import app.ui.binding2.OrderDetailsBinding;
 
@@ -211,6 +214,82 @@ public class SellerOrdersTest extends ShopTestBase {
         OrderDetailsBinding page = itemsOrdered(details);
         assertTrue(shown(page.getRoot()).toString(), shown(page.getRoot()).contains("Canceled"));
         assertEquals(View.GONE, page.actionContainer.getVisibility());
+    }
+
+    /** Ships the open order by UPS under 1Z999AA1 (which invoices it) through its items-ordered page. */
+    private static void ship(SellerOrderDetailsActivity details) {
+        itemsOrdered(details).actionContainer.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        List<EditText> fields = new ArrayList<>();
+        collect(form.getWindow().getDecorView(), fields);
+        fields.get(0).setText("UPS");
+        fields.get(1).setText("1Z999AA1");
+        ((AlertDialog) form).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void theInvoiceOfAShippedOrderShowsItsItems() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        assertEquals(View.GONE, details.mContentViewBinding.refundButton.getVisibility());
+        ship(details);
+        details.mContentViewBinding.refundButton.performClick();
+        idle();
+        RefundFragment invoice = (RefundFragment) details.getSupportFragmentManager().findFragmentByTag(RefundFragment.class.getSimpleName());
+        List<String> shown = shown(invoice.binding.getRoot());
+        assertTrue(shown.toString(), shown.contains("Invoice #1"));
+        assertTrue(shown.toString(), shown.contains("Claw Hammer"));
+        assertTrue(shown.toString(), shown.contains("Invoiced : 3\n"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(", price $12.50, subtotal $37.50, total $37.50")));
+    }
+
+    @Test
+    public void aCreditMemoChangesTheOrdersRefundedTotal() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        assertEquals(View.GONE, details.findViewById(com.lorvilia.mobikul.R.id.create_credit_memo_button).getVisibility());
+        ship(details);
+        View create = details.findViewById(com.lorvilia.mobikul.R.id.create_credit_memo_button);
+        assertEquals(View.VISIBLE, create.getVisibility());
+        create.performClick();
+        CreateCreditMemoActivity form = (CreateCreditMemoActivity) follow(details, CreateCreditMemoActivity.class);
+        RecyclerView lines = form.mContentViewBinding.recyclerView;
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        // refund 2 of the 3 hammers and 1.00 of shipping, less a 0.50 fee
+        ((ItemCreditMemoFormItemBinding) androidx.databinding.DataBindingUtil.getBinding(lines.getChildAt(0))).quantityInput.setText("2");
+        form.mContentViewBinding.shippingRefundInput.setText("1");
+        form.mContentViewBinding.adjustmentFeeInput.setText("0.5");
+        form.mContentViewBinding.refundButton.performClick();
+        idle();
+        assertEquals("The credit memo has been created.", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        idle();
+        List<String> shown = shown(itemsOrdered(details).getRoot());
+        int row = shown.indexOf("Total Refunded");
+        assertTrue(shown.toString(), row >= 0);
+        assertEquals("$25.50", shown.get(row + 1));
+    }
+
+    @Test
+    public void aCreditMemoRefundingMoreThanWasOrderedIsRefused() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        ship(details);
+        details.findViewById(com.lorvilia.mobikul.R.id.create_credit_memo_button).performClick();
+        CreateCreditMemoActivity form = (CreateCreditMemoActivity) follow(details, CreateCreditMemoActivity.class);
+        RecyclerView lines = form.mContentViewBinding.recyclerView;
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        ((ItemCreditMemoFormItemBinding) androidx.databinding.DataBindingUtil.getBinding(lines.getChildAt(0))).quantityInput.setText("4");
+        form.mContentViewBinding.refundButton.performClick();
+        idle();
+        assertEquals("No more than 3 of this item can be refunded.", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertFalse(server.data().getAsJsonArray("orders").get(1).getAsJsonObject().has("refunds"));
     }
 
     private static void collect(View view, List<EditText> fields) {

@@ -2,7 +2,6 @@ package app.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.checkout.model.InvoiceItem
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -54,6 +53,17 @@ class OrderProduct() : Parcelable {
     @SerializedName("vendorTotal")
     var vendorTotal: String = ""
 
+    constructor(parcel: Parcel) : this() {
+        productName = parcel.readString() ?: ""
+        sku = parcel.readString() ?: ""
+        quantities = parcel.createTypedArrayList(Option.CREATOR) ?: arrayListOf()
+        price = parcel.readString() ?: ""
+        subTotal = parcel.readString() ?: ""
+        totalPrice = parcel.readString() ?: ""
+        mpcodPrice = parcel.readString() ?: ""
+        adminCommission = parcel.readString() ?: ""
+        vendorTotal = parcel.readString() ?: ""
+    }
 
     /**
      * Written in order: name, sku, quantities, then the six amount strings.
@@ -74,13 +84,12 @@ class OrderProduct() : Parcelable {
         return 0
     }
 
-    // This creator builds InvoiceItem instances, not OrderProduct ones
-    companion object CREATOR : Parcelable.Creator<InvoiceItem> {
-        override fun createFromParcel(parcel: Parcel): InvoiceItem {
-            return InvoiceItem(parcel)
+    companion object CREATOR : Parcelable.Creator<OrderProduct> {
+        override fun createFromParcel(parcel: Parcel): OrderProduct {
+            return OrderProduct(parcel)
         }
 
-        override fun newArray(size: Int): Array<InvoiceItem?> {
+        override fun newArray(size: Int): Array<OrderProduct?> {
             return arrayOfNulls(size)
         }
     }

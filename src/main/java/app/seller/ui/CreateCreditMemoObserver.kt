@@ -12,7 +12,7 @@ import network.logging.ApiSubscriber
  * Implementation of [ApiSubscriber] for the credit memo request
  */
 class CreateCreditMemoObserver(val controller: CreateCreditMemoPresenter, context: Context?, showLoader: Boolean)
-    : ApiSubscriber(context, showLoader) {
+    : ApiSubscriber<ApiResponse>(context, showLoader) {
 
     override fun onNext(response: ApiResponse) {
         super.onNext(response)

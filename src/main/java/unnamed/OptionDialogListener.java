@@ -21,22 +21,14 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         int index = this.index;
         if (index == 0) {
-            // A null dialog reaches kotlin.jvm.internal.Intrinsics.a, then throw null raises NullPointerException.
-            if (dialogInterface != null) {
-                dialogInterface.dismiss();
-                RefundFragment.retry((RefundFragment) this.$this);
-            } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
-            }
+            // A null dialog throws NullPointerException.
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+            dialogInterface.dismiss();
+            RefundFragment.retry((RefundFragment) this.$this);
         } else if (index == 1) {
-            if (dialogInterface != null) {
-                dialogInterface.dismiss();
-                ((RefundFragment) this.$this).a(false);
-            } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
-            }
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+            dialogInterface.dismiss();
+            ((RefundFragment) this.$this).dismiss();
         } else {
             throw null;
         }

@@ -26,7 +26,7 @@ import app.checkout.ValidationUtils;
 import app.listeners2.ItemClickListener;
 import app.model.order.OrderDetails;
 import app.seller.ui.InvoiceDeleteDialog;
-import app.util.CharSequenceUtils;
+import app.util.OnClickListenerFactory;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClickListener.ItemClickCallback {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -83,7 +83,7 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
     public final View.OnClickListener downloadListener;
 
     public InvoiceDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
@@ -142,12 +142,17 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
         this.stateText = (AppCompatTextView) bindings[9];
         this.stateText.setTag(null);
         this.header.setTag(null);
-        this.closeListener = CharSequenceUtils.a(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        this.closeListener = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this::onItemClick, 1);
         // The keys 2 and 3 select the matching branches in onItemClick.
         this.viewListener = new ItemClickListener(this, 2);
         this.downloadListener = new ItemClickListener(this, 3);
         // Sets bit 16 so that the first b() pass binds every view group.
-        this.g();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -158,8 +163,8 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
             this.dirtyFlags |= 4L;
         }
 
-        this.a(46);
-        super.h();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
@@ -170,12 +175,12 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
             this.dirtyFlags |= 2L;
         }
 
-        this.a(18);
-        super.h();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -186,31 +191,31 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the flags with 16 alone. Every test in b() includes bit 16, so this
             // rebinds everything.
             this.dirtyFlags = 16L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
     public void setData(OrderDetails data) {
         // Field id 0 is the only one that a(int, Object, int) accepts, which routes it to
         // updateDataFlag.
-        this.a(0, data);
+        updateRegistration(0, data);
         this.data = data;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
-        this.a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Takes a snapshot and clears the flags under the lock, so setters called during this
@@ -227,7 +232,7 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
         long visibleFlags = 0x12L & dirtyFlags;
         int loadingVisibility;
         if (visibleFlags != 0L) {
-            boolean isVisible = ViewDataBinding.a(visible);
+            boolean isVisible = ViewDataBinding.safeUnbox(visible);
             if (visibleFlags != 0L) {
                 dirtyFlags |= isVisible ? 262144L : 131072L;
             }
@@ -280,22 +285,22 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
             String customerName;
             String customerNameHeading;
             if (data != null) {
-                orderDate = data.orderDate;
-                shippingMethod = data.shippingMethod;
-                customerName = data.customerName;
-                shippingAddress = data.shippingAddress;
-                addressInformationHeading = data.addressInformationHeading;
-                paymentMethod = data.paymentMethod;
-                billingAddress = data.billingAddress;
-                buyerInformationHeading = data.buyerInformationHeading;
-                customerNameHeading = data.customerNameHeading;
-                showBuyerInformation = data.showBuyerInformation;
-                showAddressInformation = data.showAddressInformation;
-                customerEmailHeading = data.customerEmailHeading;
-                addressSubheading = data.addressSubheading;
-                orderId = data.orderId;
-                orderStatus = data.orderStatus;
-                customerEmail = data.customerEmail;
+                orderDate = data.getOrderDate();
+                shippingMethod = data.getShippingMethod();
+                customerName = data.getCustomerName();
+                shippingAddress = data.getShippingAddress();
+                addressInformationHeading = data.getAddressinfoHeading();
+                paymentMethod = data.getPaymentMethod();
+                billingAddress = data.getBillingAddress();
+                buyerInformationHeading = data.getBuyerInfoHeading();
+                customerNameHeading = data.getCustomerNameHeading();
+                showBuyerInformation = data.getShowBuyerInformation();
+                showAddressInformation = data.getShowAddressInformation();
+                customerEmailHeading = data.getCustomerEmailHeading();
+                addressSubheading = data.getItemInvoicedHeading();
+                orderId = data.getOrderHeading();
+                orderStatus = data.getOrderStatus();
+                customerEmail = data.getCustomerEmail();
             } else {
                 customerEmail = null;
                 customerName = null;
@@ -358,10 +363,10 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
             } else {
                 trimBillingAddress = null;
             }
-            String customerNamePrefix = CharSequenceUtils.a(customerNameHeading, ": ");
+            String customerNamePrefix = customerNameHeading + ": ";
             buyerPanelVisibility = showBuyerInformation ? 0 : 8;
             addressPanelVisibility = showAddressInformation ? 0 : 8;
-            String customerEmailPrefix = CharSequenceUtils.a(customerEmailHeading, ": ");
+            String customerEmailPrefix = customerEmailHeading + ": ";
             contentVisibility = dataMissing != 0 ? 8 : 0;
             boolean shippingMethodEmpty;
             if (trimShippingMethod != null) {
@@ -399,8 +404,8 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
             if ((dirtyFlags & 0x11L) != 0L) {
                 dirtyFlags |= billingAddressEmpty ? 64L : 32L;
             }
-            customerNameText = CharSequenceUtils.a(customerNamePrefix, customerName);
-            customerEmailText = CharSequenceUtils.a(customerEmailPrefix, customerEmail);
+            customerNameText = customerNamePrefix + customerName;
+            customerEmailText = customerEmailPrefix + customerEmail;
             shippingMethodVisibility = shippingMethodEmpty ? 8 : 0;
             shippingAddressVisibility = shippingAddressEmpty ? 8 : 0;
             paymentMethodVisibility = paymentMethodEmpty ? 8 : 0;
@@ -431,33 +436,33 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
             // The view names do not match their content. dateText shows the customer name line,
             // subtitleText the email line, amountText the address heading and nameText the
             // subheading.
-            TextViewBindingAdapter.a(this.dateText, customerNameText);
-            TextViewBindingAdapter.a(this.subtitleText, customerEmailText);
-            TextViewBindingAdapter.a(this.amountText, addressInformationHeading);
+            TextViewBindingAdapter.setText(this.dateText, customerNameText);
+            TextViewBindingAdapter.setText(this.subtitleText, customerEmailText);
+            TextViewBindingAdapter.setText(this.amountText, addressInformationHeading);
             this.detailsPanel.setVisibility(addressPanelVisibility);
-            TextViewBindingAdapter.a(this.nameText, addressSubheading);
+            TextViewBindingAdapter.setText(this.nameText, addressSubheading);
             // The labels are paired by position: address holds the shipping address, phone the
             // billing address, email the shipping method and zip the payment method.
             this.addressLabel.setVisibility(shippingAddressVisibility);
             this.addressText.setVisibility(shippingAddressVisibility);
-            Tints.BindingAdapters.bindText((TextView) this.addressText, shippingAddress);
+            Tints.BindingAdapters.setText((TextView) this.addressText, shippingAddress);
             this.phoneLabel.setVisibility(billingAddressVisibility);
             this.phoneText.setVisibility(billingAddressVisibility);
-            Tints.BindingAdapters.bindText((TextView) this.phoneText, billingAddress);
+            Tints.BindingAdapters.setText((TextView) this.phoneText, billingAddress);
             this.emailLabel.setVisibility(shippingMethodVisibility);
             this.emailText.setVisibility(shippingMethodVisibility);
-            Tints.BindingAdapters.bindText((TextView) this.emailText, shippingMethod);
+            Tints.BindingAdapters.setText((TextView) this.emailText, shippingMethod);
             this.zipLabel.setVisibility(paymentMethodVisibility);
             this.zipText.setVisibility(paymentMethodVisibility);
-            Tints.BindingAdapters.bindText((TextView) this.zipText, paymentMethod);
+            Tints.BindingAdapters.setText((TextView) this.zipText, paymentMethod);
             this.actionCard.setVisibility(contentVisibility);
-            TextViewBindingAdapter.a(this.footerText, orderId);
-            TextViewBindingAdapter.a(this.titleText, orderDate);
-            TextViewBindingAdapter.a(this.noteText, orderStatus);
+            TextViewBindingAdapter.setText(this.footerText, orderId);
+            TextViewBindingAdapter.setText(this.titleText, orderDate);
+            TextViewBindingAdapter.setText(this.noteText, orderStatus);
             // noteText receives orderStatus twice: once as its text and once through bindStatus.
             Tints.BindingAdapters.bindStatus((TextView) this.noteText, orderStatus);
             this.notesPanel.setVisibility(buyerPanelVisibility);
-            TextViewBindingAdapter.a(this.stateText, buyerInformationHeading);
+            TextViewBindingAdapter.setText(this.stateText, buyerInformationHeading);
             this.header.setVisibility(contentVisibility);
         }
 
@@ -468,8 +473,6 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
             this.actionCard.setOnClickListener(this.downloadListener);
             this.thumbnailView.setOnClickListener(this.viewListener);
             LinearLayoutCompat headerView = this.header;
-            ValidationUtils.ValidationHelper validationHelper = ValidationUtils.Companion;
-            Tints.BindingAdapters.bindStyle(headerView, ValidationUtils.headerStyle);
         }
 
         if ((0x12L & dirtyFlags) != 0L) {
@@ -479,7 +482,7 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
         }
 
         if ((dirtyFlags & 0x14L) != 0L) {
-            TextViewBindingAdapter.a(this.headerText, invoiceTitle);
+            TextViewBindingAdapter.setText(this.headerText, invoiceTitle);
         }
     }
 
@@ -491,12 +494,12 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
             this.dirtyFlags |= 8L;
         }
 
-        this.a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int i3) {
+    protected boolean onFieldChange(int fieldId, Object object, int i3) {
         // Only field id 0 (data) is observed. Any other id returns false without marking anything
         // dirty.
         if (fieldId != 0) {
@@ -524,7 +527,7 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
                 InvoiceDeleteDialog presenter = this.presenter;
                 // With no presenter, every click is ignored.
                 if (presenter != null) {
-                    presenter.fragment.a(false);
+                    presenter.getFragment().dismiss();
                 }
                 break;
             }
@@ -543,17 +546,10 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
                 if (presenter != null) {
                     // While a presenter is set, a download with null data or a null invoiceId
                     // always throws rather than building a request.
-                    if (data == null) {
-                        Intrinsics.a("data");
-                        throw null;
-                    }
+                    Intrinsics.checkNotNull(data, "data");
+                    Intrinsics.checkNotNull(id, "invoiceId");
 
-                    if (id == null) {
-                        Intrinsics.a("invoiceId");
-                        throw null;
-                    }
-
-                    Bundle arguments = presenter.fragment.getArguments();
+                    Bundle arguments = presenter.getFragment().getArguments();
                     String incrementId;
                     // incrementId falls back to "" when there are no arguments or the key is
                     // missing.
@@ -563,67 +559,50 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
 
                     // The query gets storeId, customerToken, incrementId and invoiceId appended in
                     // that order.
-                    StringBuilder requestBuilder = CharSequenceUtils.a("https://www.store.example/apphttp/marketplace/printInvoice?storeId=");
-                    Context storeContext = presenter.fragment.getContext();
+                    StringBuilder requestBuilder = new StringBuilder("https://www.store.example/apphttp/marketplace/printInvoice?storeId=");
+                    Context storeContext = presenter.getFragment().getContext();
                     // Each getContext call is checked separately, and a null context throws at
                     // that point.
-                    if (storeContext == null) {
-                        Intrinsics.a();
-                        throw null;
-                    }
-                    Intrinsics.a(storeContext, "mFragmentContext.context!!");
+                    Intrinsics.checkNotNull(storeContext);
+                    Intrinsics.checkNotNullExpressionValue(storeContext, "mFragmentContext.context!!");
                     StringBuilder tokenBuilder = requestBuilder.append(DeviceUtils.AlertHelper.getStoreId(storeContext)).append("&customerToken=");
-                    Context tokenContext = presenter.fragment.getContext();
-                    if (tokenContext == null) {
-                        Intrinsics.a();
-                        throw null;
-                    }
-                    Intrinsics.a(tokenContext, "mFragmentContext.context!!");
+                    Context tokenContext = presenter.getFragment().getContext();
+                    Intrinsics.checkNotNull(tokenContext);
+                    Intrinsics.checkNotNullExpressionValue(tokenContext, "mFragmentContext.context!!");
                     String printRequest = tokenBuilder.append(DeviceUtils.AlertHelper.getCustomerToken(tokenContext)).append("&incrementId=").append(incrementId)
                             .append("&invoiceId=").append(id).toString();
                     String printRequestMessage = "printRequest: " + printRequest;
                     // For an id of "42", the file is named "Invoice42.pdf".
                     String fileName = "Invoice" + id + ".pdf";
-                    Context permissionContext = presenter.fragment.getContext();
-                    if (permissionContext == null) {
-                        Intrinsics.a();
-                        throw null;
-                    }
+                    Context permissionContext = presenter.getFragment().getContext();
+                    Intrinsics.checkNotNull(permissionContext);
 
                     // When this check returns nonzero, API 23 and up only requests the permission
                     // with code 1003, and this click downloads nothing. Below 23, the download
                     // goes ahead anyway.
-                    if (androidx.core.content.ContextCompat.a(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         if (Build.VERSION.SDK_INT >= 23) {
                             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                            presenter.fragment.requestPermissions(permissions, 1003);
+                            presenter.getFragment().requestPermissions(permissions, 1003);
                         } else {
-                            ToastHelper.ShowerImpl shower = ToastHelper.shower;
-                            Context toastContext = presenter.fragment.getContext();
-                            if (toastContext == null) {
-                                Intrinsics.a();
-                                throw null;
-                            }
-                            Intrinsics.a(toastContext, "mFragmentContext.context!!");
-                            String msg = presenter.fragment.getString(R.string.download_started);
-                            Intrinsics.a(msg, "mFragmentContext.getStri\u2026.string.download_started)");
-                            ToastHelper.ShowerImpl.showToast$default(shower, toastContext, msg, 0, 4);
-                            DocumentViewer.download(presenter.fragment.getContext(), printRequest, fileName, "application/pdf");
+                                                        Context toastContext = presenter.getFragment().getContext();
+                            Intrinsics.checkNotNull(toastContext);
+                            Intrinsics.checkNotNullExpressionValue(toastContext, "mFragmentContext.context!!");
+                            String msg = presenter.getFragment().getString(R.string.download_started);
+                            Intrinsics.checkNotNullExpressionValue(msg, "mFragmentContext.getStri\u2026.string.download_started)");
+                            ToastHelper.Companion.showToast(toastContext, msg, android.widget.Toast.LENGTH_LONG);
+                            DocumentViewer.downloadFile(presenter.getFragment().requireContext(), printRequest, fileName, "application/pdf");
                         }
                     } else {
                         // A toast is shown first, then the PDF download starts with the request
                         // built above.
-                        ToastHelper.ShowerImpl shower = ToastHelper.shower;
-                        Context toastContext = presenter.fragment.getContext();
-                        if (toastContext == null) {
-                            Intrinsics.a();
-                            throw null;
-                        }
-                        Intrinsics.a(toastContext, "mFragmentContext.context!!");
-                        String msg = presenter.fragment.getString(R.string.download_started);
-                        Intrinsics.a(msg, "mFragmentContext.getStri\u2026.string.download_started)");
-                        ToastHelper.ShowerImpl.showToast$default(shower, toastContext, msg, 0, 4);
-                        DocumentViewer.download(presenter.fragment.getContext(), printRequest, fileName, "application/pdf");
+                                                Context toastContext = presenter.getFragment().getContext();
+                        Intrinsics.checkNotNull(toastContext);
+                        Intrinsics.checkNotNullExpressionValue(toastContext, "mFragmentContext.context!!");
+                        String msg = presenter.getFragment().getString(R.string.download_started);
+                        Intrinsics.checkNotNullExpressionValue(msg, "mFragmentContext.getStri\u2026.string.download_started)");
+                        ToastHelper.Companion.showToast(toastContext, msg, android.widget.Toast.LENGTH_LONG);
+                        DocumentViewer.downloadFile(presenter.getFragment().requireContext(), printRequest, fileName, "application/pdf");
                     }
                 }
                 break;

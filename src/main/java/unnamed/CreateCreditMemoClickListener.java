@@ -26,18 +26,12 @@ public final class CreateCreditMemoClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.id) {
             case 0:
-                if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 CreateCreditMemoActivity.retryRequest((CreateCreditMemoActivity) this.target);
                 return;
             case 1:
-                if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 ((CreateCreditMemoActivity) this.target).finish();
                 return;

@@ -13,13 +13,13 @@ internal class SellerInvoiceDetailsSubscriber(val presenter: RefundFragment,
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.loading.b(false)
+        presenter.loading.set(false)
         showRequestError(presenter, e)
     }
 
     override fun onNext(details: OrderDetails) {
         super.onNext(details)
-        presenter.loading.b(false)
+        presenter.loading.set(false)
         if (details.success) showInvoiceDetails(presenter, details)
         else showOrderError(presenter, details)
     }

@@ -20,7 +20,7 @@ class CreditMemoCallback(
         activity.mContentViewBinding.setLoading(false)
         when {
             // Failed responses go to onFailureResponse, thrown errors to handleError.
-            t.isSuccess -> activity.showRefundOrder(t)
+            t.success -> activity.showRefundOrder(t)
             else -> activity.onFailureResponse(t)
         }
     }
