@@ -244,6 +244,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_credit_memo_form_item_0", com.shopywise.android.R.layout.item_credit_memo_form_item);
         tagToLayoutId.put("layout/fragment_seller_order_invoice_details_bottom_sheet_0", com.shopywise.android.R.layout.fragment_seller_order_invoice_details_bottom_sheet);
         tagToLayoutId.put("layout/item_seller_order_invoice_items_0", com.shopywise.android.R.layout.item_seller_order_invoice_items);
+        tagToLayoutId.put("layout/activity_manage_print_pdf_header_0", com.shopywise.android.R.layout.activity_manage_print_pdf_header);
+        tagToLayoutId.put("layout/fragment_seller_order_filter_0", com.shopywise.android.R.layout.fragment_seller_order_filter);
+        tagToLayoutId.put("layout/fragment_seller_transactions_filter_0", com.shopywise.android.R.layout.fragment_seller_transactions_filter);
     }
 
     @Override
@@ -608,6 +611,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.InvoiceDetailBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.item_seller_order_invoice_items) {
             return new app.ui.binding2.ItemSellerOrderInvoiceItemsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.activity_manage_print_pdf_header) {
+            return new app.ui.binding2.SearchFormBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_order_filter) {
+            return new app.ui.binding2.SellerOrdersFilterBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_transactions_filter) {
+            return new app.ui.binding2.TransactionSearchBinding(component, view);
         }
         return null;
     }

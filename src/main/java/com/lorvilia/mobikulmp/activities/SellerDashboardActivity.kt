@@ -46,6 +46,7 @@ open class SellerDashboardActivity : BaseActivity(), OrdersFragment.OnDetachInte
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_item_ask_admin) startActivity(android.content.Intent(this, AskQuestionsToAdminActivity::class.java))
+        if (item.itemId == R.id.menu_item_pdf_header) startActivity(android.content.Intent(this, ManagePrintPdfHeaderActivity::class.java))
         return super.onOptionsItemSelected(item)
     }
 

@@ -27,11 +27,33 @@ import io.reactivex.schedulers.Schedulers
  * The orders holding the seller's products, newest first, a page at a time as the list is scrolled; a row opens
  * the order.
  */
-class SellerOrdersListActivity : BaseActivity() {
+class SellerOrdersListActivity : BaseActivity(), app.seller.fragment.OrdersFilterFragment.OnFragmentInteractionListener {
 
     lateinit var mContentViewBinding: ActivitySellerOrdersListBinding
     /** The last page asked for. */
     var page = 0
+    /** The filter (OrdersFilterFragment): a part of the order id, dates MM/dd/yy and the status ("" for any). */
+    @JvmField var orderId = ""
+    @JvmField var fromDate = ""
+    @JvmField var toDate = ""
+    var orderStatus = ""
+
+    /** The page the next load asks for. */
+    fun setPageNumber(pageNumber: Int) {
+        page = pageNumber - 1
+    }
+
+    fun setOrderId(orderId: String) {
+        this.orderId = orderId
+    }
+
+    fun setFromDate(fromDate: String) {
+        this.fromDate = fromDate
+    }
+
+    fun setToDate(toDate: String) {
+        this.toDate = toDate
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,10 +68,23 @@ class SellerOrdersListActivity : BaseActivity() {
     fun loadOrders() {
         mContentViewBinding.setLoading(true)
         page++
-        PaymentRepository.getSellerOrderList(this, page)
+        PaymentRepository.getSellerOrderList(this, page, orderId.trim(), fromDate, toDate, orderStatus)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(SellerOrdersListSubscriber(this, this, false))
     }
+
+    override fun onCreateOptionsMenu(menu: android.view.Menu): Boolean {
+        menuInflater.inflate(R.menu.filter_menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_filter && mContentViewBinding.orderListResponse != null) app.seller.ui.SellerOrdersFilterOpener(this).showOrdersFilter()
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** The list again from its first page, as filtered now. */
+    override fun onFilterApplied() = loadOrders()
 
     fun handleSuccess(list: OrderList) {
         val shown = mContentViewBinding.orderListResponse

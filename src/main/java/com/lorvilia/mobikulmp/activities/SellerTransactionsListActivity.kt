@@ -30,9 +30,12 @@ class SellerTransactionsListActivity : BaseActivity() {
 
     /** The last page asked for. */
     var currentPage = 0
-    private var transactionId = ""
-    private var dateFrom = ""
-    private var dateTo = ""
+    var transactionId = ""
+        private set
+    var dateFrom = ""
+        private set
+    var dateTo = ""
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +45,16 @@ class SellerTransactionsListActivity : BaseActivity() {
         mContentViewBinding.reviewList.layoutManager = LinearLayoutManager(this)
         mContentViewBinding.reviewList.addOnScrollListener(TransactionsScrollListener(this))
         loadTransactions()
+    }
+
+    override fun onCreateOptionsMenu(menu: android.view.Menu): Boolean {
+        menuInflater.inflate(R.menu.filter_menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_filter) mContentViewBinding.viewModel?.showFragment()
+        return super.onOptionsItemSelected(item)
     }
 
     /** Loads the next page. */

@@ -33,9 +33,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
+import app.seller.fragment.OrdersFilterFragment;
 import app.seller.fragment.RefundFragment;
+import app.seller.fragment.SellerTransactionsFilterFragment;
 import app.ui.binding2.ItemCreditMemoFormItemBinding;
 import com.lorvilia.mobikulmp.activities.CreateCreditMemoActivity;
+import com.lorvilia.mobikulmp.activities.ManagePrintPdfHeaderActivity;
+import com.lorvilia.mobikulmp.activities.SellerDashboardActivity;
 import app.seller.fragment.SellerOrderedFragment;
 import app.ui.binding2.OrderDetailsBinding;
 
@@ -290,6 +294,71 @@ public class SellerOrdersTest extends ShopTestBase {
         assertEquals("No more than 3 of this item can be refunded.", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertFalse(server.data().getAsJsonArray("orders").get(1).getAsJsonObject().has("refunds"));
+    }
+
+    @Test
+    public void aSavedPdfHeaderShowsWhenReopened() {
+        SellerDashboardActivity dashboard = openFromSellerMenu("Seller dashboard", SellerDashboardActivity.class);
+        shadowOf(dashboard).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_pdf_header);
+        ManagePrintPdfHeaderActivity header = (ManagePrintPdfHeaderActivity) follow(dashboard, ManagePrintPdfHeaderActivity.class);
+        assertEquals("", header.mContentViewBinding.editField.getText().toString());
+        header.mContentViewBinding.editField.setText("Nora's Tools, 1 Main Street");
+        header.findViewById(com.lorvilia.mobikul.R.id.submit_btn).performClick();
+        idle();
+        assertEquals("The PDF header has been saved.", ShadowToast.getTextOfLatestToast());
+        shadowOf(dashboard).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_pdf_header);
+        ManagePrintPdfHeaderActivity again = (ManagePrintPdfHeaderActivity) follow(dashboard, ManagePrintPdfHeaderActivity.class);
+        assertEquals("Nora's Tools, 1 Main Street", again.mContentViewBinding.editField.getText().toString());
+    }
+
+    @Test
+    public void filteringTheOrdersByStatusAndIdNarrowsTheList() {
+        addPendingOrder();
+        server.data().getAsJsonArray("orders").add(new JsonParser().parse("{\"incrementId\": \"100000004\", \"customerId\": \"1\","
+                + " \"status\": \"pending\", \"items\": [{\"productId\": \"11\", \"qty\": \"1\", \"finalPrice\": 79.99}]}"));
+        SellerOrdersListActivity orders = openFromSellerMenu("Seller orders", SellerOrdersListActivity.class);
+        assertTrue(shown(orders.mContentViewBinding.getRoot()).contains("3 orders"));
+        shadowOf(orders).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_filter);
+        idle();
+        OrdersFilterFragment filter = (OrdersFilterFragment) orders.getSupportFragmentManager().findFragmentByTag(OrdersFilterFragment.class.getSimpleName());
+        filter.mContentViewBinding.spinnerOrderStatus.setSelection(1);
+        filter.mContentViewBinding.btnSave.performClick();
+        idle();
+        List<String> shown = shown(orders.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("2 orders"));
+        assertTrue(shown.toString(), shown.contains("Order #100000002"));
+        assertFalse(shown.toString(), shown.contains("Order #100000001"));
+        shadowOf(orders).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_filter);
+        idle();
+        filter = (OrdersFilterFragment) orders.getSupportFragmentManager().findFragmentByTag(OrdersFilterFragment.class.getSimpleName());
+        // the sheet shows the filter as it is: the status stays chosen
+        assertEquals(1, filter.mContentViewBinding.spinnerOrderStatus.getSelectedItemPosition());
+        filter.mContentViewBinding.editText.setText("04");
+        filter.mContentViewBinding.btnSave.performClick();
+        idle();
+        shown = shown(orders.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("1 orders"));
+        assertTrue(shown.toString(), shown.contains("Order #100000004"));
+        assertFalse(shown.toString(), shown.contains("Order #100000002"));
+    }
+
+    @Test
+    public void filteringTheTransactionsByIdNarrowsTheList() {
+        server.data().getAsJsonArray("sellers").get(0).getAsJsonObject().getAsJsonArray("payouts").add(new JsonParser().parse(
+                "{\"transactionId\": \"TR-1-2\", \"amount\": 10, \"date\": \"2026-12-14\", \"comment\": \"\", \"orders\": []}"));
+        SellerTransactionsListActivity transactions = openFromSellerMenu("Transactions", SellerTransactionsListActivity.class);
+        List<String> shown = shown(transactions.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("TR-1-1") && shown.contains("TR-1-2"));
+        shadowOf(transactions).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_filter);
+        idle();
+        SellerTransactionsFilterFragment filter = (SellerTransactionsFilterFragment) transactions.getSupportFragmentManager()
+                .findFragmentByTag(SellerTransactionsFilterFragment.class.getSimpleName());
+        filter.contentViewBinding.reference.setText("1-2");
+        filter.contentViewBinding.action.performClick();
+        idle();
+        shown = shown(transactions.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("TR-1-2"));
+        assertFalse(shown.toString(), shown.contains("TR-1-1"));
     }
 
     private static void collect(View view, List<EditText> fields) {

@@ -43,7 +43,7 @@ class TransactionDatePicker(val fragment: SellerTransactionsFilterFragment) : Da
 	}
 
 	fun clearTransactionInput() {
-		KeyboardHelper.hideKeyboard(fragment.getBinding().transactionEt)
+		KeyboardHelper.hideKeyboard(fragment.getBinding().reference)
 		fragment.loadTransactions(false)
 	}
 
@@ -53,12 +53,12 @@ class TransactionDatePicker(val fragment: SellerTransactionsFilterFragment) : Da
 	override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int, type: Int) {
 		when (type) {
 			DatePickerFragment.getDateTypeStart() -> {
-				fragment.getBinding().setFromDate(KeyboardHelper.formatDate(null, year, month, dayOfMonth))
+				fragment.getBinding().setTitle(KeyboardHelper.formatDate(null, year, month, dayOfMonth))
 			}
 			DatePickerFragment.getDateTypeEnd() -> {
-				fragment.getBinding().setToDate(KeyboardHelper.formatDate(null, year, month, dayOfMonth))
+				fragment.getBinding().setSubtitle(KeyboardHelper.formatDate(null, year, month, dayOfMonth))
 			}
 		}
-		fragment.getBinding().d()
+		fragment.getBinding().executePendingBindings()
 	}
 }

@@ -16,10 +16,10 @@ public class SellerSelectionAction implements InverseBindingListener {
 
     // Reads the bound view's text and hands it to the binding.
     @Override
-    public void a() {
+    public void onChange() {
         // filterSource is read before the null check below runs.
-        String filter=TextViewBindingAdapter.getTextString(controller.filterSource);
-        String filterLabel=controller.filterLabel;
-        if(controller !=null) controller.applyFilter(filter);
+        String filter=TextViewBindingAdapter.getTextString(controller.editText);
+        String filterLabel=controller.mFirstText;
+        if(controller !=null) controller.setHint(filter);
     }
 }

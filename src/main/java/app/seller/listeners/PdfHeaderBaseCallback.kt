@@ -17,13 +17,13 @@ class PdfHeaderBaseCallback(val activity: ManagePrintPdfHeaderActivity, context:
     override fun onNext(baseModel: ApiResponse) {
         super.onNext(baseModel)
         activity.mContentViewBinding.setLoading(false)
-        ToastHelper.shower.showToast(activity, baseModel.message, 0)
+        ToastHelper.showToast(activity, baseModel.message, 0)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         activity.mContentViewBinding.setLoading(false)
         // Thrown errors show a generic message instead of server text.
-        ToastHelper.shower.showToast(context, activity.getString(R.string.something_went_wrong))
+        ToastHelper.showToast(activity, activity.getString(R.string.something_went_wrong))
     }
 }

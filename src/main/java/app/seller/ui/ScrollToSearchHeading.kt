@@ -6,8 +6,8 @@ class ScrollToSearchHeading(val owner: TransactionDatePicker) : Runnable {
 		with(owner) {
 			val top = fragment.getBinding().scrollView.top
 			// Heading top plus scroll view top, e.g. 300 + 40 = 340.
-			val offset = fragment.getBinding().searchTransactionHeading.top + top
-			fragment.getBinding().scrollView.b(0, offset)
+			val offset = fragment.getBinding().hint.top + top
+			fragment.getBinding().scrollView.smoothScrollTo(0, offset)
 		}
 	}
 }

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import app.checkout.Tints
 import app.checkout.ValidationUtils
-import app.common.util.CharSequenceUtils
+import common.util.CharSequenceUtils
 import app.listeners2.ItemClickListener
 import app.seller.ui.ScrollToDateHeading
 import app.seller.ui.ScrollToSearchHeading
@@ -24,10 +24,10 @@ import com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity
  * slots 0-8 and the viewIds views in slots 9-15.
  */
 open class TransactionSearchBinding private constructor(
-    bindingComponent: androidx.databinding.DataBindingComponent,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     root: View,
     os: Array<Any?>
-) : WithdrawFormBinding(bindingComponent, root, 0, os[7] as Button?, os[1] as AppCompatTextView?, os[5] as TextInputEditText?, os[13] as TextInputLayout?, os[15] as LinearLayoutCompat?, os[0] as LinearLayoutCompat?, os[9] as NestedScrollView?, os[2] as AppCompatTextView?, os[10] as LinearLayoutCompat?, os[8] as Button?, os[6] as TextInputEditText?, os[14] as TextInputLayout?, os[4] as AppCompatTextView?, os[12] as LinearLayoutCompat?, os[3] as TextInputEditText?, os[11] as TextInputLayout?), ItemClickListener.Listener {
+) : WithdrawFormBinding(bindingComponent, root, 0, os[7] as Button?, os[1] as AppCompatTextView?, os[5] as TextInputEditText?, os[13] as TextInputLayout?, os[15] as LinearLayoutCompat?, os[0] as LinearLayoutCompat?, os[9] as NestedScrollView?, os[2] as AppCompatTextView?, os[10] as LinearLayoutCompat?, os[8] as Button?, os[6] as TextInputEditText?, os[14] as TextInputLayout?, os[4] as AppCompatTextView?, os[12] as LinearLayoutCompat?, os[3] as TextInputEditText?, os[11] as TextInputLayout?), ItemClickListener.ItemClickCallback {
     /**
      * Passed to the reference field's adapter only in the full-bind branch of executeBindings.
      */
@@ -50,7 +50,7 @@ open class TransactionSearchBinding private constructor(
 
     val toggleInfoClickListener: View.OnClickListener
 
-    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewIds)
@@ -81,7 +81,7 @@ open class TransactionSearchBinding private constructor(
         this.reference.setTag(null)
         // These click ids are the onItemClick cases: 6 clears the input, 1 resets the filters, 2
         // and 3 fold the two sections, 4 and 5 open date pickers, and 7 runs the search.
-        this.rootClickListener = CharSequenceUtils.tagRootAndCreateListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 6)
+        this.rootClickListener = app.util.OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this::onItemClick, 6)
         this.submitClickListener = ItemClickListener(this, 5)
         this.toggleDateClickListener = ItemClickListener(this, 3)
         this.clearClickListener = ItemClickListener(this, 1)
@@ -181,21 +181,20 @@ open class TransactionSearchBinding private constructor(
             cancel.setOnClickListener(rootClickListener)
             title.setOnClickListener(clearClickListener)
             amount.setOnClickListener(reloadClickListener)
-            Tints.BindingAdapters.applyTint(summary, ValidationUtils.themeColor)
             hint.setOnClickListener(toggleInfoClickListener)
             action.setOnClickListener(actionClickListener)
             note.setOnClickListener(submitClickListener)
             error.setOnClickListener(toggleDateClickListener)
-            androidx.databinding.adapters.TextViewBindingAdapter.a(reference, null, null, null, rebindCallback)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(reference, null, null, null, rebindCallback)
         }
         if (subtitleDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(amount, subtitleValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amount, subtitleValue)
         }
         if (amountDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(note, amountValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(note, amountValue)
         }
         if (titleDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(reference, titleValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(reference, titleValue)
         }
         return
     }
@@ -209,7 +208,7 @@ open class TransactionSearchBinding private constructor(
             1 -> {
                 val presenter = mPresenter
                 if (presenter != null) {
-                    (presenter.fragment.context as SellerTransactionsListActivity).setCurrentPage(1)
+                    (presenter.fragment.context as SellerTransactionsListActivity).currentPage = 1
                     presenter.fragment.contentViewBinding.setAmount("")
                     presenter.fragment.contentViewBinding.setTitle("")
                     presenter.fragment.contentViewBinding.setSubtitle("")
@@ -228,7 +227,7 @@ open class TransactionSearchBinding private constructor(
                     presenter.fragment.contentViewBinding.hint.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
-                        androidx.core.content.ContextCompat.c(presenter.fragment.context!!, R.drawable.ic_down_arrow_grey_wrapper),
+                        androidx.core.content.ContextCompat.getDrawable(presenter.fragment.context!!, R.drawable.ic_down_arrow_grey_wrapper),
                         null
                     )
                     // Returning keeps the show branch below from reopening the section just
@@ -240,7 +239,7 @@ open class TransactionSearchBinding private constructor(
                 if (presenter != null) {
                     presenter.fragment.contentViewBinding.extraLayout.setVisibility(0)
                     val heading = presenter.fragment.contentViewBinding.hint
-                    CharSequenceUtils.setEndDrawable(
+                    CharSequenceUtils.setDrawable(
                         presenter.fragment.context!!,
                         R.drawable.ic_up_arrow_grey_wrapper,
                         heading,
@@ -259,7 +258,7 @@ open class TransactionSearchBinding private constructor(
                     presenter.fragment.contentViewBinding.error.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
-                        androidx.core.content.ContextCompat.c(presenter.fragment.context!!, R.drawable.ic_down_arrow_grey_wrapper),
+                        androidx.core.content.ContextCompat.getDrawable(presenter.fragment.context!!, R.drawable.ic_down_arrow_grey_wrapper),
                         null
                     )
                     return
@@ -267,7 +266,7 @@ open class TransactionSearchBinding private constructor(
                 if (presenter != null) {
                     presenter.fragment.contentViewBinding.bottomLayout.setVisibility(0)
                     val heading = presenter.fragment.contentViewBinding.error
-                    CharSequenceUtils.setEndDrawable(
+                    CharSequenceUtils.setDrawable(
                         presenter.fragment.context!!,
                         R.drawable.ic_up_arrow_grey_wrapper,
                         heading,
@@ -302,7 +301,7 @@ open class TransactionSearchBinding private constructor(
             7 -> {
                 val presenter = mPresenter
                 if (presenter != null) {
-                    (presenter.fragment.context as SellerTransactionsListActivity).setCurrentPage(1)
+                    (presenter.fragment.context as SellerTransactionsListActivity).currentPage = 1
                     (presenter.fragment.context as SellerTransactionsListActivity).setTitleText(presenter.fragment.contentViewBinding.mTitleValue!!)
                     (presenter.fragment.context as SellerTransactionsListActivity).setSubtitleText(presenter.fragment.contentViewBinding.mSubtitleValue!!)
                     (presenter.fragment.context as SellerTransactionsListActivity).setAmount(presenter.fragment.contentViewBinding.mAmountValue!!)

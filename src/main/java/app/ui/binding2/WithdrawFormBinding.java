@@ -36,13 +36,10 @@ public abstract class WithdrawFormBinding extends ViewDataBinding {
     public final Button cancelButton;
     @Nullable
     public final Button actionButton;
-    @Nullable
     public final LinearLayoutCompat bottomLayout;
-    @Nullable
     public final NestedScrollView scrollView;
     @Nullable
     public final LinearLayoutCompat summaryLayout;
-    @Nullable
     public final LinearLayoutCompat extraLayout;
     /**
      * presenter and the three value fields are written only through the abstract setters below.
@@ -55,6 +52,23 @@ public abstract class WithdrawFormBinding extends ViewDataBinding {
     public String subtitleValue;
     @Nullable
     public String amountValue;
+    /** The same views and values under the names TransactionSearchBinding reads them by. */
+    public final Button cancel;
+    public final AppCompatTextView title;
+    public final TextInputEditText amount;
+    public final LinearLayoutCompat summary;
+    public final AppCompatTextView hint;
+    public final Button action;
+    public final TextInputEditText note;
+    public final AppCompatTextView error;
+    public final TextInputEditText reference;
+    public TransactionDatePicker mPresenter;
+    /** The transaction id. */
+    public String mTitleValue;
+    /** The from date. */
+    public String mSubtitleValue;
+    /** The to date. */
+    public String mAmountValue;
 
     /**
      * Several arguments share a view type, so a swapped order in the subclass call still compiles.
@@ -74,6 +88,15 @@ public abstract class WithdrawFormBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.bottomLayout = bottomLayout;
         this.referenceInput = referenceInput;
+        this.cancel = cancelButton;
+        this.title = titleView;
+        this.amount = amountInput;
+        this.summary = summaryLayout;
+        this.hint = hintView;
+        this.action = actionButton;
+        this.note = noteInput;
+        this.error = errorView;
+        this.reference = referenceInput;
     }
 
     public abstract void setTitle(@Nullable String title);
@@ -83,4 +106,10 @@ public abstract class WithdrawFormBinding extends ViewDataBinding {
     public abstract void setAmount(@Nullable String amount);
 
     public abstract void setViewModel(@Nullable TransactionDatePicker viewModel);
+
+    /** The variables are set through the typed setters only. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,13 +1,15 @@
 package app.seller.ui
 
-class StatusToggleRunnable(val host: OrderFilterPresenter) : Runnable {
+class ProductInfoToggleRunnable(val host: OrderFilterPresenter) : Runnable {
+
     /**
      * The target y is the scroll view's top plus the heading's top.
      */
     override fun run() {
-        // Scrolls the filter view down to the product status heading
+        // Scrolls the filter view down to the product search heading
         host.fragment.binding.scrollView.smoothScrollTo(0, host.fragment.binding.scrollView.top + host
-            .fragment.binding.productStatusHeading.top)
+            .fragment.binding.tvInfo.top)
+
     }
 
 }

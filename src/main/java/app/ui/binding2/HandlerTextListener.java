@@ -9,14 +9,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public class HandlerTextListener implements InverseBindingListener {
 
-    public final EditFieldBindingImpl owner;
+    public final EditFieldBinding owner;
 
-    public HandlerTextListener(EditFieldBindingImpl owner) {this.owner = owner;}
+    public HandlerTextListener(EditFieldBinding owner) {this.owner = owner;}
 
     @Override
     public void onChange() {
         java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(this.owner.editField);
-        EditFieldBindingImpl callback = this.owner;
+        EditFieldBinding callback = this.owner;
         java.lang.String text = callback.mText;
 
         if (callback != null) {

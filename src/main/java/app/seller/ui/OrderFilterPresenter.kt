@@ -17,7 +17,7 @@ import java.util.Locale
 class OrderFilterPresenter(val fragment: OrdersFilterFragment) : DatePickerFragment.DateSelectedListener {
 
     fun clearOrderSearch() {
-        ValidationUtils.KeyboardHelper.hideKeyboard(fragment.binding.orderEt)
+        ValidationUtils.KeyboardHelper.hideKeyboard(fragment.binding.editText)
         fragment.applyFilter(false)
     }
 
@@ -56,9 +56,9 @@ class OrderFilterPresenter(val fragment: OrdersFilterFragment) : DatePickerFragm
      */
     override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int, dateType: Int) {
         if (dateType == DatePickerFragment.getDateTypeStart())
-            fragment.binding.setFromDate(ValidationUtils.KeyboardHelper.getFormattedDate(null, year, month, dayOfMonth))
+            fragment.binding.setLabel(ValidationUtils.KeyboardHelper.formatDate(null, year, month, dayOfMonth))
         else if (dateType == DatePickerFragment.getDateTypeEnd())
-            fragment.binding.setToDate(ValidationUtils.KeyboardHelper.getFormattedDate(null, year, month, dayOfMonth))
+            fragment.binding.setValue(ValidationUtils.KeyboardHelper.formatDate(null, year, month, dayOfMonth))
         // Applies the new date to the views at once instead of on the next frame.
         fragment.binding.executePendingBindings()
     }

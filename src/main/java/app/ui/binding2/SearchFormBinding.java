@@ -58,8 +58,8 @@ public class SearchFormBinding extends EditFieldBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Boolean enabledValue = enabled;
-        String textValue = text;
+        Boolean enabledValue = mEnabled;
+        String textValue = mText;
         progressVisibility = 0;
         if ((flags & 5L) != 0L) {
             // A null enabled value unboxes to false, which hides the progress bar.
@@ -77,11 +77,11 @@ public class SearchFormBinding extends EditFieldBinding {
             }
         }
         if ((6L & flags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(editField, textValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(editField, textValue);
         }
         // The text listener is attached only on a full rebind, not on each setText.
         if ((4L & flags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(editField, null, null, null, callback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editField, null, null, null, callback);
         }
         if ((flags & 5L) != 0L) {
             progressBar.setVisibility(progressVisibility);
@@ -114,7 +114,7 @@ public class SearchFormBinding extends EditFieldBinding {
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 1L;
         }
@@ -125,11 +125,32 @@ public class SearchFormBinding extends EditFieldBinding {
     @Override
     public void setText(String text) {
         // Stored before the dirty bit is set, so the next pass reads this text.
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 2L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    /** The variables are set through the typed setters only. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** The header as saved: shown in the field. */
+    public void setHeaderInfo(String headerInfo) {
+        setText(headerInfo);
+    }
+
+    /** While the header loads or saves: the progress bar shows. */
+    public void setLoading(Boolean loading) {
+        setEnabled(loading);
+    }
+
+    /** Shows what was set at once. */
+    public void refresh() {
+        executePendingBindings();
     }
 }

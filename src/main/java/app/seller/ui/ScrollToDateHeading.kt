@@ -6,8 +6,8 @@ class ScrollToDateHeading(val owner: TransactionDatePicker) : Runnable {
 		with(owner) {
 			val top = fragment.getBinding().scrollView.top
 			// Heading top plus scroll view top, e.g. 500 + 40 = 540.
-			val offset = fragment.getBinding().transactionDateHeading.top + top
-			fragment.getBinding().scrollView.b(0, offset)
+			val offset = fragment.getBinding().error.top + top
+			fragment.getBinding().scrollView.smoothScrollTo(0, offset)
 		}
 	}
 }

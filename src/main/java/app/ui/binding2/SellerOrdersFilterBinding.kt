@@ -52,7 +52,7 @@ open class SellerOrdersFilterBinding private constructor(
      * fires on every edit of that field.
      */
     @JvmField
-    var mCallback: InverseBindingListener = OrderTextAttrChangedListener(this)
+    var mCallback: InverseBindingListener = SellerSelectionAction(this)
 
     @JvmField
     val mListener3: View.OnClickListener
@@ -102,7 +102,6 @@ open class SellerOrdersFilterBinding private constructor(
             btnCancel.setOnClickListener(mListener7)
             tvSorting.setOnClickListener(mListener1)
             etFromDate.setOnClickListener(mListener4)
-            Tints.BindingAdapters.setTint(llMain, KeyboardHelper.border)
             TextViewBindingAdapter.setTextWatcher(editText, null, null, null, mCallback)
             tvCreationDate.setOnClickListener(mListener3)
             tvStatus.setOnClickListener(mListener6)
@@ -224,7 +223,7 @@ open class SellerOrdersFilterBinding private constructor(
             4 -> {
                 val presenter2: OrderFilterPresenter? = mSettings
                 if (presenter2 != null) {
-                    presenter2.onClickFromDate()
+                    presenter2.showToDatePicker()
                 }
             }
             5 -> {
@@ -232,7 +231,7 @@ open class SellerOrdersFilterBinding private constructor(
                 // Passes the current mSecondText, which is the text bound to etFromDate.
                 val fromDate: String? = mSecondText
                 if (presenter6 != null) {
-                    presenter6.onClickToDate(fromDate)
+                    presenter6.applyFromDate(fromDate ?: "")
                 }
             }
             6 -> {
@@ -265,7 +264,7 @@ open class SellerOrdersFilterBinding private constructor(
             7 -> {
                 val presenter3: OrderFilterPresenter? = mSettings
                 if (presenter3 != null) {
-                    presenter3.onClickCancelBtn()
+                    presenter3.clearOrderSearch()
                 }
             }
             8 -> {

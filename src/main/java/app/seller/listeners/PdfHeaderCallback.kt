@@ -18,12 +18,12 @@ class PdfHeaderCallback(val activity: ManagePrintPdfHeaderActivity, context: Con
         super.onNext(pdfHeaderInfoDataResponse)
         activity.mContentViewBinding.setLoading(false)
         when {
-            pdfHeaderInfoDataResponse.isSuccess -> {
+            pdfHeaderInfoDataResponse.success -> {
                 activity.mContentViewBinding.setHeaderInfo(pdfHeaderInfoDataResponse.headerInfo)
                 // Refresh follows setHeaderInfo so it sees the new value.
                 activity.mContentViewBinding.refresh()
             }
-            else -> ToastHelper.shower.showToast(activity, pdfHeaderInfoDataResponse.message, 0)
+            else -> ToastHelper.showToast(activity, pdfHeaderInfoDataResponse.message, 0)
         }
     }
 
@@ -31,6 +31,6 @@ class PdfHeaderCallback(val activity: ManagePrintPdfHeaderActivity, context: Con
         super.onError(e)
         activity.mContentViewBinding.setLoading(false)
         // Thrown errors show a generic message instead of any server text.
-        ToastHelper.shower.showToast(context, activity.getString(R.string.something_went_wrong))
+        ToastHelper.showToast(activity, activity.getString(R.string.something_went_wrong))
     }
 }
