@@ -33,6 +33,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
+import app.seller.fragment.OrdersFilterFragment;
+import app.seller.fragment.RefundFragment;
+import app.seller.fragment.SellerTransactionsFilterFragment;
+import app.ui.binding2.ItemCreditMemoFormItemBinding;
+import com.lorvilia.mobikulmp.activities.CreateCreditMemoActivity;
+import com.lorvilia.mobikulmp.activities.ManagePrintPdfHeaderActivity;
+import com.lorvilia.mobikulmp.activities.SellerDashboardActivity;
 import app.seller.fragment.SellerOrderedFragment;
 import app.ui.binding2.OrderDetailsBinding;
 
@@ -211,6 +218,147 @@ public class SellerOrdersTest extends ShopTestBase {
         OrderDetailsBinding page = itemsOrdered(details);
         assertTrue(shown(page.getRoot()).toString(), shown(page.getRoot()).contains("Canceled"));
         assertEquals(View.GONE, page.actionContainer.getVisibility());
+    }
+
+    /** Ships the open order by UPS under 1Z999AA1 (which invoices it) through its items-ordered page. */
+    private static void ship(SellerOrderDetailsActivity details) {
+        itemsOrdered(details).actionContainer.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        List<EditText> fields = new ArrayList<>();
+        collect(form.getWindow().getDecorView(), fields);
+        fields.get(0).setText("UPS");
+        fields.get(1).setText("1Z999AA1");
+        ((AlertDialog) form).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void theInvoiceOfAShippedOrderShowsItsItems() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        assertEquals(View.GONE, details.mContentViewBinding.refundButton.getVisibility());
+        ship(details);
+        details.mContentViewBinding.refundButton.performClick();
+        idle();
+        RefundFragment invoice = (RefundFragment) details.getSupportFragmentManager().findFragmentByTag(RefundFragment.class.getSimpleName());
+        List<String> shown = shown(invoice.binding.getRoot());
+        assertTrue(shown.toString(), shown.contains("Invoice #1"));
+        assertTrue(shown.toString(), shown.contains("Claw Hammer"));
+        assertTrue(shown.toString(), shown.contains("Invoiced : 3\n"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(", price $12.50, subtotal $37.50, total $37.50")));
+    }
+
+    @Test
+    public void aCreditMemoChangesTheOrdersRefundedTotal() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        assertEquals(View.GONE, details.findViewById(com.lorvilia.mobikul.R.id.create_credit_memo_button).getVisibility());
+        ship(details);
+        View create = details.findViewById(com.lorvilia.mobikul.R.id.create_credit_memo_button);
+        assertEquals(View.VISIBLE, create.getVisibility());
+        create.performClick();
+        CreateCreditMemoActivity form = (CreateCreditMemoActivity) follow(details, CreateCreditMemoActivity.class);
+        RecyclerView lines = form.mContentViewBinding.recyclerView;
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        // refund 2 of the 3 hammers and 1.00 of shipping, less a 0.50 fee
+        ((ItemCreditMemoFormItemBinding) androidx.databinding.DataBindingUtil.getBinding(lines.getChildAt(0))).quantityInput.setText("2");
+        form.mContentViewBinding.shippingRefundInput.setText("1");
+        form.mContentViewBinding.adjustmentFeeInput.setText("0.5");
+        form.mContentViewBinding.refundButton.performClick();
+        idle();
+        assertEquals("The credit memo has been created.", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        idle();
+        List<String> shown = shown(itemsOrdered(details).getRoot());
+        int row = shown.indexOf("Total Refunded");
+        assertTrue(shown.toString(), row >= 0);
+        assertEquals("$25.50", shown.get(row + 1));
+    }
+
+    @Test
+    public void aCreditMemoRefundingMoreThanWasOrderedIsRefused() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        ship(details);
+        details.findViewById(com.lorvilia.mobikul.R.id.create_credit_memo_button).performClick();
+        CreateCreditMemoActivity form = (CreateCreditMemoActivity) follow(details, CreateCreditMemoActivity.class);
+        RecyclerView lines = form.mContentViewBinding.recyclerView;
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        ((ItemCreditMemoFormItemBinding) androidx.databinding.DataBindingUtil.getBinding(lines.getChildAt(0))).quantityInput.setText("4");
+        form.mContentViewBinding.refundButton.performClick();
+        idle();
+        assertEquals("No more than 3 of this item can be refunded.", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertFalse(server.data().getAsJsonArray("orders").get(1).getAsJsonObject().has("refunds"));
+    }
+
+    @Test
+    public void aSavedPdfHeaderShowsWhenReopened() {
+        SellerDashboardActivity dashboard = openFromSellerMenu("Seller dashboard", SellerDashboardActivity.class);
+        shadowOf(dashboard).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_pdf_header);
+        ManagePrintPdfHeaderActivity header = (ManagePrintPdfHeaderActivity) follow(dashboard, ManagePrintPdfHeaderActivity.class);
+        assertEquals("", header.mContentViewBinding.editField.getText().toString());
+        header.mContentViewBinding.editField.setText("Nora's Tools, 1 Main Street");
+        header.findViewById(com.lorvilia.mobikul.R.id.submit_btn).performClick();
+        idle();
+        assertEquals("The PDF header has been saved.", ShadowToast.getTextOfLatestToast());
+        shadowOf(dashboard).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_pdf_header);
+        ManagePrintPdfHeaderActivity again = (ManagePrintPdfHeaderActivity) follow(dashboard, ManagePrintPdfHeaderActivity.class);
+        assertEquals("Nora's Tools, 1 Main Street", again.mContentViewBinding.editField.getText().toString());
+    }
+
+    @Test
+    public void filteringTheOrdersByStatusAndIdNarrowsTheList() {
+        addPendingOrder();
+        server.data().getAsJsonArray("orders").add(new JsonParser().parse("{\"incrementId\": \"100000004\", \"customerId\": \"1\","
+                + " \"status\": \"pending\", \"items\": [{\"productId\": \"11\", \"qty\": \"1\", \"finalPrice\": 79.99}]}"));
+        SellerOrdersListActivity orders = openFromSellerMenu("Seller orders", SellerOrdersListActivity.class);
+        assertTrue(shown(orders.mContentViewBinding.getRoot()).contains("3 orders"));
+        shadowOf(orders).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_filter);
+        idle();
+        OrdersFilterFragment filter = (OrdersFilterFragment) orders.getSupportFragmentManager().findFragmentByTag(OrdersFilterFragment.class.getSimpleName());
+        filter.mContentViewBinding.spinnerOrderStatus.setSelection(1);
+        filter.mContentViewBinding.btnSave.performClick();
+        idle();
+        List<String> shown = shown(orders.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("2 orders"));
+        assertTrue(shown.toString(), shown.contains("Order #100000002"));
+        assertFalse(shown.toString(), shown.contains("Order #100000001"));
+        shadowOf(orders).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_filter);
+        idle();
+        filter = (OrdersFilterFragment) orders.getSupportFragmentManager().findFragmentByTag(OrdersFilterFragment.class.getSimpleName());
+        // the sheet shows the filter as it is: the status stays chosen
+        assertEquals(1, filter.mContentViewBinding.spinnerOrderStatus.getSelectedItemPosition());
+        filter.mContentViewBinding.editText.setText("04");
+        filter.mContentViewBinding.btnSave.performClick();
+        idle();
+        shown = shown(orders.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("1 orders"));
+        assertTrue(shown.toString(), shown.contains("Order #100000004"));
+        assertFalse(shown.toString(), shown.contains("Order #100000002"));
+    }
+
+    @Test
+    public void filteringTheTransactionsByIdNarrowsTheList() {
+        server.data().getAsJsonArray("sellers").get(0).getAsJsonObject().getAsJsonArray("payouts").add(new JsonParser().parse(
+                "{\"transactionId\": \"TR-1-2\", \"amount\": 10, \"date\": \"2026-12-14\", \"comment\": \"\", \"orders\": []}"));
+        SellerTransactionsListActivity transactions = openFromSellerMenu("Transactions", SellerTransactionsListActivity.class);
+        List<String> shown = shown(transactions.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("TR-1-1") && shown.contains("TR-1-2"));
+        shadowOf(transactions).clickMenuItem(com.lorvilia.mobikul.R.id.menu_item_filter);
+        idle();
+        SellerTransactionsFilterFragment filter = (SellerTransactionsFilterFragment) transactions.getSupportFragmentManager()
+                .findFragmentByTag(SellerTransactionsFilterFragment.class.getSimpleName());
+        filter.contentViewBinding.reference.setText("1-2");
+        filter.contentViewBinding.action.performClick();
+        idle();
+        shown = shown(transactions.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("TR-1-2"));
+        assertFalse(shown.toString(), shown.contains("TR-1-1"));
     }
 
     private static void collect(View view, List<EditText> fields) {
