@@ -700,6 +700,20 @@ public final class ShopServer {
         answer.addProperty("floatingBuyEnabled", true);
         answer.add("customOptions", array(product, "customOptions"));
         answer.add("bundleOptions", array(product, "bundleOptions"));
+        JsonObject supplier = find(array(data, "customers"), "id", str(product, "supplierId"));
+        if (supplier != null && supplier.has("supplier")) {
+            // the block of the B2B supplier (a customer) that offers the product
+            JsonObject company = supplier.getAsJsonObject("supplier");
+            JsonObject sellerInfo = new JsonObject();
+            sellerInfo.addProperty("displaySellerInfo", true);
+            sellerInfo.addProperty("sellerId", str(supplier, "id"));
+            sellerInfo.addProperty("shoptitle", str(company, "company"));
+            sellerInfo.addProperty("isVerifiedSupplier", company.has("verified") && company.get("verified").getAsBoolean());
+            sellerInfo.addProperty("companyLocality", str(company.getAsJsonObject("address"), "city"));
+            sellerInfo.addProperty("locSeach", str(company.getAsJsonObject("address"), "country"));
+            sellerInfo.addProperty("sellerAverageRating", "0");
+            answer.add("sellerInfo", sellerInfo);
+        }
         if (product.has("configurableData")) {
             // the price of each product of a configurable one, in the store's currency
             JsonObject config = product.getAsJsonObject("configurableData").deepCopy();

@@ -241,6 +241,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_seller_order_details_0", com.shopywise.android.R.layout.activity_seller_order_details);
         tagToLayoutId.put("layout/fragment_item_seller_ordered_0", com.shopywise.android.R.layout.fragment_item_seller_ordered);
         tagToLayoutId.put("layout/item_attribute_swatch_0", LayoutIds.item_attribute_swatch);
+        tagToLayoutId.put("layout/seller_info_layout_0", com.shopywise.android.R.layout.seller_info_layout);
+        tagToLayoutId.put("layout/fragment_supplier_message_bottom_sheet_0", com.shopywise.android.R.layout.fragment_supplier_message_bottom_sheet);
+        tagToLayoutId.put("layout/item_attachment_0", com.shopywise.android.R.layout.item_attachment);
     }
 
     @Override
@@ -599,6 +602,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.OrderLookupFormBinding(component, view);
         } else if (layoutId == LayoutIds.item_attribute_swatch) {
             return new app.ui.binding.SelectableItemBinding2(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.seller_info_layout) {
+            return new app.ui.binding2.SellerInfoBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_supplier_message_bottom_sheet) {
+            return new app.ui.binding2.QuoteFormBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_attachment) {
+            return new app.ui.binding2.QuoteAttachmentItemBinding(component, view);
         }
         return null;
     }

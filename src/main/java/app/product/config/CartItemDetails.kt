@@ -78,6 +78,11 @@ class CartItemDetails : ApiResponse() {
     @Expose
     var bundleOptions = ArrayList<ProductOption>()
 
+    /** The seller's block: shown when displaySellerInfo. */
+    @SerializedName("sellerInfo")
+    @Expose
+    var sellerInfo: app.seller.info.SellerInfo? = null
+
     @SerializedName("configurableData")
     @Expose
     var configurableData = ProductConfig()

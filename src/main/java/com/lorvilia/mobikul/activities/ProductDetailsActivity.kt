@@ -39,6 +39,8 @@ import app.listeners.ProductQuantityRadioListener
 import app.listeners.ProductQuantitySpinnerListener
 import app.listeners.ProductRadioListener
 import app.listeners.ProductSpinnerListener
+import app.seller.ui.ProductDetailsNavigator
+import app.ui.binding2.SellerInfoBinding2
 import app.adapters.AttributeSwatchAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.product.config.ProductConfig
@@ -121,6 +123,13 @@ class ProductDetailsActivity : BaseActivity() {
         showCustomOptions(details.customOptions)
         showBundleOptions(details.bundleOptions)
         showConfigurableOptions(details.configurableData)
+        val sellerBlock = findViewById<ViewGroup>(com.lorvilia.mobikul.R.id.seller_info)!!
+        sellerBlock.removeAllViews()
+        if (details.sellerInfo?.displaySellerInfo == true) {
+            val seller = SellerInfoBinding2.inflate(layoutInflater, sellerBlock, true)
+            seller.setUser(details.sellerInfo)
+            seller.setSeller(ProductDetailsNavigator(this))
+        }
         for ((row, products) in listOf(mContentViewBinding.relatedProductsRv to details.relatedProductList,
                 mContentViewBinding.upsellProductsRv to details.upsellProductList)) {
             row.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -240,7 +249,7 @@ class ProductDetailsActivity : BaseActivity() {
     private fun chosenProduct(): String? {
         val attributes = mContentViewBinding.data?.configurableData?.attributes ?: return null
         val chosen = chosenAttributes()
-        if (chosen.size < attributes.size) return null
+        if (attributes.isEmpty() || chosen.size < attributes.size) return null
         return attributes.map { a -> a.options.first { it.id == chosen[a.id] }.products.toSet() }
             .reduce { common, products -> common intersect products }.firstOrNull()
     }

@@ -90,4 +90,10 @@ open class MobikulApplication : Application() {
     fun getVerificationIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.VerificationActivity")
 
     fun getAccountSettingIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity::class.java)
+
+    /** The product page's seller block: write to the seller. */
+    fun getContactSellerIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.ContactSellerActivity::class.java)
+
+    /** The product page's seller block: the seller's store. */
+    fun getSellerStoreIntent(context: Context): Intent = getSellerProfileIntent(context)
 }

@@ -20,7 +20,7 @@ class MessageSendObserver(
                 host.fragment.context!!,
                 host.fragment.getString(R.string.message_send_successfully)
             )
-            host.fragment.binding.setLoading(false)
+            host.fragment.binding.setChecked(false)
             host.fragment.setSending(false)
         } else {
             ToastHelper.showToast(host.fragment.context!!, response.message)
@@ -32,6 +32,6 @@ class MessageSendObserver(
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        host.fragment.binding.setLoading(false)
+        host.fragment.binding.setChecked(false)
     }
 }

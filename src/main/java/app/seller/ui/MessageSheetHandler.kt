@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
-import app.b2b.api.B2bRequests
+import app.b2b.api.uploadQuoteFile2
 import app.checkout.ToastHelper
 import app.checkout.UrlOpener
 import app.checkout.ValidationUtils
@@ -64,9 +64,9 @@ class MessageSheetHandler(val fragment: SupplierMessageFragment) {
      */
     fun uploadFile(uri: Uri) {
         try {
-            fragment.binding.setLoading(true)
+            fragment.binding.setChecked(true)
             val keyBody = RequestBody.create(MediaType.parse("text/plain"),
-                    ValidationUtils.KeyboardHelper.getScreenWidth().toString())
+                    ValidationUtils.getScreenWidth().toString())
             val screenDensity = RequestBody.create(MediaType.parse("text/plain"),
                     fragment.resources.displayMetrics.density.toString())
             val part: MultipartBody.Part
@@ -84,11 +84,11 @@ class MessageSheetHandler(val fragment: SupplierMessageFragment) {
                     android.os.Build.VERSION.SDK_INT >= 24 -> {
                         File(UrlOpener.getFilePath(fragment.context!!, uri))
                     }
-                    UrlOpener.getRealPathFromUri(fragment.context!!, uri) != null -> {
-                        File(UrlOpener.getRealPathFromUri(fragment.context!!, uri))
+                    UrlOpener.getFilePath(fragment.context!!, uri) != null -> {
+                        File(UrlOpener.getFilePath(fragment.context!!, uri))
                     }
                     else -> {
-                        File(UrlOpener.getRealPathFromUri(fragment.context!!, uri))
+                        File(UrlOpener.getFilePath(fragment.context!!, uri))
                     }
                 }
                 val requestBody = RequestBody.create(MediaType.parse(UrlOpener.getMimeType(fragment.context!!, uri, file)), file)
@@ -96,15 +96,15 @@ class MessageSheetHandler(val fragment: SupplierMessageFragment) {
             }
 
             // The request runs on the io scheduler and results are delivered on the main thread.
-            B2bRequests.uploadQuoteFile2(fragment.context!!, part, keyBody, screenDensity)
+            uploadQuoteFile2(fragment.context!!, part, keyBody, screenDensity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(AttachmentLoadObserver(this, fragment.context!!, true))
         } catch (e: Exception) {
             // Any failure while building the request turns loading off and shows the exception
             // message, or a generic one when it has none.
-            fragment.binding.setLoading(false)
-            fragment.binding.setLoading(false)
+            fragment.binding.setChecked(false)
+            fragment.binding.setChecked(false)
             ToastHelper.shower.showToast(fragment.context!!, e.message ?: fragment.getString(R.string.something_went_wrong))
         }
     }

@@ -15,7 +15,7 @@ import app.listeners2.ItemClickListener
 import app.seller.ui.MessageSheetHandler
 
 open class QuoteAttachmentItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : AbstractTitleBinding(
@@ -28,7 +28,7 @@ open class QuoteAttachmentItemBinding private constructor(
     val rootLayout: LinearLayout
     val removeClickListener: View.OnClickListener
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds)
@@ -116,9 +116,9 @@ open class QuoteAttachmentItemBinding private constructor(
             // a missing count fails here, as unboxing it would
             imageCount!!
             if (image != null) {
-                rv = `object`.mFragmentContext.mContentViewBinding.quoteAttachmentRv
+                rv = `object`.fragment.binding.listView!!
                 adapter = rv.adapter as AttachmentAdapter
-                val items = adapter.items
+                val items = adapter.attachments
                 // A null list skips the removal, but the adapter is still notified.
                 if (items != null) {
                     items.remove(image)
@@ -129,6 +129,8 @@ open class QuoteAttachmentItemBinding private constructor(
             }
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false

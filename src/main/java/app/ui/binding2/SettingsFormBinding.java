@@ -43,7 +43,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.listView = listView;
     }
 
-    public abstract void setViewModel(@Nullable MessageSheetHandler viewModel);
+    public abstract void setPresenter(@Nullable MessageSheetHandler presenter);
 
     public abstract void setChecked(@Nullable Boolean checked);
 }

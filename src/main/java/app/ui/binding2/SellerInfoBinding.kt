@@ -212,7 +212,7 @@ open class SellerInfoBinding private constructor(
         // Texts, visibilities, the icon and the tint are pushed together whenever the user bit or
         // the full-rebind bit is set.
         if ((5L and dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(tvShopTitle, drawableFromResource)
+            Tints.BindingAdapters.setDrawable(tvShopTitle, drawableFromResource)
             TextViewBindingAdapter.setText(tvShopTitle, shopTitle)
             tvShopTitle.setVisibility(shopTitleVisibility)
             TextViewBindingAdapter.setText(tvCompanyLocality, companyLocality)
@@ -221,7 +221,7 @@ open class SellerInfoBinding private constructor(
             tvLocSearch.setVisibility(locSeachVisibility)
             TextViewBindingAdapter.setText(tvRating, sellerAverageRating)
             tvRating.setVisibility(ratingVisibility)
-            Tints.BindingAdapters.setTint(tvRating, sellerAverageRating)
+            Tints.BindingAdapters.bindRating(tvRating, sellerAverageRating)
         }
         // The listeners depend on no variable, so they are attached only on a full rebind.
         if ((dirtyFlags and 4) != 0L) {
@@ -245,6 +245,8 @@ open class SellerInfoBinding private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     public override fun onFieldChange(localFieldId: Int, `object`: Any, fieldId: Int): Boolean {
         return false
     }
@@ -260,28 +262,28 @@ open class SellerInfoBinding private constructor(
                 val seller: ProductDetailsNavigator? = this.seller
                 val user: SellerInfo? = this.user
                 if (seller != null && user != null) {
-                    seller.onClickSeller(user.sellerId, user.shopTitle)
+                    seller.openSellerStore(user.sellerId!!, user.shopTitle!!)
                 }
             }
             2 -> {
                 val seller: ProductDetailsNavigator? = this.seller
                 val user: SellerInfo? = this.user
                 if (seller != null && user != null) {
-                    seller.onClickSeller(user.sellerId, user.shopTitle)
+                    seller.openSellerStore(user.sellerId!!, user.shopTitle!!)
                 }
             }
             3 -> {
                 val seller: ProductDetailsNavigator? = this.seller
                 val user: SellerInfo? = this.user
                 if (seller != null && user != null) {
-                    seller.onClickSeller(user.sellerId, user.shopTitle)
+                    seller.openSellerStore(user.sellerId!!, user.shopTitle!!)
                 }
             }
             4 -> {
                 val seller: ProductDetailsNavigator? = this.seller
                 val user: SellerInfo? = this.user
                 if (seller != null && user != null) {
-                    seller.onClickSeller(user.sellerId, user.shopTitle)
+                    seller.openSellerStore(user.sellerId!!, user.shopTitle!!)
                 }
             }
             5 -> {
@@ -292,19 +294,19 @@ open class SellerInfoBinding private constructor(
                     if (intent != null) {
                         // The extras come from the activity's cProductModel, not from the bound
                         // user. Each extra is null when that model or its sellerInfo is null.
-                        val productModel = seller.activity.mContentViewBinding.cProductModel
-                        intent.putExtra("productName", productModel?.productName)
+                        val productModel = seller.activity.mContentViewBinding.data
+                        intent.putExtra("productName", productModel?.name)
                     }
                     if (intent != null) {
-                        val productModel = seller.activity.mContentViewBinding.cProductModel
-                        intent.putExtra("productId", productModel?.productId)
+                        val productModel = seller.activity.mContentViewBinding.data
+                        intent.putExtra("productId", productModel?.productId?.toIntOrNull())
                     }
                     if (intent != null) {
-                        val productModel = seller.activity.mContentViewBinding.cProductModel
-                        intent.putExtra("sellerId", productModel?.sellerInfo?.sellerId)
+                        val productModel = seller.activity.mContentViewBinding.data
+                        intent.putExtra("sellerId", productModel?.sellerInfo?.sellerId?.toIntOrNull())
                     }
                     if (intent != null) {
-                        val productModel = seller.activity.mContentViewBinding.cProductModel
+                        val productModel = seller.activity.mContentViewBinding.data
                         intent.putExtra("sellerTitle", productModel?.sellerInfo?.shopTitle)
                     }
                     seller.activity.startActivity(intent)
@@ -314,7 +316,7 @@ open class SellerInfoBinding private constructor(
                 val seller: ProductDetailsNavigator? = this.seller
                 val user: SellerInfo? = this.user
                 if (seller != null && user != null) {
-                    seller.onClickSellerButton(user.sellerId)
+                    seller.showSellerFragment(user.sellerId!!)
                 }
             }
         }

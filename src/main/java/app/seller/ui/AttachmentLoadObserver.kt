@@ -14,7 +14,7 @@ class AttachmentLoadObserver(
 ) : ApiSubscriber<ImageDataResponse>(context, showLoading) {
     override fun onError(e: Throwable) {
         super.onError(e)
-        host.fragment.binding.setLoading(false)
+        host.fragment.binding.setChecked(false)
     }
 
     /**
@@ -22,25 +22,25 @@ class AttachmentLoadObserver(
      */
     override fun onNext(response: ImageDataResponse) {
         super.onNext(response)
-        host.fragment.binding.setLoading(false)
+        host.fragment.binding.setChecked(false)
         if (response.success) {
             // A successful response must carry imageData, or this throws.
             val gsonModel = response.imageData!!
             // The first attachment creates the adapter with one item. Later ones are appended and
             // only the new last position is notified, e.g. the third lands at index 2.
-            if (host.fragment.binding.quoteAttachmentRv.adapter == null) {
+            if (host.fragment.binding.listView!!.adapter == null) {
                 val dataList = ArrayList<ImageData>()
                 dataList.add(gsonModel)
-                host.fragment.binding.quoteAttachmentRv.adapter =
+                host.fragment.binding.listView!!.adapter =
                     AttachmentAdapter(host.fragment, dataList)
             } else {
                 val adapter =
-                    host.fragment.binding.quoteAttachmentRv.adapter as AttachmentAdapter
+                    host.fragment.binding.listView!!.adapter as AttachmentAdapter
                 adapter.attachments!!.add(gsonModel)
                 adapter.notifyItemInserted(adapter.attachments!!.size - 1)
             }
         } else {
-            ToastHelper.showToast(context, response.message)
+            ToastHelper.showToast(mContext!!, response.message)
         }
     }
 }

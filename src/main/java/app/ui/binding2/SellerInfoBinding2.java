@@ -35,8 +35,8 @@ public abstract class SellerInfoBinding2 extends ViewDataBinding {
                                                      boolean attachToParent) {
         // The cast throws ClassCastException if the binding built for seller_info_layout is of
         // another class; attachToParent is passed through unchanged.
-        return (SellerInfoBinding2) DataBindingUtil.a(inflater,
-                R.layout.seller_info_layout, parent, attachToParent, ViewDataBinding.a(DataBindingUtil.getDefaultComponent()));
+        return (SellerInfoBinding2) DataBindingUtil.inflate(inflater,
+                R.layout.seller_info_layout, parent, attachToParent);
     }
 
     public abstract void setUser(SellerInfo user);

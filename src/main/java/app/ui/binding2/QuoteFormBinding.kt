@@ -14,7 +14,6 @@ import app.b2b.api.sendCustomerMessageToSeller2
 import app.checkout.Tints
 import app.checkout.ToastHelper
 import app.checkout.ValidationUtils
-import app.common.util.CharSequenceUtils
 import app.listeners2.ItemClickListener
 import app.model2.ImageData
 import app.order.adapters.AttachmentAdapter
@@ -32,7 +31,7 @@ import org.json.JSONObject
  */
 public open class QuoteFormBinding
     private constructor(
-            bindingComponent: androidx.databinding.DataBindingComponent,
+            bindingComponent: androidx.databinding.DataBindingComponent?,
             root: View,
             os: Array<Any?>
     ) :
@@ -47,7 +46,7 @@ public open class QuoteFormBinding
             os[10] as RecyclerView?,
             os[9] as AppCompatTextView?,
             os[6] as AppCompatTextView?
-    ), ItemClickListener.Listener {
+    ), ItemClickListener.ItemClickCallback {
     // Bit flags of the bound values that changed since the last executeBindings()
     var dirtyFlags: Long = -1L
     // views
@@ -64,7 +63,7 @@ public open class QuoteFormBinding
         return false
     }
     constructor(
-            bindingComponent: androidx.databinding.DataBindingComponent,
+            bindingComponent: androidx.databinding.DataBindingComponent?,
             root: View
     ) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewIds))
     init {
@@ -77,9 +76,10 @@ public open class QuoteFormBinding
         this.deleteImage.setTag(null)
         this.progressBar = os[5] as ProgressBar
         this.progressBar.setTag(null)
-        this.optionsLayout.setTag(null)
+        this.optionsLayout?.setTag(null)
         // The id given here (1) and the ids below (2 and 3) select the onItemClick case.
-        this.closeClickListener = CharSequenceUtils.tagRootAndCreateListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1)
+        setRootTag(root)
+        this.closeClickListener = ItemClickListener(this, 1)
         this.sendClickListener = ItemClickListener(this, 2)
         this.attachClickListener = ItemClickListener(this, 3)
         invalidateAll()
@@ -104,6 +104,8 @@ public open class QuoteFormBinding
         synchronized(this) { this.dirtyFlags = 4L }
         requestRebind()
     }
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
@@ -120,7 +122,7 @@ public open class QuoteFormBinding
             2 -> {
                 val messageSheetHandler: MessageSheetHandler? = this.presenter
                 if (messageSheetHandler != null) {
-                    val messageInput = messageSheetHandler.fragment.contentViewBinding.message
+                    val messageInput = messageSheetHandler.fragment.binding.inputField!!
                     val text: CharSequence? = messageInput.getText()
                     val isEmpty: Boolean = text == null || text.length == 0
                     if (!isEmpty) {
@@ -131,11 +133,11 @@ public open class QuoteFormBinding
                         // adapter the array stays empty. The adapter must be an AttachmentAdapter
                         // and its items ImageData, or the casts throw.
                         val attachments: JSONArray = JSONArray()
-                        val attachmentList: RecyclerView = messageSheetHandler.fragment.contentViewBinding.quoteAttachmentRv
+                        val attachmentList: RecyclerView = messageSheetHandler.fragment.binding.listView!!
                         if (attachmentList.getAdapter() != null) {
                             val items: Iterable<*>? =
-                                    (messageSheetHandler.fragment.contentViewBinding.quoteAttachmentRv.getAdapter() as
-                                            AttachmentAdapter).items
+                                    (messageSheetHandler.fragment.binding.listView!!.getAdapter() as
+                                            AttachmentAdapter).attachments
                             if (items != null) {
                                 val iterator: Iterator<*> = items.iterator()
 
@@ -149,7 +151,7 @@ public open class QuoteFormBinding
                             }
                         }
                         // Marks the sheet as checked, so the progress bar shows on the next bind.
-                        messageSheetHandler.fragment.contentViewBinding.setChecked(true)
+                        messageSheetHandler.fragment.binding.setChecked(true)
                         // Throws if the fragment has no context or no arguments. A missing
                         // "sellerId" passes null.
                         sendCustomerMessageToSeller2(
@@ -157,8 +159,8 @@ public open class QuoteFormBinding
                                 messageSheetHandler.fragment.arguments!!
                                         .getString(
                                                 "sellerId"
-                                        ),
-                                java.lang.String.valueOf(messageSheetHandler.fragment.contentViewBinding.message.getText()),
+                                        ) ?: "",
+                                java.lang.String.valueOf(messageSheetHandler.fragment.binding.inputField!!.getText()),
                                 attachments
                         )
                                 .observeOn(
@@ -187,7 +189,7 @@ public open class QuoteFormBinding
             3 -> {
                 val presenter: MessageSheetHandler? = this.presenter
                 if (presenter != null) {
-                    presenter.attachFile()
+                    presenter.requestFilePicker()
                 }
             }
         }
@@ -223,9 +225,9 @@ public open class QuoteFormBinding
             this.saveButton.setOnClickListener(this.attachClickListener)
             this.sampleImage.setOnClickListener(this.closeClickListener)
             this.deleteImage.setOnClickListener(this.sendClickListener)
-            Tints.BindingAdapters.applyTint(
-                    this.optionsLayout,
-                    ValidationUtils.themeColor
+            Tints.BindingAdapters.setTint(
+                    this.optionsLayout!!,
+                    ValidationUtils.TINT_COLOR
             )
         }
         // Mask 5 means bit 1 or a full bind. For dirty = 4 the bar is still set from whatever
