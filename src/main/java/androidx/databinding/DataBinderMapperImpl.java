@@ -257,6 +257,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_manage_print_pdf_header_0", com.shopywise.android.R.layout.activity_manage_print_pdf_header);
         tagToLayoutId.put("layout/fragment_seller_order_filter_0", com.shopywise.android.R.layout.fragment_seller_order_filter);
         tagToLayoutId.put("layout/fragment_seller_transactions_filter_0", com.shopywise.android.R.layout.fragment_seller_transactions_filter);
+        tagToLayoutId.put("layout/seller_info_layout_0", com.shopywise.android.R.layout.seller_info_layout);
+        tagToLayoutId.put("layout/fragment_supplier_message_bottom_sheet_0", com.shopywise.android.R.layout.fragment_supplier_message_bottom_sheet);
+        tagToLayoutId.put("layout/item_attachment_0", com.shopywise.android.R.layout.item_attachment);
     }
 
     @Override
@@ -647,6 +650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.SellerOrdersFilterBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_transactions_filter) {
             return new app.ui.binding2.TransactionSearchBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.seller_info_layout) {
+            return new app.ui.binding2.SellerInfoBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_supplier_message_bottom_sheet) {
+            return new app.ui.binding2.QuoteFormBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_attachment) {
+            return new app.ui.binding2.QuoteAttachmentItemBinding(component, view);
         }
         return null;
     }
