@@ -1872,7 +1872,9 @@ public final class ShopServer {
         operational.addProperty("regionId", (int) num(address, "region_id"));
         operational.addProperty("telephone", str(supplier, "telephone"));
         info.add("operatioanlAddress", operational);
-        info.add("corporateAddress", operational.deepCopy());
+        info.add("corporateAddress", supplier.has("corporateAddress") ? supplier.get("corporateAddress").deepCopy() : operational.deepCopy());
+        info.addProperty("sellerLogo", str(supplier, "logo"));
+        info.addProperty("bannerPic", str(supplier, "banner"));
         answer.add("companyInfo", info);
         JsonObject overview = supplier.getAsJsonObject("overview").deepCopy();
         for (String social : new String[] {"twitter", "facebook", "instagram", "gplus", "youtube", "vimeo", "pinterest"}) {
@@ -1946,6 +1948,35 @@ public final class ShopServer {
             address.addProperty("city", request.param("city", ""));
             address.addProperty("street", request.param("address", ""));
             address.addProperty("postcode", request.param("postcode", ""));
+        } else if (section.equals("company_info")) {
+            if (request.param("wk_supplier_company_name", "").trim().isEmpty()) return failure("The company name is required.");
+            String[][] fields = {{"company", "wk_supplier_company_name"}, {"tagline", "wk_supplier_company_tagline"},
+                    {"registeredIn", "wk_supplier_registered_in"}, {"teamSize", "wk_supplier_team_size"}, {"certification", "wk_supplier_certification"}};
+            for (String[] field : fields) supplier.addProperty(field[0], request.param(field[1], ""));
+            // The operational address is the supplier's address; the corporate one is kept beside it.
+            JsonObject address = supplier.getAsJsonObject("address");
+            JsonObject corporate = new JsonObject();
+            for (Object[] pair : new Object[][] {{address, "operational_", "region_id"}, {corporate, "corporate_", "regionId"}}) {
+                JsonObject target = (JsonObject) pair[0];
+                String prefix = (String) pair[1];
+                target.addProperty("country", request.param(prefix + "country", ""));
+                target.addProperty("region", request.param(prefix + "state", ""));
+                target.addProperty((String) pair[2], Integer.parseInt(request.param(prefix + "state_id", "0")));
+                target.addProperty("city", request.param(prefix + "city", ""));
+                target.addProperty("street", request.param(prefix + "address", ""));
+                target.addProperty("postcode", request.param(prefix + "postcode", ""));
+            }
+            supplier.addProperty("telephone", request.param("operational_phone", ""));
+            corporate.addProperty("telephone", request.param("corporate_phone", ""));
+            supplier.add("corporateAddress", corporate);
+            if (request.param("remove_logo", "false").equals("true")) supplier.addProperty("logo", "");
+            for (String[] image : new String[][] {{"logo_pic", "logo"}, {"banner_pic", "banner"}}) {
+                Object[] part = request.files.get(image[0]);
+                if (part == null) continue;
+                String file = "supplier/" + (uploads.size() + 1) + "-" + part[0];
+                uploads.put(file, (byte[]) part[1]);
+                supplier.addProperty(image[1], "http://127.0.0.1/media/" + file);
+            }
         } else if (section.equals("supplier_categories")) {
             JsonArray ids = new JsonArray();
             for (JsonElement id : new JsonParser().parse(request.param("categories", "[]")).getAsJsonArray()) {

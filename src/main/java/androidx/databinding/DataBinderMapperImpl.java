@@ -232,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_account_setting_0", app.binding.LayoutIds.activity_account_setting);
         tagToLayoutId.put("layout/fragment_company_overview_bottom_sheet_0", app.binding.LayoutIds.fragment_company_overview_bottom_sheet);
         tagToLayoutId.put("layout/fragment_url_settings_bottom_sheet_0", app.binding.LayoutIds.fragment_url_settings_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_company_info_bottom_sheet_0", app.binding.LayoutIds.fragment_company_info_bottom_sheet);
         tagToLayoutId.put("layout/activity_seller_orders_list_0", com.shopywise.android.R.layout.activity_seller_orders_list);
         tagToLayoutId.put("layout/item_seller_order_0", com.shopywise.android.R.layout.item_seller_order);
         tagToLayoutId.put("layout/activity_seller_transactions_list_0", com.shopywise.android.R.layout.activity_seller_transactions_list);
@@ -577,6 +578,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.CompanyProfileBinding(component, view);
         } else if (layoutId == app.binding.LayoutIds.fragment_url_settings_bottom_sheet) {
             return new app.ui.binding3.UrlSettingsBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_company_info_bottom_sheet) {
+            return new app.ui.binding3.CompanyProfileBinding2(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.activity_seller_orders_list) {
             return new app.ui.binding2.ActivitySellerOrdersListBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.item_seller_order) {

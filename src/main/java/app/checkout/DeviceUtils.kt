@@ -240,6 +240,12 @@ open class DeviceUtils {
         @JvmStatic
         fun isLandscape(context: Context): Boolean =
             context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+
+        /** The app asks for storage access (its manifest names it), so images may be picked from the device. */
+        @JvmStatic
+        fun hasStoragePermission(context: Context): Boolean =
+            context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+                .requestedPermissions?.contains(android.Manifest.permission.READ_EXTERNAL_STORAGE) == true
     }
 
     /** The settings the bindings show. */

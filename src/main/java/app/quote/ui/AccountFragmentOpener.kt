@@ -2,6 +2,7 @@ package app.quote.ui
 
 import app.supplier.SupplierProfile
 import app.supplier.ui.CategoriesBottomSheet
+import app.supplier.ui.CompanyInfoBottomSheet
 import app.supplier.ui.CompanyOverviewFragment
 import app.supplier.ui.UrlSettingsFragment
 import com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity
@@ -16,6 +17,17 @@ class AccountFragmentOpener(val activity: AccountSettingActivity) {
         bottomSheetFragment.listener = activity
         // The tag is read before the sheet is added, so it is null here. The same holds in every
         // method below.
+        bottomSheetFragment.show(activity.supportFragmentManager, bottomSheetFragment.tag)
+    }
+
+    fun showNotificationFragment(supplierProfile: SupplierProfile) {
+        // Copies the profile's countryData onto companyInfo before the sheet is created. When
+        // companyInfo is null, null is passed on unchanged.
+        if (supplierProfile.companyInfo != null) {
+            supplierProfile.companyInfo!!.countryData = supplierProfile.countryData
+        }
+        val bottomSheetFragment = CompanyInfoBottomSheet.newInstance(supplierProfile.companyInfo)
+        bottomSheetFragment.listener = activity
         bottomSheetFragment.show(activity.supportFragmentManager, bottomSheetFragment.tag)
     }
 

@@ -255,7 +255,7 @@ public class ItemProductBindingImpl extends CardBinding implements ClickListener
         AccountFragmentOpener p_events;
         SupplierProfile p_data;
         boolean isBound;
-        // The company info and supplier info rows (2, 4) wait with their sheets.
+        // The supplier info row (4) waits with its sheet.
         switch (sourceId) {
             case 1:
                 p_events = this.viewModel;
@@ -265,6 +265,14 @@ public class ItemProductBindingImpl extends CardBinding implements ClickListener
                 isBound = p_events == null ? false : true;
                 if (isBound) {
                     p_events.showAccountInfoFragment(p_data);
+                }
+                break;
+            case 2:
+                p_events = this.viewModel;
+                p_data = this.details;
+                isBound = p_events == null ? false : true;
+                if (isBound) {
+                    p_events.showNotificationFragment(p_data);
                 }
                 break;
             case 3:

@@ -25,9 +25,11 @@ import java.util.List;
 
 import app.seller.fragment.NavDrawerFragment;
 import app.supplier.ui.CategoriesBottomSheet;
+import app.supplier.ui.CompanyInfoBottomSheet;
 import app.supplier.ui.CompanyOverviewFragment;
 import app.supplier.ui.UrlSettingsFragment;
 import app.ui.binding3.CompanyProfileBinding;
+import app.ui.binding3.CompanyProfileBinding2;
 import app.ui.binding3.DetailItemBinding;
 import app.ui.binding3.ItemProductBindingImpl;
 import app.ui.binding3.UrlSettingsBinding;
@@ -163,5 +165,35 @@ public class SupplierAccountTest extends ShopTestBase {
         assertEquals(java.util.Collections.singleton("Safety"), chosen.keySet());
         assertTrue(chosen.get("Safety").isChecked());
         assertTrue(toggles(again.supplierCategoriesRv).containsKey("Power Tools"));
+    }
+
+    private static CompanyProfileBinding2 openCompanyInfo(AccountSettingActivity screen) {
+        ((ItemProductBindingImpl) screen.mContentViewBinding).priceView.performClick();
+        idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanyInfoBottomSheet) return (CompanyProfileBinding2) ((CompanyInfoBottomSheet) f).mContentViewBinding;
+        }
+        throw new AssertionError("no company info sheet");
+    }
+
+    @Test
+    public void editedCompanyInfoIsShownWhenTheSettingsAreOpenedAgain() {
+        CompanyProfileBinding2 sheet = openCompanyInfo(openFromDrawer());
+        assertEquals("Acme Supply", sheet.footerInput.getText().toString());
+        sheet.footerInput.setText("Acme Fasteners");
+        sheet.emailInput.setText("Bolts by the ton");
+        sheet.bioInput.setText("2001");
+        sheet.phoneInput.setText("50");
+        sheet.nameInput.setText("ISO 9001");
+        sheet.ageInput.setText("Sacramento");
+        sheet.cancelButton.performClick();
+        idle();
+
+        CompanyProfileBinding2 again = openCompanyInfo(openFromDrawer());
+        assertEquals("Acme Fasteners", again.footerInput.getText().toString());
+        assertEquals("Bolts by the ton", again.emailInput.getText().toString());
+        assertEquals("ISO 9001", again.nameInput.getText().toString());
+        assertEquals("Sacramento", again.ageInput.getText().toString());
+        assertEquals("Fresno", again.notesInput.getText().toString());
     }
 }

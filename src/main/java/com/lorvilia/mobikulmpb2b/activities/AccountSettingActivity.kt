@@ -13,6 +13,7 @@ import app.listeners3.AccountSettingRetryListener
 import app.listeners3.AccountSettingSubscriber
 import app.ui.binding3.CardBinding
 import app.supplier.ui.CategoriesBottomSheet
+import app.supplier.ui.CompanyInfoBottomSheet
 import app.supplier.ui.CompanyOverviewFragment
 import app.supplier.ui.UrlSettingsFragment
 import app.quote.ui.AccountFragmentOpener
@@ -28,6 +29,7 @@ import java.net.HttpURLConnection
 import retrofit2.HttpException
 
 class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOverviewListener,
+    CompanyInfoBottomSheet.OnDoneListener,
     CategoriesBottomSheet.OnDoneListener,UrlSettingsFragment.UrlSettingsListener {
 
     lateinit var mContentViewBinding: CardBinding

@@ -8,11 +8,11 @@ internal class CompanyInfoSubscriber(
     private val owner: CompanyInfoPresenter,
     context: Context,
     showProgress: Boolean
-) : ApiSubscriber(context, showProgress) {
+) : ApiSubscriber<ApiResponse>(context, showProgress) {
 
     override fun onNext(response: ApiResponse) {
         super.onNext(response)
-        owner.fragment.contentBinding.setLoading(false)
+        owner.fragment.mContentViewBinding.setLoading(false)
         // On success the listener hears of the change before the sheet closes. On failure the
         // sheet stays open and shows an error dialog.
         if (response.success) {
@@ -25,7 +25,7 @@ internal class CompanyInfoSubscriber(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        owner.fragment.contentBinding.setLoading(false)
+        owner.fragment.mContentViewBinding.setLoading(false)
         owner.showError(e)
     }
 

@@ -24,8 +24,9 @@ import app.quote.ui.CompanyInfoPresenter
 import app.supplier.Address2
 import app.supplier.CompanyInfo
 import app.supplier.CorporateAddress
-import app.ui.generated.callback.ClickHandler
-import app.util.CharSequenceUtils
+import app.ui.generated.callback.ClickListener
+import app.util.OnClickListenerFactory
+import common.util.CharSequenceUtils
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -36,7 +37,7 @@ import com.google.android.material.textfield.TextInputLayout
  * required-field validation before saving.
  */
 class CompanyProfileBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ProfileBinding(
@@ -96,12 +97,12 @@ class CompanyProfileBinding2 private constructor(
     bindings[46] as AppCompatTextView?,
     bindings[14] as AppCompatTextView?,
     bindings[30] as Button?
-), ClickHandler.Listener {
+), ClickListener.ClickHandler {
 
     // mapBindings fills a 60-slot array. Slots 32–59 are found by view id through sViewsWithIds,
     // and lower slots come from the layout's binding tags. The 2 passed to the superclass is the
     // number of observable registrations, used for the two addresses.
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component, view, ViewDataBinding.mapBindings(component, view, 60, sIncludes, sViewsWithIds)
     )
 
@@ -139,7 +140,7 @@ class CompanyProfileBinding2 private constructor(
     // sViewsWithIds maps view ids to bindings slots 32–59, for views found by id rather than by
     // binding tag.
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
@@ -230,13 +231,13 @@ class CompanyProfileBinding2 private constructor(
         cancelButton.tag = null
         // Unlike the other listeners, this one comes from CharSequenceUtils.createListener. It is
         // given id 3 and is attached to footerText.
-        mListener0 = CharSequenceUtils.createListener(view, R.id.dataBinding, this, this, 3)
-        mListener1 = ClickHandler(this, 7)
-        mListener2 = ClickHandler(this, 2)
-        mListener3 = ClickHandler(this, 1)
-        mListener4 = ClickHandler(this, 5)
-        mListener5 = ClickHandler(this, 6)
-        mListener6 = ClickHandler(this, 4)
+        mListener0 = OnClickListenerFactory.create(view, R.id.dataBinding, this, this, 3)
+        mListener1 = ClickListener(this, 7)
+        mListener2 = ClickListener(this, 2)
+        mListener3 = ClickListener(this, 1)
+        mListener4 = ClickListener(this, 5)
+        mListener5 = ClickListener(this, 6)
+        mListener6 = ClickListener(this, 4)
         invalidateAll()
     }
 
@@ -259,6 +260,16 @@ class CompanyProfileBinding2 private constructor(
             mDirtyFlags = 128L
         }
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            1 -> setPresenter(variable as CompanyInfoPresenter?)
+            18 -> setLoading(variable as Boolean?)
+            2 -> setCompanyInfo(variable as CompanyInfo?)
+            else -> return false
+        }
+        return true
     }
 
     // Bit 0x4 matches no executeBindings mask, so a new presenter changes no view. It only becomes
@@ -356,7 +367,7 @@ class CompanyProfileBinding2 private constructor(
         // read mPresenter when clicked.
         if ((dirtyFlags and 0xf3L) != 0L) {
             if ((dirtyFlags and 0xb1L) != 0L) {
-                val operationalAddress: CorporateAddress? = companyInfo?.operationalAddress
+                val operationalAddress: Address2? = companyInfo?.operationalAddress
                 // Moves observation to the address companyInfo now holds, so that address's field
                 // changes reach onFieldChange with index 0. With a null companyInfo or address,
                 // the state-list flag falls back to false.
@@ -365,13 +376,13 @@ class CompanyProfileBinding2 private constructor(
                 // (0x91). A field-3 change alone leaves them null, and the matching text block
                 // below is skipped.
                 if ((dirtyFlags and 0x91L) != 0L && operationalAddress != null) {
-                    operationalZip = operationalAddress.zip
-                    operationalStreet = operationalAddress.streetAddress
+                    operationalZip = operationalAddress.postcode
+                    operationalStreet = operationalAddress.street
                     operationalCity = operationalAddress.city
                     operationalTelephone = operationalAddress.telephone
-                    operationalState = operationalAddress.state
+                    operationalState = operationalAddress.region
                 }
-                val hasStateList = operationalAddress?.hasStateList ?: false
+                val hasStateList = operationalAddress?.primary ?: false
                 if ((dirtyFlags and 0xb1L) != 0L) {
                     dirtyFlags = if (hasStateList) {
                         dirtyFlags or 0x200L or 131072L
@@ -393,10 +404,10 @@ class CompanyProfileBinding2 private constructor(
                     teamSize = companyInfo.teamSize
                     registeredIn = companyInfo.registeredIn
                     certification = companyInfo.certification
-                    bannerUrl = companyInfo.bannerUrl
-                    logoUrl = companyInfo.logoUrl
+                    bannerUrl = companyInfo.bannerPic
+                    logoUrl = companyInfo.sellerLogo
                     companyName = companyInfo.companyName
-                    tagline = companyInfo.tagline
+                    tagline = companyInfo.companyTagLine
                 }
                 val companyInfoMissing = companyInfo == null
                 if ((dirtyFlags and 0x90L) != 0L) {
@@ -420,16 +431,16 @@ class CompanyProfileBinding2 private constructor(
                 bannerVisibility = if (bannerEmpty) 8 else 0
             }
             if ((dirtyFlags and 0xd2L) != 0L) {
-                val corporateAddress: Address2? = companyInfo?.corporateAddress
+                val corporateAddress: CorporateAddress? = companyInfo?.corporateAddress
                 updateRegistration(1, corporateAddress)
                 if ((dirtyFlags and 0x92L) != 0L && corporateAddress != null) {
-                    corporateState = corporateAddress.state
+                    corporateState = corporateAddress.region
                     corporateTelephone = corporateAddress.telephone
-                    corporateZip = corporateAddress.zip
-                    corporateStreet = corporateAddress.streetAddress
+                    corporateZip = corporateAddress.postcode
+                    corporateStreet = corporateAddress.street
                     corporateCity = corporateAddress.city
                 }
-                val hasStateList = corporateAddress?.hasStateList ?: false
+                val hasStateList = corporateAddress?.defaultAddress ?: false
                 if ((dirtyFlags and 0xd2L) != 0L) {
                     dirtyFlags = if (hasStateList) {
                         dirtyFlags or 0x800L or 8192L
@@ -455,8 +466,7 @@ class CompanyProfileBinding2 private constructor(
             TextViewBindingAdapter.setTextWatcher(countryInput, null, null, null, mCallback4)
             TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, mCallback5)
             helpIcon.setOnClickListener(mListener2)
-            Tints.BindingAdapters.setBackgroundTint(mRootLayout, ValidationUtils.errorColor)
-            mLogoImage.setOnClickListener(mListener3)
+                        mLogoImage.setOnClickListener(mListener3)
             TextViewBindingAdapter.setTextWatcher(companyNameEdit, null, null, null, mCallback6)
             TextViewBindingAdapter.setTextWatcher(companyTaglineEdit, null, null, null, mCallback7)
             TextViewBindingAdapter.setTextWatcher(notesInput, null, null, null, mCallback8)
@@ -473,11 +483,11 @@ class CompanyProfileBinding2 private constructor(
         if ((dirtyFlags and 0x90L) != 0L) {
             saveButton.visibility = addBannerVisibility
             avatarView.visibility = bannerVisibility
-            Tints.BindingAdapters.setImageUrl(avatarView, bannerUrl, null)
+            Tints.BindingAdapters.loadImage(avatarView, bannerUrl, null)
             TextViewBindingAdapter.setText(nameInput, certification)
             TextViewBindingAdapter.setText(emailInput, tagline)
             TextViewBindingAdapter.setText(phoneInput, teamSize)
-            Tints.BindingAdapters.setImageUrl(photoIcon, logoUrl, null)
+            Tints.BindingAdapters.loadImage(photoIcon, logoUrl, null)
             TextViewBindingAdapter.setText(bioInput, registeredIn)
             scrollView.visibility = contentVisibility
             TextViewBindingAdapter.setText(footerInput, companyName)
@@ -526,8 +536,8 @@ class CompanyProfileBinding2 private constructor(
     // and any other index is ignored.
     public override fun onFieldChange(index: Int, obj: Any?, state: Int): Boolean {
         when (index) {
-            0 -> return onChangeCorporateAddress(obj as CorporateAddress?, state)
-            1 -> return onChangeOperationalAddress(obj as Address2?, state)
+            0 -> return onChangeCorporateAddress(obj as Address2?, state)
+            1 -> return onChangeOperationalAddress(obj as CorporateAddress?, state)
         }
         return false
     }
@@ -535,7 +545,7 @@ class CompanyProfileBinding2 private constructor(
     // Handles registration slot 0. Field id 0 is the data binding id for "whole object changed"
     // and refreshes the text fields (0x1). Field 3 refreshes only the state-list visibility
     // (0x20). Any other field id returns false and causes no rebind.
-    fun onChangeCorporateAddress(address: CorporateAddress?, fieldId: Int): Boolean {
+    fun onChangeCorporateAddress(address: Address2?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
@@ -553,7 +563,7 @@ class CompanyProfileBinding2 private constructor(
 
     // Handles registration slot 1 the same way, with 0x2 for the whole object and 0x40 for field
     // 3.
-    fun onChangeOperationalAddress(address: Address2?, fieldId: Int): Boolean {
+    fun onChangeOperationalAddress(address: CorporateAddress?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2L
@@ -577,7 +587,7 @@ class CompanyProfileBinding2 private constructor(
             1 -> {
                 val presenter = mPresenter
                 if (presenter != null) {
-                    presenter.context.setLoading(false)
+                    presenter.fragment.setProgressVisible(false)
                 }
             }
             2 -> {
@@ -619,7 +629,7 @@ class CompanyProfileBinding2 private constructor(
                     // cancelButton is disabled while loading, so this path runs only when not
                     // loading.
                     val info = companyInfo!!
-                    val sheet = presenter.context
+                    val sheet = presenter.fragment
                     // Every field is checked even after one fails, so all missing fields show
                     // errors at once. requestFocus runs for each failing field, so focus ends on
                     // the last failing one in check order. With an empty company name and an empty
@@ -632,81 +642,71 @@ class CompanyProfileBinding2 private constructor(
                     // null does. A passing field has its error cleared, so resubmitting removes
                     // stale messages.
                     if (companyName != null && !companyName.trim().isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.companyNameTil,
-                            "context.mContentViewBinding.companyNameTil", false, sheet).companyNameTil.error = null
+                        sheet.mContentViewBinding.companyNameTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.companyNameTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.companyNameTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.company_name, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.companyNameTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.company_name, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.companyNameTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.companyNameTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).companyNameTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
-                    val tagline = info.tagline
+                    val tagline = info.companyTagLine
                     if (tagline != null && !tagline.trim().isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.companyTaglineTil,
-                            "context.mContentViewBinding.companyTaglineTil", false, sheet).companyTaglineTil.error = null
+                        sheet.mContentViewBinding.companyTaglineTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.companyTaglineTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.companyTaglineTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.company_tagline, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.companyTaglineTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.company_tagline, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.companyTaglineTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.companyTaglineTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).companyTaglineTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
                     val registeredIn = info.registeredIn
                     if (registeredIn != null && !registeredIn.trim().isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.registeredInTil,
-                            "context.mContentViewBinding.registeredInTil", false, sheet).registeredInTil.error = null
+                        sheet.mContentViewBinding.registeredInTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.registeredInTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.registeredInTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.registered_in, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.registeredInTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.registered_in, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.registeredInTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.registeredInTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).registeredInTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
                     val teamSize = info.teamSize
                     if (teamSize != null && !teamSize.trim().isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.companyTeamSizeTil,
-                            "context.mContentViewBinding.companyTeamSizeTil", false, sheet).companyTeamSizeTil.error = null
+                        sheet.mContentViewBinding.companyTeamSizeTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.companyTeamSizeTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.companyTeamSizeTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.company_team_size, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.companyTeamSizeTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.company_team_size, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.companyTeamSizeTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.companyTeamSizeTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).companyTeamSizeTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
                     val certification = info.certification
                     if (certification != null && !certification.trim().isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.certificationTil,
-                            "context.mContentViewBinding.certificationTil", false, sheet).certificationTil.error = null
+                        sheet.mContentViewBinding.certificationTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.certificationTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.certificationTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.certification, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.certificationTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.certification, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.certificationTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.certificationTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).certificationTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
@@ -714,62 +714,54 @@ class CompanyProfileBinding2 private constructor(
                     // throwing. The !! after trim is reached only once city is known to be
                     // non-null.
                     if (info.operationalAddress?.city != null && !info.operationalAddress?.city?.trim()!!.isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.operationalCityTil,
-                            "context.mContentViewBinding.operationalCityTil", false, sheet).operationalCityTil.error = null
+                        sheet.mContentViewBinding.operationalCityTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.operationalCityTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.operationalCityTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.city, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.operationalCityTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.city, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.operationalCityTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.operationalCityTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).operationalCityTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
                     if (info.operationalAddress?.telephone != null && !info.operationalAddress?.telephone?.trim()!!.isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.operationalTelephoneTil,
-                            "context.mContentViewBind\u2026g.operationalTelephoneTil", false, sheet).operationalTelephoneTil.error = null
+                        sheet.mContentViewBinding.operationalTelephoneTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.operationalTelephoneTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBind\u2026g.operationalTelephoneTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.phone_number, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBind\u2026g.operationalTelephoneTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.phone_number, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.operationalTelephoneTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBind\u2026g.operationalTelephoneTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).operationalTelephoneTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
-                    if (info.operationalAddress?.zip != null && !info.operationalAddress?.zip?.trim()!!.isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.operationalZipTil,
-                            "context.mContentViewBinding.operationalZipTil", false, sheet).operationalZipTil.error = null
+                    if (info.operationalAddress?.postcode != null && !info.operationalAddress?.postcode?.trim()!!.isBlank()) {
+                        sheet.mContentViewBinding.operationalZipTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.operationalZipTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.operationalZipTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.zip_postal_code, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.operationalZipTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.zip_postal_code, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.operationalZipTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.operationalZipTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).operationalZipTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
-                    if (info.operationalAddress?.streetAddress != null && !info.operationalAddress?.streetAddress?.trim()!!.isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.operationalStreetAddressTil,
-                            "context.mContentViewBind\u2026erationalStreetAddressTil", false, sheet).operationalStreetAddressTil.error = null
+                    if (info.operationalAddress?.street != null && !info.operationalAddress?.street?.trim()!!.isBlank()) {
+                        sheet.mContentViewBinding.operationalStreetAddressTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.operationalStreetAddressTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBind\u2026erationalStreetAddressTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.address_line, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBind\u2026erationalStreetAddressTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.address_line, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.operationalStreetAddressTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBind\u2026erationalStreetAddressTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).operationalStreetAddressTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
@@ -778,116 +770,100 @@ class CompanyProfileBinding2 private constructor(
                     // operationalAddress must be non-null for the !!, and when no state is
                     // selected its state must be non-null for the CharSequence cast. A selected
                     // state or non-blank typed state text clears the error.
-                    if (info.countries[info.findCountryIndex()].hasStates) {
-                        if (!info.operationalAddress!!.isStateSelected()) {
-                            if (CharSequenceUtils.isBlankTrimmed(info.operationalAddress!!.state as CharSequence)) {
+                    if (info.countryData[info.findCountryIndex()].regions.isNotEmpty()) {
+                        if (info.operationalAddress!!.regionId == 0) {
+                            if ((info.operationalAddress!!.region as CharSequence).trim().isBlank()) {
                                 val layout = sheet.mContentViewBinding.operationalStateTil
-                                val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.operationalStateTil")
-                                CharSequenceUtils.appendLabel(sheet, StringResourceIds.state_province, builder, " ")
-                                CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                                val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.operationalStateTil")
+                                CharSequenceUtils.appendString(sheet, StringResourceIds.state_province, builder, " ")
+                                CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                                 val context = sheet.context!!
                                 val focusLayout = sheet.mContentViewBinding.operationalStateTil
-                                CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.operationalStateTil",
-                                    ValidationUtils.Companion, context, focusLayout, sheet).operationalStateTil.requestFocus()
+                                ValidationUtils.helper.showFieldError(context, focusLayout)
                                 valid = false
                             } else {
-                                CharSequenceUtils.disableError(sheet.mContentViewBinding.operationalStateTil,
-                                    "context.mContentViewBinding.operationalStateTil", false, sheet).operationalStateTil.error = null
+                                sheet.mContentViewBinding.operationalStateTil.error = null
                             }
                         } else {
-                            CharSequenceUtils.disableError(sheet.mContentViewBinding.operationalStateTil,
-                                "context.mContentViewBinding.operationalStateTil", false, sheet).operationalStateTil.error = null
+                            sheet.mContentViewBinding.operationalStateTil.error = null
                         }
                     } else {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.operationalStateTil,
-                            "context.mContentViewBinding.operationalStateTil", false, sheet).operationalStateTil.error = null
+                        sheet.mContentViewBinding.operationalStateTil.error = null
                     }
 
                     if (info.corporateAddress?.city != null && !info.corporateAddress?.city?.trim()!!.isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.corporateCityTil,
-                            "context.mContentViewBinding.corporateCityTil", false, sheet).corporateCityTil.error = null
+                        sheet.mContentViewBinding.corporateCityTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.corporateCityTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.corporateCityTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.city, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.corporateCityTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.city, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.corporateCityTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.corporateCityTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).corporateCityTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
                     if (info.corporateAddress?.telephone != null && !info.corporateAddress?.telephone?.trim()!!.isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.corporateTelephoneTil,
-                            "context.mContentViewBinding.corporateTelephoneTil", false, sheet).corporateTelephoneTil.error = null
+                        sheet.mContentViewBinding.corporateTelephoneTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.corporateTelephoneTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.corporateTelephoneTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.phone_number, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.corporateTelephoneTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.phone_number, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.corporateTelephoneTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.corporateTelephoneTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).corporateTelephoneTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
-                    if (info.corporateAddress?.zip != null && !info.corporateAddress?.zip?.trim()!!.isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.corporateZipTil,
-                            "context.mContentViewBinding.corporateZipTil", false, sheet).corporateZipTil.error = null
+                    if (info.corporateAddress?.postcode != null && !info.corporateAddress?.postcode?.trim()!!.isBlank()) {
+                        sheet.mContentViewBinding.corporateZipTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.corporateZipTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.corporateZipTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.zip_postal_code, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.corporateZipTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.zip_postal_code, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.corporateZipTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.corporateZipTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).corporateZipTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
-                    if (info.corporateAddress?.streetAddress != null && !info.corporateAddress?.streetAddress?.trim()!!.isBlank()) {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.corporateStreetAddressTil,
-                            "context.mContentViewBind\u2026corporateStreetAddressTil", false, sheet).corporateStreetAddressTil.error = null
+                    if (info.corporateAddress?.street != null && !info.corporateAddress?.street?.trim()!!.isBlank()) {
+                        sheet.mContentViewBinding.corporateStreetAddressTil.error = null
                     } else {
                         val layout = sheet.mContentViewBinding.corporateStreetAddressTil
-                        val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBind\u2026corporateStreetAddressTil")
-                        CharSequenceUtils.appendLabel(sheet, StringResourceIds.address_line, builder, " ")
-                        CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                        val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBind\u2026corporateStreetAddressTil")
+                        CharSequenceUtils.appendString(sheet, StringResourceIds.address_line, builder, " ")
+                        CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                         val context = sheet.context!!
                         val focusLayout = sheet.mContentViewBinding.corporateStreetAddressTil
-                        CharSequenceUtils.validate(focusLayout, "context.mContentViewBind\u2026corporateStreetAddressTil",
-                            ValidationUtils.Companion, context, focusLayout, sheet).corporateStreetAddressTil.requestFocus()
+                        ValidationUtils.helper.showFieldError(context, focusLayout)
                         valid = false
                     }
 
                     // Same rule for corporateAddress, with the same country entry and the same
                     // non-null requirements.
-                    if (info.countries[info.findCountryIndex()].hasStates) {
-                        if (!info.corporateAddress!!.isStateSelected()) {
-                            if (CharSequenceUtils.isBlankTrimmed(info.corporateAddress!!.state as CharSequence)) {
+                    if (info.countryData[info.findCountryIndex()].regions.isNotEmpty()) {
+                        if (info.corporateAddress!!.regionId == 0) {
+                            if ((info.corporateAddress!!.region as CharSequence).trim().isBlank()) {
                                 val layout = sheet.mContentViewBinding.corporateStateTil
-                                val builder = CharSequenceUtils.newBuilder(layout, "context.mContentViewBinding.corporateStateTil")
-                                CharSequenceUtils.appendLabel(sheet, StringResourceIds.state_province, builder, " ")
-                                CharSequenceUtils.appendRequired(sheet, StringResourceIds.is_required, builder, layout)
+                                val builder = CharSequenceUtils.createBuilder(layout, "context.mContentViewBinding.corporateStateTil")
+                                CharSequenceUtils.appendString(sheet, StringResourceIds.state_province, builder, " ")
+                                CharSequenceUtils.appendStringAsError(sheet, StringResourceIds.is_required, builder, layout)
                                 val context = sheet.context!!
                                 val focusLayout = sheet.mContentViewBinding.corporateStateTil
-                                CharSequenceUtils.validate(focusLayout, "context.mContentViewBinding.corporateStateTil",
-                                    ValidationUtils.Companion, context, focusLayout, sheet).corporateStateTil.requestFocus()
+                                ValidationUtils.helper.showFieldError(context, focusLayout)
                                 valid = false
                             } else {
-                                CharSequenceUtils.disableError(sheet.mContentViewBinding.corporateStateTil,
-                                    "context.mContentViewBinding.corporateStateTil", false, sheet).corporateStateTil.error = null
+                                sheet.mContentViewBinding.corporateStateTil.error = null
                             }
                         } else {
-                            CharSequenceUtils.disableError(sheet.mContentViewBinding.corporateStateTil,
-                                "context.mContentViewBinding.corporateStateTil", false, sheet).corporateStateTil.error = null
+                            sheet.mContentViewBinding.corporateStateTil.error = null
                         }
                     } else {
-                        CharSequenceUtils.disableError(sheet.mContentViewBinding.corporateStateTil,
-                            "context.mContentViewBinding.corporateStateTil", false, sheet).corporateStateTil.error = null
+                        sheet.mContentViewBinding.corporateStateTil.error = null
                     }
 
                     // saveCompanyInfo is called only when every check passed. Otherwise the errors

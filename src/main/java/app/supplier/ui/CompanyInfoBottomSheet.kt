@@ -17,7 +17,7 @@ import app.ui.BaseBottomSheetFragment
 import app.ui.BottomSheetShowListener
 import app.ui.binding3.ProfileBinding
 import com.theartofdev.edmodo.cropper.CropImageView
-import d.j.d.d.r
+import com.theartofdev.edmodo.cropper.CropImage
 
 /**
  * Edits a CompanyInfo passed in the arguments. It has country and state spinners for the
@@ -25,7 +25,7 @@ import d.j.d.d.r
  */
 class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
     private var cachedViews: HashMap<*, *>? = null
-    private var listener: OnDoneListener? = null
+    var listener: OnDoneListener? = null
 
     override fun clearState() {
         cachedViews?.clear()
@@ -40,7 +40,7 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
     companion object {
         private val BUNDLE_ARG = "account_settings"
 
-        fun newInstance(account: CompanyInfo): CompanyInfoBottomSheet {
+        fun newInstance(account: CompanyInfo?): CompanyInfoBottomSheet {
             val bottomSheetFragment = CompanyInfoBottomSheet()
             val bundle = Bundle()
 
@@ -56,7 +56,7 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
         var i = 0
         // The profile is bound in onCreateView, so this throws when the fragment was created
         // without an argument.
-        mContentViewBinding.profile!!.let {
+        mContentViewBinding.companyInfo!!.let {
             // Both country spinners list countryData names in order, so a spinner position equals
             // a countryData index.
             while (i < it.countryData.size) {
@@ -64,7 +64,7 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
                 i++
             }
 
-            mContentViewBinding.operationalCountrySp.adapter = ArrayAdapter(context, LayoutIds.custom_spinner_item, reviewTypes)
+            mContentViewBinding.operationalCountrySp.adapter = ArrayAdapter(context!!, LayoutIds.custom_spinner_item, reviewTypes)
             mContentViewBinding.operationalCountrySp.onItemSelectedListener = StatusSpinnerListener(this)
             // Stays 0, the first country, when the address has no country, the country is empty,
             // or its code is not in countryData.
@@ -88,7 +88,7 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
                 gender.add(it.countryData[j].name)
                 j++
             }
-            mContentViewBinding.corporateCountrySp.adapter = ArrayAdapter(context, LayoutIds.custom_spinner_item, gender)
+            mContentViewBinding.corporateCountrySp.adapter = ArrayAdapter(context!!, LayoutIds.custom_spinner_item, gender)
             mContentViewBinding.corporateCountrySp.onItemSelectedListener =  OptionSpinnerListener(this)
             mContentViewBinding.corporateCountrySp.setSelection(it.findCountryIndex())
         }
@@ -102,15 +102,15 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
             if (resultCode == Activity.RESULT_OK) {
                 when (requestCode) {
                     200 -> {
-                        val builder = r.a(r.a(context!!, data))
-                        builder.b.d = CropImageView.Guidelines.ON
+                        val builder = CropImage.activity(CropImage.getPickImageResultUri(context!!, data))
+                        builder.setGuidelines(CropImageView.Guidelines.ON)
                         // Within this class isPersonal is read only here, so it must be set before
                         // the 200 result arrives.
-                        if (isPersonal) builder.a(1, 1) else builder.a(3, 2)
-                        startActivityForResult(builder.a(context!!), 203)
+                        if (isPersonal) builder.setAspectRatio(1, 1) else builder.setAspectRatio(3, 2)
+                        startActivityForResult(builder.getIntent(context!!), 203)
                     }
                     203 -> {
-                        mContentViewBinding.presenter!!.handleCropResult(data)
+                        mContentViewBinding.presenter!!.handleCropResult(data!!)
 
                     }
                 }
@@ -123,7 +123,7 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
         dialog!!.setOnShowListener(BottomSheetShowListener)
         mContentViewBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_company_info_bottom_sheet, container, false)
         val account: CompanyInfo? = arguments?.getParcelable(BUNDLE_ARG)
-        mContentViewBinding.setProfile(account)
+        mContentViewBinding.setCompanyInfo(account)
         mContentViewBinding.setPresenter(CompanyInfoPresenter(this))
         return mContentViewBinding.root
     }
@@ -162,10 +162,10 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
             countries.add(country.regionName)
         }
 
-        mContentViewBinding.corporateStateSp.adapter = ArrayAdapter(context, LayoutIds.custom_spinner_item, countries)
+        mContentViewBinding.corporateStateSp.adapter = ArrayAdapter(context!!, LayoutIds.custom_spinner_item, countries)
         mContentViewBinding.corporateStateSp.onItemSelectedListener = ListSpinnerListener(this,states)
 
-        mContentViewBinding.profile!!.let { profile ->
+        mContentViewBinding.companyInfo!!.let { profile ->
             val address =profile.corporateAddress
 
             address?.let {
@@ -174,7 +174,7 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
                     for (i in 0 until profile.countryData.size) {
                         if (profile.countryData[i].code == address.country ){
                             for( j in 0 until profile.countryData[i].regions.size) {
-                                if (profile.countryData[i].regions[j].name == address.region) {
+                                if (profile.countryData[i].regions[j].regionName == address.region) {
                                     mContentViewBinding.corporateStateSp.setSelection(j)
                                     // Returning skips the fallback selection of the first state
                                     // below.
@@ -189,7 +189,7 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
                     for (i in 0 until profile.countryData.size) {
                         if (profile.countryData[i].code == address.country ){
                             for( j in 0 until profile.countryData[i].regions.size) {
-                                if (profile.countryData[i].regions[j].id  == address.regionId) {
+                                if (profile.countryData[i].regions[j].regionId  == address.regionId) {
                                     mContentViewBinding.corporateStateSp.setSelection(j)
                                     return
                                 }
@@ -215,10 +215,10 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
             countries.add(country.regionName)
         }
 
-        mContentViewBinding.operationalStateSp.setAdapter(ArrayAdapter(context, LayoutIds.custom_spinner_item, countries))
+        mContentViewBinding.operationalStateSp.setAdapter(ArrayAdapter(context!!, LayoutIds.custom_spinner_item, countries))
         mContentViewBinding.operationalStateSp.setOnItemSelectedListener(SpinnerSelectionListener(this,states))
 
-        mContentViewBinding.profile!!.let { profile ->
+        mContentViewBinding.companyInfo!!.let { profile ->
             val address =profile.operationalAddress
 
             address?.let {
@@ -227,7 +227,7 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
                     for (i in 0 until profile.countryData.size) {
                         if (profile.countryData[i].code == address.country ){
                             for( j in 0 until profile.countryData[i].regions.size) {
-                                if (profile.countryData[i].regions[j].name == address.region) {
+                                if (profile.countryData[i].regions[j].regionName == address.region) {
                                     mContentViewBinding.operationalStateSp.setSelection(j)
                                     return
                                 }
@@ -240,7 +240,7 @@ class CompanyInfoBottomSheet : BaseBottomSheetFragment() {
                     for (i in 0 until profile.countryData.size) {
                         if (profile.countryData[i].code == address.country ){
                             for( j in 0 until profile.countryData[i].regions.size) {
-                                if (profile.countryData[i].regions[j].id  == address.regionId) {
+                                if (profile.countryData[i].regions[j].regionId  == address.regionId) {
                                     mContentViewBinding.operationalStateSp.setSelection(j)
                                     return
                                 }

@@ -10,12 +10,11 @@ import androidx.core.content.ContextCompat
 import app.b2b.api.saveSupplierAccountCompanyInfo
 import app.checkout.DeviceUtils
 import app.checkout.DialogHelper
-import app.checkout.ImageUtils
+import app.checkout.Tints
 import app.checkout.NetworkUtils
 import app.seller.model.ApiResponse
 import app.supplier.CompanyInfo
 import app.supplier.ui.CompanyInfoBottomSheet
-import app.ui.common.ImageLoader
 import com.theartofdev.edmodo.cropper.CropImage
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmpb2b.R
@@ -27,7 +26,7 @@ import java.io.File
  * type carries the choice between setImageType and handleCropResult, so one presenter must handle
  * both calls.
  */
-internal class CompanyInfoPresenter(val fragment: CompanyInfoBottomSheet) {
+class CompanyInfoPresenter(val fragment: CompanyInfoBottomSheet) {
 
     /**
      * The current selected image type for upload
@@ -46,7 +45,7 @@ internal class CompanyInfoPresenter(val fragment: CompanyInfoBottomSheet) {
             .subscribe(CompanyInfoSubscriber(this, fragment.context!!, true))
         // Set after subscribing, but subscriber callbacks are posted to the main thread and still
         // run after this line.
-        fragment.contentBinding.setLoading(true)
+        fragment.mContentViewBinding.setLoading(true)
     }
 
     /**
@@ -55,20 +54,20 @@ internal class CompanyInfoPresenter(val fragment: CompanyInfoBottomSheet) {
     fun clearProfileImage() {
         // Empty url and placeholder clear the preview. enabled becomes true here and returns to
         // null in showProfileImage.
-        ImageUtils.loadImage(fragment.contentBinding.profileImage, "", "")
-        fragment.contentBinding.companyInfo?.enabled = true
-        fragment.contentBinding.companyInfo?.logoFile = null
+        Tints.BindingAdapters.loadImage(fragment.mContentViewBinding.profileImage, "", "")
+        fragment.mContentViewBinding.companyInfo?.enabled = true
+        fragment.mContentViewBinding.companyInfo?.logoFile = null
     }
 
     /**
      * Show profile image
      */
     fun showProfileImage() {
-        ImageUtils.loadImage(
-            fragment.contentBinding.profileImage,
-            fragment.contentBinding.companyInfo?.sellerLogo, ""
+        Tints.BindingAdapters.loadImage(
+            fragment.mContentViewBinding.profileImage,
+            fragment.mContentViewBinding.companyInfo?.sellerLogo, ""
         )
-        fragment.contentBinding.companyInfo?.enabled = null
+        fragment.mContentViewBinding.companyInfo?.enabled = null
     }
 
     fun checkPermissions() {
@@ -114,7 +113,7 @@ internal class CompanyInfoPresenter(val fragment: CompanyInfoBottomSheet) {
             (response as ApiResponse).message,
             false,
             fragment.getString(R.string.ok),
-            DismissClickListener4,
+            app.supplier.ui.DismissClickListener,
             "",
             null
         )
@@ -131,11 +130,11 @@ internal class CompanyInfoPresenter(val fragment: CompanyInfoBottomSheet) {
         DialogHelper.showDialog(
             fragment.context as BaseActivity,
             fragment.getString(R.string.oops),
-            NetworkUtils.getErrorMessage(fragment.context, e),
+            NetworkUtils.getErrorMessage(fragment.context!!, e!!),
             false,
             fragment.getString(R.string.try_again),
             DialogInterface.OnClickListener { _, _ ->
-                fragment.contentBinding.companyInfo?.let { saveCompanyInfo(it) }
+                fragment.mContentViewBinding.companyInfo?.let { saveCompanyInfo(it) }
             },
             fragment.getString(com.lorvilia.mobikul.R.string.close),
             DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() }
@@ -149,14 +148,14 @@ internal class CompanyInfoPresenter(val fragment: CompanyInfoBottomSheet) {
             "banner" -> {
                 // uri!! throws if the crop returned no uri. The banner view replaces the add
                 // button once a file is chosen.
-                fragment.contentBinding.companyInfo?.bannerFile = File(result.uri!!.path)
-                ImageLoader.loadImage(fragment.contentBinding.bannerIv, File(result.uri.path))
-                fragment.contentBinding.addBannerBtn.visibility = View.GONE
-                fragment.contentBinding.bannerIv.visibility = View.VISIBLE
+                fragment.mContentViewBinding.companyInfo?.bannerFile = File(result.uri!!.path)
+                Tints.BindingAdapters.loadImage(fragment.mContentViewBinding.bannerIv, result.uri.path)
+                fragment.mContentViewBinding.addBannerBtn.visibility = View.GONE
+                fragment.mContentViewBinding.bannerIv.visibility = View.VISIBLE
             }
             "logo" -> {
-                fragment.contentBinding.companyInfo?.logoFile = File(result.uri!!.path)
-                ImageLoader.loadImage(fragment.contentBinding.profileImage, File(result.uri.path))
+                fragment.mContentViewBinding.companyInfo?.logoFile = File(result.uri!!.path)
+                Tints.BindingAdapters.loadImage(fragment.mContentViewBinding.profileImage, result.uri.path)
             }
         }
     }
@@ -172,10 +171,10 @@ internal class CompanyInfoPresenter(val fragment: CompanyInfoBottomSheet) {
         this.type = type
         // personal is true for any type containing "banner", then forced true once storage
         // permission is held. "logo" without permission leaves it false.
-        fragment.personal = type.contains("banner")
+        fragment.isPersonal = type.contains("banner")
         // Without storage permission the picker is not started from here.
         if (DeviceUtils.AlertHelper.hasStoragePermission(fragment.context!!)) {
-            fragment.personal = true
+            fragment.isPersonal = true
             checkPermissions()
         }
     }

@@ -11,9 +11,9 @@ internal class SpinnerSelectionListener(private val owner: CompanyInfoBottomShee
      * Keeps the selected region's id and blanks the free-text region, so only the id identifies
      * it. position indexes items, and companyInfo must be set or !! throws.
      */
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
-        this.owner.getContentViewBinding().companyInfo!!.address?.regionId = items[position].regionId
-        this.owner.getContentViewBinding().companyInfo!!.address?.region = ""
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
+        this.owner.mContentViewBinding.companyInfo!!.operationalAddress?.regionId = items[position].regionId
+        this.owner.mContentViewBinding.companyInfo!!.operationalAddress?.region = ""
     }
 
     override  fun onNothingSelected(adapterView: AdapterView<*>) {}

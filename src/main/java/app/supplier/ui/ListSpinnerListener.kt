@@ -7,12 +7,12 @@ import java.util.ArrayList
 
 class ListSpinnerListener(private val owner: CompanyInfoBottomSheet, private val items: ArrayList<Region>) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Position indexes items, which must be the same list in the same order as the spinner's
         // adapter.
-        owner.contentBinding.companyInfo!!.corporateAddress?.regionId = items[position].regionId
+        owner.mContentViewBinding.companyInfo!!.corporateAddress?.regionId = items[position].regionId
         // The free-text region is cleared because the id now names the region.
-        owner.contentBinding.companyInfo!!.corporateAddress?.region = ""
+        owner.mContentViewBinding.companyInfo!!.corporateAddress?.region = ""
 
     }
 
