@@ -257,6 +257,11 @@ open class DeviceUtils {
         fun setBannerImageUrl(context: Context, url: String) {
             getEditor(context, "customerPreference").putString("customerBannerUrl", url).apply()
         }
+        /** The app asks for storage access (its manifest names it), so images may be picked from the device. */
+        @JvmStatic
+        fun hasStoragePermission(context: Context): Boolean =
+            context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+                .requestedPermissions?.contains(android.Manifest.permission.READ_EXTERNAL_STORAGE) == true
     }
 
     /** The settings the bindings show. */
