@@ -559,7 +559,7 @@ public class InvoiceDetailBinding extends ItemsPanelBinding implements ItemClick
 
                     // The query gets storeId, customerToken, incrementId and invoiceId appended in
                     // that order.
-                    StringBuilder requestBuilder = new StringBuilder("https://www.store.example/apphttp/marketplace/printInvoice?storeId=");
+                    StringBuilder requestBuilder = new StringBuilder(System.getProperty("shop.baseUrl", "http://127.0.0.1:8080/") + "apphttp/marketplace/printInvoice?storeId=");
                     Context storeContext = presenter.getFragment().getContext();
                     // Each getContext call is checked separately, and a null context throws at
                     // that point.
