@@ -150,6 +150,11 @@ public final class ShopServer {
         get("/mobikulmphttp/seller/transactionDetails", this::sellerTransactionDetails);
         post("/mobikulmphttp/seller/requestPayout", this::requestPayout);
         post("/mobikulhttp/sales/guestView", this::guestOrder);
+        get("/mobikulhttp/customer/invoiceDetails", this::invoiceDetails);
+        get("/mobikulhttp/customer/shipmentDetails", this::shipmentDetails);
+        get("/mobikulhttp/customer/downloadsList", this::downloadsList);
+        get("/mobikulhttp/download/downloadProduct", this::downloadProduct);
+        get("/mobikulhttp/extra/deliveryBoyLocation", this::deliveryBoyLocation);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -169,6 +174,8 @@ public final class ShopServer {
             ShopServer server = new ShopServer(http, loadSeed());
             http.createContext("/", server::handle);
             http.createContext("/gdpr/pdf/GetCustomerinfo", server::personalData);
+            http.createContext("/mobikulhttp/download/downloadInvoice", server::invoicePdf);
+            http.createContext("/mobikulhttp/download/linkFile", server::linkFile);
             http.start();
             return server;
         } catch (IOException e) {
@@ -2339,21 +2346,7 @@ public final class ShopServer {
         } else {
             String line = ("Name: " + str(customer, "firstname") + " " + str(customer, "lastname") + "  E-mail: " + str(customer, "email"))
                     .replace("\\", "").replace("(", "").replace(")", "");
-            String text = "BT /F1 12 Tf 50 750 Td (" + line + ") Tj ET";
-            String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                    "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-            List<Integer> offsets = new ArrayList<>();
-            for (int i = 0; i < objects.length; i++) {
-                offsets.add(pdf.length());
-                pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-            }
-            int xref = pdf.length();
-            pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-            for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
-            pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-            body = pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+            body = onePagePdf(line);
             exchange.getResponseHeaders().set("Content-Type", "application/pdf");
         }
         System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + status);
@@ -2361,6 +2354,25 @@ public final class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A one-page PDF showing one line of text. */
+    private static byte[] onePagePdf(String line) {
+        String text = "BT /F1 12 Tf 50 750 Td (" + line + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** The mean of a review's ratings, to one decimal. */
@@ -3129,6 +3141,8 @@ public final class ShopServer {
         if (order == null) return failure("This order was not found.");
         JsonObject answer = success(ctx);
         for (String key : new String[] {"incrementId", "status", "date", "grandTotal"}) answer.addProperty(key, str(order, key));
+        answer.addProperty("statusLabel", str(order, "status").isEmpty() ? "" : Character.toUpperCase(str(order, "status").charAt(0)) + str(order, "status").substring(1).replace('_', ' '));
+        if (order.has("deliveryBoy")) answer.addProperty("deliveryBoyName", str(order.getAsJsonObject("deliveryBoy"), "name"));
         JsonObject shipping = find(array(data, "shippingMethods"), "code", str(order, "shippingMethod"));
         JsonObject payment = find(array(data, "paymentMethods"), "code", str(order, "paymentMethod"));
         answer.addProperty("shippingMethod", shipping == null ? "" : str(shipping, "title"));
@@ -4025,6 +4039,195 @@ public final class ShopServer {
         setSellerStatus(order, seller, "processing");
         JsonObject answer = success(ctx);
         answer.addProperty("message", "The shipment has been created.");
+        return answer;
+    }
+
+    // ---- orders (12): an order's invoices, shipments and delivery, and the customer's downloadable files ----
+    // An order's "invoices" [{id, incrementId}] bill all of its items; its "shipments" [{id, incrementId, carrier,
+    // trackingNumber, items}] carry its tracking; its "deliveryBoy" {name, latitude, longitude} brings it.
+    // data().downloadableLinks: a file bought with an order {hash, customerId, incrementId, title, fileName, mimeType,
+    // date, downloadsLeft}.
+
+    /** The customer's order holding the entry (invoice, shipment) of this id in the list, or null. */
+    private JsonObject orderHolding(Ctx ctx, String list, String id) {
+        if (ctx.customer == null) return null;
+        for (JsonElement e : array(data, "orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (str(order, "customerId").equals(str(ctx.customer, "id")) && find(array(order, list), "id", id) != null) return order;
+        }
+        return null;
+    }
+
+    /** An order line as an invoice or shipment shows it: name, SKU, price, quantity, subtotal and options. */
+    private JsonObject billedLine(JsonObject line, Ctx ctx) {
+        JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+        double price = line.has("finalPrice") ? num(line, "finalPrice") : product == null ? 0 : num(product, "price");
+        JsonObject item = new JsonObject();
+        item.addProperty("name", line.has("name") ? str(line, "name") : product == null ? "" : text(product, "name", ctx));
+        item.addProperty("sku", product == null ? "" : str(product, "sku"));
+        item.addProperty("price", format(money(price, ctx), ctx));
+        item.addProperty("qty", str(line, "qty"));
+        item.addProperty("subTotal", format(money(price * num(line, "qty"), ctx), ctx));
+        item.add("option", array(line, "options"));
+        return item;
+    }
+
+    /** One invoice of the customer's orders ("invoiceId"): the order's items and totals it bills. */
+    private JsonObject invoiceDetails(Request request) {
+        Ctx ctx = new Ctx(request);
+        String id = request.param("invoiceId", "");
+        JsonObject order = orderHolding(ctx, "invoices", id);
+        if (order == null) return failure("This invoice was not found.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("incrementId", str(find(array(order, "invoices"), "id", id), "incrementId"));
+        JsonArray items = new JsonArray();
+        BigDecimal subtotal = BigDecimal.ZERO;
+        for (JsonElement e : array(order, "items")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+            double price = line.has("finalPrice") ? num(line, "finalPrice") : product == null ? 0 : num(product, "price");
+            subtotal = subtotal.add(money(price * num(line, "qty"), ctx));
+            items.add(billedLine(line, ctx));
+        }
+        answer.add("items", items);
+        JsonArray totals = new JsonArray();
+        for (JsonElement e : array(order, "totals")) {
+            JsonObject total = new JsonObject();
+            total.addProperty("label", str(e.getAsJsonObject(), "title"));
+            total.addProperty("formattedValue", str(e.getAsJsonObject(), "value"));
+            totals.add(total);
+        }
+        if (totals.size() == 0) {
+            for (String[] t : new String[][] {{"Subtotal", format(subtotal, ctx)}, {"Grand Total", str(order, "grandTotal")}}) {
+                JsonObject total = new JsonObject();
+                total.addProperty("label", t[0]);
+                total.addProperty("formattedValue", t[1]);
+                totals.add(total);
+            }
+        }
+        answer.add("totals", totals);
+        return answer;
+    }
+
+    /** One invoice of the customer's orders as a PDF: its number and total. */
+    private void invoicePdf(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange);
+        byte[] body = null;
+        synchronized (data) {
+            Ctx ctx = new Ctx(request);
+            String id = request.param("invoiceId", "");
+            JsonObject order = orderHolding(ctx, "invoices", id);
+            if (order != null) {
+                body = onePagePdf("Invoice # " + str(find(array(order, "invoices"), "id", id), "incrementId") + "  Order # "
+                        + str(order, "incrementId") + "  Total: " + str(order, "grandTotal"));
+            }
+        }
+        sendFile(exchange, body, "application/pdf");
+    }
+
+    /** The bytes with their type, or 404 when there are none. */
+    private static void sendFile(HttpExchange exchange, byte[] body, String type) throws IOException {
+        int status = body == null ? 404 : 200;
+        if (body == null) body = failure("This file was not found.").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", status == 200 ? type : "application/json; charset=utf-8");
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + status);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** One shipment ("shipmentId") of the customer's order ("incrementId"): its items and tracking numbers. */
+    private JsonObject shipmentDetails(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject order = ownOrder(request, ctx);
+        JsonObject shipment = order == null ? null : find(array(order, "shipments"), "id", request.param("shipmentId", ""));
+        if (shipment == null) return failure("This shipment was not found.");
+        JsonObject answer = success(ctx);
+        JsonArray items = new JsonArray();
+        JsonArray shipped = array(shipment, "items").size() > 0 ? array(shipment, "items") : array(order, "items");
+        for (JsonElement e : shipped) {
+            JsonObject line = billedLine(e.getAsJsonObject(), ctx);
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", str(e.getAsJsonObject(), "productId"));
+            item.addProperty("name", str(line, "name"));
+            item.addProperty("sku", str(line, "sku"));
+            item.addProperty("price", str(line, "price"));
+            item.addProperty("qty", str(line, "qty"));
+            items.add(item);
+        }
+        answer.add("itemList", items);
+        JsonArray tracking = new JsonArray();
+        if (!str(shipment, "trackingNumber").isEmpty()) {
+            JsonObject track = new JsonObject();
+            track.addProperty("title", str(shipment, "carrier"));
+            track.addProperty("number", str(shipment, "trackingNumber"));
+            tracking.add(track);
+        }
+        answer.add("trackingData", tracking);
+        return answer;
+    }
+
+    /** A page (10) of the files the customer bought, newest first, with the downloads left of each. */
+    private JsonObject downloadsList(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (ctx.customer == null) return failure("Please sign in to see your downloads.");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : array(data, "downloadableLinks")) {
+            if (str(e.getAsJsonObject(), "customerId").equals(str(ctx.customer, "id"))) mine.add(0, e.getAsJsonObject());
+        }
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (JsonObject link : mine.subList(Math.min(mine.size(), (page - 1) * 10), Math.min(mine.size(), page * 10))) {
+            JsonObject row = new JsonObject();
+            for (String key : new String[] {"hash", "incrementId", "title", "date"}) row.addProperty(key, str(link, key));
+            int left = (int) num(link, "downloadsLeft");
+            row.addProperty("remainingDownloads", left);
+            row.addProperty("status", left > 0 ? "available" : "expired");
+            list.add(row);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", mine.size());
+        answer.add("downloadsList", list);
+        return answer;
+    }
+
+    /** The address of a file the customer bought ("hash"), counted as one download; none once none are left. */
+    private JsonObject downloadProduct(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject link = find(array(data, "downloadableLinks"), "hash", request.param("hash", ""));
+        if (link == null || ctx.customer == null || !str(link, "customerId").equals(str(ctx.customer, "id"))) return failure("This file was not found.");
+        if (num(link, "downloadsLeft") <= 0) return failure("You have no downloads left for this file.");
+        link.addProperty("downloadsLeft", (int) num(link, "downloadsLeft") - 1);
+        JsonObject answer = success(ctx);
+        answer.addProperty("fileUrl", url() + "mobikulhttp/download/linkFile?hash=" + str(link, "hash"));
+        answer.addProperty("fileName", str(link, "fileName"));
+        answer.addProperty("mimeType", str(link, "mimeType"));
+        return answer;
+    }
+
+    /** A bought file's content: a one-page PDF with its title. */
+    private void linkFile(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange);
+        byte[] body = null;
+        synchronized (data) {
+            JsonObject link = find(array(data, "downloadableLinks"), "hash", request.param("hash", ""));
+            if (link != null) body = onePagePdf(str(link, "title"));
+        }
+        sendFile(exchange, body, "application/pdf");
+    }
+
+    /** Where the delivery person bringing the customer's order ("incrementId") is. */
+    private JsonObject deliveryBoyLocation(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject order = ownOrder(request, ctx);
+        if (order == null) return failure("This order was not found.");
+        JsonObject boy = order.getAsJsonObject("deliveryBoy");
+        if (boy == null) return failure("A delivery boy will be assigned shortly.");
+        JsonObject answer = success(ctx);
+        answer.addProperty("name", str(boy, "name"));
+        answer.addProperty("latitude", str(boy, "latitude"));
+        answer.addProperty("longitude", str(boy, "longitude"));
         return answer;
     }
 }

@@ -240,6 +240,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_seller_transaction_order_0", com.shopywise.android.R.layout.item_seller_transaction_order);
         tagToLayoutId.put("layout/activity_seller_order_details_0", com.shopywise.android.R.layout.activity_seller_order_details);
         tagToLayoutId.put("layout/fragment_item_seller_ordered_0", com.shopywise.android.R.layout.fragment_item_seller_ordered);
+        tagToLayoutId.put("layout/fragment_invoices_0", LayoutIds.fragment_invoices);
+        tagToLayoutId.put("layout/item_order_invoices_0", LayoutIds.item_order_invoices);
+        tagToLayoutId.put("layout/fragment_order_invoice_details_bottom_sheet_0", LayoutIds.fragment_order_invoice_details_bottom_sheet);
+        tagToLayoutId.put("layout/item_order_invoice_items_0", LayoutIds.item_order_invoice_items);
+        tagToLayoutId.put("layout/activity_my_downloadable_products_0", LayoutIds.activity_my_downloadable_products);
+        tagToLayoutId.put("layout/item_my_downloadable_products_0", LayoutIds.item_my_downloadable_products);
+        tagToLayoutId.put("layout/activity_delivery_chat_0", LayoutIds.activity_delivery_chat);
+        tagToLayoutId.put("layout/delivery_chat_message_0", LayoutIds.delivery_chat_message);
     }
 
     @Override
@@ -596,6 +604,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProductItemBinding4(component, view);
         } else if (layoutId == LayoutIds.activity_orders_and_returns) {
             return new app.ui.binding.OrderLookupFormBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_invoices) {
+            return new app.ui.binding.InvoiceItemBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_invoices) {
+            return new app.ui.binding.TagItemBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_order_invoice_details_bottom_sheet) {
+            return new app.ui.binding.OrderInvoiceBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_invoice_items) {
+            return new app.ui.binding.OrderInvoiceItemBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_my_downloadable_products) {
+            return new app.ui.binding.ProgressListBinding(component, view);
+        } else if (layoutId == LayoutIds.item_my_downloadable_products) {
+            return new app.ui.binding.ItemMyDownloadableProductsBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_delivery_chat) {
+            return new app.ui.binding.ActivityDeliveryChatBinding(component, view);
+        } else if (layoutId == LayoutIds.delivery_chat_message) {
+            return new app.ui.binding.DeliveryChatMessageBinding(component, view);
         }
         return null;
     }

@@ -20,4 +20,8 @@ object DocumentViewer {
         (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
         ToastHelper.showToast(context, context.getString(StringResourceIds.download_started))
     }
+
+    /** Gets the file at url (a bought product's file) into the device's downloads. */
+    @JvmStatic
+    fun open(context: Context, url: String, fileName: String, mimeType: String) = downloadFile(context, url, fileName, mimeType)
 }

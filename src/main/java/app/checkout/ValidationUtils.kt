@@ -63,6 +63,9 @@ class ValidationUtils {
         /** The width the server sizes an uploaded image to: the screen's. */
         fun getWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
+        /** The screen's width, by which an invoice's option rows size their columns. */
+        fun getScreenWidth(): Int = getWidth()
+
         /** Lets the screen go: its keyboard is hidden. */
         fun attach(activity: Activity) = hideKeyboard(activity as Context)
 

@@ -4,13 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ArrayAdapter
-import android.widget.ListView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.InvoicesAdapter
 import app.checkout.model.OrderDetailModel
+import app.databinding.LayoutIds
+import app.ui.binding.InvoiceListBinding
 
-/** The "invoices" tab of an order: the numbers of its invoices (their details sheet is not in the build yet). */
+/** The "invoices" tab of an order: the order's number, status and date, and its invoices; one opens its sheet. */
 class DetailsHostFragment : Fragment() {
+
+    lateinit var mContentViewBinding: InvoiceListBinding
 
     companion object {
         @JvmStatic
@@ -26,9 +31,10 @@ class DetailsHostFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val order = requireArguments().getParcelable<OrderDetailModel>("orderDetails")!!
-        return ListView(inflater.context).apply {
-            setBackgroundColor(android.graphics.Color.WHITE)
-            adapter = ArrayAdapter(inflater.context, android.R.layout.simple_list_item_1, order.invoices.map { "#" + it.incrementId })
-        }
+        mContentViewBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_invoices, container, false)
+        mContentViewBinding.setInvoice(order)
+        mContentViewBinding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
+        mContentViewBinding.recyclerView.adapter = InvoicesAdapter(this, order.invoices)
+        return mContentViewBinding.root
     }
 }

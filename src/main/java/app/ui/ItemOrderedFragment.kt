@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import app.adapters.OrderItemsAdapter
 import app.adapters.OrderTotalsAdapter
 import app.checkout.model.OrderDetailModel
 import com.lorvilia.mobikul.R
+import com.lorvilia.mobikul.activities.DeliveryChatActivity
 
 /** The "items ordered" tab of an order: its items, totals, addresses and methods. */
 class ItemOrderedFragment : Fragment() {
@@ -43,6 +45,11 @@ class ItemOrderedFragment : Fragment() {
         view.findViewById<TextView>(R.id.billing_address)!!.text = order.billingAddress
         view.findViewById<TextView>(R.id.shipping_method)!!.text = order.shippingMethod
         view.findViewById<TextView>(R.id.payment_method)!!.text = order.paymentMethod
+        if (order.deliveryBoyName.isNotEmpty()) view.findViewById<TextView>(R.id.delivery_boy_name)!!.apply {
+            visibility = View.VISIBLE
+            text = getString(R.string.delivery_boy_details) + ": " + order.deliveryBoyName
+            setOnClickListener { startActivity(Intent(context, DeliveryChatActivity::class.java).putExtra("incrementId", order.incrementId)) }
+        }
         return view
     }
 }

@@ -277,4 +277,24 @@ object ApiClient {
     /** A guest's order, found by its number, the billing last name and the e-mail or (orderBy "zip") the zip code. */
     fun fetchGuestOrder(context: Context, orderBy: String, orderId: String, lastName: String, email: String, zip: String): Observable<app.checkout.model.GuestOrderDetailsResponse> =
         api().guestView(DeviceUtils.getStoreId(context), orderBy, orderId, lastName, email, zip)
+
+    /** One invoice of the customer's orders: its items and totals. */
+    fun getInvoiceDetails(context: Context, invoiceId: String): Observable<app.checkout.model.InvoiceDetailsResponse> =
+        api().getInvoiceDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), invoiceId)
+
+    /** One shipment of the customer's order: its items and tracking numbers. */
+    fun getShipmentDetails(context: Context, incrementId: String, shipmentId: String): Observable<app.checkout.model.ShipmentInfo> =
+        api().getShipmentDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId, shipmentId)
+
+    /** A page of the files the customer bought. */
+    fun getDownloadsList(context: Context, pageNumber: Int): Observable<app.checkout.model.DownloadableProductsResponse> =
+        api().getDownloadsList(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), pageNumber)
+
+    /** The address of a bought file ("hash" names the link), counted as one download. */
+    fun downloadProduct(context: Context, hash: String): Observable<app.checkout.model.DownloadProductsResponse> =
+        api().downloadProduct(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), hash)
+
+    /** Where the delivery person bringing the order is. */
+    fun getDeliveryBoyLocation(context: Context, incrementId: String): Observable<app.checkout.model.DeliveryBoyLocationResponse> =
+        api().getDeliveryBoyLocation(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId)
 }

@@ -10,6 +10,7 @@ class Invoice() : Parcelable {
 
     @Expose
     @SerializedName("id")
+    @JvmField
     var id: String = ""
 
     @Expose

@@ -23,6 +23,14 @@ class OrderDetailModel() : ApiResponse(), Parcelable {
     var status: String = ""
 
     @Expose
+    @SerializedName("statusLabel")
+    var statusLabel: String = ""
+
+    @Expose
+    @SerializedName("deliveryBoyName")
+    var deliveryBoyName: String = ""
+
+    @Expose
     @SerializedName("grandTotal")
     var grandTotal: String = ""
 

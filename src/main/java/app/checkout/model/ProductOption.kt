@@ -18,6 +18,9 @@ class ProductOption() : Parcelable {
     @SerializedName("value")
     var value: ArrayList<String> = ArrayList()
 
+    /** The option's label, as an invoice's item rows read it. */
+    val label: String get() = key
+
     constructor(parcel: Parcel) : this() {
         key = parcel.readString() ?: ""
         parcel.readStringList(value)

@@ -4,6 +4,7 @@ import android.content.Intent
 
 import app.ui.BaseFragment
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.MyDownloadableProductsActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 
 /**
@@ -24,7 +25,7 @@ class FragmentNavigator2(private val fragment: BaseFragment) {
             101 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.DashboardActivity"))
             102 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.MyWishListActivity"))
             103 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.MyOrdersActivity"))
-            104 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.MyDownloadableProductsActivity"))
+            104 -> fragment.startActivity(Intent(fragment.context, MyDownloadableProductsActivity::class.java))
             105 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.MyReviewListActivity"))
             106 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.AddressBookActivity"))
             107 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.AccountInfoActivity"))

@@ -282,4 +282,24 @@ interface ApiDetails {
     @POST("mobikulhttp/sales/guestView")
     fun guestView(@Field("storeId") storeId: String, @Field("type") type: String, @Field("incrementId") incrementId: String,
             @Field("lastName") lastName: String, @Field("email") email: String, @Field("zipCode") zipCode: String): Observable<app.checkout.model.GuestOrderDetailsResponse>
+
+    @GET("mobikulhttp/customer/invoiceDetails")
+    fun getInvoiceDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("invoiceId") invoiceId: String): Observable<app.checkout.model.InvoiceDetailsResponse>
+
+    @GET("mobikulhttp/customer/shipmentDetails")
+    fun getShipmentDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("incrementId") incrementId: String, @Query("shipmentId") shipmentId: String): Observable<app.checkout.model.ShipmentInfo>
+
+    @GET("mobikulhttp/customer/downloadsList")
+    fun getDownloadsList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("pageNumber") pageNumber: Int): Observable<app.checkout.model.DownloadableProductsResponse>
+
+    @GET("mobikulhttp/download/downloadProduct")
+    fun downloadProduct(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("hash") hash: String): Observable<app.checkout.model.DownloadProductsResponse>
+
+    @GET("mobikulhttp/extra/deliveryBoyLocation")
+    fun getDeliveryBoyLocation(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("incrementId") incrementId: String): Observable<app.checkout.model.DeliveryBoyLocationResponse>
 }

@@ -14,14 +14,14 @@ class DownloadableProductsObserver(private val activity: MyDownloadableProductsA
         super.onError(e)
         // The loader is hidden on both the error and response paths before the activity handles
         // the outcome.
-        activity.mContentViewBinding.setLoading(false)
+        activity.mContentViewBinding.setVisible(false)
         activity.onErrorResponse(e)
     }
 
     // Override onNext method to handle api call's success response
     override fun onNext(downloadableProductsListResponseModel: DownloadableProductsResponse) {
         super.onNext(downloadableProductsListResponseModel)
-        activity.mContentViewBinding.setLoading(false)
+        activity.mContentViewBinding.setVisible(false)
         // A delivered response with success false goes to onFailureResponse, not to the error
         // path.
         if (downloadableProductsListResponseModel.success)

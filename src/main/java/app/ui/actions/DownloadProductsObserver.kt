@@ -10,7 +10,7 @@ class DownloadProductsObserver(val helper: DownloadableProductsHelper, context: 
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        helper.mContext.mContentViewBinding.isLoading = false
+        helper.mContext.mContentViewBinding.setVisible(false)
         helper.handleLoadError(e)
     }
 
@@ -20,7 +20,7 @@ class DownloadProductsObserver(val helper: DownloadableProductsHelper, context: 
      */
     override fun onNext(downloadProductsResponseModel: DownloadProductsResponse) {
         super.onNext(downloadProductsResponseModel)
-        helper.mContext.mContentViewBinding.isLoading = false
+        helper.mContext.mContentViewBinding.setVisible(false)
         if (downloadProductsResponseModel.success)
             helper.startDownload(downloadProductsResponseModel)
         else helper.showResponseError(downloadProductsResponseModel)

@@ -34,7 +34,7 @@ class DownloadableProductsHelper(val mContext: MyDownloadableProductsActivity) {
     fun handleLoadError(throwable: Throwable) {
         // The cached copy is looked up by mHashIdentifier; a blank result means there is nothing
         // to fall back on.
-        val response: String = BaseActivity.getInstance().getCachedResponse(mContext.mHashIdentifier)
+        val response: String = BaseActivity.instance.getCachedResponse(mContext.mHashIdentifier)
         // Offline or not modified: show the cached response if there is one
         if ((!NetworkUtils.isNetworkAvailable(mContext) || (throwable is HttpException && throwable.code() == 304)) && response.isNotBlank()) {
             // Cached JSON is parsed back into DownloadProductsResponse and opened as if it had

@@ -72,7 +72,7 @@ class OrderInvoiceAdapter(private val mContext: Context, private val mListData: 
                 holder.binding?.optionTable?.addView(rowContainer)
             }
         }
-        holder.binding?.d()
+        holder.binding?.executePendingBindings()
     }
 
     /**
@@ -88,6 +88,6 @@ class OrderInvoiceAdapter(private val mContext: Context, private val mListData: 
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = androidx.databinding.DataBindingUtil.a(itemView) as OrderInvoiceItemBinding?
+        val binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(itemView) as OrderInvoiceItemBinding?
     }
 }

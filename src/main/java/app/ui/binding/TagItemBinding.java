@@ -9,11 +9,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.checkout.model.Invoice;
 import app.ui.actions.DetailsFragmentNavigator;
-import common.binding.view.adapter.BindingAdapters;
-import shared.util.text.helper.CharSequenceUtils;
+import app.checkout.Tints;
+import app.util.BindingUtil;
 
 /**
  * Shows an invoice id prefixed with "#" and passes clicks on it to the navigator.
@@ -55,7 +55,7 @@ public class TagItemBinding extends TagBaseBinding implements ClickListener.Clic
         this.tagText.setTag(null);
         this.tagRoot = (RelativeLayout) bindings[2];
         this.tagRoot.setTag(null);
-        this.tagClickListener = CharSequenceUtils.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        this.tagClickListener = BindingUtil.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         invalidateAll();
     }
 
@@ -96,11 +96,11 @@ public class TagItemBinding extends TagBaseBinding implements ClickListener.Clic
                 tagStringHashTagTag = Tag.id;
             }
             // A null tag still goes through concat with a null id.
-            tagStringHashTagTag = CharSequenceUtils.concat("#", tagStringHashTagTag);
+            tagStringHashTagTag = "#" + tagStringHashTagTag;
         }
 
         if ((dirtyFlags & 0x6L) != 0x0) {
-            BindingAdapters.setText(this.tagText, tagStringHashTagTag);
+            Tints.BindingAdapters.setText(this.tagText, tagStringHashTagTag);
 
         }
 

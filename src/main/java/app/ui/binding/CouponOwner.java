@@ -23,4 +23,9 @@ public abstract class CouponOwner extends ViewDataBinding{
     }
 
     public abstract void setVisible(Boolean visible);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.model.OrderDetailModel;
 import app.databinding.IdResources;
 import app.databinding.StringResourceIds;
-import app.util.binding.BindingAdapters;
+import app.checkout.Tints;
 
 /**
  * Shows one invoice's title, status and date, plus a progress bar driven by mIsVisible.
  */
 public class InvoiceItemBinding extends InvoiceListBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     // views
@@ -35,7 +35,7 @@ public class InvoiceItemBinding extends InvoiceListBinding {
     }
 
     public InvoiceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, sIncludes, sViewsWithIds));
     }
 
     private InvoiceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,23 +51,23 @@ public class InvoiceItemBinding extends InvoiceListBinding {
         this.mboundView4 = (ProgressBar) bindings[4];
         this.mboundView4.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
     public void setInvoice(OrderDetailModel Invoice) {
-        a(0, Invoice);
+        updateRegistration(0, Invoice);
         this.mInvoice = Invoice;
         synchronized(this) {
             // Bit 0 is the invoice, bit 1 is mIsVisible, and bit 2 is the full rebind set by g().
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public class InvoiceItemBinding extends InvoiceListBinding {
         long visibilityFlags = dirtyFlags & 0x6L;
         int progressVisibility;
         if (visibilityFlags != 0L) {
-            boolean isVisibleBoolean = ViewDataBinding.a(isVisible);
+            boolean isVisibleBoolean = ViewDataBinding.safeUnbox(isVisible);
             if (visibilityFlags != 0L) {
                 // 0x8 and 0x10 only record the branch in the local copy and never reach
                 // mDirtyFlags.
@@ -103,10 +103,10 @@ public class InvoiceItemBinding extends InvoiceListBinding {
             String invoiceStatus;
             String invoiceIncrementId;
             if (invoice != null) {
-                statusText = invoice.statusLabel;
-                invoiceStatus = invoice.status;
-                invoiceCreationDate = invoice.creationDate;
-                invoiceIncrementId = invoice.incrementId;
+                statusText = invoice.getStatusLabel();
+                invoiceStatus = invoice.getStatus();
+                invoiceCreationDate = invoice.getDate();
+                invoiceIncrementId = invoice.getIncrementId();
             } else {
                 invoiceIncrementId = null;
                 invoiceStatus = null;
@@ -124,12 +124,12 @@ public class InvoiceItemBinding extends InvoiceListBinding {
             invoiceCreationDate = null;
         }
         if (invoiceFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView1, orderTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView2, statusText);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView3, invoiceCreationDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, orderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, invoiceCreationDate);
             // mboundView3 gets both the creation date text and the status label through
             // bindStatus.
-            BindingAdapters.bindStatus(this.mboundView3, invoiceStatusLabel);
+            Tints.BindingAdapters.bindStatus(this.mboundView3, invoiceStatusLabel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView4.setVisibility(progressVisibility);
@@ -137,7 +137,7 @@ public class InvoiceItemBinding extends InvoiceListBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,15 +147,15 @@ public class InvoiceItemBinding extends InvoiceListBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         switch (variableId) {
         case 0 :
             return onInvoiceChanged((OrderDetailModel) variable, fieldId);

@@ -13,25 +13,24 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import androidx.databinding.library.baseAdapters.BR
-import app.common.view.utils.CharSequenceUtils
+import app.util.BindingUtil
 import app.databinding.IdResources
 import app.databinding.StringResourceIds
-import app.shop.client.generated.callback.ClickListener
+import app.ui.generated.callback.ClickListener
 import app.ui.actions.FragmentContextHolder3
-import app.shop.client.helpers.AppTheme
+import app.checkout.ValidationUtils
 import app.checkout.InvoiceNavigator
 import app.checkout.Tints
 import app.checkout.model.InvoiceDetailsResponse
 import com.google.android.material.card.MaterialCardView
 import com.lorvilia.mobikul.activities.BaseActivity
-import lib.bindings.adapters.common.BindingAdapters
+import app.checkout.Tints.BindingAdapters
 
 /**
  * Binding for the invoice screen. `os` holds views 0..8 from `mapBindings`, and slots 1, 7 and 8
  * go to the superclass.
  */
-class OrderInvoiceBinding private constructor(bindingComponent: DataBindingComponent, view: View, os: Array<Any?>) : InvoiceBinding(bindingComponent, view, 1
+class OrderInvoiceBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : InvoiceBinding(bindingComponent, view, 1
     , os[1] as androidx.appcompat.widget.LinearLayoutCompat
     , os[7] as androidx.recyclerview.widget.RecyclerView
     , os[8] as androidx.recyclerview.widget.RecyclerView
@@ -66,13 +65,13 @@ class OrderInvoiceBinding private constructor(bindingComponent: DataBindingCompo
         this.rootLayout.setTag(null)
         // Click ids 2 (totals card) and 1 (icon) are the values `onClick` switches on, so a change
         // here needs the matching branch changed.
-        this.invoiceClickListener = CharSequenceUtils.createClickListener(view,R.id.dataBinding, this, this, 2)
+        this.invoiceClickListener = BindingUtil.createClickListener(view,R.id.dataBinding, this, this, 2)
         this.backClickListener = ClickListener(this, 1)
         // This sets only the full-rebind bit, which every block in `executeBindings` accepts.
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds))
 
     override fun setFragment(fragment: FragmentContextHolder3?) {
         this.mFragmentHolder = fragment
@@ -152,7 +151,7 @@ class OrderInvoiceBinding private constructor(bindingComponent: DataBindingCompo
         if (dirtyFlags and 0x10L != 0L) {
             icon.setOnClickListener(backClickListener)
             totalsCard.setOnClickListener(invoiceClickListener)
-            Tints.setTint(this.rootLayout, AppTheme.tintColor)
+            BindingAdapters.setTint(this.rootLayout, ValidationUtils.TINT_COLOR)
         }
         if (dirtyFlags and 0x18L != 0L) {
             BindingAdapters.setText(invoiceIdText, invoiceIdValue)
@@ -187,7 +186,7 @@ class OrderInvoiceBinding private constructor(bindingComponent: DataBindingCompo
     private fun onChangeOrder(Data: InvoiceDetailsResponse?, fieldId: Int): Boolean {
         // Only a whole-object change (`BR._all`) marks the order dirty. Single-field notifications
         // return false and cause no rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
@@ -227,8 +226,7 @@ class OrderInvoiceBinding private constructor(bindingComponent: DataBindingCompo
         }
     }
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds:SparseIntArray? = SparseIntArray()
 

@@ -24,4 +24,9 @@ public abstract class InvoiceListBinding extends ViewDataBinding {
 
     public abstract void setInvoice(OrderDetailModel Invoice);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

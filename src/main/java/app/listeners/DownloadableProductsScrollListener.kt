@@ -16,9 +16,9 @@ internal class DownloadableProductsScrollListener(
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val lastCompletelyVisibleItemPosition = layoutManager.G()
+        val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
         // Load the next page when close to the end of the list
-        if (!activity.mContentViewBinding.isLoading!! && activity.mContentViewBinding.productData!!.products.size < activity.mContentViewBinding.productData!!.totalCount && lastCompletelyVisibleItemPosition > activity.mContentViewBinding.productData!!.products.size - 3) {
+        if (!activity.mContentViewBinding.enabled!! && activity.mContentViewBinding.adapterHolder!!.products.size < activity.mContentViewBinding.adapterHolder!!.totalCount && lastCompletelyVisibleItemPosition > activity.mContentViewBinding.adapterHolder!!.products.size - 3) {
             MyDownloadableProductsActivity.loadProducts(activity)
         }
     }

@@ -6,7 +6,7 @@ import app.ui.ProductDetailsFragment;
 
 /**
  * Index 0 dismisses and calls the static retry on ProductDetailsFragment. Index 1 dismisses and
- * calls a(false) on it. The which argument is ignored.
+ * closes it. The which argument is ignored.
  */
 public final class SettingsDialogListener implements DialogInterface.OnClickListener {
     public final int index;
@@ -21,21 +21,18 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         int index = this.index;
         if (index == 0) {
-            // A null dialog reaches kotlin.jvm.internal.Intrinsics.a, then throw null raises NullPointerException.
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
                 ProductDetailsFragment.retry((ProductDetailsFragment) this.$this);
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else if (index == 1) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
-                ((ProductDetailsFragment) this.$this).a(false);
+                ((ProductDetailsFragment) this.$this).dismissInternal(false);
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else {
             throw null;

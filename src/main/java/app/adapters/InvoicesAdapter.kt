@@ -24,9 +24,9 @@ class InvoicesAdapter(
         position: Int
     ) {
         val item = mListData[position]
-        holder.binding?.invoice = item
+        holder.binding?.setTag(item)
         // A new DetailsFragmentNavigator wrapping the fragment is created on every bind.
-        holder.binding?.data = DetailsFragmentNavigator(mFragmentContext)
+        holder.binding?.setNavigator(DetailsFragmentNavigator(mFragmentContext))
         // Applies the values at once, so a recycled row does not briefly show the previous item.
         holder.binding?.executePendingBindings()
     }

@@ -24,4 +24,6 @@ class ShipmentInfo : ApiResponse() {
         return itemList
     }
 
+    fun isSuccess(): Boolean = success
+
 }

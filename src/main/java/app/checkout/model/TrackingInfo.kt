@@ -31,10 +31,10 @@ class TrackingInfo() : Parcelable {
      * so a mismatch corrupts values without failing.
      */
     constructor(parcel: Parcel) : this() {
-        trackingId = parcel.readString()
-        carrier = parcel.readString()
-        title = parcel.readString()
-        trackingNumber = parcel.readString()
+        trackingId = parcel.readString() ?: ""
+        carrier = parcel.readString() ?: ""
+        title = parcel.readString() ?: ""
+        trackingNumber = parcel.readString() ?: ""
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -5,11 +5,11 @@ import app.checkout.model.InvoiceDetailsResponse
 import network.logging.ApiSubscriber
 
 /**
- * Passes invoice detail results to CheckoutFragment, and clears loading on both error and
+ * Passes invoice detail results to ProductDetailsFragment, and clears loading on both error and
  * response.
  */
 class InvoiceDetailsSubscriber(
-    private val presenter: CheckoutFragment,
+    private val presenter: ProductDetailsFragment,
     context: Context?,
     shouldShowLoader: Boolean
 ) : ApiSubscriber<InvoiceDetailsResponse>(context, shouldShowLoader) {

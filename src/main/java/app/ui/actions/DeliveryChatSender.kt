@@ -17,7 +17,7 @@ class DeliveryChatSender(val mContext: DeliveryChatActivity) {
             val map: MutableMap<String, Any> = HashMap()
             map["msg"] = msg.trim()
             map["id"] = AlertHelper.getCustomerId(mContext)
-            map["name"] = AlertHelper.getCustomerName(mContext)
+            map["name"] = AlertHelper.getUserName(mContext)
             map["timestamp"] = ServerValue.TIMESTAMP
             message.setValue(map)
             // The input is cleared right after the write is issued, without waiting for it to

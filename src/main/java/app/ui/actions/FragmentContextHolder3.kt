@@ -3,4 +3,4 @@ package app.ui.actions
 import app.ui.ProductDetailsFragment
 
 /** Holds the fragment this handler acts for. */
-class FragmentContextHolder3(var mFragmentContext: ProductDetailsFragment)
+class FragmentContextHolder3(var fragment: ProductDetailsFragment)
