@@ -248,6 +248,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_my_downloadable_products_0", LayoutIds.item_my_downloadable_products);
         tagToLayoutId.put("layout/activity_delivery_chat_0", LayoutIds.activity_delivery_chat);
         tagToLayoutId.put("layout/delivery_chat_message_0", LayoutIds.delivery_chat_message);
+        tagToLayoutId.put("layout/fragment_shipments_0", LayoutIds.fragment_shipments);
+        tagToLayoutId.put("layout/item_order_shipments_0", LayoutIds.item_order_shipments);
+        tagToLayoutId.put("layout/fragment_order_shipment_details_bottom_sheet_0", LayoutIds.fragment_order_shipment_details_bottom_sheet);
+        tagToLayoutId.put("layout/item_order_shipment_items_0", LayoutIds.item_order_shipment_items);
+        tagToLayoutId.put("layout/fragment_track_shipment_dialog_0", LayoutIds.fragment_track_shipment_dialog);
+        tagToLayoutId.put("layout/item_shipment_tracking_details_0", LayoutIds.item_shipment_tracking_details);
     }
 
     @Override
@@ -620,6 +626,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ActivityDeliveryChatBinding(component, view);
         } else if (layoutId == LayoutIds.delivery_chat_message) {
             return new app.ui.binding.DeliveryChatMessageBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_shipments) {
+            return new app.ui.binding.FragmentShipmentsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_shipments) {
+            return new app.ui.binding.ItemOrderShipmentsBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_order_shipment_details_bottom_sheet) {
+            return new app.ui.binding.FragmentOrderShipmentDetailsBottomSheetBinding(component, view);
+        } else if (layoutId == LayoutIds.item_order_shipment_items) {
+            return new app.ui.binding.PriceSummaryBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_track_shipment_dialog) {
+            return new app.ui.binding.TrackingDetailsBinding(component, view);
+        } else if (layoutId == LayoutIds.item_shipment_tracking_details) {
+            return new app.ui.binding.TitleSubtitleBinding(component, view);
         }
         return null;
     }

@@ -23,6 +23,10 @@ class OrderItem() : Parcelable {
      * Quantity stays the String received under "qty", so any arithmetic must parse it first.
      */
     @Expose
+    @SerializedName("price")
+    var price: String = ""
+
+    @Expose
     @SerializedName("qty")
     var quantity: String = ""
 

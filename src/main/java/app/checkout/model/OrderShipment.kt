@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName
 class OrderShipment() : Parcelable {
 
     @Expose
+    @SerializedName(value = "id")
+    var id: String = ""
+
+    @Expose
     @SerializedName(value = "incrementId")
     var incrementId: String = ""
 
@@ -20,6 +24,7 @@ class OrderShipment() : Parcelable {
      * OrderItem's parcel layout changes this one too.
      */
     constructor(parcel: Parcel) : this() {
+        id = parcel.readString() ?: ""
         incrementId = parcel.readString() ?: ""
         items = parcel.createTypedArrayList(OrderItem) ?: ArrayList()
     }
@@ -28,6 +33,7 @@ class OrderShipment() : Parcelable {
      * The string is written before the list. Keep this matching the constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
         parcel.writeString(incrementId)
         parcel.writeTypedList(items)
     }

@@ -121,6 +121,25 @@ public class OrderDocumentsTest extends ShopTestBase {
     }
 
     @Test
+    public void aShipmentsTrackingNumberShows() {
+        OrderDetailsActivity details = openOrder();
+        ((app.ui.binding.ActivityOrderDetailBinding) details.mContentViewBinding).mboundView4.performClick();
+        idle();
+        app.ui.ShipmentFragment shipments = (app.ui.ShipmentFragment) details.getSupportFragmentManager().findFragmentByTag("ShipmentFragment");
+        row(shipments.mContentViewBinding.orderShipmentsRv, "#100000001-1").performClick();
+        idle();
+        app.ui.ParentFragment sheet = (app.ui.ParentFragment) shipments.getChildFragmentManager().findFragmentByTag("ParentFragment");
+        List<String> items = laidOut(sheet.mContentViewBinding.getRoot());
+        assertTrue(items.toString(), items.contains("$89.99") || items.contains("$79.99"));
+        sheet.mContentViewBinding.trackButton.performClick();
+        idle();
+        app.ui.TrackingFragment tracking = (app.ui.TrackingFragment) sheet.getChildFragmentManager().findFragmentByTag("TrackingFragment");
+        List<String> shown = laidOut(tracking.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("United Parcel Service"));
+        assertTrue(shown.toString(), shown.contains("1Z999AA10123456784"));
+    }
+
+    @Test
     public void aDownloadableProductDownloadsItsFile() throws Exception {
         HomeActivity home = openDrawerRow("Downloadable products");
         MyDownloadableProductsActivity downloads = Robolectric.buildActivity(MyDownloadableProductsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

@@ -27,7 +27,7 @@ class ShipmentTrackingAdapter(val context: Context, val items: ArrayList<Trackin
 
         // With a null binding (view not a data-binding layout) the row is left unbound instead of
         // failing.
-        itemHolder.binding?.model = data
+        itemHolder.binding?.setInfo(data)
 
         // Forces the binding now so recycled rows never show stale tracking data.
         itemHolder.binding?.executePendingBindings()

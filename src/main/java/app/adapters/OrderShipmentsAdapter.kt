@@ -20,9 +20,9 @@ class OrderShipmentsAdapter(private val fragment: ShipmentFragment, private val 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only returns this ViewHolder.
         val binding = (holder as ViewHolder).binding
-        binding?.item = listData[position]
+        binding?.setItem(listData[position])
         // A fresh presenter is made on every bind, all sharing one fragment.
-        binding?.presenter = ShipmentPresenter(fragment)
+        binding?.setSelection(ShipmentPresenter(fragment))
         binding?.executePendingBindings()
     }
 

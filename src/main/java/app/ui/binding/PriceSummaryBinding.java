@@ -14,7 +14,7 @@ import app.checkout.model.OrderItem;
  */
 public class PriceSummaryBinding extends PriceSummaryBindingBase {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id-only views, so three slots hold exactly the three bound views.
      */
@@ -26,7 +26,7 @@ public class PriceSummaryBinding extends PriceSummaryBindingBase {
     public final AppCompatTextView mboundView2;
 
     public PriceSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
     }
 
     private PriceSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +39,7 @@ public class PriceSummaryBinding extends PriceSummaryBindingBase {
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -49,12 +49,12 @@ public class PriceSummaryBinding extends PriceSummaryBindingBase {
             // Bit 0 is the summary; bit 1 is the full rebind set by g().
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -67,19 +67,19 @@ public class PriceSummaryBinding extends PriceSummaryBindingBase {
         String SummaryPrice;
         // With a null Summary both values stay null and are still passed to the views.
         if (summaryFlags != 0L && Summary != null) {
-            SummaryQty = Summary.qty;
-            SummaryPrice = Summary.price;
+            SummaryQty = Summary.getQuantity();
+            SummaryPrice = Summary.getPrice();
         } else {
             SummaryPrice = null;
         }
         if (summaryFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView1, SummaryPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView2, SummaryQty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, SummaryPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, SummaryQty);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public class PriceSummaryBinding extends PriceSummaryBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.binding.ShipmentItemBinding
+import app.ui.binding.PriceSummaryBindingBase
 import app.checkout.model.OrderItem
 
 /**
@@ -23,7 +23,7 @@ class ShipmentItemsAdapter(
         position: Int
     ) {
         val item = mListData[position]
-        holder.binding?.item = item
+        holder.binding?.setSummary(item)
         // Applies the values at once, so a recycled row does not briefly show the previous item.
         holder.binding?.executePendingBindings()
     }
@@ -47,7 +47,7 @@ class ShipmentItemsAdapter(
         /**
          * Nullable, so binding is silently skipped if none was created.
          */
-        val binding: ShipmentItemBinding? = DataBindingUtil.bind(itemView)
+        val binding: PriceSummaryBindingBase? = DataBindingUtil.bind(itemView)
     }
 
 }

@@ -99,8 +99,8 @@ public class TitleSubtitleBinding extends ShipmentTrackingBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null info leaves both strings null, which clears both text views.
             if (Info != null) {
-                TitleViewAndroidAndroidTextTitleInfoTitleInfoTrackingno = Info.title;
-                InfoTrackingno = Info.trackingNumber;
+                TitleViewAndroidAndroidTextTitleInfoTitleInfoTrackingno = Info.getTitle();
+                InfoTrackingno = Info.getTrackingNumber();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.outline.shared.helpers.SharedCalls;
+import app.util.BindingUtil;
 import app.databinding.IdResources;
-import app.store.mobile.generated.callback.ClickListener;
-import app.ui.actions.DbContextHolder;
+import app.ui.generated.callback.ClickListener;
+import app.ui.actions.TrackingFragmentHolder;
 
 /**
  * Binding for tracking details: a clickable status TextView and a RecyclerView looked up by id. A
  * click is forwarded to the bound holder's fragment.
  */
-public class TrackingDetailsBinding extends TrackingDetailsBinding2 implements ClickListener.Listener {
+public class TrackingDetailsBinding extends TrackingDetailsBinding2 implements ClickListener.ClickHandler {
 
     public final RelativeLayout rootLayout;
 
@@ -46,18 +46,18 @@ public class TrackingDetailsBinding extends TrackingDetailsBinding2 implements C
         statusText = (TextView) bindings[1];
         statusText.setTag(null);
         // The listener reports source id 1, and onCallbackClick ignores it.
-        detailsClickListener = SharedCalls.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-        g();
+        detailsClickListener = BindingUtil.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DbContextHolder localTracking = tracking;
+        TrackingFragmentHolder localTracking = tracking;
         // Only bit 2 from g() attaches the listener. The holder is read at click time, so
         // setTracking needs no rebind here.
         long mask = dirtyFlags & 2;
@@ -67,19 +67,19 @@ public class TrackingDetailsBinding extends TrackingDetailsBinding2 implements C
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone marks the first full pass.
             dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -88,24 +88,24 @@ public class TrackingDetailsBinding extends TrackingDetailsBinding2 implements C
     }
 
     @Override
-    public void setTracking(DbContextHolder tracking) {
+    public void setTracking(TrackingFragmentHolder tracking) {
         this.tracking = tracking;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public final View.OnClickListener detailsClickListener;
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // A click with no tracking bound does nothing.
-        DbContextHolder eTracking = tracking;
+        TrackingFragmentHolder eTracking = tracking;
         boolean botResult = (eTracking != null) ? true : false;
         if (botResult) {
-            eTracking.fragment.a(false);
+            eTracking.getFragment().dismissInternal(false);
         }
     }
 }
