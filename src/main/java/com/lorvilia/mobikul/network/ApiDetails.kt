@@ -288,4 +288,23 @@ interface ApiDetails {
     @POST("mobikulhttp/customer/uploadPicture")
     fun uploadPicture(@retrofit2.http.Part("storeId") storeId: okhttp3.RequestBody, @retrofit2.http.Part("customerToken") customerToken: okhttp3.RequestBody,
             @retrofit2.http.Part("type") type: okhttp3.RequestBody, @retrofit2.http.Part image: okhttp3.MultipartBody.Part): Observable<app.seller.model.UrlResponse>
+    @GET("mobikulhttp/customer/invoiceDetails")
+    fun getInvoiceDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("invoiceId") invoiceId: String): Observable<app.checkout.model.InvoiceDetailsResponse>
+
+    @GET("mobikulhttp/customer/shipmentDetails")
+    fun getShipmentDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("incrementId") incrementId: String, @Query("shipmentId") shipmentId: String): Observable<app.checkout.model.ShipmentInfo>
+
+    @GET("mobikulhttp/customer/downloadsList")
+    fun getDownloadsList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("pageNumber") pageNumber: Int): Observable<app.checkout.model.DownloadableProductsResponse>
+
+    @GET("mobikulhttp/download/downloadProduct")
+    fun downloadProduct(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("hash") hash: String): Observable<app.checkout.model.DownloadProductsResponse>
+
+    @GET("mobikulhttp/extra/deliveryBoyLocation")
+    fun getDeliveryBoyLocation(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("incrementId") incrementId: String): Observable<app.checkout.model.DeliveryBoyLocationResponse>
 }

@@ -1,0 +1,6 @@
+package app.ui.actions
+
+import app.ui.ProductDetailsFragment
+
+/** Holds the fragment this handler acts for. */
+class FragmentContextHolder3(var fragment: ProductDetailsFragment)
