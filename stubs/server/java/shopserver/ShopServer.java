@@ -4500,6 +4500,9 @@ public final class ShopServer {
         if (request.params.containsKey("logo")) seller.addProperty("logo", media + request.params.get("logo"));
         JsonObject answer = success(ctx);
         answer.addProperty("message", "Your shop settings have been saved.");
+        return answer;
+    }
+
     // ---- the seller's invoices, credit memos and the header of its printed PDFs ----
 
     /** The quantities of each product of the order that the seller's credit memos refunded. */
@@ -4718,6 +4721,9 @@ public final class ShopServer {
         seller.addProperty("pdfHeader", request.param("headerInfo", "").trim());
         JsonObject answer = success(ctx);
         answer.addProperty("message", "The PDF header has been saved.");
+        return answer;
+    }
+
     // ---- orders (12): an order's invoices, shipments and delivery, and the customer's downloadable files ----
     // An order's "invoices" [{id, incrementId}] bill all of its items; its "shipments" [{id, incrementId, carrier,
     // trackingNumber, items}] carry its tracking; its "deliveryBoy" {name, latitude, longitude} brings it.
