@@ -2,6 +2,9 @@ package app.seller.listeners
 
 import android.content.DialogInterface
 
+/**
+ * Shared stateless handler for any button that only closes its dialog.
+ */
 object DismissDialogListener : DialogInterface.OnClickListener {
 
     /**
