@@ -191,6 +191,7 @@ public final class ShopServer {
             http.createContext("/gdpr/pdf/GetCustomerinfo", server::personalData);
             http.createContext("/media/customer/", server::picture);
             http.createContext("/mobikulhttp/download/downloadInvoice", server::invoicePdf);
+            http.createContext("/apphttp/marketplace/printInvoice", server::sellerInvoicePdf);
             http.createContext("/mobikulhttp/download/linkFile", server::linkFile);
             http.start();
             return server;
@@ -4802,6 +4803,22 @@ public final class ShopServer {
             if (order != null) {
                 body = onePagePdf("Invoice # " + str(find(array(order, "invoices"), "id", id), "incrementId") + "  Order # "
                         + str(order, "incrementId") + "  Total: " + str(order, "grandTotal"));
+            }
+        }
+        sendFile(exchange, body, "application/pdf");
+    }
+
+    /** The signed-in seller's invoice of the order as a one-page PDF (the invoice sheet's print). */
+    private void sellerInvoicePdf(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange);
+        byte[] body = null;
+        synchronized (data) {
+            JsonObject seller = sellerOf(new Ctx(request));
+            JsonObject order = seller == null ? null : sellerOrder(request, seller);
+            if (order != null) for (JsonObject entry : sellerEntries(order, "invoices", seller)) {
+                if (str(entry, "id").equals(request.param("invoiceId", ""))) {
+                    body = onePagePdf("Invoice # " + str(entry, "id") + "  Order # " + str(order, "incrementId"));
+                }
             }
         }
         sendFile(exchange, body, "application/pdf");
