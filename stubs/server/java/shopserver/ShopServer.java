@@ -193,6 +193,7 @@ public final class ShopServer {
             http.createContext("/mobikulhttp/download/downloadInvoice", server::invoicePdf);
             http.createContext("/apphttp/marketplace/printInvoice", server::sellerInvoicePdf);
             http.createContext("/mobikulhttp/download/linkFile", server::linkFile);
+            http.createContext("/media/ar/", server::arFile);
             http.start();
             return server;
         } catch (IOException e) {
@@ -789,6 +790,11 @@ public final class ShopServer {
             gallery.add(page);
         }
         answer.add("imageGallery", gallery);
+        if (product.has("arModel")) {
+            // the AR view's model and its texture, served by arFile
+            answer.addProperty("arModelUrl", url() + "media/ar/" + str(product, "entityId") + ".obj");
+            if (product.has("arTexture")) answer.addProperty("arTextureUrl", url() + "media/ar/" + str(product, "entityId") + ".png");
+        }
         return answer;
     }
 
@@ -4928,5 +4934,18 @@ public final class ShopServer {
         answer.addProperty("latitude", str(boy, "latitude"));
         answer.addProperty("longitude", str(boy, "longitude"));
         return answer;
+    }
+
+    /** A product's AR model ("media/ar/<id>.obj", its "arModel") or texture ("<id>.png", its "arTexture" in base64). */
+    private void arFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/media/ar/".length());
+        String id = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : "";
+        byte[] body = null;
+        synchronized (data) {
+            JsonObject product = find(array(data, "products"), "entityId", id);
+            if (product != null && name.endsWith(".obj") && product.has("arModel")) body = str(product, "arModel").getBytes(StandardCharsets.UTF_8);
+            if (product != null && name.endsWith(".png") && product.has("arTexture")) body = Base64.getDecoder().decode(str(product, "arTexture"));
+        }
+        sendFile(exchange, body, name.endsWith(".png") ? "image/png" : "text/plain");
     }
 }

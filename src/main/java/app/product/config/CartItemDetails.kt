@@ -87,6 +87,15 @@ class CartItemDetails : ApiResponse() {
     @Expose
     var configurableData = ProductConfig()
 
+    /** The product's 3D model for the AR view, and its texture; "" when it has none. */
+    @SerializedName("arModelUrl")
+    @Expose
+    var arModelUrl = ""
+
+    @SerializedName("arTextureUrl")
+    @Expose
+    var arTextureUrl = ""
+
     /** The quantity typed or stepped to; the page shows it in its quantity field. */
     var qty = "1"
 

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,6 +53,7 @@ import app.ui.actions.ProductTouchListener
 import app.ui.binding.BundleOptionDropDownLayoutBinding
 import app.ui.binding.ProductDetailsBinding
 import app.ui.binding.QuantityBinding
+import com.lorvilia.arcore.activities.ArActivity
 import com.lorvilia.mobikul.helpers.DataBaseHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -134,6 +136,11 @@ class ProductDetailsActivity : BaseActivity() {
                 mContentViewBinding.upsellProductsRv to details.upsellProductList)) {
             row.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             row.adapter = RelatedProductAdapter(this, products)
+        }
+        val arEntry = findViewById<View>(com.lorvilia.mobikul.R.id.ar_layout)!!
+        arEntry.visibility = if (details.arModelUrl.isEmpty()) View.GONE else View.VISIBLE
+        arEntry.setOnClickListener {
+            startActivity(Intent(this, ArActivity::class.java).putExtra("arModelUrl", details.arModelUrl).putExtra("arTextureUrl", details.arTextureUrl))
         }
         mContentViewBinding.executePendingBindings()
         mContentViewBinding.root.post(ProductDetailsFloatingBuyRunnable(this, Rect()))

@@ -42,7 +42,7 @@ class TapPlaneListener(
         // The bottom bar may be absent, so it is only updated when present.
         val bottomBar = ArActivity.getBottomBar(activity)
         if (bottomBar != null) {
-            bottomBar.a(3)
+            bottomBar.dismiss()
         }
     }
 

@@ -4,7 +4,7 @@ import com.google.ar.sceneform.rendering.Material
 import com.google.ar.sceneform.rendering.Texture
 import java.util.function.BiConsumer
 
-object TextureSetter : BiConsumer<Material, Texture> {
+object TextureSetter : BiConsumer<Material, Texture?> {
     override fun accept(
         t: Material,
         u: Texture?

@@ -27,14 +27,14 @@ public final class ArSnackbarClickListener implements View.OnClickListener {
                 // one the activity holds then. A null snackbar is skipped.
                 snackbar = ArActivity.getSnackbar((ArActivity) this.target);
                 if (snackbar != null) {
-                    snackbar.a(3);
+                    snackbar.dismiss();
                     return;
                 }
                 return;
             case 1:
                 snackbar = ArActivity.getSnackbar((ArActivity) this.target);
                 if (snackbar != null) {
-                    snackbar.a(3);
+                    snackbar.dismiss();
                     return;
                 }
                 return;
