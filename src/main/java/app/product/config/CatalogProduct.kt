@@ -227,6 +227,30 @@ class CatalogProduct : BaseObservable() {
 
     fun showsAvailability(): Boolean = availability.isNotEmpty()
 
+    /** The texts of home's grid tile (product_carousel_second_layout): badge, review line and old price. */
+    @SerializedName("badge")
+    @Expose
+    @JvmField
+    var badge = ""
+
+    @SerializedName("review")
+    @Expose
+    @JvmField
+    var review = ""
+
+    @SerializedName("oldPrice")
+    @Expose
+    @JvmField
+    var oldPrice = ""
+
+    fun hasBadge(): Boolean = badge.isNotEmpty()
+
+    fun hasReview(): Boolean = review.isNotEmpty()
+
+    fun hasOldPrice(): Boolean = oldPrice.isNotEmpty()
+
+    fun showReviews(): Boolean = reviewCount > 0
+
     /** The product's place in the list that shows it. */
     @Transient
     @JvmField

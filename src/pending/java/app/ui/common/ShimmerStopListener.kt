@@ -24,7 +24,7 @@ class ShimmerStopListener(private val parent: ViewParent?) : RequestListener<Dra
     ): Boolean {
         // parent may be null or some other ViewParent; the type check skips both.
         if (parent is ShimmerFrameLayout) {
-            parent.c()
+            parent.stopShimmer()
         }
         return false
     }
@@ -36,7 +36,7 @@ class ShimmerStopListener(private val parent: ViewParent?) : RequestListener<Dra
         isFirstResource: Boolean
     ): Boolean {
         if (parent is ShimmerFrameLayout) {
-            parent.c()
+            parent.stopShimmer()
         }
         return false
     }

@@ -21,12 +21,13 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
 import app.shop.core.R;
 import app.ui.actions.CatalogProductGridViewModel;
 import app.ui.actions.CustomCarouselNavigator;
-import app.shop.core.listeners.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.store.model.CartPromo;
 import app.product.config.CatalogProduct;
-import app.shop.core.util.CommonUtils;
+import app.checkout.ValidationUtils;
 import app.checkout.DeviceUtils;
-import app.shop.core.util.binding.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
+import app.util.OnClickListenerFactory;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
     public final View.OnClickListener onItemClick;
     public final LinearLayout priceContainer;
     public final RelativeLayout imageContainer;
-    public final ItemBinding includeSecond;
+    public final ItemProductGridViewBinding includeSecond;
     public final LinearLayout actionsLayout;
     public final View overlay;
     public final ZoomImageView zoomImage;
@@ -52,10 +53,10 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
     public final View separator;
     public final Button addButton;
     public final View dividerTwo;
-    public final ItemBinding includeFirst;
-    public final ItemBinding includeThird;
+    public final ItemProductGridViewBinding includeFirst;
+    public final ItemProductGridViewBinding includeThird;
     public long dirtyFlags;
-    public final ItemBinding includeFourth;
+    public final ItemProductGridViewBinding includeFourth;
 
     public ItemProductGridBinding(DataBindingComponent component, View root) {
         // 30 is the total number of bound views. INCLUDES and VIEW_ID_MAP must cover the same
@@ -82,9 +83,9 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
         this.divider.setTag(null);
         this.priceContainer = (LinearLayout) bindings[22];
         this.priceContainer.setTag(null);
-        this.includeFirst = (ItemBinding) bindings[26];
+        this.includeFirst = (ItemProductGridViewBinding) bindings[26];
         setContainedBinding(this.includeFirst);
-        this.includeSecond = (ItemBinding) bindings[27];
+        this.includeSecond = (ItemProductGridViewBinding) bindings[27];
         setContainedBinding(this.includeSecond);
         this.separator = (View) bindings[23];
         this.separator.setTag(null);
@@ -92,9 +93,9 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
         this.addButton.setTag(null);
         this.actionsLayout = (LinearLayout) bindings[4];
         this.actionsLayout.setTag(null);
-        this.includeThird = (ItemBinding) bindings[24];
+        this.includeThird = (ItemProductGridViewBinding) bindings[24];
         setContainedBinding(this.includeThird);
-        this.includeFourth = (ItemBinding) bindings[25];
+        this.includeFourth = (ItemProductGridViewBinding) bindings[25];
         setContainedBinding(this.includeFourth);
         this.dividerTwo = (View) bindings[5];
         this.dividerTwo.setTag(null);
@@ -117,7 +118,7 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
         this.compareButton.setTag(null);
         // Click source ids map to runCallback cases: addButton runs 1, imageContainer 2, zoomImage
         // 3 and compareButton 4.
-        this.onItemClick = d.d.a.a.a_2.a(root, androidx.databinding.library.R.id.dataBinding, this, this, 4);
+        this.onItemClick = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 4);
         this.onDecrementClick = new ClickListener(this, 1);
         this.onIncrementClick = new ClickListener(this, 2);
         this.onZoomClick = new ClickListener(this, 3);
@@ -270,7 +271,7 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
         // Bits above 0x100 are set only on the local copy, never on the field, and only 0x100000
         // is read again further down.
         if ((dirtyFlag & 0x100) != 0) {
-            int displayWidth = CommonUtils.displayWidth;
+            int displayWidth = ValidationUtils.screenWidth;
             if ((dirtyFlag & 0x100) != 0) {
                 if (DeviceUtils.isTablet(this.getRoot().getContext())) {
                     dirtyFlag |= 0x4000000000L;
@@ -295,7 +296,7 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
 
         if ((dirtyFlag & 0x13f) != 0) {
             if ((dirtyFlag & 0x120) != 0 && gridItem != null) {
-                subtitle = gridItem.subtitle;
+                subtitle = gridItem.description;
                 title = gridItem.title;
                 image = gridItem.image;
             }
@@ -348,10 +349,10 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
                 // text views are cleared and their visibilities come out as in the no-data case.
                 if (mainProduct != null) {
                     dominantColor = mainProduct.dominantColor;
-                    hasSpecialPrice = mainProduct.hasSpecialPrice;
+                    hasSpecialPrice = mainProduct.hasSpecialPrice();
                     name = mainProduct.name;
                     hasBadge = mainProduct.hasBadge();
-                    discountPercentage = mainProduct.getDiscountPercentage();
+                    discountPercentage = mainProduct.getDiscount();
                     hasLabel = mainProduct.hasLabel();
                     review = mainProduct.review;
                     hasBrand = mainProduct.hasBrand();
@@ -362,7 +363,7 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
                     label = mainProduct.label;
                     thumbNail = mainProduct.thumbNail;
                     hasReview = mainProduct.hasReview();
-                    hasRating = mainProduct.hasRating;
+                    hasRating = mainProduct.hasRating();
                     hasOldPrice = mainProduct.hasOldPrice();
                 }
                 if ((dirtyFlag & 0x122) != 0) {
@@ -573,64 +574,64 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
         }
 
         if ((dirtyFlag & 0x122) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, priceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, priceLabel);
             // Mirrors hasSpecialPrice: titleText, which shows the formatted price, is hidden when
             // a special price exists.
             this.titleText.setVisibility(priceVisibility);
             // overlay and imageContainer follow the presence of the main product at index 2.
             this.overlay.setVisibility(mainProductVisibility);
             this.imageContainer.setVisibility(mainProductVisibility);
-            BindingAdapters.loadZoomImage(this.zoomImage, thumbNail, dominantColor);
+            BindingAdapters.loadImage(this.zoomImage, thumbNail, dominantColor);
             this.ratingText.setVisibility(ratingVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.stockText, discountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, discountLabel);
             this.stockText.setVisibility(discountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.brandText, brand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, brand);
             this.brandText.setVisibility(brandVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.nameText, name);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.reviewText, review);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewText, review);
             this.reviewText.setVisibility(reviewVisibility);
             this.ratingBar.setVisibility(reviewVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.oldPriceText, oldPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, oldPrice);
             this.oldPriceText.setVisibility(oldPriceVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.badgeText, badge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, badge);
             this.badgeText.setVisibility(badgeVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
             this.labelText.setVisibility(labelVisibility);
         }
 
         if ((dirtyFlag & 0x120) != 0) {
             BindingAdapters.loadImage(this.badgeImage, image);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.headingText, title);
-            BindingAdapters.bindText(this.discountText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headingText, title);
+            BindingAdapters.setText(this.discountText, subtitle);
         }
 
         if ((dirtyFlag & 0x121) != 0) {
             // divider and priceContainer follow only includeFirst (index 3), not includeSecond.
             this.divider.setVisibility(includeFirstVisibility);
             this.priceContainer.setVisibility(includeFirstVisibility);
-            this.includeFirst.setProduct(includeFirstProduct);
+            this.includeFirst.setItemViewModel(includeFirstProduct);
         }
 
         // Each handler change is pushed to all four included tiles, and a full rebind does the
         // same.
         if ((dirtyFlag & 0x140) != 0) {
-            this.includeFirst.setHandler(handler);
-            this.includeSecond.setHandler(handler);
-            this.includeThird.setHandler(handler);
-            this.includeFourth.setHandler(handler);
+            this.includeFirst.setAccountViewModel(handler);
+            this.includeSecond.setAccountViewModel(handler);
+            this.includeThird.setAccountViewModel(handler);
+            this.includeFourth.setAccountViewModel(handler);
         }
 
         // Positions match the list indices each tile reads, so the included layouts report the
         // same index used by getFromList.
         if ((dirtyFlag & 0x100) != 0) {
-            this.includeFirst.setPosition(3);
-            this.includeSecond.setPosition(4);
+            this.includeFirst.setResultCount(3);
+            this.includeSecond.setResultCount(4);
             this.addButton.setOnClickListener(this.onDecrementClick);
-            this.includeThird.setPosition(0);
-            this.includeFourth.setPosition(1);
+            this.includeThird.setResultCount(0);
+            this.includeFourth.setResultCount(1);
             this.imageContainer.setOnClickListener(this.onIncrementClick);
             this.zoomImage.setOnClickListener(this.onZoomClick);
-            BindingAdapters.setZoomHeight(this.zoomImage, zoomHeight);
+            BindingAdapters.setHeight(this.zoomImage, zoomHeight);
             // Tablet and orientation checks run only when 0x100 is set, that is after
             // invalidateAll, not on ordinary item or product changes.
             this.wishlistButton.setVisibility(DeviceUtils.isTablet(this.getRoot().getContext()) ? 0 : 8);
@@ -640,17 +641,17 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
 
         if ((dirtyFlag & 0x128) != 0) {
             this.includeSecond.getRoot().setVisibility(includeSecondVisibility);
-            this.includeSecond.setProduct(includeSecondProduct);
+            this.includeSecond.setItemViewModel(includeSecondProduct);
             this.separator.setVisibility(includeSecondVisibility);
         }
 
         if ((dirtyFlag & 0x130) != 0) {
-            this.includeThird.setProduct(includeThirdProduct);
+            this.includeThird.setItemViewModel(includeThirdProduct);
         }
 
         if ((dirtyFlag & 0x124) != 0) {
             this.includeFourth.getRoot().setVisibility(includeFourthVisibility);
-            this.includeFourth.setProduct(includeFourthProduct);
+            this.includeFourth.setItemViewModel(includeFourthProduct);
             this.dividerTwo.setVisibility(includeFourthVisibility);
         }
 
@@ -714,7 +715,7 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
     }
 
     @Override
-    public final void runCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 CustomCarouselNavigator presenter = this.presenter;
@@ -750,7 +751,7 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
                         }
 
                         if ((mainProduct != null) ? true : false) {
-                            handler2.onGridProductAction(mainProduct.entityId, mainProduct.name, mainProduct.thumbNail, mainProduct.dominantColor);
+                            handler2.openProduct(mainProduct.entityId, mainProduct.name, mainProduct.thumbNail, mainProduct.dominantColor);
                         }
                     }
                 }
@@ -774,7 +775,7 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
                         }
                         boolean conditionI = mainProduct != null;
                         if (conditionI) {
-                            handler3.onGridProductAction(mainProduct.entityId, mainProduct.name, mainProduct.thumbNail, mainProduct.dominantColor);
+                            handler3.openProduct(mainProduct.entityId, mainProduct.name, mainProduct.thumbNail, mainProduct.dominantColor);
                         }
                     }
                 }
@@ -799,7 +800,7 @@ public class ItemProductGridBinding extends ItemBindingBase implements ClickList
                         if (conditionK) {
                             // The 2 passed along is the main product's list position, matching the
                             // index read just above.
-                            handler4.onGridProductClick(callbackArg_0, 2, mainProduct.entityId, mainProduct.inWishlist, mainProduct.wishlistItemId);
+                            handler4.onWishlistClick(callbackArg_0, 2, mainProduct.entityId, mainProduct.inWishlist, mainProduct.wishlistItemId);
                         }
                     }
                 }

@@ -11,7 +11,7 @@ fun loadShimmerImage(view: ImageView, image: File) {
     val parent = view.parent
     // Start the shimmer effect; the listener stops it when loading ends
     if (parent is ShimmerFrameLayout) {
-        parent.b()
+        parent.startShimmer()
     }
     // The placeholder shows until the file loads. fitCenter keeps the aspect ratio inside the view
     // bounds.

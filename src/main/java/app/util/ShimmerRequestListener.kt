@@ -19,7 +19,7 @@ class ShimmerRequestListener(val parent: ViewParent?) : RequestListener<Drawable
     ): Boolean {
         // parent may be null or another view type; only a ShimmerFrameLayout is acted on.
         if (parent is ShimmerFrameLayout) {
-            parent.c()
+            parent.stopShimmer()
         }
         // Returning false lets Glide apply the drawable to the target itself.
         return false
@@ -27,12 +27,12 @@ class ShimmerRequestListener(val parent: ViewParent?) : RequestListener<Drawable
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         if (parent is ShimmerFrameLayout) {
-            parent.c()
+            parent.stopShimmer()
         }
         // Returning false lets Glide handle the failure on the target as usual.
         return false

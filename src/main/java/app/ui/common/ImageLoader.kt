@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.databinding.AppIcons
+import app.util.ShimmerRequestListener
 import java.io.File
 
 object ImageLoader {
@@ -13,11 +14,11 @@ object ImageLoader {
     fun loadImage(view: ImageView, image: File) {
         var parent: ViewParent? = view.parent
         if (parent is ShimmerFrameLayout) {
-            parent.b()
+            parent.startShimmer()
         }
         // The listener is built even when the parent isn't a ShimmerFrameLayout; it repeats the
         // type check itself, so plain parents still load.
-        var listener: ShimmerStopListener = ShimmerStopListener(parent)
+        var listener: ShimmerRequestListener = ShimmerRequestListener(parent)
         Glide.with(view.context)
             .asDrawable()
             .load(image)
