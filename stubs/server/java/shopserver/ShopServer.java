@@ -145,6 +145,7 @@ public final class ShopServer {
         post("/mobikulmphttp/seller/saveProduct", this::saveSellerProduct);
         get("/mobikulhttp/catalog/ratingFormData", this::ratingFormData);
         post("/mobikulhttp/catalog/saveReview", this::saveProductReview);
+        get("/mobikulhttp/catalog/productReviewList", this::productReviewList);
         get("/mobikulhttp/catalog/compareList", this::compareList);
         post("/mobikulhttp/catalog/removeFromCompare", this::removeFromCompare);
         get("/mobikulmphttp/seller/orderList", this::sellerOrderList);
@@ -825,6 +826,10 @@ public final class ShopServer {
             if (empty) {
                 if (num(option, "required") == 1) return failure(str(option, "title") + " is required.");
                 continue;
+            }
+            // a file option holds the reference of a file uploaded before (quoteFileUpload)
+            if (str(option, "type").equals("file") && !uploads.containsKey(value.getAsString())) {
+                return failure("Please upload the file of " + str(option, "title") + " again.");
             }
             if (option.has("optionValues") && array(option, "optionValues").size() > 0) {
                 JsonArray ids = value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
@@ -2517,9 +2522,10 @@ public final class ShopServer {
             ratings.add(rating);
         }
         answer.add("ratingFormData", ratings);
-        answer.addProperty("gdprRequired", false);
-        answer.addProperty("termsRequired", false);
-        answer.addProperty("content", "");
+        // the terms a reviewer accepts ("reviewTerms"), when the shop has some
+        answer.addProperty("gdprRequired", data.has("reviewTerms"));
+        answer.addProperty("termsRequired", data.has("reviewTerms"));
+        answer.addProperty("content", str(data, "reviewTerms"));
         return answer;
     }
 
@@ -2560,6 +2566,32 @@ public final class ShopServer {
         reviews.add(review);
         JsonObject answer = success(ctx);
         answer.addProperty("message", "Thank you: your review of " + text(product, "name", ctx) + " was received.");
+        return answer;
+    }
+
+    /** A page (PAGE_SIZE, "pageNumber") of a product's reviews, newest first, each with its mean rating. */
+    private JsonObject productReviewList(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject product = find(array(data, "products"), "entityId", request.param("productId", ""));
+        if (product == null) return failure("This product is not available.");
+        List<JsonObject> reviews = new ArrayList<>();
+        for (JsonElement e : array(data, "reviews")) {
+            if (str(e.getAsJsonObject(), "productId").equals(str(product, "entityId"))) reviews.add(0, e.getAsJsonObject());
+        }
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray list = new JsonArray();
+        for (JsonObject review : reviews.subList(Math.min(reviews.size(), (page - 1) * PAGE_SIZE), Math.min(reviews.size(), page * PAGE_SIZE))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("title", str(review, "title"));
+            row.addProperty("details", str(review, "detail"));
+            row.addProperty("reviewBy", str(review, "nickname"));
+            row.addProperty("reviewOn", str(review, "date"));
+            row.addProperty("rating", meanRating(review));
+            list.add(row);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", reviews.size());
+        answer.add("reviewList", list);
         return answer;
     }
 
@@ -3921,7 +3953,16 @@ public final class ShopServer {
         if (ctx.customer == null) return failure("Please sign in to send a message.");
         JsonObject supplier = find(array(data, "customers"), "id", request.param("sellerId", ""));
         if (supplier == null || !supplier.has("supplier")) return failure("Unknown supplier.");
-        return storeMessage(ctx, str(ctx.customer, "id"), str(supplier, "id"), "customer", request.param("msg", ""));
+        // the files uploaded before (quoteFileUpload) and sent as [{name, file}] stay with the message
+        JsonArray attachments = new JsonArray();
+        for (JsonElement e : new JsonParser().parse(request.param("attachments", "[]")).getAsJsonArray()) {
+            if (!uploads.containsKey(str(e.getAsJsonObject(), "file"))) return failure("Please attach the file again.");
+            attachments.add(e);
+        }
+        JsonObject answer = storeMessage(ctx, str(ctx.customer, "id"), str(supplier, "id"), "customer", request.param("msg", ""));
+        JsonArray messages = array(data, "b2bMessages");
+        if (answer.get("success").getAsBoolean()) messages.get(messages.size() - 1).getAsJsonObject().add("attachments", attachments);
+        return answer;
     }
 
     /** The supplier writes "msg" to customer "receiverId". */

@@ -275,6 +275,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_order_shipment_items_0", LayoutIds.item_order_shipment_items);
         tagToLayoutId.put("layout/fragment_track_shipment_dialog_0", LayoutIds.fragment_track_shipment_dialog);
         tagToLayoutId.put("layout/item_shipment_tracking_details_0", LayoutIds.item_shipment_tracking_details);
+        tagToLayoutId.put("layout/fragment_product_review_list_0", LayoutIds.fragment_product_review_list);
+        tagToLayoutId.put("layout/item_product_review_0", LayoutIds.item_product_review);
     }
 
     @Override
@@ -701,6 +703,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.TrackingDetailsBinding(component, view);
         } else if (layoutId == LayoutIds.item_shipment_tracking_details) {
             return new app.ui.binding.TitleSubtitleBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_product_review_list) {
+            return new app.ui.binding.ReviewProgressBinding(component, view);
+        } else if (layoutId == LayoutIds.item_product_review) {
+            return new app.ui.binding.ProductReviewBinding2(component, view);
         }
         return null;
     }

@@ -1,6 +1,9 @@
 package app.ui
 
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,6 +54,11 @@ class ProductDetailFragment : BottomSheetDialogFragment() {
             fragment.mContentViewBinding.ratingDataRv.adapter = ProductRatingAdapter(fragment.requireContext(), formState.ratingFormData)
             val arguments = fragment.requireArguments()
             fragment.mContentViewBinding.setFormData(FormData(arguments.getString("productName", ""), arguments.getString("extra", "")))
+            // the terms to accept open from the check box's text
+            val terms = SpannableString(fragment.getString(StringResourceIds.agree_to_terms_and_conditions))
+            terms.setSpan(InfoClickableSpan(fragment), 0, terms.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            fragment.mContentViewBinding.gdprTermsCheck.text = terms
+            fragment.mContentViewBinding.gdprTermsCheck.movementMethod = LinkMovementMethod.getInstance()
             fragment.mContentViewBinding.executePendingBindings()
         }
 

@@ -304,4 +304,8 @@ object ApiClient {
     /** Where the delivery person bringing the order is. */
     fun getDeliveryBoyLocation(context: Context, incrementId: String): Observable<app.checkout.model.DeliveryBoyLocationResponse> =
         api().getDeliveryBoyLocation(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId)
+
+    /** A page of a product's reviews, newest first. */
+    fun getProductReviewList(context: Context, productId: String, pageNumber: Int): Observable<app.product.config.ReviewListData> =
+        api().getProductReviewList(DeviceUtils.getStoreId(context), productId, pageNumber)
 }

@@ -1,5 +1,8 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,6 +36,15 @@ import app.listeners.ProductDetailsClickListener
 import app.listeners.TimePickerClickListener
 import app.listeners.ProductDetailsFloatingBuyRunnable
 import app.listeners.ProductDetailsObserver
+import app.listeners.ProductImageClickListener
+import app.b2b.api.uploadQuoteFile2
+import app.checkout.ToastHelper
+import app.checkout.UrlOpener
+import app.checkout.ValidationUtils
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import java.io.File
 import app.listeners.ProductDetailsScrollListener
 import app.listeners.ProductItemSelectedListener
 import app.listeners.ProductQuantityRadioListener
@@ -48,6 +60,7 @@ import app.product.config.ProductViewModel
 import app.product.config.CartItemDetails
 import app.product.config.ProductOption
 import app.ui.actions.ProductDetailsPresenter
+import app.ui.ReviewsFragment
 import app.ui.actions.ProductTouchListener
 import app.ui.binding.BundleOptionDropDownLayoutBinding
 import app.ui.binding.ProductDetailsBinding
@@ -96,6 +109,9 @@ class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.wishlistAnimationView.setOnClickListener { presenter.onWishlistClick() }
         mContentViewBinding.moreOptions.setOnClickListener { presenter.showPopup(it) }
         mContentViewBinding.reviewsLink.setOnClickListener { presenter.scrollToReviews() }
+        findViewById<View>(com.lorvilia.mobikul.R.id.review_btn)!!.setOnClickListener {
+            ReviewsFragment.newInstance(productId).show(supportFragmentManager, ReviewsFragment::class.java.name)
+        }
         mContentViewBinding.descriptionLink.setOnClickListener { presenter.scrollToDescription() }
         mContentViewBinding.moreInformationLink.setOnClickListener { presenter.scrollToMoreInformation() }
         mContentViewBinding.notifyPriceDrop.setOnClickListener { presenter.addPriceAlert() }
@@ -186,6 +202,10 @@ class ProductDetailsActivity : BaseActivity() {
                     val dateSetListener = DateSetListener(this@ProductDetailsActivity, calendar, date, time)
                     date.setOnClickListener(DatePickerClickListener(this@ProductDetailsActivity, dateSetListener, calendar))
                     time.setOnClickListener(DateTimeFieldClickListener(this@ProductDetailsActivity, time, date, dateSetListener, calendar))
+                }
+                // the file picked is uploaded at once; the row's tag keeps the stored file's reference
+                "file" -> LinearLayout(this).apply {
+                    pickerField(this, getString(com.lorvilia.mobikul.R.string.select_file)).setOnClickListener(ProductImageClickListener(this@ProductDetailsActivity, optionViews.size))
                 }
                 else -> EditText(this).apply { hint = option.title }
             }
@@ -369,7 +389,7 @@ class ProductDetailsActivity : BaseActivity() {
             }
             if (ids.length() > 0) ids else null
         }
-        is LinearLayout -> {
+        is LinearLayout -> if (option.type == "file") view.tag else {
             // a date or a time, or for date_time both
             val fields = if (option.type == "date_time") 2 else 1
             val texts = (0 until fields).map { (view.getChildAt(it) as TextView).text.toString() }
@@ -408,6 +428,52 @@ class ProductDetailsActivity : BaseActivity() {
         val product = chosenProduct()
         data?.configurableData?.optionPrices?.firstOrNull { it.product == product }?.let { data.formattedPrice = it.formattedPrice }
         mContentViewBinding.invalidateAll()
+    }
+
+    /** The file option a file is being picked for. */
+    private var selectedOptionPosition = -1
+
+    fun setSelectedOptionPosition(position: Int) {
+        selectedOptionPosition = position
+    }
+
+    /** Opens a file picker; the file picked comes back under request code 1007. */
+    fun pickFile() {
+        try {
+            startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), getString(com.lorvilia.mobikul.R.string.select_file)), 1007)
+        } catch (e: ActivityNotFoundException) {
+            ToastHelper.showToast(this, getString(com.lorvilia.mobikul.R.string.file_manager_error))
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1003 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) pickFile()
+    }
+
+    /** A file picked for a file option is uploaded; its stored reference becomes the option's value and its name shows. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        val row = optionViews.getOrNull(selectedOptionPosition)?.second as? LinearLayout
+        if (requestCode != 1007 || resultCode != RESULT_OK || uri == null || row == null) return
+        val file = File(UrlOpener.getFilePath(this, uri))
+        val part = MultipartBody.Part.createFormData("files", file.name,
+            RequestBody.create(MediaType.parse(UrlOpener.getMimeType(this, uri, file)), file))
+        mContentViewBinding.setLoading(true)
+        uploadQuoteFile2(this, part, RequestBody.create(MediaType.parse("text/plain"), ValidationUtils.getScreenWidth().toString()),
+            RequestBody.create(MediaType.parse("text/plain"), resources.displayMetrics.density.toString()))
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe({ response ->
+                mContentViewBinding.setLoading(false)
+                if (response.success) {
+                    row.tag = response.imageData.file
+                    (row.getChildAt(0) as TextView).text = response.imageData.name
+                } else ToastHelper.showToast(this, response.message)
+            }, { error ->
+                mContentViewBinding.setLoading(false)
+                ToastHelper.showToast(this, NetworkUtils.getErrorMessage(this, error))
+            })
     }
 
     /** A failed answer or request: its message, with a retry, and a close that leaves a page already shown. */

@@ -307,4 +307,8 @@ interface ApiDetails {
     @GET("mobikulhttp/extra/deliveryBoyLocation")
     fun getDeliveryBoyLocation(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
             @Query("incrementId") incrementId: String): Observable<app.checkout.model.DeliveryBoyLocationResponse>
+
+    @GET("mobikulhttp/catalog/productReviewList")
+    fun getProductReviewList(@Query("storeId") storeId: String, @Query("productId") productId: String,
+            @Query("pageNumber") pageNumber: Int): Observable<app.product.config.ReviewListData>
 }

@@ -46,7 +46,7 @@ public class ProductDetailsTest extends ShopTestBase {
     }
 
     /** Opens the home page and taps the product tile showing this name. */
-    private static ProductDetailsActivity openFromHome(String name) {
+    static ProductDetailsActivity openFromHome(String name) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         View tile = find(home.mContentViewBinding.contentLayout, name);
@@ -134,6 +134,30 @@ public class ProductDetailsTest extends ShopTestBase {
         assertEquals("Ballpoint Pens (box of 50) was added to your cart.", ShadowToast.getTextOfLatestToast());
         assertEquals(5, page.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getInt("cartCount", 0));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPickedFileIsUploadedAndItsReferenceReachesTheCartLine() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ProductDetailsActivity page = openFromHome("Ballpoint Pens (box of 50)");
+        ViewGroup options = page.mContentViewBinding.customOptionsContainer;
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        ((Spinner) options.getChildAt(1)).setSelection(1);
+        idle();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        TextView fileField = (TextView) ((ViewGroup) options.getChildAt(5)).getChildAt(0);
+        fileField.performClick();
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        java.io.File logo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.txt");
+        java.nio.file.Files.write(logo.toPath(), "ACME".getBytes());
+        shadowOf(page).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(logo)));
+        idle();
+        assertEquals("logo.txt", fileField.getText().toString());
+        page.mContentViewBinding.staticAddToCartBtn.performClick();
+        idle();
+        String file = cartLine(customer().getAsJsonArray("cart"), "16").getAsJsonObject("options").get("9").getAsString();
+        assertEquals("ACME", new String(server.upload(file)));
     }
 
     @Test

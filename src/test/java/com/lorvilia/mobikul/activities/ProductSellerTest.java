@@ -66,6 +66,29 @@ public class ProductSellerTest extends ShopTestBase {
     }
 
     @Test
+    public void aMessagesPickedAttachmentIsUploadedAndReachesTheConversation() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        ProductDetailsActivity page = ProductSwatchesTest.openHelmet();
+        sellerBlock(page).btnSubmit.performClick();
+        idle();
+        SupplierMessageFragment sheet = sheet(page);
+        sheet.binding.saveButton.performClick();   // attach
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        java.io.File drawing = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "drawing.pdf");
+        java.nio.file.Files.write(drawing.toPath(), "%PDF-1.4 helmet".getBytes());
+        shadowOf(page).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(drawing)));
+        idle();
+        assertEquals(1, sheet.binding.listView.getAdapter().getItemCount());
+        sheet.binding.inputField.setText("Can you print our logo as drawn?");
+        sheet.binding.getDeleteImage().performClick();   // send
+        idle();
+        JsonObject attachment = lastMessage().getAsJsonArray("attachments").get(0).getAsJsonObject();
+        assertEquals("drawing.pdf", attachment.get("name").getAsString());
+        assertEquals("%PDF-1.4 helmet", new String(server.upload(attachment.get("file").getAsString())));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSentAndContactOpensTheSellersForm() {
         ProductDetailsActivity page = ProductSwatchesTest.openHelmet();
         int before = server.data().getAsJsonArray("b2bMessages").size();

@@ -127,6 +127,7 @@ public class ReviewsTest extends ShopTestBase {
         form.getNicknameEdit().setText(nickname);
         form.getSummaryEdit().setText("Sturdy and quick");
         form.getCommentEdit().setText("Six months of daily use.");
+        form.gdprTermsCheck.setChecked(true);
     }
 
     /** Drags the list up, as a finger does. */
@@ -239,5 +240,37 @@ public class ReviewsTest extends ShopTestBase {
         assertEquals("Please give a rating of each kind", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.data().getAsJsonArray("reviews").size());
         assertTrue(sheet.isAdded());
+    }
+
+    @Test
+    public void theFormsTermsMustBeAcceptedAndTheirLinkShowsTheShopsText() throws Exception {
+        ProductDetailFragment sheet = openReviewForm();
+        ReviewFormBindingImpl form = sheet.mContentViewBinding;
+        fill(form, "Alex", 4, 5);
+        form.gdprTermsCheck.setChecked(false);
+        form.getSubmitButton().performClick();
+        idle();
+        assertEquals("Please agree to the terms and conditions to continue", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(5, server.data().getAsJsonArray("reviews").size());
+        android.text.Spanned terms = (android.text.Spanned) form.gdprTermsCheck.getText();
+        terms.getSpans(0, terms.length(), android.text.style.ClickableSpan.class)[0].onClick(form.gdprTermsCheck);
+        idle();
+        app.ui.GdprTermsDialog dialog = (app.ui.GdprTermsDialog) sheet.getChildFragmentManager().findFragmentByTag(app.ui.GdprTermsDialog.class.getName());
+        assertTrue(shadowOf(dialog.mBinding.webView).getLastLoadDataWithBaseURL().data.contains("Your nickname and review are shown to every shopper"));
+    }
+
+    @Test
+    public void viewAllReviewsOnTheProductPageListsItsReviewsNewestFirst() {
+        ProductDetailsActivity page = ProductDetailsTest.openFromHome("Claw Hammer");
+        page.findViewById(com.lorvilia.mobikul.R.id.review_btn).performClick();
+        idle();
+        app.ui.ReviewsFragment sheet = (app.ui.ReviewsFragment) page.getSupportFragmentManager().findFragmentByTag(app.ui.ReviewsFragment.class.getName());
+        RecyclerView list = sheet.mContentViewBinding.reviewRv;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getChildCount());
+        assertTrue(texts(list.getChildAt(0)).toString(),
+                texts(list.getChildAt(0)).containsAll(List.of("Good value", "Cheaper than the shop in town.", "Posted by Sam, 2026-11-01")));
+        assertTrue(texts(list.getChildAt(1)).contains("Does the job"));
     }
 }

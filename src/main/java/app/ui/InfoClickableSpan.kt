@@ -8,13 +8,13 @@ import androidx.fragment.app.DialogFragment
 
 class InfoClickableSpan(private val owner: ProductDetailFragment) : ClickableSpan() {
     public override fun onClick(widget: View) {
-        val fragment: DialogFragment = PaymentInfoFragment()
+        val fragment: DialogFragment = GdprTermsDialog()
         val args = Bundle()
         // formState must be loaded before the span is clicked, or !! throws.
         args.putString("Data", owner.getViewModel().formState!!.content)
         fragment.setArguments(args)
         // The class name serves as the fragment tag.
-        fragment.show(owner.getChildFragmentManager(), PaymentInfoFragment::class.java.name)
+        fragment.show(owner.getChildFragmentManager(), GdprTermsDialog::class.java.name)
     }
 
     /**
