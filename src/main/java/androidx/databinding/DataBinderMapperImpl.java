@@ -276,6 +276,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_track_shipment_dialog_0", LayoutIds.fragment_track_shipment_dialog);
         tagToLayoutId.put("layout/item_shipment_tracking_details_0", LayoutIds.item_shipment_tracking_details);
         tagToLayoutId.put("layout/activity_ar_0", LayoutIds.activity_ar);
+        tagToLayoutId.put("layout/fragment_product_review_list_0", LayoutIds.fragment_product_review_list);
+        tagToLayoutId.put("layout/item_product_review_0", LayoutIds.item_product_review);
     }
 
     @Override
@@ -704,6 +706,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.TitleSubtitleBinding(component, view);
         } else if (layoutId == LayoutIds.activity_ar) {
             return new app.ui.binding.FrameBinding(component, view);
+        } else if (layoutId == LayoutIds.fragment_product_review_list) {
+            return new app.ui.binding.ReviewProgressBinding(component, view);
+        } else if (layoutId == LayoutIds.item_product_review) {
+            return new app.ui.binding.ProductReviewBinding2(component, view);
         }
         return null;
     }
