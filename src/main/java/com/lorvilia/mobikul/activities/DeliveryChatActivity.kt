@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutIds
 import app.listeners.DeliveryChatCallback
+import app.ui.DeliveryTrackerFragment
 import app.ui.actions.DeliveryChatSender
 import app.ui.binding.ActivityDeliveryChatBinding
 import app.ui.binding.DeliveryChatMessageBinding
@@ -17,7 +18,10 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.lorvilia.mobikul.R
 
-/** The customer's chat with the person delivering the order ("incrementId"): the messages so far and a new one. */
+/**
+ * The person delivering the order ("incrementId"): where they are on a map, and the customer's chat with them (the
+ * messages so far and a new one).
+ */
 class DeliveryChatActivity : BaseActivity() {
 
     lateinit var mContentViewBinding: ActivityDeliveryChatBinding
@@ -38,6 +42,8 @@ class DeliveryChatActivity : BaseActivity() {
         mContentViewBinding.messagesRv.adapter = MessagesAdapter()
         mDatabaseReference = FirebaseDatabase.getInstance().getReference("deliveryChat").child(intent.getStringExtra("incrementId") ?: "")
         mChildEventListener = mDatabaseReference.addChildEventListener(DeliveryChatCallback(this))
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
+            .replace(R.id.main_frame, DeliveryTrackerFragment.newInstance(intent.getStringExtra("incrementId") ?: "")).commit()
     }
 
     /** A message came (or was already there): it goes at the end of the list. */

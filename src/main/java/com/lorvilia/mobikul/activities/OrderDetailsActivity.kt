@@ -1,14 +1,17 @@
 package com.lorvilia.mobikul.activities
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.animation.Interpolator
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.checkout.NetworkUtils
 import app.checkout.model.OrderDetailModel
 import app.listeners.OrderDetailsExitListener
+import app.listeners.OrderDetailsMenuRunnable
 import app.listeners.OrderDetailsObserver
 import app.ui.ItemOrderedFragment
 import app.ui.actions.OrderDetailsHandler
@@ -20,7 +23,7 @@ import network.logging.ApiClient
 
 /**
  * One order ("incrementId"): the tabs of its items and totals, invoices, shipments and refunds (each shown when it
- * has any); the menu item shows or hides the tabs, a tab shows its part below them.
+ * has any) lie behind the order's card; the menu item slides the card down to show them, a tab shows its part in it.
  */
 class OrderDetailsActivity : BaseActivity() {
 
@@ -28,13 +31,21 @@ class OrderDetailsActivity : BaseActivity() {
 
     val orderId: String get() = intent.getStringExtra("incrementId") ?: ""
 
-    /** The menu item that shows or hides the tabs. */
-    var selectedMenuItem: MenuItem? = null
+    /** The options menu once made: the backdrop is driven from its item. */
+    var behavior: Menu? = null
+
+    /** The menu item that slides the order away from the tabs behind it, or back over them. */
+    lateinit var selectedMenuItem: MenuItem
+
+    private var slideCallback: SlideCallback? = null
 
     val menuItemClickListener = MenuItem.OnMenuItemClickListener {
-        val tabs = mContentViewBinding.contentLayout
-        tabs.visibility = if (tabs.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        slideCallback?.toggle()
         true
+    }
+
+    fun setSlideCallback(callback: SlideCallback) {
+        slideCallback = callback
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,9 +63,32 @@ class OrderDetailsActivity : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_order_details, menu)
+        behavior = menu
         selectedMenuItem = menu.findItem(R.id.menu_item_more_options)
-        selectedMenuItem?.setOnMenuItemClickListener(menuItemClickListener)
+        selectedMenuItem.isVisible = false
+        if (mContentViewBinding.data != null) OrderDetailsMenuRunnable(this).run()
         return true
+    }
+
+    /**
+     * The backdrop: slides the order's card (main) down to show the tabs behind it (back) and up again; the menu
+     * item's icon tells which way it goes next.
+     */
+    class SlideCallback(
+        private val activity: OrderDetailsActivity,
+        private val main: View,
+        private val back: View,
+        private val interpolator: Interpolator? = null,
+        private val openIcon: Drawable?,
+        private val closeIcon: Drawable?
+    ) {
+        private var open = false
+
+        fun toggle() {
+            open = !open
+            main.animate().translationY(if (open) back.height.toFloat() else 0f).setInterpolator(interpolator).start()
+            activity.selectedMenuItem.icon = if (open) closeIcon else openIcon
+        }
     }
 
     companion object {
@@ -63,6 +97,7 @@ class OrderDetailsActivity : BaseActivity() {
         @JvmStatic
         fun showOrderDetails(activity: OrderDetailsActivity, orderDetails: OrderDetailModel) {
             activity.mContentViewBinding.setData(orderDetails)
+            OrderDetailsMenuRunnable(activity).run()
             activity.supportActionBar?.title = activity.getString(R.string.order_details) + " #" + orderDetails.incrementId
             activity.supportFragmentManager.beginTransaction()
                 .replace(R.id.main_frame, ItemOrderedFragment.newInstance(activity.orderId, orderDetails), ItemOrderedFragment::class.java.simpleName)

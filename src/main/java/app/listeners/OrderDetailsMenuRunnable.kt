@@ -12,20 +12,20 @@ class OrderDetailsMenuRunnable(private val activity: OrderDetailsActivity) : Run
             activity.setSlideCallback(
                 OrderDetailsActivity.SlideCallback(
                     activity,
-                    activity.mContentViewBinding.mainContainer,
-                    activity.mContentViewBinding.backLayer,
+                    activity.mContentViewBinding.summaryCard,
+                    activity.mContentViewBinding.contentLayout,
                     null,
                     ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_action_bar),
                     ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_action_bar)
                 )
             )
-            activity.menuItem.setOnMenuItemClickListener(activity.menuListener)
-            // Hidden when invoices, shipments and refunds are all empty. orderDetails must be
+            activity.selectedMenuItem.setOnMenuItemClickListener(activity.menuItemClickListener)
+            // Hidden when invoices, shipments and refunds are all empty. The order's data must be
             // non-null here, or the !! throws.
-            activity.menuItem.setVisible(
-                !(activity.mContentViewBinding.orderDetails!!.invoices.isEmpty() &&
-                        activity.mContentViewBinding.orderDetails!!.shipments.isEmpty() &&
-                        activity.mContentViewBinding.orderDetails!!.refunds.isEmpty())
+            activity.selectedMenuItem.setVisible(
+                !(activity.mContentViewBinding.data!!.invoices.isEmpty() &&
+                        activity.mContentViewBinding.data!!.shipments.isEmpty() &&
+                        activity.mContentViewBinding.data!!.refunds.isEmpty())
             )
         }
     }

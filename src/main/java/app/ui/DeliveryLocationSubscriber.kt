@@ -8,7 +8,7 @@ import app.checkout.ToastHelper
 import com.google.android.gms.maps.model.LatLng
 
 class DeliveryLocationSubscriber
-    (val tracker: DeliveryTrackerFragment, context: Context, toDismiss: Boolean) : ApiSubscriber<DeliveryBoyLocationResponse>(context, toDismiss) {
+    (val tracker: DeliveryTrackerFragment, val context: Context, toDismiss: Boolean) : ApiSubscriber<DeliveryBoyLocationResponse>(context, toDismiss) {
 
     override fun onError(e: Throwable) {
         super.onError(e)
