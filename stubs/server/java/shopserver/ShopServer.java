@@ -193,6 +193,7 @@ public final class ShopServer {
             http.createContext("/mobikulhttp/download/downloadInvoice", server::invoicePdf);
             http.createContext("/apphttp/marketplace/printInvoice", server::sellerInvoicePdf);
             http.createContext("/mobikulhttp/download/linkFile", server::linkFile);
+            http.createContext("/mobikulmphttp/seller/statsChart", server::statsChart);
             http.start();
             return server;
         } catch (IOException e) {
@@ -2711,7 +2712,11 @@ public final class ShopServer {
         answer.add("recentOrderList", recent);
         JsonArray topProducts = new JsonArray();
         soldByProduct.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(5)
-                .forEach(e -> topProducts.add(productView(find(array(data, "products"), "entityId", e.getKey()), ctx)));
+                .forEach(e -> {
+                    JsonObject top = productView(find(array(data, "products"), "entityId", e.getKey()), ctx);
+                    top.addProperty("sales", String.valueOf(e.getValue()));
+                    topProducts.add(top);
+                });
         answer.add("topSellingProducts", topProducts);
         JsonArray topCategories = new JsonArray();
         soldByCategory.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(5).forEach(e -> {
@@ -2719,7 +2724,97 @@ public final class ShopServer {
             if (category != null) topCategories.add(text(category, "name", ctx));
         });
         answer.add("topSellingCategories", topCategories);
+        addSalesStats(answer, seller, soldByCategory, ctx);
         return answer;
+    }
+
+    /**
+     * The dashboard's stats images: chart URLs of this stand-in (statsChart) carrying the figures. The seller's sales
+     * a day over the last 7 days, a week over the last 4 weeks, a month over the last 12 months and a year over the
+     * last 5 years, the same spans' sales by the orders' shipping country, and the quantities sold by category.
+     * Orders without a date count in no span.
+     */
+    private void addSalesStats(JsonObject answer, JsonObject seller, Map<String, Integer> soldByCategory, Ctx ctx) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String[] ranges = {"daily", "weekly", "monthly", "yearly"};
+        int[] spans = {7, 4, 12, 5};
+        for (int r = 0; r < ranges.length; r++) {
+            Map<String, BigDecimal> byPeriod = new LinkedHashMap<>();
+            for (int back = spans[r] - 1; back >= 0; back--) {
+                java.time.LocalDate start = r == 0 ? today.minusDays(back) : r == 1 ? today.minusDays(7L * back + 6)
+                        : r == 2 ? today.minusMonths(back) : today.minusYears(back);
+                byPeriod.put(r == 0 || r == 1 ? start.toString().substring(5) : r == 2 ? start.toString().substring(0, 7)
+                        : String.valueOf(start.getYear()), BigDecimal.ZERO);
+            }
+            List<String> periods = new ArrayList<>(byPeriod.keySet());
+            Map<String, BigDecimal> byCountry = new LinkedHashMap<>();
+            for (JsonElement e : array(data, "orders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (!order.has("date")) continue;
+                java.time.LocalDate date = java.time.LocalDate.parse(str(order, "date"));
+                long days = java.time.temporal.ChronoUnit.DAYS.between(date, today);
+                long back = r == 0 ? days : r == 1 ? days / 7 : r == 2 ? (today.getYear() - date.getYear()) * 12L
+                        + today.getMonthValue() - date.getMonthValue() : today.getYear() - date.getYear();
+                BigDecimal sale = BigDecimal.ZERO;
+                for (JsonElement item : array(order, "items")) {
+                    JsonObject line = item.getAsJsonObject();
+                    JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+                    if (product == null || !str(product, "sellerId").equals(str(seller, "id"))) continue;
+                    sale = sale.add(line.get("finalPrice").getAsBigDecimal().multiply(new BigDecimal(str(line, "qty"))));
+                }
+                if (days < 0 || back >= spans[r] || sale.signum() == 0) continue;
+                byPeriod.merge(periods.get(spans[r] - 1 - (int) back), sale, BigDecimal::add);
+                JsonObject address = order.getAsJsonObject("shippingAddress");
+                byCountry.merge(address == null ? "-" : str(address, "country_id"), sale, BigDecimal::add);
+            }
+            answer.addProperty(ranges[r] + "SalesStats", statsChartUrl(byPeriod, ctx));
+            answer.addProperty(ranges[r] + "SalesLocationReport", byCountry.isEmpty() ? "" : statsChartUrl(byCountry, ctx));
+        }
+        Map<String, BigDecimal> byCategory = new LinkedHashMap<>();
+        soldByCategory.forEach((id, qty) -> {
+            JsonObject category = find(array(data, "categories"), "id", id);
+            if (category != null) byCategory.put(text(category, "name", ctx), BigDecimal.valueOf(qty));
+        });
+        answer.addProperty("categoryChart", byCategory.isEmpty() ? "" : statsChartUrl(byCategory, null));
+    }
+
+    /** The URL of a statsChart image of these figures (amounts converted to the asked currency when ctx is given). */
+    private String statsChartUrl(Map<String, BigDecimal> figures, Ctx ctx) {
+        StringJoiner labels = new StringJoiner(",");
+        StringJoiner values = new StringJoiner(",");
+        figures.forEach((label, value) -> {
+            labels.add(label);
+            values.add(ctx == null ? value.toPlainString() : money(value.doubleValue(), ctx).toPlainString());
+        });
+        try {
+            return url() + "mobikulmphttp/seller/statsChart?labels=" + java.net.URLEncoder.encode(labels.toString(), "UTF-8")
+                    + "&values=" + values;
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A stats image: a PNG with one bar a figure of the query's values, scaled to the largest. */
+    private void statsChart(HttpExchange exchange) throws IOException {
+        String[] values = new Request(exchange).param("values", "0").split(",");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40 * values.length + 20, 220, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.WHITE);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        double max = Arrays.stream(values).mapToDouble(Double::parseDouble).max().orElse(0);
+        graphics.setColor(new java.awt.Color(0x1565C0));
+        for (int i = 0; i < values.length; i++) {
+            int height = max <= 0 ? 0 : (int) (200 * Double.parseDouble(values[i]) / max);
+            graphics.fillRect(20 + 40 * i, 210 - height, 30, height);
+        }
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     /**

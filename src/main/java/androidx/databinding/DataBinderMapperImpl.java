@@ -275,6 +275,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_order_shipment_items_0", LayoutIds.item_order_shipment_items);
         tagToLayoutId.put("layout/fragment_track_shipment_dialog_0", LayoutIds.fragment_track_shipment_dialog);
         tagToLayoutId.put("layout/item_shipment_tracking_details_0", LayoutIds.item_shipment_tracking_details);
+        tagToLayoutId.put("layout/item_top_selling_product_0", com.shopywise.android.R.layout.item_top_selling_product);
+        tagToLayoutId.put("layout/item_seller_sales_pager_0", com.shopywise.android.R.layout.item_seller_sales_pager);
+        tagToLayoutId.put("layout/report_time_range_menu_0", com.shopywise.android.R.layout.report_time_range_menu);
     }
 
     @Override
@@ -701,6 +704,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.TrackingDetailsBinding(component, view);
         } else if (layoutId == LayoutIds.item_shipment_tracking_details) {
             return new app.ui.binding.TitleSubtitleBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_top_selling_product) {
+            return new app.ui.binding2.ProductDetailBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_sales_pager) {
+            return new app.ui.binding2.ZoomImageBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.report_time_range_menu) {
+            return new app.ui.binding2.SellerButtonsBinding(component, view);
         }
         return null;
     }

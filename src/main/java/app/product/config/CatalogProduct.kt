@@ -227,6 +227,40 @@ class CatalogProduct : BaseObservable() {
 
     fun showsAvailability(): Boolean = availability.isNotEmpty()
 
+    /** How many of the product were sold, as the seller dashboard's top-selling rows show it ("0": the price instead). */
+    @SerializedName("sales")
+    @Expose
+    @JvmField
+    var sales = ""
+
+    @SerializedName("description")
+    @Expose
+    @JvmField
+    var description = ""
+
+    @SerializedName("review")
+    @Expose
+    @JvmField
+    var review = ""
+
+    @SerializedName("tax")
+    @Expose
+    @JvmField
+    var tax = ""
+
+    @SerializedName("hideTitle")
+    @Expose
+    @JvmField
+    var hideTitle = false
+
+    fun hasDescription(): Boolean = description.isNotEmpty()
+
+    fun isDescriptionEnabled(): Boolean = description.isNotEmpty()
+
+    fun hasReview(): Boolean = review.isNotEmpty()
+
+    fun hasTax(): Boolean = tax.isNotEmpty()
+
     /** The product's place in the list that shows it. */
     @Transient
     @JvmField

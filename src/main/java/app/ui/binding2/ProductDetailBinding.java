@@ -16,7 +16,7 @@ import app.checkout.Tints;
 import app.checkout.ValidationUtils;
 import app.listeners2.ItemClickListener;
 import app.product.config.CatalogProduct;
-import app.support.text.util.CharSequenceUtils;
+import app.util.OnClickListenerFactory;
 import app.ui.actions.CatalogProductGridViewModel;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -81,7 +81,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements It
         this.salesText.setTag(null);
         this.taxText.setTag(null);
         // Tags the root with this binding and creates the listener for callback 1
-        this.clickListener1 = CharSequenceUtils.createClickListener(root, R.id.dataBinding, this, this, 1);
+        this.clickListener1 = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this::onItemClick, 1);
         // Both listener ids end up in onItemClick.
         this.clickListener2 = new ItemClickListener(this, 2);
         // Sets 0x8, which runs both the product pass and the listener and width pass in
@@ -161,18 +161,18 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements It
                 hasReview = product.hasReview();
                 hideTitle = product.hideTitle;
                 review = product.review;
-                imageUrl = product.imageUrl;
+                imageUrl = product.thumbNail;
                 tax = product.tax;
                 description = product.description;
-                hasSpecialPrice = product.hasSpecialPrice;
+                hasSpecialPrice = product.hasSpecialPrice();
                 sales = product.sales;
                 hasRating = product.hasRating();
                 hasBrand = product.hasBrand();
                 discount = product.getDiscount();
                 hasTax = product.hasTax();
-                productImageColor = product.imageColor;
+                productImageColor = product.dominantColor;
                 title = product.title;
-                rating = product.rating;
+                rating = String.valueOf(product.rating);
                 name = product.name;
             } else {
                 review = null;
@@ -346,7 +346,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements It
         if ((dirtyFlags & 0x8L) != 0L) {
             this.cartLayout.setOnClickListener(this.clickListener1);
             this.productImage.setOnClickListener(this.clickListener2);
-            Tints.BindingAdapters.setImageWidth(this.productImage, imageWidth);
+            Tints.BindingAdapters.setViewWidth(this.productImage, imageWidth);
         }
     }
 
@@ -430,7 +430,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements It
                 CatalogProductGridViewModel viewModel = ProductDetailBinding.this.viewModel;
                 CatalogProduct viewModelProduct = ProductDetailBinding.this.product;
                 if (viewModel != null && viewModelProduct != null) {
-                    viewModel.onProductClick(viewModelProduct.id, viewModelProduct.name, viewModelProduct.imageUrl, viewModelProduct.imageColor);
+                    viewModel.onProductClicked(viewModelProduct.entityId, viewModelProduct.name, viewModelProduct.thumbNail, viewModelProduct.dominantColor);
                 }
                 break;
             }
@@ -438,7 +438,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements It
                 CatalogProductGridViewModel viewModel = ProductDetailBinding.this.viewModel;
                 CatalogProduct viewModelProduct = ProductDetailBinding.this.product;
                 if (viewModel != null && viewModelProduct != null) {
-                    viewModel.onProductClick(viewModelProduct.id, viewModelProduct.name, viewModelProduct.imageUrl, viewModelProduct.imageColor);
+                    viewModel.onProductClicked(viewModelProduct.entityId, viewModelProduct.name, viewModelProduct.thumbNail, viewModelProduct.dominantColor);
                 }
                 break;
             }

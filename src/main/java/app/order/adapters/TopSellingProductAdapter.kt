@@ -21,7 +21,7 @@ class TopSellingProductAdapter(private val context: Context, private val topSell
     }
 
     class TopSellingProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ProductDetailBaseBinding? = DataBindingUtil.getBinding(itemView)
+        val binding: ProductDetailBaseBinding? = DataBindingUtil.bind(itemView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopSellingProductViewHolder {
@@ -39,7 +39,7 @@ class TopSellingProductAdapter(private val context: Context, private val topSell
         binding.setProduct(item)
         // Built on every bind with the full list, so the handler can reach other products besides
         // this row's.
-        binding.setHandler(CatalogProductGridViewModel(this.context, this.topSellingProducts))
+        binding.setViewModel(CatalogProductGridViewModel(this.context, this.topSellingProducts))
         binding.executePendingBindings()
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 
-import app.core.Utils;
-import app.core.bindings.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
+import app.checkout.ValidationUtils;
 import androidx.databinding.library.R.id;
 
 /**
@@ -56,6 +56,13 @@ public class ZoomImageBinding extends ImageZoomBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 91) return false;
+        setImageUrl((String) variable);
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int id, Object obj, int flags) {
         return false;
     }
@@ -86,12 +93,11 @@ public class ZoomImageBinding extends ImageZoomBinding {
         // The height is set only on the full invalidate. A screenHeight of 1920 gives 1920 / 2 +
         // 140 = 1100.
         if ((flags & 4L) != 0L) {
-            Utils.Companion companion = Utils.Companion;
             // Image area takes half the screen plus a fixed offset
-            BindingAdapters.setLayoutHeight((View) zoomImage, Utils.screenHeight / 2 + 140);
+            BindingAdapters.setHeight((View) zoomImage, ValidationUtils.screenSize / 2 + 140);
         }
         if (andHeightFlag) {
-            BindingAdapters.setImageUrl(zoomImage, url, null);
+            BindingAdapters.loadImage(zoomImage, url);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.checkout.ToastHelper;
 import app.listeners2.ItemClickListener;
 import app.seller.ui.ImageChooserDialog;
-import app.util.CharSequenceUtils;
+import app.util.OnClickListenerFactory;
 
 import com.shopywise.android.R;
 
@@ -86,7 +86,7 @@ public class SellerButtonsBinding extends AbstractSellerBinding implements ItemC
         this.fifthButton.setTag(null);
         this.sixthButton = (Button) bindings[6];
         this.sixthButton.setTag(null);
-        this.clickListener1 = CharSequenceUtils.trackListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        this.clickListener1 = OnClickListenerFactory.create(view, androidx.databinding.library.R.id.dataBinding, this, this::onItemClick, 1);
         this.clickListener4 = new ItemClickListener(this, 4);
         this.clickListener5 = new ItemClickListener(this, 5);
         this.clickListener2 = new ItemClickListener(this, 2);
@@ -112,6 +112,18 @@ public class SellerButtonsBinding extends AbstractSellerBinding implements ItemC
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setImageHolder((ImageChooserDialog) variable);
+        } else if (variableId == 79) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -126,7 +138,7 @@ public class SellerButtonsBinding extends AbstractSellerBinding implements ItemC
         ImageChooserDialog imageChooserDialog = this.imageHolder;
         String str = this.title;
         if ((j & 6) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.firstButton, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, str);
         }
         // Listeners are attached only on a full rebind.
         if ((j & 4) != 0) {
@@ -157,7 +169,7 @@ public class SellerButtonsBinding extends AbstractSellerBinding implements ItemC
                         if (str.length() != 0) {
                             imageChooserDialog.activity.showStatsImage(imageChooserDialog.listOfImages.get(3), 3);
                         } else {
-                            ToastHelper.ToastShower toastShower = ToastHelper.shower;
+                            ToastHelper.Companion toastShower = ToastHelper.shower;
                             Context context = view.getContext();
                             toastShower.showToast(context, view.getContext().getString(R.string.stats_not_found), 0);
                         }
@@ -170,7 +182,7 @@ public class SellerButtonsBinding extends AbstractSellerBinding implements ItemC
                         if (str2.length() != 0) {
                             imageChooserDialog3.activity.showStatsImage(imageChooserDialog3.listOfImages.get(1), 1);
                         } else {
-                            ToastHelper.ToastShower toastShower2 = ToastHelper.shower;
+                            ToastHelper.Companion toastShower2 = ToastHelper.shower;
                             Context context2 = view.getContext();
                             toastShower2.showToast(context2, view.getContext().getString(R.string.stats_not_found), 0);
                         }
@@ -190,7 +202,7 @@ public class SellerButtonsBinding extends AbstractSellerBinding implements ItemC
                 if (str3.length() != 0) {
                     imageChooserDialog5.activity.showStatsImage(imageChooserDialog5.listOfImages.get(0), 0);
                 } else {
-                    ToastHelper.ToastShower toastShower3 = ToastHelper.shower;
+                    ToastHelper.Companion toastShower3 = ToastHelper.shower;
                     Context context3 = view.getContext();
                     toastShower3.showToast(context3, view.getContext().getString(R.string.stats_not_found), 0);
                 }
