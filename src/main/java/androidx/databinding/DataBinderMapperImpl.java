@@ -278,6 +278,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/activity_ar_0", LayoutIds.activity_ar);
         tagToLayoutId.put("layout/fragment_product_review_list_0", LayoutIds.fragment_product_review_list);
         tagToLayoutId.put("layout/item_product_review_0", LayoutIds.item_product_review);
+        tagToLayoutId.put("layout/item_top_selling_product_0", com.shopywise.android.R.layout.item_top_selling_product);
+        tagToLayoutId.put("layout/item_seller_sales_pager_0", com.shopywise.android.R.layout.item_seller_sales_pager);
+        tagToLayoutId.put("layout/report_time_range_menu_0", com.shopywise.android.R.layout.report_time_range_menu);
     }
 
     @Override
@@ -710,6 +713,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ReviewProgressBinding(component, view);
         } else if (layoutId == LayoutIds.item_product_review) {
             return new app.ui.binding.ProductReviewBinding2(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_top_selling_product) {
+            return new app.ui.binding2.ProductDetailBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_sales_pager) {
+            return new app.ui.binding2.ZoomImageBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.report_time_range_menu) {
+            return new app.ui.binding2.SellerButtonsBinding(component, view);
         }
         return null;
     }

@@ -232,6 +232,16 @@ class CatalogProduct : BaseObservable() {
     @Expose
     @JvmField
     var badge = ""
+    /** How many of the product were sold, as the seller dashboard's top-selling rows show it ("0": the price instead). */
+    @SerializedName("sales")
+    @Expose
+    @JvmField
+    var sales = ""
+
+    @SerializedName("description")
+    @Expose
+    @JvmField
+    var description = ""
 
     @SerializedName("review")
     @Expose
@@ -250,6 +260,21 @@ class CatalogProduct : BaseObservable() {
     fun hasOldPrice(): Boolean = oldPrice.isNotEmpty()
 
     fun showReviews(): Boolean = reviewCount > 0
+    @SerializedName("tax")
+    @Expose
+    @JvmField
+    var tax = ""
+
+    @SerializedName("hideTitle")
+    @Expose
+    @JvmField
+    var hideTitle = false
+
+    fun hasDescription(): Boolean = description.isNotEmpty()
+
+    fun isDescriptionEnabled(): Boolean = description.isNotEmpty()
+
+    fun hasTax(): Boolean = tax.isNotEmpty()
 
     /** The product's place in the list that shows it. */
     @Transient
