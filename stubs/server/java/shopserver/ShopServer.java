@@ -160,6 +160,7 @@ public final class ShopServer {
         post("/mobikulmphttp/seller/deleteInvoice", this::deleteInvoice);
         get("/mobikulmphttp/seller/pdfHeaderInfo", this::pdfHeaderInfo);
         post("/mobikulmphttp/seller/savePdfHeader", this::savePdfHeader);
+        get("/mobikulmphttp/seller/shipmentDetails", this::sellerShipmentDetails);
         post("/mobikulhttp/sales/guestView", this::guestOrder);
         get("/mobikulmphttp/chat/sellerList", this::chatList);
         get("/mobikulmphttp/seller/profileFormData", this::shopSettings);
@@ -4702,6 +4703,52 @@ public final class ShopServer {
         array(order, "invoices").remove(invoice);
         JsonObject answer = success(ctx);
         answer.addProperty("message", "The invoice has been deleted.");
+        return answer;
+    }
+
+    /** The seller's shipment "shipmentId" of order "incrementId": the buyer, addresses, methods, the shipped lines and its tracking. */
+    private JsonObject sellerShipmentDetails(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject order = sellerOrder(request, seller);
+        JsonObject shipment = null;
+        if (order != null) for (JsonObject entry : sellerEntries(order, "shipments", seller)) if (str(entry, "id").equals(request.param("shipmentId", ""))) shipment = entry;
+        if (shipment == null) return failure("This shipment was not found.");
+        JsonObject details = sellerOrderDetails(request);
+        JsonObject answer = success(ctx);
+        answer.addProperty("orderHeading", "Order #" + str(order, "incrementId"));
+        answer.addProperty("orderDate", str(details, "orderDate"));
+        answer.addProperty("orderStatus", str(details, "statusLabel"));
+        answer.addProperty("showBuyerInformation", true);
+        answer.addProperty("showAddressInformation", true);
+        answer.addProperty("buyerInfoHeading", "Buyer Information");
+        answer.addProperty("customerNameHeading", "Customer Name");
+        answer.addProperty("customerName", str(details, "buyerName"));
+        answer.addProperty("customerEmailHeading", "Email");
+        answer.addProperty("customerEmail", str(details, "buyerEmail"));
+        answer.addProperty("addressinfoHeading", "Address Information");
+        for (String key : new String[] {"shippingAddress", "billingAddress", "shippingMethod", "paymentMethod"}) answer.addProperty(key, str(details, key));
+        JsonArray items = new JsonArray();
+        for (JsonObject line : sellerLines(order, seller)) {
+            JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", str(line, "productId"));
+            item.addProperty("name", text(product, "name", ctx));
+            item.addProperty("sku", str(product, "sku"));
+            item.addProperty("price", format(money(line.get("finalPrice").getAsDouble(), ctx), ctx));
+            item.addProperty("qty", String.valueOf((int) Double.parseDouble(str(line, "qty"))));
+            items.add(item);
+        }
+        answer.add("itemList", items);
+        JsonArray tracking = new JsonArray();
+        JsonObject track = new JsonObject();
+        track.addProperty("id", str(shipment, "id"));
+        track.addProperty("carrier", str(shipment, "carrier"));
+        track.addProperty("title", str(shipment, "carrier"));
+        track.addProperty("number", str(shipment, "trackingNumber"));
+        tracking.add(track);
+        answer.add("trackingData", tracking);
         return answer;
     }
 

@@ -174,5 +174,10 @@ class Tints {
                 else -> Color.rgb(239, 108, 0)
             })
         }
+
+        /** Tints an icon in the colour of its look. */
+        @JvmStatic
+        fun setStyle(view: ImageView, style: app.shop.common.ui.ViewStyle) =
+            view.setColorFilter(androidx.core.content.ContextCompat.getColor(view.context, style.color))
     }
 }

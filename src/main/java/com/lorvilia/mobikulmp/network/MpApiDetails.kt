@@ -133,6 +133,10 @@ interface MpApiDetails {
     fun getSellerInvoiceDetails(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
             @Query("incrementId") incrementId: String, @Query("invoiceId") invoiceId: String): Observable<app.model.order.OrderDetails>
 
+    @GET("mobikulmphttp/seller/shipmentDetails")
+    fun getSellerShipmentDetails(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("incrementId") incrementId: String, @Query("shipmentId") shipmentId: String): Observable<app.model.order.OrderDetails3>
+
     @FormUrlEncoded
     @POST("mobikulmphttp/seller/deleteInvoice")
     fun deleteInvoice(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,

@@ -144,6 +144,11 @@ object PaymentRepository {
         api().getSellerInvoiceDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
             incrementId, invoiceId)
 
+    /** The seller's shipment of the order, with its lines and tracking. */
+    fun getSellerShipmentDetails(context: Context, incrementId: String, shipmentId: String): Observable<app.model.order.OrderDetails3> =
+        api().getSellerShipmentDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            incrementId, shipmentId)
+
     /** Deletes the invoice shown in the invoice sheet (its order is the sheet's "incrementId"). */
     fun deleteInvoice(context: Context, invoiceId: String, binding: app.ui.binding2.ItemsPanelBinding): Observable<ApiResponse> =
         api().deleteInvoice(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context),

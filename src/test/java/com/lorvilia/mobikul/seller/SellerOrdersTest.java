@@ -35,6 +35,8 @@ import java.util.List;
 import app.seller.fragment.NavDrawerFragment;
 import app.seller.fragment.OrdersFilterFragment;
 import app.seller.fragment.RefundFragment;
+import app.seller.fragment.ReturnFragment;
+import app.ui.TrackingFragment;
 import app.seller.fragment.SellerTransactionsFilterFragment;
 import app.ui.binding2.ItemCreditMemoFormItemBinding;
 import com.lorvilia.mobikulmp.activities.CreateCreditMemoActivity;
@@ -246,6 +248,25 @@ public class SellerOrdersTest extends ShopTestBase {
         assertTrue(shown.toString(), shown.contains("Claw Hammer"));
         assertTrue(shown.toString(), shown.contains("Invoiced : 3\n"));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(", price $12.50, subtotal $37.50, total $37.50")));
+    }
+
+    @Test
+    public void theShipmentSheetShowsItsItemsAndTrackingNumber() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        ship(details);
+        details.mContentViewBinding.returnButton.performClick();
+        idle();
+        ReturnFragment sheet = (ReturnFragment) details.getSupportFragmentManager().findFragmentByTag(ReturnFragment.class.getSimpleName());
+        List<String> shown = shown(sheet.binding.getRoot());
+        assertTrue(shown.toString(), shown.contains("Shipment #1"));
+        assertTrue(shown.toString(), shown.contains("1 items"));
+        sheet.binding.orderCard.performClick();
+        idle();
+        TrackingFragment tracking = (TrackingFragment) sheet.getChildFragmentManager().findFragmentByTag(TrackingFragment.class.getSimpleName());
+        shown = shown(tracking.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("UPS"));
+        assertTrue(shown.toString(), shown.contains("1Z999AA1"));
     }
 
     @Test

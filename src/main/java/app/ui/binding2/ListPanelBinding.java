@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.order.OrderDetails3;
-import app.seller.ui.ShipmentDetailsHandler;
+import app.seller.ui.TrackingDialogLauncher;
 
 /**
  * Holds a header and a single items list for an OrderDetails3. The values the layout binds are set
@@ -18,7 +18,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     public final LinearLayoutCompat header;
     public final RecyclerView itemsList;
     public String invoiceId;
-    public ShipmentDetailsHandler presenter;
+    public TrackingDialogLauncher presenter;
     public OrderDetails3 data;
     public Boolean visible;
 
@@ -28,7 +28,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
         this.itemsList = recyclerView;
     }
 
-    public abstract void setPresenter(ShipmentDetailsHandler handler);
+    public abstract void setPresenter(TrackingDialogLauncher handler);
 
     public abstract void setData(OrderDetails3 shipmentInfo);
 

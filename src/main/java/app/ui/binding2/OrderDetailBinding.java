@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import app.checkout.model.OrderItem;
 import app.checkout.model.TrackingInfo;
 import app.shop.common.ui.ViewStyle;
-import app.shop.common.ui.binding.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 import app.listeners2.ItemClickListener;
 import app.model.order.OrderDetails3;
-import app.shop.main.ui.OrderDetailPresenter;
+import app.seller.ui.TrackingDialogLauncher;
 
 /**
  * Binds one order's detail panel. Flags: 0x1 data, 0x2 visible, 0x4 invoiceId, 0x8 presenter, 0x10
@@ -127,7 +127,7 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
         this.noteView.setTag(null);
         this.noteTextView = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
         this.noteTextView.setTag(null);
-        actionButton.setTag(null);
+        actionIcon.setTag(null);
 
         setRootTag(root);
 
@@ -140,6 +140,11 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
 
 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -225,7 +230,7 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
     }
     // variable presenter
     @Override
-    public void setPresenter(OrderDetailPresenter Presenter) {
+    public void setPresenter(TrackingDialogLauncher Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -244,7 +249,7 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
         java.lang.Boolean visible = this.visible;
         java.lang.String invoiceId = this.invoiceId;
         OrderDetails3 data = this.data;
-        OrderDetailPresenter presenter = this.presenter;
+        TrackingDialogLauncher presenter = this.presenter;
         // 0x12 means visible changed or a full rebind.
         long visibleFlags = 0x12L & dirtyFlags;
         int detailsVisibility = 0;
@@ -304,23 +309,23 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
             // With null data every text is null and showNote and showDetails are false, so the
             // note and details are hidden.
             if (data != null) {
-                tracking = data.tracking;
-                discount = data.discount;
-                productName = data.productName;
-                shipping = data.shipping;
-                total = data.total;
-                tax = data.tax;
-                note = data.note;
-                productLabel = data.productLabel;
-                showNote = data.showNote;
-                items = data.items;
-                showDetails = data.showDetails;
-                trackingList = data.trackingList;
-                priceLabel = data.priceLabel;
-                details = data.details;
-                date = data.date;
-                trackingStatus = data.trackingStatus;
-                price = data.price;
+                tracking = data.getOrderDate();
+                discount = data.getShippingMethod();
+                productName = data.getCustomerName();
+                shipping = data.getShippingAddress();
+                total = data.getPaymentMethod();
+                tax = data.getBillingAddress();
+                note = data.getBuyerInfoHeading();
+                productLabel = data.getCustomerNameHeading();
+                showNote = data.getShowBuyerInformation();
+                items = data.getItemList();
+                showDetails = data.getShowAddressInformation();
+                trackingList = data.getTrackingData();
+                priceLabel = data.getCustomerEmailHeading();
+                details = data.getAddressInfoHeading();
+                date = data.getOrderHeading();
+                trackingStatus = data.getOrderStatus();
+                price = data.getCustomerEmail();
             } else {
                 productName = null;
                 productLabel = null;
@@ -491,7 +496,7 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
             TextViewBindingAdapter.setText(this.trackingView, tracking);
             TextViewBindingAdapter.setText(this.trackingLayout, trackingStatus);
             // The status colour is applied after the text, from the same trackingStatus value.
-            BindingAdapters.setStatusColor(this.trackingLayout, trackingStatus);
+            BindingAdapters.bindStatus(this.trackingLayout, trackingStatus);
             this.noteView.setVisibility(noteVisibility);
             TextViewBindingAdapter.setText(this.noteTextView, note);
         }
@@ -501,7 +506,7 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
             this.expandIcon.setOnClickListener(expandClickListener);
             this.orderCard.setOnClickListener(cardClickListener);
             this.actionIcon.setOnClickListener(actionClickListener);
-            BindingAdapters.setStyle(this.actionButton, ViewStyle.primary);
+            BindingAdapters.setStyle(this.actionIcon, ViewStyle.primary);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Visible changes reach only the progress bar.
@@ -515,7 +520,7 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
     @Override
     public final void onItemClick(int position, android.view.View clickedView) {
         // presenter
-        OrderDetailPresenter presenter;
+        TrackingDialogLauncher presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -532,7 +537,7 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
 
                     // Closes the presenter's dialog with false. Nothing happens when no presenter
                     // is set.
-                    presenter.dialog.close(false);
+                    presenter.getFragment().dismiss();
                 }
                 break;
             }
@@ -549,7 +554,7 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
 
                     // Passes the current invoiceId, which may be null if setInvoiceId was never
                     // called.
-                    presenter.onInvoiceClick(invoiceId);
+                    presenter.validateShipmentId(invoiceId);
                 }
                 break;
             }
@@ -569,7 +574,7 @@ public class OrderDetailBinding extends ListPanelBinding implements ItemClickLis
 
                         // Needs both presenter and data. The tracking list passed on may itself be
                         // null.
-                        presenter.onTrackingClick(data.trackingList);
+                        presenter.showTrackingDialog(data.getTrackingData());
                     }
                 }
                 break;
