@@ -281,6 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_top_selling_product_0", com.shopywise.android.R.layout.item_top_selling_product);
         tagToLayoutId.put("layout/item_seller_sales_pager_0", com.shopywise.android.R.layout.item_seller_sales_pager);
         tagToLayoutId.put("layout/report_time_range_menu_0", com.shopywise.android.R.layout.report_time_range_menu);
+        tagToLayoutId.put("layout/fragment_seller_order_shipment_details_bottom_sheet_0", com.shopywise.android.R.layout.fragment_seller_order_shipment_details_bottom_sheet);
     }
 
     @Override
@@ -719,6 +720,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.ZoomImageBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.report_time_range_menu) {
             return new app.ui.binding2.SellerButtonsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_order_shipment_details_bottom_sheet) {
+            return new app.ui.binding2.OrderDetailBinding(component, view);
         }
         return null;
     }
