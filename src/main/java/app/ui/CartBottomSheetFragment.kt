@@ -84,7 +84,8 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
             fragment.setLoading(false)
             AlertDialog.Builder(fragment.requireContext()).setTitle(R.string.error)
                 .setMessage(NetworkUtils.getErrorMessage(fragment.requireContext(), error))
-                .setPositiveButton(R.string.ok, null).show()
+                .setPositiveButton(R.string.try_again, unnamed.ConfirmDialogListener(0, fragment))
+                .setNegativeButton(R.string.close, unnamed.ConfirmDialogListener(1, fragment)).show()
         }
     }
 }

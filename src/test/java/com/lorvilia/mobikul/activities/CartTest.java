@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvilia.mobikul.R;
 import com.lorvilia.mobikul.ShopTestBase;
+import shopserver.ShopServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -188,6 +189,21 @@ public class CartTest extends ShopTestBase {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog) error = (AlertDialog) d;
         assertTrue(error.isShowing());
         assertTrue(texts(error.getWindow().getDecorView()).contains("Error"));
+        // Back on line, "try again" loads the cart; "close" after another failure closes the sheet.
+        int port = server.port();
+        server = ShopServer.start(port);
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        CartBottomSheetFragment cart = (CartBottomSheetFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CartBottomSheetFragment.class.getSimpleName());
+        assertEquals(2, cart.contentBinding.cartItemsRv.getAdapter().getItemCount());
+        server.stop();
+        cart.callApi();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag(CartBottomSheetFragment.class.getSimpleName()) == null);
+        server = ShopServer.start(port);
     }
 
     @Test

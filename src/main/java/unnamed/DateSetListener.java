@@ -36,7 +36,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yy", Locale.US);
             EditText editText = (EditText) this.$dateEditText;
             Calendar calendar = (Calendar) this.$myCalendar;
-            kotlin.jvm.internal.Intrinsics.a(calendar, "myCalendar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "myCalendar");
             editText.setText(simpleDateFormat.format(calendar.getTime()));
         } else if (index == 1) {
             ((Calendar) this.$myCalendar).set(1, year);
@@ -45,7 +45,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yy", Locale.US);
             EditText editText = (EditText) this.$dateEditText;
             Calendar calendar = (Calendar) this.$myCalendar;
-            kotlin.jvm.internal.Intrinsics.a(calendar, "myCalendar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "myCalendar");
             editText.setText(simpleDateFormat.format(calendar.getTime()));
         } else {
             throw null;

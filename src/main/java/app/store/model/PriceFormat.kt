@@ -56,11 +56,11 @@ class PriceFormat() : Parcelable {
     }
 
     constructor(parcel: Parcel) : this() {
-        pattern = parcel.readString()
+        pattern = parcel.readString() ?: ""
         precision = parcel.readInt()
         requiredPrecision = parcel.readInt()
-        decimalSymbol = parcel.readString()
-        groupSymbol = parcel.readString()
+        decimalSymbol = parcel.readString() ?: ""
+        groupSymbol = parcel.readString() ?: ""
         groupLength = parcel.readInt()
     }
 

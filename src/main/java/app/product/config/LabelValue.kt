@@ -32,8 +32,8 @@ class LabelValue() : Parcelable {
      * two strings.
      */
     constructor(parcel: Parcel) : this() {
-        label = parcel.readString()
-        value = parcel.readString()
+        label = parcel.readString() ?: ""
+        value = parcel.readString() ?: ""
     }
 
     companion object CREATOR : Parcelable.Creator<LabelValue> {

@@ -6,7 +6,7 @@ import app.ui.CartBottomSheetFragment;
 
 /**
  * Dialog handler for CartBottomSheetFragment. Index 0 dismisses and calls callApi, and index 1
- * dismisses and calls a(false). The which argument is ignored.
+ * dismisses and closes the sheet. The which argument is ignored.
  */
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final int index;
@@ -26,16 +26,14 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 ((CartBottomSheetFragment) this.$this).callApi();
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else if (index == 1) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
-                ((CartBottomSheetFragment) this.$this).a(false);
+                ((CartBottomSheetFragment) this.$this).onBackPressed(false);
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else {
             throw null;

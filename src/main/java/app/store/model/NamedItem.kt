@@ -32,8 +32,8 @@ class NamedItem() : BaseObservable(), Parcelable {
      * Reads the fields in the order writeToParcel wrote them, so the two must change together.
      */
     constructor(parcel: Parcel) : this() {
-        id = parcel.readString()
-        name = parcel.readString()
+        id = parcel.readString() ?: ""
+        name = parcel.readString() ?: ""
     }
 
     companion object CREATOR : Parcelable.Creator<NamedItem> {

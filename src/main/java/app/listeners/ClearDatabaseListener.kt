@@ -7,7 +7,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 object ClearDatabaseListener : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         dialogInterface.dismiss()
-        val databaseHelper = BaseActivity.getInstance()
+        val databaseHelper = BaseActivity.instance
         val db: SQLiteDatabase = databaseHelper.writableDatabase
         // DELETE without WHERE removes every row of the helper's table. The table itself is kept.
         db.execSQL("DELETE FROM " + databaseHelper.tableName)
