@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -95,26 +96,26 @@ public class AddressFormBinding extends ViewDataBinding {
         for (Object view : b) {
             if (view != null) ((View) view).setTag(null);
         }
-        watch(prefixEt, 0);
+        watch(prefixEt, new StringChangeListener(this));
         watch(firstNameEt, 1);
         watch(lastNameEt, 2);
         watch(suffixEt, 3);
         watch(companyEt, 4);
-        watch(telephoneEt, 5);
-        watch(faxEt, 6);
+        watch(telephoneEt, new PrimaryTextListener(this));
+        watch(faxEt, new SecondaryTextListener(this));
         watch(emailEt, 7);
         watch(cityEt, 8);
-        watch(zipEt, 9);
+        watch(zipEt, new AccountNameSetter(this));
         watch(stateEt, 10);
-        watch(streetAddress0Et, 11);
-        watch(streetAddress1Et, 12);
+        watch(streetAddress0Et, new ReviewRefreshAction(this));
+        watch(streetAddress1Et, new ReviewDismissAction(this));
         watch(streetAddress2Et, 13);
         watch(streetAddress3Et, 14);
         CompoundButton.OnCheckedChangeListener checked = (button, isChecked) -> {
             CustomerAddress address = addressConfig == null || binding ? null : addressConfig.getAddressData();
             if (address == null) return;
-            if (button == defaultBillingSwitch) address.isDefaultBilling = isChecked;
-            else if (button == defaultShippingSwitch) address.isDefaultShipping = isChecked;
+            if (button == defaultBillingSwitch) new CheckedStateSetter(this).onChange();
+            else if (button == defaultShippingSwitch) new CheckedSettingListener(this).onChange();
             else addressConfig.setGdprAccepted(isChecked);
         };
         defaultBillingSwitch.setOnCheckedChangeListener(checked);
@@ -147,23 +148,67 @@ public class AddressFormBinding extends ViewDataBinding {
                 if (address == null) return;
                 String text = s.toString();
                 switch (which) {
-                    case 0: address.setPrefix(text); break;
                     case 1: address.setFirstName(text); break;
                     case 2: address.setLastName(text); break;
                     case 3: address.setSuffix(text); break;
                     case 4: address.setCompany(text); break;
-                    case 5: address.setTelephone(text); break;
-                    case 6: address.setFax(text); break;
                     case 7: address.setEmail(text); break;
                     case 8: address.setCity(text); break;
-                    case 9: address.setPostcode(text); break;
                     case 10: address.setRegion(text); break;
                     default:
-                        while (address.getStreet().size() <= which - 11) address.getStreet().add("");
-                        address.getStreet().set(which - 11, text);
+                        setListItem(address.getStreet(), which - 11, text);
                 }
             }
         });
+    }
+
+    /** Hands the field's edits to its two-way listener, unless the form is being filled. */
+    private void watch(EditText field, InverseBindingListener listener) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!binding) listener.onChange();
+            }
+        });
+    }
+
+    /** The views the two-way listeners read. */
+    public static EditText getPrefixInput(AddressFormBinding form) {
+        return form.prefixEt;
+    }
+
+    public static EditText getTelephoneInput(AddressFormBinding form) {
+        return form.telephoneEt;
+    }
+
+    public static EditText getFaxInput(AddressFormBinding form) {
+        return form.faxEt;
+    }
+
+    public static EditText getZipInput(AddressFormBinding form) {
+        return form.zipEt;
+    }
+
+    public static SwitchCompat getDefaultBillingSwitch(AddressFormBinding form) {
+        return form.defaultBillingSwitch;
+    }
+
+    public static SwitchCompat getDefaultShippingSwitch(AddressFormBinding form) {
+        return form.defaultShippingSwitch;
+    }
+
+    /** Sets a street line, adding empty lines before it where the list is shorter. */
+    public static void setListItem(java.util.List<String> lines, int index, String text) {
+        while (lines.size() <= index) lines.add("");
+        lines.set(index, text);
     }
 
     /** The config's address, the one the form edits. */

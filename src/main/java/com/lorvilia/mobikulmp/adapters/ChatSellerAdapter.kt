@@ -5,25 +5,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.list.CustomerProfile
+import app.model.list.SellerItemViewHolder
 import app.seller.ui.ItemPresenter
-import app.ui.binding2.ItemCardBinding
 import com.shopywise.android.R
 
 /** The chat list's rows (chat_seller_details), one a person; its filter narrows the list by name. */
 class ChatSellerAdapter(private val context: Context, private val sellers: ArrayList<CustomerProfile>) :
-    RecyclerView.Adapter<ChatSellerAdapter.ViewHolder>(), Filterable {
+    RecyclerView.Adapter<SellerItemViewHolder>(), Filterable {
 
     private val sellerFilter = SellerFilter()
 
-    class ViewHolder(val binding: ItemCardBinding) : RecyclerView.ViewHolder(binding.root)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SellerItemViewHolder =
+        SellerItemViewHolder(LayoutInflater.from(context).inflate(R.layout.chat_seller_details, parent, false))
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_seller_details, parent, false))
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SellerItemViewHolder, position: Int) {
         holder.binding.setItem(sellers[position])
         holder.binding.setPresenter(ItemPresenter())
         holder.binding.executePendingBindings()

@@ -15,9 +15,9 @@ public class ReviewDismissAction implements InverseBindingListener {
     public void onChange() {
         // Writes the second street field's text back into index 1 of the street list. The edit is
         // ignored while config or address data is null.
-        String title = TextViewBindingAdapter.getTextString(this.fragment.streetLabelSecond);
-        if (fragment.addressConfig != null && fragment.addressConfig.addressData != null) {
-            AddressFormBinding.setListItemSecond(fragment.addressConfig.addressData.street, 1, title);
+        String title = TextViewBindingAdapter.getTextString(this.fragment.streetAddress1Et);
+        if (fragment.addressConfig != null && fragment.addressConfig.getAddressData() != null) {
+            AddressFormBinding.setListItem(fragment.addressConfig.getAddressData().getStreet(), 1, title);
         }
     }
 

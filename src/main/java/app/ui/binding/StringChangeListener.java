@@ -4,10 +4,10 @@ import androidx.databinding.InverseBindingListener;
 
 import app.checkout.model.AddressConfig;
 import app.checkout.model.CustomerAddress;
-import binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Inverse-binding callback that passes the email field's text to the bound address through
+ * Inverse-binding callback that passes the prefix field's text to the bound address through
  * setPrefix.
  */
 public class StringChangeListener implements InverseBindingListener {
@@ -19,12 +19,12 @@ public class StringChangeListener implements InverseBindingListener {
 
 	@Override
 	public void onChange() {
-		String text = BindingAdapters.getTextString(AddressFormBinding.getEmailInput(settings));
+		String text = TextViewBindingAdapter.getTextString(AddressFormBinding.getPrefixInput(settings));
 		AddressConfig item = settings.addressConfig;
 		boolean itemNotNull = item != null;
 		// Without a config or an address, the text is not stored.
 		if (itemNotNull) {
-			CustomerAddress address = item.addressData;
+			CustomerAddress address = item.getAddressData();
 			boolean addressNotNull = address != null;
 			if (addressNotNull) {
 				address.setPrefix(text);

@@ -5,7 +5,7 @@ import app.checkout.model.CustomerAddress;
 import androidx.databinding.InverseBindingListener;
 
 /**
- * Copies the default switch's checked state into addressData.defaultBilling. Nothing is written
+ * Copies the default billing switch's checked state into addressData.defaultBilling. Nothing is written
  * when addressConfig or its addressData is null.
  */
 public class CheckedStateSetter implements InverseBindingListener {
@@ -16,15 +16,15 @@ public class CheckedStateSetter implements InverseBindingListener {
         this.owner = binding;
     }
 
-    @Override public void a() {
-        boolean zip = AddressFormBinding.getDefaultSwitch(this.owner).isChecked();
+    @Override public void onChange() {
+        boolean zip = AddressFormBinding.getDefaultBillingSwitch(this.owner).isChecked();
         AddressConfig addressConfig = this.owner.addressConfig;
 
         if (addressConfig != null) {
-            CustomerAddress addressData = addressConfig.addressData;
+            CustomerAddress addressData = addressConfig.getAddressData();
 
             if (addressData != null) {
-                addressData.defaultBilling = zip;
+                addressData.isDefaultBilling = zip;
                 return;
             }
         }

@@ -77,4 +77,12 @@ public class TextViewBinding extends TextBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

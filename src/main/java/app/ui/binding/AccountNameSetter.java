@@ -7,7 +7,7 @@ import androidx.databinding.InverseBindingListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the last-name input's text into addressData.postcode. Nothing is written when
+ * Copies the zip input's text into addressData.postcode. Nothing is written when
  * addressConfig or its addressData is null.
  */
 public class AccountNameSetter implements InverseBindingListener {
@@ -18,22 +18,21 @@ public class AccountNameSetter implements InverseBindingListener {
         this.viewModel = binding;
     }
 
-    @Override public void a() {
-        String zip = TextViewBindingAdapter.getTextString(AddressFormBinding.getLastNameInput(viewModel));
+    @Override public void onChange() {
+        String zip = TextViewBindingAdapter.getTextString(AddressFormBinding.getZipInput(viewModel));
 
         AddressConfig addressConfig = this.viewModel.addressConfig;
 
         if (addressConfig != null) {
-            CustomerAddress addressData = addressConfig.addressData;
+            CustomerAddress addressData = addressConfig.getAddressData();
 
             if (addressData != null) {
                 // Null text never reaches the postcode field.
                 if (zip != null) {
-                    addressData.postcode = zip;
+                    addressData.setPostcode(zip);
                     return;
                 }
-                Intrinsics.a("<set-?>");
-                throw null;
+                Intrinsics.checkNotNullParameter(zip, "<set-?>");
             }
         }
     }

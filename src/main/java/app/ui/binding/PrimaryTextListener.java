@@ -19,17 +19,16 @@ public class PrimaryTextListener implements InverseBindingListener {
 
   @Override
   public void onChange() {
-    String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressFormBinding.getStreetInput(this.object));
-    AddressConfig config = this.object.viewModel;
+    String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressFormBinding.getTelephoneInput(this.object));
+    AddressConfig config = this.object.addressConfig;
     if (config != null) {
-      CustomerAddress address = config.addressData;
+      CustomerAddress address = config.getAddressData();
       if (address != null) {
         // A null value ends in a throw, so telephone is never set to null.
         if (value == null) {
-          Intrinsics.a("<set-?>");
-          throw null;
+          Intrinsics.checkNotNullParameter(value, "<set-?>");
         }
-        address.telephone = value;
+        address.setTelephone(value);
       }
     }
 

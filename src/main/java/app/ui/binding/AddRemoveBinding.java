@@ -77,4 +77,9 @@ public class AddRemoveBinding extends TwoTextBindingBase {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

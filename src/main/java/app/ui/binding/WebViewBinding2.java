@@ -75,4 +75,9 @@ public class WebViewBinding2 extends BaseWebViewBinding  {
                 return;
             }
         }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            return false;
+        }
 }

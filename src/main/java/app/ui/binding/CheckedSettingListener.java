@@ -6,7 +6,7 @@ import app.checkout.model.AddressConfig;
 import app.checkout.model.CustomerAddress;
 
 /**
- * Inverse-binding callback that copies the save switch's checked state into the bound address's
+ * Inverse-binding callback that copies the default shipping switch's checked state into the bound address's
  * defaultShipping flag.
  */
 public class CheckedSettingListener implements InverseBindingListener {
@@ -18,15 +18,15 @@ public class CheckedSettingListener implements InverseBindingListener {
 
 	@Override
 	public void onChange() {
-		boolean isChecked = AddressFormBinding.getSaveSwitch(settings).isChecked();
+		boolean isChecked = AddressFormBinding.getDefaultShippingSwitch(settings).isChecked();
 		AddressConfig item = settings.addressConfig;
 		boolean itemNotNull = item != null;
 		// If either the config or its address is null, the switch change is dropped.
 		if (itemNotNull) {
-			CustomerAddress address = item.addressData;
+			CustomerAddress address = item.getAddressData();
 			boolean addressNotNull = address != null;
 			if (addressNotNull) {
-				address.defaultShipping = isChecked;
+				address.isDefaultShipping = isChecked;
 			}
 		}
 	}

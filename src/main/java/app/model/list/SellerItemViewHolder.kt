@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 
 class SellerItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
-     * Throws ClassCastException unless DataBindingUtil.a returns an ItemBaseBinding.
+     * Throws ClassCastException unless DataBindingUtil.bind returns an ItemBaseBinding.
      */
-    var binding: ItemBaseBinding = DataBindingUtil.a(itemView) as ItemBaseBinding
+    var binding: ItemBaseBinding = DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(itemView) as ItemBaseBinding
 }

@@ -19,17 +19,16 @@ public class SecondaryTextListener implements InverseBindingListener {
 
   @Override
   public void onChange() {
-    String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressFormBinding.getPostalInput(this.object));
-    AddressConfig config = this.object.viewModel;
+    String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressFormBinding.getFaxInput(this.object));
+    AddressConfig config = this.object.addressConfig;
     if (config != null) {
-      CustomerAddress address = config.addressData;
+      CustomerAddress address = config.getAddressData();
       if (address != null) {
         // A null value ends in a throw, so fax is never set to null.
         if (value == null) {
-          Intrinsics.a("<set-?>");
-          throw null;
+          Intrinsics.checkNotNullParameter(value, "<set-?>");
         }
-        address.fax = value;
+        address.setFax(value);
       }
     }
 

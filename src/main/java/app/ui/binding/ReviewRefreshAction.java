@@ -13,10 +13,10 @@ public class ReviewRefreshAction implements InverseBindingListener {
     @Override
     public void onChange() {
         // Reads the first street field's text back from the view after the user edits it.
-        String title = TextViewBindingAdapter.getTextString(this.fragment.streetLabel);
+        String title = TextViewBindingAdapter.getTextString(this.fragment.streetAddress0Et);
         // The edit is dropped while the config or its address data is null.
-        if (fragment.addressConfig != null && fragment.addressConfig.addressData != null) {
-            AddressFormBinding.setListItem(fragment.addressConfig.addressData.street, 0, title);
+        if (fragment.addressConfig != null && fragment.addressConfig.getAddressData() != null) {
+            AddressFormBinding.setListItem(fragment.addressConfig.getAddressData().getStreet(), 0, title);
         }
     }
 }
