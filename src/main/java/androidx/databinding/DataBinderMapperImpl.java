@@ -282,6 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_seller_sales_pager_0", com.shopywise.android.R.layout.item_seller_sales_pager);
         tagToLayoutId.put("layout/report_time_range_menu_0", com.shopywise.android.R.layout.report_time_range_menu);
         tagToLayoutId.put("layout/fragment_seller_order_shipment_details_bottom_sheet_0", com.shopywise.android.R.layout.fragment_seller_order_shipment_details_bottom_sheet);
+        tagToLayoutId.put("layout/activity_media_player_webview_0", LayoutIds.activity_media_player_webview);
     }
 
     @Override
@@ -722,6 +723,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.SellerButtonsBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_order_shipment_details_bottom_sheet) {
             return new app.ui.binding2.OrderDetailBinding(component, view);
+        } else if (layoutId == LayoutIds.activity_media_player_webview) {
+            return new app.ui.binding.WebViewBinding2(component, view);
         }
         return null;
     }
