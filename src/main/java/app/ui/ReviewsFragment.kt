@@ -41,7 +41,7 @@ class ReviewsFragment : BottomSheetDialogFragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         mContentViewBinding.reviewRv.layoutManager = layoutManager
         mContentViewBinding.reviewRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val shown = mContentViewBinding.item ?: return
                 if (mContentViewBinding.loading != true && shown.reviewList.size < shown.totalCount
                     && layoutManager.findLastCompletelyVisibleItemPosition() > shown.reviewList.size - 3) {

@@ -273,4 +273,25 @@ public class ReviewsTest extends ShopTestBase {
                 texts(list.getChildAt(0)).containsAll(List.of("Good value", "Cheaper than the shop in town.", "Posted by Sam, 2026-11-01")));
         assertTrue(texts(list.getChildAt(1)).contains("Does the job"));
     }
+
+    @Test
+    public void theProductsReviewListLoadsItsNextPageAtItsEnd() {
+        for (String nickname : new String[] {"Kim", "Lee"}) {
+            com.google.gson.JsonObject review = server.data().getAsJsonArray("reviews").get(2).getAsJsonObject().deepCopy();
+            review.addProperty("nickname", nickname);
+            server.data().getAsJsonArray("reviews").add(review);
+        }
+        ProductDetailsActivity page = ProductDetailsTest.openFromHome("Claw Hammer");
+        page.findViewById(com.lorvilia.mobikul.R.id.review_btn).performClick();
+        idle();
+        RecyclerView list = ((app.ui.ReviewsFragment) page.getSupportFragmentManager()
+                .findFragmentByTag(app.ui.ReviewsFragment.class.getName())).mContentViewBinding.reviewRv;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(3, list.getAdapter().getItemCount());
+        drag(list);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(texts(list).toString(), texts(list).contains("Posted by Alex, 2026-10-15"));
+    }
 }
