@@ -143,6 +143,7 @@ public final class ShopServer {
         get("/mobikulmphttp/seller/productFormData", this::productFormData);
         post("/mobikulmphttp/seller/checkSku", this::checkSku);
         post("/mobikulmphttp/seller/saveProduct", this::saveSellerProduct);
+        post("/mobikulmphttp/seller/uploadProductFile", this::uploadProductFile);
         get("/mobikulhttp/catalog/ratingFormData", this::ratingFormData);
         post("/mobikulhttp/catalog/saveReview", this::saveProductReview);
         get("/mobikulhttp/catalog/compareList", this::compareList);
@@ -2780,7 +2781,7 @@ public final class ShopServer {
         answer.addProperty("weightUnit", "kg");
         answer.addProperty("currencySymbol", "$");
         answer.addProperty("addProductLimitStatus", true);
-        answer.add("allowedTypes", options("simple", "Simple Product", "virtual", "Virtual Product"));
+        answer.add("allowedTypes", options("simple", "Simple Product", "virtual", "Virtual Product", "downloadable", "Downloadable Product"));
         JsonArray sets = new JsonArray();
         JsonObject defaultSet = new JsonObject();
         defaultSet.addProperty("value", "4");
@@ -2808,6 +2809,16 @@ public final class ShopServer {
         }
         answer.add("categories", categories);
         String productId = request.param("productId", "");
+        JsonObject owned = productId.isEmpty() ? null : find(array(data, "products"), "entityId", productId);
+        JsonArray roles = new JsonArray();
+        for (String[] role : new String[][] {{"image", "Base"}, {"small_image", "Small"}, {"thumbnail", "Thumbnail"}}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("value", role[0]);
+            option.addProperty("label", role[1]);
+            option.addProperty("id", owned != null && owned.has(role[0]) ? str(owned, role[0]) : "");
+            roles.add(option);
+        }
+        answer.add("imageRole", roles);
         if (!productId.isEmpty()) {
             JsonObject product = find(array(data, "products"), "entityId", productId);
             if (product == null || !str(product, "sellerId").equals(str(seller, "id"))) return failure("This product is not yours.");
@@ -2823,6 +2834,10 @@ public final class ShopServer {
             }
             view.add("categoryIds", product.has("categoryIds") ? product.get("categoryIds") : new JsonArray());
             view.add("mediaGallery", product.has("mediaGallery") ? product.get("mediaGallery") : new JsonArray());
+            for (String field : new String[] {"linkData", "sampleData"}) view.add(field, product.has(field) ? product.get(field) : new JsonArray());
+            for (String field : new String[] {"linksTitle", "samplesTitle", "purchasedSeparately"}) {
+                if (product.has(field)) view.addProperty(field, str(product, field));
+            }
             answer.add("productData", view);
         }
         return answer;
@@ -2909,13 +2924,55 @@ public final class ShopServer {
             product.addProperty(field, str(form, field));
         }
         product.add("categoryIds", form.has("categoryIds") ? form.get("categoryIds") : new JsonArray());
-        JsonArray gallery = form.has("mediaGallery") ? form.getAsJsonArray("mediaGallery") : new JsonArray();
+        JsonArray gallery = new JsonArray();
+        for (JsonElement e : form.has("mediaGallery") ? form.getAsJsonArray("mediaGallery") : new JsonArray()) {
+            JsonObject image = e.getAsJsonObject();
+            if (num(image, "gridY") == 1) continue;
+            if (str(image, "id").isEmpty()) image.addProperty("id", str(image, "file"));
+            gallery.add(image);
+        }
         product.add("mediaGallery", gallery);
+        for (String role : new String[] {"image", "small_image", "thumbnail"}) {
+            String id = "";
+            for (JsonElement image : gallery) if (str(image.getAsJsonObject(), "file").equals(str(form, role))) id = str(image.getAsJsonObject(), "id");
+            product.addProperty(role, id);
+        }
         product.addProperty("thumbNail", gallery.size() > 0 ? str(gallery.get(0).getAsJsonObject(), "file") : "");
+        boolean downloadable = str(form, "type").equals("downloadable");
+        for (String field : new String[] {"linkData", "sampleData"}) {
+            JsonArray rows = downloadable && form.has(field) ? form.getAsJsonArray(field) : new JsonArray();
+            for (JsonElement row : rows) {
+                for (String file : new String[] {"file_save", "sample_file_save"}) {
+                    JsonObject saved = row.getAsJsonObject().has(file) ? row.getAsJsonObject().getAsJsonObject(file) : null;
+                    if (saved != null && !uploads.containsKey(str(saved, "file"))) return failure("The file " + str(saved, "file") + " was not uploaded.");
+                }
+            }
+            product.add(field, rows);
+        }
+        for (String field : new String[] {"linksTitle", "samplesTitle", "purchasedSeparately"}) product.addProperty(field, str(form, field));
         if (find(array(data, "products"), "entityId", productId) == null) array(data, "products").add(product);
         JsonObject answer = success(ctx);
         answer.addProperty("productId", productId);
         answer.addProperty("message", "The product has been saved.");
+        return answer;
+    }
+
+    /** Stores a seller's downloadable product file (a link's, a link's sample or a sample's, by "type") and names it. */
+    private JsonObject uploadProductFile(Request request) {
+        Ctx ctx = new Ctx(request);
+        if (sellerOf(ctx) == null) return failure("You are not a seller.");
+        String type = request.param("type", "");
+        if (!type.equals("links") && !type.equals("link_samples") && !type.equals("samples")) return failure("Unknown file: " + type);
+        Object[] part = request.files.get("file");
+        if (part == null || ((byte[]) part[1]).length == 0) return failure("Please choose a file.");
+        String file = "downloadable/" + type + "/" + (uploads.size() + 1) + "-" + part[0];
+        uploads.put(file, (byte[]) part[1]);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The file has been uploaded.");
+        answer.addProperty("name", (String) part[0]);
+        answer.addProperty("file", file);
+        answer.addProperty("size", ((byte[]) part[1]).length);
+        answer.addProperty("status", "new");
         return answer;
     }
 

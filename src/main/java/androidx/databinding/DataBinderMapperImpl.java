@@ -275,6 +275,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_order_shipment_items_0", LayoutIds.item_order_shipment_items);
         tagToLayoutId.put("layout/fragment_track_shipment_dialog_0", LayoutIds.fragment_track_shipment_dialog);
         tagToLayoutId.put("layout/item_shipment_tracking_details_0", LayoutIds.item_shipment_tracking_details);
+        tagToLayoutId.put("layout/item_seller_product_link_0", com.shopywise.android.R.layout.item_seller_product_link);
+        tagToLayoutId.put("layout/item_seller_product_sample_0", com.shopywise.android.R.layout.item_seller_product_sample);
+        tagToLayoutId.put("layout/item_add_product_image_0", com.shopywise.android.R.layout.item_add_product_image);
+        tagToLayoutId.put("layout/fragment_edit_product_image_0", com.shopywise.android.R.layout.fragment_edit_product_image);
     }
 
     @Override
@@ -701,6 +705,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.TrackingDetailsBinding(component, view);
         } else if (layoutId == LayoutIds.item_shipment_tracking_details) {
             return new app.ui.binding.TitleSubtitleBinding(component, view);
+        }
+        if (layoutId == com.shopywise.android.R.layout.item_seller_product_link) {
+            return new app.ui.binding2.ProductLinkItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_product_sample) {
+            return new app.ui.binding2.SellerProductSamplesBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_add_product_image) {
+            return new app.ui.binding2.MediaGalleryItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_edit_product_image) {
+            return new app.ui.binding2.RoleBinding(component, view);
         }
         return null;
     }

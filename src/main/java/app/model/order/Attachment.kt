@@ -21,6 +21,7 @@ class Attachment : ApiModel() {
      */
     @SerializedName("file")
     @Expose
+    @JvmField
     var filePath: String? = null
 
     /**

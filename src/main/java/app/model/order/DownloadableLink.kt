@@ -13,42 +13,51 @@ class DownloadableLink : BaseObservable() {
 
     @Expose
     @SerializedName("title")
+    @JvmField
     var title: String? = null
 
     @Expose
     @SerializedName("price")
+    @JvmField
     var price: String? = null
 
     @Expose
     @SerializedName("link_url")
+    @JvmField
     var linkUrl: String? = null
 
     /**
      * The setter fires BR.enabled so bound views refresh.
      */
     @Bindable
-    var enabled: Boolean = false
+    var isActive: Boolean = false
         set(value) {
             field = value
             notifyPropertyChanged(BR.enabled)
         }
 
+    @JvmField
     var sortOrder: Int = 0
 
     @Expose
     @SerializedName("sample_url")
+    @JvmField
     var sampleUrl: String? = null
 
+    @JvmField
     var quantity: Int = 0
 
+    @JvmField
     var limit: Int = 0
 
     @Expose
     @SerializedName("number_of_downloads")
+    @JvmField
     var numberOfDownloads: String? = null
 
     @Expose
     @SerializedName("is_unlimited")
+    @JvmField
     var unlimited: Boolean = false
 
     /**
@@ -75,6 +84,7 @@ class DownloadableLink : BaseObservable() {
 
     @Expose
     @SerializedName("file_save")
+    @JvmField
     var fileSave: Attachment? = null
 
     @Expose

@@ -13,18 +13,20 @@ class DownloadableSample : BaseObservable() {
 
     @Expose
     @SerializedName("sample_url")
+    @JvmField
     var sampleUrl: String? = null
 
     /**
      * Setter fires BR.enabled for bound views.
      */
     @Bindable
-    var enabled: Boolean = false
+    var isEnabled: Boolean = false
         set(value) {
             field = value
             notifyPropertyChanged(BR.enabled)
         }
 
+    @JvmField
     var sortOrder: Int = 0
 
     /**
@@ -33,6 +35,7 @@ class DownloadableSample : BaseObservable() {
     @Bindable
     @Expose
     @SerializedName("title")
+    @JvmField
     var title: String = ""
 
     /**

@@ -17,6 +17,7 @@ class MediaEntry : Parcelable {
      */
     @Expose
     @SerializedName("disabled")
+    @JvmField
     var disabled: String? = "0"
 
     @Expose
@@ -37,6 +38,7 @@ class MediaEntry : Parcelable {
 
     @Expose
     @SerializedName("label")
+    @JvmField
     var label: String? = null
 
     /**
@@ -106,6 +108,7 @@ class MediaEntry : Parcelable {
 
     @Expose
     @SerializedName("url")
+    @JvmField
     var url: String? = null
 
     @Expose

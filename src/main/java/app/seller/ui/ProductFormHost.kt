@@ -47,6 +47,7 @@ class ProductFormHost(val activity: SellerAddProductActivity) {
 
     /** Picks an image (then the cropper) for the product's gallery. */
     fun addImage() {
+        activity.setType(null)
         CropImage.startPickImageActivity(activity)
     }
 

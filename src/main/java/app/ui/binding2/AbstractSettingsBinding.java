@@ -18,13 +18,13 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class AbstractSettingsBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat container;
-    public final LinearLayoutCompat footer;
+    public final LinearLayoutCompat roleLayout;
 
     public final TextInputEditText input;
 
     public final NestedScrollView scrollView;
     public final Button saveButton;
-    public final AppCompatTextView title;
+    public final AppCompatTextView roleHeading;
     public MediaEntry item;
 
     /**
@@ -35,8 +35,8 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.container = linearLayoutCompat;
         this.input = editText;
-        this.title = appCompatTextView;
-        this.footer = footerLayout;
+        this.roleHeading = appCompatTextView;
+        this.roleLayout = footerLayout;
         this.saveButton = button;
         this.scrollView = nestedScrollView;
     }

@@ -11,8 +11,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkout.NetworkUtils
 import app.databinding.StringResourceIds
+import app.model.order.ImageRole
 import app.model.order.MediaEntry
+import app.order.adapters.ProductImagesAdapter
+import app.seller.fragment.ImageInfoFragment
 import app.model.order.ProductFormData
+import app.order.adapters.SellerProductLinkAdapter
+import app.order.adapters.SellerProductSampleAdapter
+import app.seller.listeners.AddProductFileSubscriber
+import app.util.FilePickerHelper
 import app.seller.listeners.CategorySelectListener
 import app.seller.listeners.ProductAttributeSpinnerListener
 import app.seller.listeners.ProductNameFocusListener
@@ -37,7 +44,7 @@ import io.reactivex.schedulers.Schedulers
  * The seller's add/edit product form: type, attribute set, name, SKU, prices, stock, categories, special-price dates
  * and images, saved to the shop; opened with extra "productId" it edits that product.
  */
-open class SellerAddProductActivity : BaseActivity() {
+open class SellerAddProductActivity : BaseActivity(), ImageInfoFragment.Listener {
 
     lateinit var mContentViewBinding: ProductFormBinding
     var productFormData: ProductFormData? = null
@@ -50,6 +57,8 @@ open class SellerAddProductActivity : BaseActivity() {
         supportActionBar?.title = getString(if (productId == null) R.string.add_product else R.string.edit_product)
         mContentViewBinding.productImageRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mContentViewBinding.categoryRv.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.linksRv.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.samplesRv.layoutManager = LinearLayoutManager(this)
         reload()
     }
 
@@ -100,6 +109,8 @@ open class SellerAddProductActivity : BaseActivity() {
         binding.executePendingBindings()
         showCategories()
         showImages()
+        binding.linksRv.adapter = SellerProductLinkAdapter(this, product.linkData)
+        binding.samplesRv.adapter = SellerProductSampleAdapter(this, product.sampleData)
     }
 
     private fun select(spinner: AdapterView<*>, position: Int, listener: AdapterView.OnItemSelectedListener) {
@@ -114,9 +125,19 @@ open class SellerAddProductActivity : BaseActivity() {
         mContentViewBinding.categoryRv.adapter = LabelAdapter(data.categories.orEmpty().filter { ids.contains(it.value) }.map { it.label ?: "" })
     }
 
-    /** The files of the product's images. */
+    /** The product's images (but those removed), the base one marked. */
     private fun showImages() {
-        mContentViewBinding.productImageRv.adapter = LabelAdapter(productFormData?.productData?.mediaGallery.orEmpty().map { it.file ?: "" })
+        val baseImage = productFormData?.imageRole.orEmpty().firstOrNull { it.value == "image" }?.id
+        val images = productFormData?.productData?.mediaGallery.orEmpty().filter { it.gridY != 1 }
+        images.forEach { it.gridX = if (it.id != null && it.id == baseImage) 1 else 0 }
+        mContentViewBinding.productImageRv.adapter = ProductImagesAdapter(this, images.toMutableList())
+    }
+
+    /** The roles the seller gave the images in an image's information. */
+    override fun onConfirm(items: ArrayList<ImageRole>, entry: MediaEntry?) {
+        productFormData?.imageRole = items
+        supportActionBar?.title = getString(if (productId == null) R.string.add_product else R.string.edit_product)
+        showImages()
     }
 
     /** Name, SKU and price are required; the first missing one is marked. */
@@ -136,7 +157,9 @@ open class SellerAddProductActivity : BaseActivity() {
     fun callApi() {
         val product = productFormData!!.productData!!
         product.status = if (mContentViewBinding.statusDisabled.isChecked) 2 else 1
-        PaymentRepository.saveProduct(this, productId ?: "", Gson().toJson(product))
+        val json = Gson().toJsonTree(product).asJsonObject
+        for ((role, file) in productFormData!!.mapImageLabels()) json.addProperty(role, file)
+        PaymentRepository.saveProduct(this, productId ?: "", json.toString())
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(ProductSaveSubscriber(ProductFormHost(this), this, false))
     }
@@ -165,14 +188,62 @@ open class SellerAddProductActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
-        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
+        if (requestCode == FilePickerHelper.PICK_FILE_REQUEST_CODE
+                || requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && (fileType == "links" || fileType == "link_samples")) {
+            uploadFile(data?.data)
+        } else if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             CropImage.activity(CropImage.getPickImageResultUri(this, data)).setGuidelines(CropImageView.Guidelines.ON).start(this)
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val entry = MediaEntry()
             entry.file = CropImage.getActivityResult(data).uri.toString()
+            entry.url = entry.file
+            entry.id = entry.file
             productFormData?.productData?.mediaGallery?.add(entry)
+            entry.position = productFormData?.productData?.mediaGallery?.size ?: 0
             showImages()
         }
+    }
+
+    /** The row of the links or samples list that a picked file is for, and which of its files: "links", "link_samples" or "samples". */
+    private var selectedIndex = 0
+    private var fileType: String? = null
+
+    fun setPosition(position: Int) {
+        selectedIndex = position
+    }
+
+    fun setType(type: String?) {
+        fileType = type
+    }
+
+    fun setFilePickerPosition(position: Int) = setPosition(position)
+
+    fun setFilePickerType(type: String?) = setType(type)
+
+    fun selectedIndex(): Int = selectedIndex
+
+    fun fileType(): String? = fileType
+
+    /** Says what runs (an upload) under the title; null when nothing does. */
+    fun setMessage(message: String?) {
+        supportActionBar?.subtitle = message
+    }
+
+    /** The storage and camera permissions were granted: the file chooser the seller asked for opens. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 1004 || grantResults.isEmpty() || grantResults.any { it != android.content.pm.PackageManager.PERMISSION_GRANTED }) return
+        if (fileType == "samples") FilePickerHelper.openFilePicker(this) else CropImage.startPickImageActivity(this)
+    }
+
+    /** Uploads the picked file; the answer is stored in the link or sample row it was picked for. */
+    private fun uploadFile(uri: android.net.Uri?) {
+        val file = uri?.let { contentResolver.openInputStream(it)?.use { input -> input.readBytes() } } ?: return
+        mContentViewBinding.setLoading(true)
+        setMessage(getString(R.string.uploading_file))
+        PaymentRepository.uploadProductFile(this, fileType ?: "", uri.lastPathSegment ?: "file", file)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(AddProductFileSubscriber(this, this, false))
     }
 
     /** Rows of plain text (the chosen categories, the images' files). */

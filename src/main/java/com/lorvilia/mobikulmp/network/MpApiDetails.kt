@@ -155,4 +155,9 @@ interface MpApiDetails {
     @FormUrlEncoded
     @POST("mobikulmphttp/seller/savePdfHeader")
     fun savePdfHeader(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("headerInfo") headerInfo: String): Observable<ApiResponse>
+
+    @retrofit2.http.Multipart
+    @POST("mobikulmphttp/seller/uploadProductFile")
+    fun uploadProductFile(@retrofit2.http.Part("storeId") storeId: okhttp3.RequestBody, @retrofit2.http.Part("customerToken") customerToken: okhttp3.RequestBody,
+            @retrofit2.http.Part("type") type: okhttp3.RequestBody, @retrofit2.http.Part file: okhttp3.MultipartBody.Part): Observable<app.model.order.Attachment>
 }

@@ -166,4 +166,12 @@ object PaymentRepository {
 
     fun savePdfHeader(context: Context, headerInfo: String): Observable<ApiResponse> =
         api().savePdfHeader(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), headerInfo)
+
+    /** Uploads a downloadable product's file: a link's ("links"), a link's sample ("link_samples") or a sample's ("samples"). */
+    fun uploadProductFile(context: Context, type: String, name: String, file: ByteArray): Observable<app.model.order.Attachment> {
+        val text = okhttp3.MediaType.parse("text/plain")
+        return api().uploadProductFile(okhttp3.RequestBody.create(text, DeviceUtils.getStoreId(context)),
+            okhttp3.RequestBody.create(text, DeviceUtils.getCustomerToken(context)), okhttp3.RequestBody.create(text, type),
+            okhttp3.MultipartBody.Part.createFormData("file", name, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), file)))
+    }
 }
