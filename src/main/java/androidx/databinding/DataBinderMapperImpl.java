@@ -283,6 +283,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/report_time_range_menu_0", com.shopywise.android.R.layout.report_time_range_menu);
         tagToLayoutId.put("layout/fragment_seller_order_shipment_details_bottom_sheet_0", com.shopywise.android.R.layout.fragment_seller_order_shipment_details_bottom_sheet);
         tagToLayoutId.put("layout/activity_media_player_webview_0", LayoutIds.activity_media_player_webview);
+        tagToLayoutId.put("layout/item_seller_product_link_0", com.shopywise.android.R.layout.item_seller_product_link);
+        tagToLayoutId.put("layout/item_seller_product_sample_0", com.shopywise.android.R.layout.item_seller_product_sample);
+        tagToLayoutId.put("layout/item_add_product_image_0", com.shopywise.android.R.layout.item_add_product_image);
+        tagToLayoutId.put("layout/fragment_edit_product_image_0", com.shopywise.android.R.layout.fragment_edit_product_image);
     }
 
     @Override
@@ -725,6 +729,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.OrderDetailBinding(component, view);
         } else if (layoutId == LayoutIds.activity_media_player_webview) {
             return new app.ui.binding.WebViewBinding2(component, view);
+        }
+        if (layoutId == com.shopywise.android.R.layout.item_seller_product_link) {
+            return new app.ui.binding2.ProductLinkItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_product_sample) {
+            return new app.ui.binding2.SellerProductSamplesBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_add_product_image) {
+            return new app.ui.binding2.MediaGalleryItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_edit_product_image) {
+            return new app.ui.binding2.RoleBinding(component, view);
         }
         return null;
     }
