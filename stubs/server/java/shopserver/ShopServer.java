@@ -170,6 +170,7 @@ public final class ShopServer {
         get("/mobikulhttp/customer/downloadsList", this::downloadsList);
         get("/mobikulhttp/download/downloadProduct", this::downloadProduct);
         get("/mobikulhttp/extra/deliveryBoyLocation", this::deliveryBoyLocation);
+        post("/mobikulhttp/extra/deliveryChatNotification", this::deliveryChatNotification);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -4928,5 +4929,17 @@ public final class ShopServer {
         answer.addProperty("latitude", str(boy, "latitude"));
         answer.addProperty("longitude", str(boy, "longitude"));
         return answer;
+    }
+
+    /** The customer wrote to the delivery person of their order ("incrementId"): kept among that person's notifications. */
+    private JsonObject deliveryChatNotification(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject order = ownOrder(request, ctx);
+        if (order == null) return failure("This order was not found.");
+        JsonObject boy = order.getAsJsonObject("deliveryBoy");
+        if (boy == null) return failure("A delivery boy will be assigned shortly.");
+        if (!boy.has("notifications")) boy.add("notifications", new JsonArray());
+        boy.getAsJsonArray("notifications").add(request.param("message", ""));
+        return success(ctx);
     }
 }

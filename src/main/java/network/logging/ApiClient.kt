@@ -304,4 +304,8 @@ object ApiClient {
     /** Where the delivery person bringing the order is. */
     fun getDeliveryBoyLocation(context: Context, incrementId: String): Observable<app.checkout.model.DeliveryBoyLocationResponse> =
         api().getDeliveryBoyLocation(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId)
+
+    /** Tells the delivery person of the order that the customer wrote to them in the chat. */
+    fun sendDeliveryChatNotification(context: Context, incrementId: String, message: String): Observable<app.seller.model.ApiResponse> =
+        api().sendDeliveryChatNotification(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId, message)
 }

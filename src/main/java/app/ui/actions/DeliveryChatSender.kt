@@ -20,6 +20,7 @@ class DeliveryChatSender(val mContext: DeliveryChatActivity) {
             map["name"] = AlertHelper.getUserName(mContext)
             map["timestamp"] = ServerValue.TIMESTAMP
             message.setValue(map)
+            mContext.notifyDeliveryBoy(msg.trim())
             // The input is cleared right after the write is issued, without waiting for it to
             // complete.
             mContext.mContentViewBinding.messageInput.setText("")

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutIds
 import app.listeners.DeliveryChatCallback
+import app.listeners.DeliveryChatObserver
 import app.ui.DeliveryTrackerFragment
 import app.ui.actions.DeliveryChatSender
 import app.ui.binding.ActivityDeliveryChatBinding
@@ -17,6 +18,9 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.lorvilia.mobikul.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.logging.ApiClient
 
 /**
  * The person delivering the order ("incrementId"): where they are on a map, and the customer's chat with them (the
@@ -51,6 +55,13 @@ class DeliveryChatActivity : BaseActivity() {
         messages.add(snapshot.value as Map<*, *>)
         mContentViewBinding.messagesRv.adapter?.notifyItemInserted(messages.size - 1)
         mContentViewBinding.messagesRv.scrollToPosition(messages.size - 1)
+    }
+
+    /** Tells the delivery person a message was written to them; a request that fails is told here. */
+    fun notifyDeliveryBoy(message: String) {
+        ApiClient.sendDeliveryChatNotification(this, intent.getStringExtra("incrementId") ?: "", message)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(DeliveryChatObserver(this, this, false))
     }
 
     override fun onDestroy() {

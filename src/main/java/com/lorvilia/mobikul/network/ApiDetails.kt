@@ -307,4 +307,9 @@ interface ApiDetails {
     @GET("mobikulhttp/extra/deliveryBoyLocation")
     fun getDeliveryBoyLocation(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
             @Query("incrementId") incrementId: String): Observable<app.checkout.model.DeliveryBoyLocationResponse>
+
+    @FormUrlEncoded
+    @POST("mobikulhttp/extra/deliveryChatNotification")
+    fun sendDeliveryChatNotification(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("incrementId") incrementId: String, @Field("message") message: String): Observable<ApiResponse>
 }

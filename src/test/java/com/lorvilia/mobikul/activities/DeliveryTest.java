@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import app.seller.fragment.NavDrawerFragment;
 import app.ui.DeliveryTrackerFragment;
 import static org.junit.Assert.assertEquals;
@@ -87,5 +88,23 @@ public class DeliveryTest extends ShopTestBase {
         ((android.view.ViewGroup) tabs).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0f, card.getTranslationY(), 0f);
+    }
+
+    /** A message written in the chat is told to the delivery person through the server; a notice that fails is told in the chat. */
+    @Test
+    public void aChatMessageIsToldToTheDeliveryPersonAndAFailedNoticeShowsInTheChat() {
+        DeliveryChatActivity chat = openDeliveryPerson();
+        chat.mContentViewBinding.messageInput.setText("Please ring twice");
+        chat.mContentViewBinding.sendButton.performClick();
+        idle();
+        JsonObject boy = server.data().getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonObject("deliveryBoy");
+        assertEquals("[\"Please ring twice\"]", boy.get("notifications").toString());
+
+        server.stop();
+        chat.mContentViewBinding.messageInput.setText("Leave it at the door");
+        chat.mContentViewBinding.sendButton.performClick();
+        idle();
+        assertEquals(chat.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        server = shopserver.ShopServer.start(0);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.R
 import app.checkout.NetworkUtils
 import app.checkout.ToastHelper
-import app.model.order.OrderDetailsModel
+import app.checkout.model.OrderDetailModel
 import network.logging.ApiSubscriber
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyOrdersActivity
@@ -14,7 +14,7 @@ import retrofit2.HttpException
  * Handles the order-details response for the presenter and clears the loading flag on both success
  * and error, when hosted in MyOrdersActivity.
  */
-class OrderDetailsSubscriber(val fragment: OrderActionsPresenter, context: Context, showLoading: Boolean) : ApiSubscriber<OrderDetailsModel>(context, showLoading) {
+class OrderDetailsSubscriber(val fragment: OrderActionsPresenter, context: Context, showLoading: Boolean) : ApiSubscriber<OrderDetailModel>(context, showLoading) {
 
     override fun onError(e: Throwable) {
         super.onError(e)
@@ -36,14 +36,14 @@ class OrderDetailsSubscriber(val fragment: OrderActionsPresenter, context: Conte
             // generic message.
             if (!json.isBlank())
                 fragment.showOrderFragment(
-                        BaseActivity.mGson.fromJson(json, OrderDetailsModel::class.java))
+                        BaseActivity.mGson.fromJson(json, OrderDetailModel::class.java))
             else
                 ToastHelper.showToast(context, context.getString(R.string.something_went_wrong))
 
         }
     }
 
-    override fun onNext(orderDetailsModel: OrderDetailsModel) {
+    override fun onNext(orderDetailsModel: OrderDetailModel) {
         super.onNext(orderDetailsModel)
         val context = fragment.mContext
         if (context is MyOrdersActivity) {

@@ -13,8 +13,8 @@ class DeliveryChatObserver(activity: DeliveryChatActivity,mContext: Context, sho
         super.onError(t)
         // The message shown is derived from the throwable; the toast appears after the base class
         // handles the error.
-        val message = NetworkUtils.getErrorMessage(mContext, t)!!
-        ToastHelper.showToast(mContext,message)
+        val message = NetworkUtils.getErrorMessage(mContext!!, t)
+        ToastHelper.showToast(mContext!!,message)
     }
 
     override fun onNext(baseModel: ApiResponse) {
