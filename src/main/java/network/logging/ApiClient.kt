@@ -308,4 +308,7 @@ object ApiClient {
     /** A page of a product's reviews, newest first. */
     fun getProductReviewList(context: Context, productId: String, pageNumber: Int): Observable<app.product.config.ReviewListData> =
         api().getProductReviewList(DeviceUtils.getStoreId(context), productId, pageNumber)
+    /** Tells the delivery person of the order that the customer wrote to them in the chat. */
+    fun sendDeliveryChatNotification(context: Context, incrementId: String, message: String): Observable<app.seller.model.ApiResponse> =
+        api().sendDeliveryChatNotification(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId, message)
 }

@@ -311,4 +311,8 @@ interface ApiDetails {
     @GET("mobikulhttp/catalog/productReviewList")
     fun getProductReviewList(@Query("storeId") storeId: String, @Query("productId") productId: String,
             @Query("pageNumber") pageNumber: Int): Observable<app.product.config.ReviewListData>
+    @FormUrlEncoded
+    @POST("mobikulhttp/extra/deliveryChatNotification")
+    fun sendDeliveryChatNotification(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+            @Field("incrementId") incrementId: String, @Field("message") message: String): Observable<ApiResponse>
 }
