@@ -2899,6 +2899,7 @@ public final class ShopServer {
             JsonObject option = new JsonObject();
             option.addProperty("value", str(category, "id"));
             option.addProperty("label", text(category, "name", ctx));
+            option.addProperty("parentId", str(category, "parentId"));
             categories.add(option);
         }
         answer.add("categories", categories);

@@ -278,6 +278,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_top_selling_product_0", com.shopywise.android.R.layout.item_top_selling_product);
         tagToLayoutId.put("layout/item_seller_sales_pager_0", com.shopywise.android.R.layout.item_seller_sales_pager);
         tagToLayoutId.put("layout/report_time_range_menu_0", com.shopywise.android.R.layout.report_time_range_menu);
+        tagToLayoutId.put("layout/product_categories_select_0", com.shopywise.android.R.layout.product_categories_select);
+        tagToLayoutId.put("layout/item_product_category_0", com.shopywise.android.R.layout.item_product_category);
+        tagToLayoutId.put("layout/item_product_category_child_0", com.shopywise.android.R.layout.item_product_category_child);
     }
 
     @Override
@@ -710,6 +713,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.ZoomImageBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.report_time_range_menu) {
             return new app.ui.binding2.SellerButtonsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.product_categories_select) {
+            return new app.ui.binding2.CategoryDoneBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_product_category) {
+            return new app.ui.binding2.CheckBoxBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_product_category_child) {
+            return new app.ui.binding2.CheckBoxRowBinding(component, view);
         }
         return null;
     }

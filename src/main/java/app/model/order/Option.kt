@@ -25,6 +25,11 @@ class Option : Parcelable {
     @SerializedName(value = "label", alternate = ["name"])
     var label: String? = null
 
+    /** A category option's parent category ("" at the top). */
+    @Expose
+    @SerializedName("parentId")
+    var parentId: String? = null
+
     constructor()
 
     /**

@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import app.databinding.StringResourceIds
 import app.model.order.Product
 import app.model.order.ProductRef2
+import app.model.order.TreeNode
+import app.seller.fragment.ProductCategoriesFragment
 import app.seller.listeners.AddProductConfirmListener
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 import com.shopywise.android.R
@@ -28,21 +30,34 @@ class ProductFormHost(val activity: SellerAddProductActivity) {
             calendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 
-    /** The categories of the form data, those of the product checked; the checked ones become the product's. */
+    /**
+     * The category tree of the form data (ProductCategoriesFragment over the form), the product's categories checked;
+     * on done the checked ones become the product's.
+     */
     fun selectCategories() {
         val formData = activity.productFormData ?: return
         val product = formData.productData ?: return
-        val categories = formData.categories ?: return
-        val checked = BooleanArray(categories.size) { product.categoryIds.contains(categories[it].value) }
-        AlertDialog.Builder(activity)
-            .setTitle(R.string.categories)
-            .setMultiChoiceItems(categories.map { it.label }.toTypedArray(), checked) { _, which, isChecked -> checked[which] = isChecked }
-            .setPositiveButton(StringResourceIds.ok) { _, _ ->
-                product.categoryIds = ArrayList(categories.filterIndexed { i, _ -> checked[i] }.map { it.value ?: "" })
+        val options = formData.categories ?: return
+        val nodes = options.associate { option ->
+            (option.value ?: "") to TreeNode().apply {
+                nodeId = option.value?.toIntOrNull() ?: 0
+                label = option.label ?: ""
+                selected = product.categoryIds.contains(option.value)
+            }
+        }
+        val tree = ArrayList<TreeNode>()
+        for (option in options) (nodes[option.parentId ?: ""]?.children ?: tree).add(nodes.getValue(option.value ?: ""))
+        val fragment = ProductCategoriesFragment.newInstance(tree)
+        fragment.listener = object : ProductCategoriesFragment.CategorySelectionListener {
+            override fun onCategoriesSelected(categories: ArrayList<TreeNode>) {
+                product.categoryIds = ArrayList((categories + categories.flatMap { it.children }).filter { it.selected }.map { it.nodeId.toString() })
                 activity.showCategories()
             }
-            .setNegativeButton(StringResourceIds.cancel, null)
-            .show()
+
+            override fun onDismiss() {
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
     }
 
     /** Picks an image (then the cropper) for the product's gallery. */

@@ -324,10 +324,17 @@ public class SellerAreaTest extends ShopTestBase {
         SellerAddProductActivity form = openFromSellerMenu("Add new product", SellerAddProductActivity.class);
         form.mContentViewBinding.stockQtyField.setText("7");
         form.mContentViewBinding.selectCategoriesButton.performClick();
-        AlertDialog categories = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(categories.getListView()).performItemClick(1);
-        categories.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+        app.seller.fragment.ProductCategoriesFragment tree = (app.seller.fragment.ProductCategoriesFragment) form.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        layout(tree.getBinding().categoryRecyclerView);
+        // Tools, then its Power Tools and Hand Tools, ...
+        ViewGroup powerTools = (ViewGroup) tree.getBinding().categoryRecyclerView.getChildAt(1);
+        assertTrue(texts(powerTools).contains("Power Tools"));
+        powerTools.getChildAt(0).performClick();
+        tree.getBinding().doneButton.performClick();
+        idle();
+        assertTrue(!tree.isAdded());
         saveProduct(form, "Bench Vise", "VISE-1", "45.5");
         assertEquals("The product has been saved.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject saved = server.data().getAsJsonArray("products").get(server.data().getAsJsonArray("products").size() - 1)

@@ -19,7 +19,7 @@ import androidx.databinding.InverseBindingListener;
 public class CheckBoxRowBinding extends ListItemBinding {
 
     public static final SparseIntArray sViewsWithIds = null;
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public InverseBindingListener switchListener = new VisibilitySyncListener(this);
     /**
      * Bit 1 means the seller changed. Bit 2 means a full rebind, which also attaches the checkbox
@@ -28,7 +28,7 @@ public class CheckBoxRowBinding extends ListItemBinding {
     public long mDirtyFlags = -1L;
 
     public CheckBoxRowBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
@@ -39,7 +39,7 @@ public class CheckBoxRowBinding extends ListItemBinding {
         this.titleView.setTag(null);
         // The root view's dataBinding tag slot holds this binding.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -50,12 +50,19 @@ public class CheckBoxRowBinding extends ListItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 2) return false;
+        setSeller((TreeNode) variable);
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
         String str;
         long flags;
         boolean selected;
@@ -75,32 +82,32 @@ public class CheckBoxRowBinding extends ListItemBinding {
             str = seller.label;
         }
         if ((flags & 3L) != 0L) {
-            TextViewBindingAdapter.a(this.checkBox, selected);
-            TextViewBindingAdapter.a(this.titleView, str);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
         // The listener is attached only on a full rebind after g(), not on every seller change.
         if ((flags & 2L) != 0L) {
-            TextViewBindingAdapter.a(checkBox, null, this.switchListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, this.switchListener);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         // No observed field triggers a rebind here, so this always returns false.
         return false;
     }

@@ -10,6 +10,6 @@ internal class CategoryDoneClickListener(val fragment: ProductCategoriesFragment
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        fragment.fragmentManager!!.e()
+        fragment.fragmentManager!!.popBackStack()
     }
 }

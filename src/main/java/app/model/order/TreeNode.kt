@@ -11,12 +11,14 @@ class TreeNode() : b_2<TreeNode>, Parcelable {
 
     var nodeId = 0
 
+    @JvmField
     var label = ""
 
     var children = ArrayList<TreeNode>()
 
     var sortOrder = 0
 
+    @JvmField
     var selected = false
 
     /**

@@ -61,6 +61,13 @@ public class CheckBoxBinding extends LabelBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 2) return false;
+        setDetail((TreeNode) variable);
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -102,12 +109,12 @@ public class CheckBoxBinding extends LabelBaseBinding {
             str = null;
         }
         if ((j & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.checkBox, z);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.label, str);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, str);
         }
         // The inverse listener is attached only on a full rebind, not when the node changes.
         if ((j & 2) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.checkBox, null, this.checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
         }
     }
 }

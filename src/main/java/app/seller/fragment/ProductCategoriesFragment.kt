@@ -40,6 +40,9 @@ class ProductCategoriesFragment : BaseFragment2() {
         super.onDestroyView()
     }
 
+    override fun releaseResources() {
+    }
+
     override fun onDetach() {
         super.onDetach()
         // Fires on every detach, whether or not categories were selected.
@@ -50,10 +53,10 @@ class ProductCategoriesFragment : BaseFragment2() {
         val arrayList = arguments!!
             .getParcelableArrayList<TreeNode>("category_data")
         // Throws if the "category_data" argument is missing, because categories is non-null.
-        categories = arrayList
+        categories = arrayList!!
         // The adapter and the listener receive the same list instance.
-        binding.categoryRv.adapter = CategoryAdapter(categories)
-        binding.categoryRv.isNestedScrollingEnabled = false
+        binding.categoryRecyclerView.adapter = CategoryAdapter(categories)
+        binding.categoryRecyclerView.isNestedScrollingEnabled = false
         binding.doneButton.setOnClickListener(CategoryDoneClickListener(this))
     }
 

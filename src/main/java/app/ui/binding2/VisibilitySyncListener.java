@@ -14,7 +14,7 @@ public class VisibilitySyncListener implements InverseBindingListener {
         this.owner =  owner;
     }
     @Override
-    public void a() {
+    public void onChange() {
         boolean newValue = owner.checkBox.isChecked();
         TreeNode data = owner.seller;
         if (data != null) {

@@ -17,7 +17,7 @@ import com.shopywise.android.R;
  */
 public class CategoryDoneBinding extends CategoryBaseBinding {
     @Nullable
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -30,7 +30,7 @@ public class CategoryDoneBinding extends CategoryBaseBinding {
     }
 
     public CategoryDoneBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CategoryDoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,14 +41,19 @@ public class CategoryDoneBinding extends CategoryBaseBinding {
         // Stores this binding on the root view under the data binding tag key, so it can be found
         // from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * Returns true from g() until the next b() clears the flags.
      */
     @Override
-    public boolean f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,19 +63,19 @@ public class CategoryDoneBinding extends CategoryBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        h();
+        requestRebind();
     }
 
     /**
      * Only clears the pending flags. There is nothing to push into views.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirty;
 
         synchronized (this) {
@@ -80,7 +85,7 @@ public class CategoryDoneBinding extends CategoryBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
