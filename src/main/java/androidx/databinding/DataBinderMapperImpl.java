@@ -287,6 +287,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_seller_product_sample_0", com.shopywise.android.R.layout.item_seller_product_sample);
         tagToLayoutId.put("layout/item_add_product_image_0", com.shopywise.android.R.layout.item_add_product_image);
         tagToLayoutId.put("layout/fragment_edit_product_image_0", com.shopywise.android.R.layout.fragment_edit_product_image);
+        tagToLayoutId.put("layout/product_categories_select_0", com.shopywise.android.R.layout.product_categories_select);
+        tagToLayoutId.put("layout/item_product_category_0", com.shopywise.android.R.layout.item_product_category);
+        tagToLayoutId.put("layout/item_product_category_child_0", com.shopywise.android.R.layout.item_product_category_child);
     }
 
     @Override
@@ -738,6 +741,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.MediaGalleryItemBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_edit_product_image) {
             return new app.ui.binding2.RoleBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.product_categories_select) {
+            return new app.ui.binding2.CategoryDoneBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_product_category) {
+            return new app.ui.binding2.CheckBoxBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_product_category_child) {
+            return new app.ui.binding2.CheckBoxRowBinding(component, view);
         }
         return null;
     }
