@@ -161,6 +161,8 @@ public final class ShopServer {
         get("/mobikulmphttp/seller/pdfHeaderInfo", this::pdfHeaderInfo);
         post("/mobikulmphttp/seller/savePdfHeader", this::savePdfHeader);
         get("/mobikulmphttp/seller/shipmentDetails", this::sellerShipmentDetails);
+        get("/mobikulmphttp/seller/creditMemoDetails", this::creditMemoDetails);
+        post("/mobikulmphttp/seller/deleteCreditMemo", this::deleteCreditMemo);
         post("/mobikulhttp/sales/guestView", this::guestOrder);
         get("/mobikulmphttp/chat/sellerList", this::chatList);
         get("/mobikulmphttp/seller/profileFormData", this::shopSettings);
@@ -4749,6 +4751,79 @@ public final class ShopServer {
         track.addProperty("number", str(shipment, "trackingNumber"));
         tracking.add(track);
         answer.add("trackingData", tracking);
+        return answer;
+    }
+
+    /** The seller's credit memo "creditMemoId" of order "incrementId", or null. */
+    private JsonObject sellerCreditMemo(Request request, JsonObject seller) {
+        JsonObject order = sellerOrder(request, seller);
+        if (order != null) for (JsonObject entry : sellerEntries(order, "refunds", seller)) if (str(entry, "id").equals(request.param("creditMemoId", ""))) return entry;
+        return null;
+    }
+
+    /** The seller's credit memo of order "incrementId": the buyer, addresses, methods, the refunded lines and totals. */
+    private JsonObject creditMemoDetails(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject memo = sellerCreditMemo(request, seller);
+        if (memo == null) return failure("This credit memo was not found.");
+        JsonObject order = sellerOrder(request, seller);
+        JsonObject details = sellerOrderDetails(request);
+        JsonObject answer = success(ctx);
+        answer.addProperty("mainHeading", "Credit Memo #" + str(memo, "incrementId"));
+        answer.addProperty("subHeading", "Order #" + str(order, "incrementId"));
+        answer.addProperty("creditmemoDate", str(memo, "date"));
+        answer.addProperty("creditmemoStatus", "Refunded");
+        answer.addProperty("buyerInfoHeading", "Buyer Information");
+        answer.addProperty("customerNameHeading", "Customer Name");
+        answer.addProperty("customerName", str(details, "buyerName"));
+        answer.addProperty("customerEmailHeading", "Email");
+        answer.addProperty("customerEmail", str(details, "buyerEmail"));
+        answer.addProperty("AddressInfoHeading", "Address Information");
+        for (String key : new String[] {"shippingAddress", "billingAddress", "shippingMethod", "paymentMethod"}) answer.addProperty(key, str(details, key));
+        answer.addProperty("itemsRefundedHeading", "Items Refunded");
+        JsonArray items = new JsonArray();
+        BigDecimal subtotal = BigDecimal.ZERO;
+        JsonObject refunded = memo.getAsJsonObject("items");
+        for (JsonObject line : sellerLines(order, seller)) {
+            String id = str(line, "productId");
+            if (refunded == null || !refunded.has(id)) continue;
+            BigDecimal total = line.get("finalPrice").getAsBigDecimal().multiply(refunded.get(id).getAsBigDecimal());
+            subtotal = subtotal.add(total);
+            JsonObject item = new JsonObject();
+            item.addProperty("productName", text(find(array(data, "products"), "entityId", id), "name", ctx));
+            item.addProperty("price", format(money(line.get("finalPrice").getAsDouble(), ctx), ctx));
+            item.addProperty("qty", refunded.get(id).getAsString());
+            item.addProperty("subTotal", format(money(total.doubleValue(), ctx), ctx));
+            item.addProperty("totalTax", format(money(0, ctx), ctx));
+            item.addProperty("discountTotal", format(money(0, ctx), ctx));
+            item.addProperty("rowTotal", format(money(total.doubleValue(), ctx), ctx));
+            items.add(item);
+        }
+        answer.add("itemList", items);
+        JsonArray totals = new JsonArray();
+        BigDecimal amount = memo.get("amount").getAsBigDecimal();
+        for (Object[] row : new Object[][] {{"Subtotal", subtotal}, {"Adjustments", amount.subtract(subtotal)}, {"Grand Total", amount}}) {
+            JsonObject value = new JsonObject();
+            value.addProperty("label", (String) row[0]);
+            value.addProperty("formattedValue", format(money(((BigDecimal) row[1]).doubleValue(), ctx), ctx));
+            totals.add(value);
+        }
+        answer.add("totals", totals);
+        return answer;
+    }
+
+    /** Deletes the seller's credit memo "creditMemoId" of order "incrementId": what it refunded is refundable again. */
+    private JsonObject deleteCreditMemo(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        JsonObject memo = sellerCreditMemo(request, seller);
+        if (memo == null) return failure("This credit memo was not found.");
+        array(sellerOrder(request, seller), "refunds").remove(memo);
+        JsonObject answer = success(ctx);
+        answer.addProperty("message", "The credit memo has been deleted.");
         return answer;
     }
 

@@ -276,6 +276,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_track_shipment_dialog_0", LayoutIds.fragment_track_shipment_dialog);
         tagToLayoutId.put("layout/item_shipment_tracking_details_0", LayoutIds.item_shipment_tracking_details);
         tagToLayoutId.put("layout/fragment_seller_order_shipment_details_bottom_sheet_0", com.shopywise.android.R.layout.fragment_seller_order_shipment_details_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_seller_order_credit_memo_details_bottom_sheet_0", com.shopywise.android.R.layout.fragment_seller_order_credit_memo_details_bottom_sheet);
+        tagToLayoutId.put("layout/item_credit_memo_item_0", com.shopywise.android.R.layout.item_credit_memo_item);
+        tagToLayoutId.put("layout/item_seller_order_refunds_0", com.shopywise.android.R.layout.item_seller_order_refunds);
     }
 
     @Override
@@ -704,6 +707,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.TitleSubtitleBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_order_shipment_details_bottom_sheet) {
             return new app.ui.binding2.OrderDetailBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_order_credit_memo_details_bottom_sheet) {
+            return new app.ui.binding2.CreditMemoDetailsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_credit_memo_item) {
+            return new app.ui.binding2.CreditMemoItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_order_refunds) {
+            return new app.ui.binding2.RefundItemBinding(component, view);
         }
         return null;
     }

@@ -52,4 +52,8 @@ object CharSequenceUtils {
     /** A builder holding the text and the separator, for the next part to follow. */
     @JvmStatic
     fun builderOf(text: String, separator: String): StringBuilder = StringBuilder(text).append(separator)
+
+    /** The two texts one after the other (a null one reads "null"). */
+    @JvmStatic
+    fun concat(first: String?, second: String?): String = first + second
 }

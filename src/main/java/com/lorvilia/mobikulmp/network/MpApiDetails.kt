@@ -137,6 +137,15 @@ interface MpApiDetails {
     fun getSellerShipmentDetails(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
             @Query("incrementId") incrementId: String, @Query("shipmentId") shipmentId: String): Observable<app.model.order.OrderDetails3>
 
+    @GET("mobikulmphttp/seller/creditMemoDetails")
+    fun getCreditMemoDetails(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+            @Query("incrementId") incrementId: String, @Query("creditMemoId") creditMemoId: String): Observable<app.model.order.CreditMemo>
+
+    @FormUrlEncoded
+    @POST("mobikulmphttp/seller/deleteCreditMemo")
+    fun deleteCreditMemo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,
+            @Field("creditMemoId") creditMemoId: String): Observable<ApiResponse>
+
     @FormUrlEncoded
     @POST("mobikulmphttp/seller/deleteInvoice")
     fun deleteInvoice(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String,

@@ -149,6 +149,14 @@ object PaymentRepository {
         api().getSellerShipmentDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
             incrementId, shipmentId)
 
+    /** The seller's credit memo of the order, with its lines and totals. */
+    fun getCreditMemoDetails(context: Context, incrementId: String, creditMemoId: String): Observable<app.model.order.CreditMemo> =
+        api().getCreditMemoDetails(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
+            incrementId, creditMemoId)
+
+    fun deleteCreditMemo(context: Context, incrementId: String, creditMemoId: String): Observable<ApiResponse> =
+        api().deleteCreditMemo(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), incrementId, creditMemoId)
+
     /** Deletes the invoice shown in the invoice sheet (its order is the sheet's "incrementId"). */
     fun deleteInvoice(context: Context, invoiceId: String, binding: app.ui.binding2.ItemsPanelBinding): Observable<ApiResponse> =
         api().deleteInvoice(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context),

@@ -36,6 +36,8 @@ import app.seller.fragment.NavDrawerFragment;
 import app.seller.fragment.OrdersFilterFragment;
 import app.seller.fragment.RefundFragment;
 import app.seller.fragment.ReturnFragment;
+import app.seller.fragment.CreditMemoFragment;
+import app.seller.fragment.OrderDetailFragment;
 import app.ui.TrackingFragment;
 import app.seller.fragment.SellerTransactionsFilterFragment;
 import app.ui.binding2.ItemCreditMemoFormItemBinding;
@@ -297,6 +299,36 @@ public class SellerOrdersTest extends ShopTestBase {
         int row = shown.indexOf("Total Refunded");
         assertTrue(shown.toString(), row >= 0);
         assertEquals("$25.50", shown.get(row + 1));
+    }
+
+    @Test
+    public void aCreatedCreditMemoIsListedInRefundsAndOpensWithItsTotal() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        ship(details);
+        details.findViewById(com.lorvilia.mobikul.R.id.create_credit_memo_button).performClick();
+        CreateCreditMemoActivity form = (CreateCreditMemoActivity) follow(details, CreateCreditMemoActivity.class);
+        RecyclerView lines = form.mContentViewBinding.recyclerView;
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        ((ItemCreditMemoFormItemBinding) androidx.databinding.DataBindingUtil.getBinding(lines.getChildAt(0))).quantityInput.setText("1");
+        form.mContentViewBinding.adjustmentRefundInput.setText("2");
+        form.mContentViewBinding.refundButton.performClick();
+        idle();
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        idle();
+        details.mContentViewBinding.shippingButton.performClick();
+        idle();
+        OrderDetailFragment refunds = (OrderDetailFragment) details.getSupportFragmentManager().findFragmentByTag(OrderDetailFragment.class.getSimpleName());
+        RecyclerView rows = refunds.requireView().findViewById(com.lorvilia.mobikul.R.id.order_refunds_rv);
+        click(rows, "Credit memo #100000002-1");
+        idle();
+        CreditMemoFragment memo = (CreditMemoFragment) refunds.getChildFragmentManager().findFragmentByTag(CreditMemoFragment.class.getSimpleName());
+        List<String> shown = shown(memo.binding.getRoot());
+        assertTrue(shown.toString(), shown.contains("Claw Hammer"));
+        int row = shown.indexOf("Grand Total");
+        assertTrue(shown.toString(), row >= 0);
+        assertEquals("$14.50", shown.get(row + 1));
     }
 
     @Test

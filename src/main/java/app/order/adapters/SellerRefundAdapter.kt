@@ -23,11 +23,8 @@ class SellerRefundAdapter(private val fragment: OrderDetailFragment, private val
     }
 
     class RefundViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        /**
-         * Null when no binding is attached to itemView; the ?. calls in onBindViewHolder then skip
-         * binding entirely.
-         */
-        val binding: RefundItemBinding? = DataBindingUtil.getBinding(itemView)
+        /** Binds the row's layout (getBinding found none: nothing had bound the freshly inflated row). */
+        val binding: RefundItemBinding? = DataBindingUtil.bind(itemView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RefundViewHolder {

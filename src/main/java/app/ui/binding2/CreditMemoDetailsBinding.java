@@ -13,12 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.AppTheme;
-import app.helper.BindingHelper;
+import app.checkout.Tints;
 import app.listeners2.ItemClickListener;
 import app.model.order.CreditMemo;
 import app.seller.ui.CreditMemoDeleteDialog;
-import app.util.CharSequenceUtils;
+import common.util.CharSequenceUtils;
 
 import com.shopywise.android.R;
 
@@ -120,9 +119,10 @@ public class CreditMemoDetailsBinding extends ListsBaseBinding implements ItemCl
         this.labelViewQ = (AppCompatTextView) bindings[9];
         this.labelViewQ.setTag(null);
         this.firstList.setTag(null);
+        setRootTag(view);
         // Id 1 routes to the close branch of onItemClick, and id 2 below routes to the action
         // branch.
-        this.firstClickListener = CharSequenceUtils.trackListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        this.firstClickListener = new ItemClickListener(this, 1);
         this.secondClickListener = new ItemClickListener(this, 2);
         // Sets bit 16, so the first pass also attaches the click listeners and the theme.
         invalidateAll();
@@ -150,6 +150,11 @@ public class CreditMemoDetailsBinding extends ListsBaseBinding implements ItemCl
         }
         notifyPropertyChanged(18);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -243,21 +248,21 @@ public class CreditMemoDetailsBinding extends ListsBaseBinding implements ItemCl
             String customerEmail;
             // With no memo, every heading and value is null.
             if (creditMemo != null) {
-                creditmemoDate = creditMemo.creditmemoDate;
-                paymentMethod = creditMemo.paymentMethod;
-                customerName = creditMemo.customerName;
-                sectionHeading = creditMemo.sectionHeading;
-                shippingAddress = creditMemo.shippingAddress;
-                shippingMethod = creditMemo.shippingMethod;
-                billingAddress = creditMemo.billingAddress;
-                buyerInfoHeading = creditMemo.buyerInfoHeading;
-                creditmemoStatus = creditMemo.creditmemoStatus;
-                customerNameHeading = creditMemo.customerNameHeading;
-                subHeading = creditMemo.subHeading;
-                itemsRefundedHeading = creditMemo.itemsRefundedHeading;
-                customerEmailHeading = creditMemo.customerEmailHeading;
-                mainHeading = creditMemo.mainHeading;
-                customerEmail = creditMemo.customerEmail;
+                creditmemoDate = creditMemo.getCreditmemoDate();
+                paymentMethod = creditMemo.getPaymentMethod();
+                customerName = creditMemo.getCustomerName();
+                sectionHeading = creditMemo.getAddressInfoHeading();
+                shippingAddress = creditMemo.getShippingAddress();
+                shippingMethod = creditMemo.getShippingMethod();
+                billingAddress = creditMemo.getBillingAddress();
+                buyerInfoHeading = creditMemo.getBuyerInfoHeading();
+                creditmemoStatus = creditMemo.getCreditmemoStatus();
+                customerNameHeading = creditMemo.getCustomerNameHeading();
+                subHeading = creditMemo.getSubHeading();
+                itemsRefundedHeading = creditMemo.getItemsRefundedHeading();
+                customerEmailHeading = creditMemo.getCustomerEmailHeading();
+                mainHeading = creditMemo.getMainHeading();
+                customerEmail = creditMemo.getCustomerEmail();
             } else {
                 customerNameHeading = null;
                 shippingAddress = null;
@@ -329,28 +334,28 @@ public class CreditMemoDetailsBinding extends ListsBaseBinding implements ItemCl
             shippingMethodVisibility = 0;
         }
         if ((j & 17) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelViewA, emailText);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelViewB, sectionHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelViewA, emailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelViewB, sectionHeading);
             // Heading and value views share one visibility, so hiding a row hides both.
             this.labelViewC.setVisibility(shippingAddressVisibility);
             this.labelViewD.setVisibility(shippingAddressVisibility);
-            BindingHelper.Adapters.setValueText((TextView) this.labelViewD, shippingAddress);
+            Tints.BindingAdapters.setText((TextView) this.labelViewD, shippingAddress);
             this.labelViewE.setVisibility(billingAddressVisibility);
             this.labelViewF.setVisibility(billingAddressVisibility);
-            BindingHelper.Adapters.setValueText((TextView) this.labelViewF, billingAddress);
+            Tints.BindingAdapters.setText((TextView) this.labelViewF, billingAddress);
             this.labelViewG.setVisibility(paymentMethodVisibility);
             this.labelViewH.setVisibility(paymentMethodVisibility);
-            BindingHelper.Adapters.setValueText((TextView) this.labelViewH, paymentMethod);
+            Tints.BindingAdapters.setText((TextView) this.labelViewH, paymentMethod);
             this.labelViewI.setVisibility(shippingMethodVisibility);
             this.labelViewJ.setVisibility(shippingMethodVisibility);
-            BindingHelper.Adapters.setValueText((TextView) this.labelViewJ, shippingMethod);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelViewK, itemsRefundedHeading);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelViewL, mainHeading);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelViewM, subHeading);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelViewN, creditmemoDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelViewO, creditmemoStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelViewP, buyerInfoHeading);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.labelViewQ, nameText);
+            Tints.BindingAdapters.setText((TextView) this.labelViewJ, shippingMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelViewK, itemsRefundedHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelViewL, mainHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelViewM, subHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelViewN, creditmemoDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelViewO, creditmemoStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelViewP, buyerInfoHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelViewQ, nameText);
         }
         // Only a full rebind attaches the listeners and applies the theme color;
         // AppTheme.themeColor is read here, so a later change to it needs invalidateAll.
@@ -358,8 +363,7 @@ public class CreditMemoDetailsBinding extends ListsBaseBinding implements ItemCl
             this.imageViewA.setOnClickListener(this.firstClickListener);
             this.imageViewB.setOnClickListener(this.secondClickListener);
             LinearLayoutCompat firstList = this.firstList;
-            AppTheme.Companion companion = AppTheme.Companion;
-            BindingHelper.Adapters.applyTheme(firstList, AppTheme.themeColor);
+            firstList.setBackgroundColor(androidx.core.content.ContextCompat.getColor(firstList.getContext(), R.color.colorPrimary));
         }
         if ((j & 18) != 0) {
             this.progressBar.setVisibility(i);
@@ -397,13 +401,13 @@ public class CreditMemoDetailsBinding extends ListsBaseBinding implements ItemCl
                 CreditMemoDeleteDialog creditMemoDeleteDialog = this.viewModel;
                 String str = this.titleText;
                 if (creditMemoDeleteDialog != null) {
-                    creditMemoDeleteDialog.onActionClick(str);
+                    creditMemoDeleteDialog.confirmCreditMemoDelete(str);
                 }
             }
         } else {
             CreditMemoDeleteDialog creditMemoDeleteDialog2 = this.viewModel;
             if (creditMemoDeleteDialog2 != null) {
-                creditMemoDeleteDialog2.host.close(false);
+                creditMemoDeleteDialog2.getFragment().dismiss();
             }
         }
     }
