@@ -290,6 +290,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/product_categories_select_0", com.shopywise.android.R.layout.product_categories_select);
         tagToLayoutId.put("layout/item_product_category_0", com.shopywise.android.R.layout.item_product_category);
         tagToLayoutId.put("layout/item_product_category_child_0", com.shopywise.android.R.layout.item_product_category_child);
+        tagToLayoutId.put("layout/fragment_seller_order_credit_memo_details_bottom_sheet_0", com.shopywise.android.R.layout.fragment_seller_order_credit_memo_details_bottom_sheet);
+        tagToLayoutId.put("layout/item_credit_memo_item_0", com.shopywise.android.R.layout.item_credit_memo_item);
+        tagToLayoutId.put("layout/item_seller_order_refunds_0", com.shopywise.android.R.layout.item_seller_order_refunds);
     }
 
     @Override
@@ -747,6 +750,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.CheckBoxBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.item_product_category_child) {
             return new app.ui.binding2.CheckBoxRowBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_order_credit_memo_details_bottom_sheet) {
+            return new app.ui.binding2.CreditMemoDetailsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_credit_memo_item) {
+            return new app.ui.binding2.CreditMemoItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_order_refunds) {
+            return new app.ui.binding2.RefundItemBinding(component, view);
         }
         return null;
     }
