@@ -39,7 +39,7 @@ class QuoteRequestController(val fragment: UrlSettingsFragment) {
     }
 
     /**
-     * Both buttons only dismiss the dialog, and neither repeats the request.
+     * "Try again" sends the links again; "close" only ends the loading.
      */
     fun showError(e: Throwable) {
         DialogHelper.showDialog(
@@ -48,8 +48,8 @@ class QuoteRequestController(val fragment: UrlSettingsFragment) {
             NetworkUtils.getErrorMessage(fragment.context!!, e),
             false,
             fragment.getString(StringResourceIds.try_again),
-            DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() },
+            unnamed.ProfileDialogClickListener(0, this),
             fragment.getString(app.databinding.StringResourceIds.close),
-            DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() })
+            unnamed.ProfileDialogClickListener(1, this))
     }
 }

@@ -22,28 +22,22 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.id) {
             case 0:
-                if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 // Loading is switched on before the null check, so with null profileLinks it stays
                 // on and no request is sent.
                 dialogInterface.dismiss();
-                ((QuoteRequestController) this.target).fragment.getBinding().setLoading(Boolean.valueOf(true));
-                ProfileLinks profileLinks = ((QuoteRequestController) this.target).fragment.getBinding().profileLinks;
+                ((QuoteRequestController) this.target).getFragment().getContentViewBinding().setLoading(Boolean.valueOf(true));
+                ProfileLinks profileLinks = ((QuoteRequestController) this.target).getFragment().getContentViewBinding().formInfo;
                 if (profileLinks != null) {
-                    Intrinsics.a((Object) profileLinks, "it");
+                    Intrinsics.checkNotNullExpressionValue(profileLinks, "it");
                     ((QuoteRequestController) this.target).requestQuote(profileLinks);
                     return;
                 }
                 return;
             case 1:
-                if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
-                ((QuoteRequestController) this.target).fragment.setLoading(false);
+                ((QuoteRequestController) this.target).getFragment().getContentViewBinding().setLoading(false);
                 return;
             // Any other id throws NullPointerException.
             default:
