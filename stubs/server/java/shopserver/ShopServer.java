@@ -1864,6 +1864,17 @@ public final class ShopServer {
         return answer;
     }
 
+    /** The name of the country's region with this id; the typed name where the country lists no such region. */
+    private String regionName(String country, String regionId, String typed) {
+        for (JsonElement c : array(data, "countries")) {
+            if (!str(c.getAsJsonObject(), "country_id").equals(country)) continue;
+            for (JsonElement r : array(c.getAsJsonObject(), "regions")) {
+                if (str(r.getAsJsonObject(), "region_id").equals(regionId)) return str(r.getAsJsonObject(), "name");
+            }
+        }
+        return typed;
+    }
+
     /** The signed-in supplier, or null. */
     private static JsonObject supplierOf(Ctx ctx) {
         return ctx.customer == null ? null : ctx.customer.getAsJsonObject("supplier");
@@ -1927,6 +1938,12 @@ public final class ShopServer {
         defaultAddress.addProperty("telephone", str(supplier, "telephone"));
         defaultAddress.addProperty("email", str(ctx.customer, "email"));
         person.add("defaultAddress", defaultAddress);
+        JsonObject responseDetails = new JsonObject();
+        responseDetails.addProperty("from", str(supplier, "responseFrom"));
+        responseDetails.addProperty("to", str(supplier, "responseTo"));
+        person.add("responseDetails", responseDetails);
+        person.addProperty("supplierResponseTimeUnit", str(supplier, "responseUnit"));
+        person.add("units", array(data, "responseTimeUnits").deepCopy());
         answer.add("supplierInformation", person);
         JsonObject urls = new JsonObject();
         String base = "http://127.0.0.1/marketplace/";
@@ -1978,10 +1995,13 @@ public final class ShopServer {
             ctx.customer.addProperty("firstname", request.param("firstname", ""));
             ctx.customer.addProperty("lastname", request.param("lastname", ""));
             supplier.addProperty("role", request.param("wk_supplier_role", ""));
+            supplier.addProperty("responseFrom", request.param("wk_supplier_response_from_time", ""));
+            supplier.addProperty("responseTo", request.param("wk_supplier_response_to_time", ""));
+            supplier.addProperty("responseUnit", request.param("wk_supplier_response_time_unit", ""));
             supplier.addProperty("telephone", request.param("phone", ""));
             JsonObject address = supplier.getAsJsonObject("address");
             address.addProperty("country", request.param("country_id", ""));
-            address.addProperty("region", request.param("state", ""));
+            address.addProperty("region", regionName(request.param("country_id", ""), request.param("state_id", "0"), request.param("state", "")));
             address.addProperty("region_id", Integer.parseInt(request.param("state_id", "0")));
             address.addProperty("city", request.param("city", ""));
             address.addProperty("street", request.param("address", ""));

@@ -275,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_order_shipment_items_0", LayoutIds.item_order_shipment_items);
         tagToLayoutId.put("layout/fragment_track_shipment_dialog_0", LayoutIds.fragment_track_shipment_dialog);
         tagToLayoutId.put("layout/item_shipment_tracking_details_0", LayoutIds.item_shipment_tracking_details);
+        tagToLayoutId.put("layout/fragment_supplier_info_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_info_bottom_sheet);
     }
 
     @Override
@@ -701,6 +702,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.TrackingDetailsBinding(component, view);
         } else if (layoutId == LayoutIds.item_shipment_tracking_details) {
             return new app.ui.binding.TitleSubtitleBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_info_bottom_sheet) {
+            return new app.ui.binding3.ContactFormBinding(component, view);
         }
         return null;
     }

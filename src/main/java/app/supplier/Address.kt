@@ -10,42 +10,42 @@ class Address : BaseObservable,Parcelable {
 
     @Expose
     @SerializedName("country")
-    var country: String? = ""
+    @JvmField var country: String? = ""
 
     @Expose
     @SerializedName("region")
-    var region: String = ""
+    @JvmField var region: String = ""
 
     @Expose
     @SerializedName("city")
-    var city: String? = ""
+    @JvmField var city: String? = ""
 
     @Expose
     @SerializedName("postcode")
-    var postcode: String? = ""
+    @JvmField var postcode: String? = ""
 
     @Expose
     @SerializedName("street")
-    var street: String? = ""
+    @JvmField var street: String? = ""
 
     @Expose
     @SerializedName("telephone")
-    var telephone: String? = ""
+    @JvmField var telephone: String? = ""
 
     @Expose
     @SerializedName("email")
-    var email: String? = ""
+    @JvmField var email: String? = ""
     /**
      * The response key is region_id. Stays 0 when absent.
      */
     @Expose
     @SerializedName("region_id")
-    var regionId: Int = 0
+    @JvmField var regionId: Int = 0
 
     /**
      * Not in JSON and not parceled, so a copy rebuilt from a Parcel has it false.
      */
-    var defaultAddress: Boolean = false
+    @JvmField var defaultAddress: Boolean = false
 
     constructor() : super()
     fun isDefaultAddress(): Boolean {

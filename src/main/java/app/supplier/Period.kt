@@ -25,11 +25,11 @@ class Period() : Parcelable {
 
     @Expose
     @SerializedName("from")
-    var from: String? = null
+    @JvmField var from: String? = null
 
     @Expose
     @SerializedName("to")
-    var to: String? = null
+    @JvmField var to: String? = null
 
     companion object CREATOR : Parcelable.Creator<Period> {
         override fun createFromParcel(parcel: Parcel): Period {

@@ -13,39 +13,39 @@ import com.google.gson.annotations.SerializedName
 class Supplier : Parcelable {
   @Expose
   @SerializedName("defaultAddress")
-  var defaultAddress: Address? = null
+  @JvmField var defaultAddress: Address? = null
   /**
    * Neither parceled nor exposed, so it resets to 0 after a parcel round trip.
    */
-  var selectedIndex: Int = 0
+  @JvmField var selectedIndex: Int = 0
 
   @Expose
   @SerializedName("responseDetails")
-  var responseDetails: Period? = null
+  @JvmField var responseDetails: Period? = null
 
   @Expose
   @SerializedName("supplierResponseTimeUnit")
-  var responseTimeUnit: String? = ""
+  @JvmField var responseTimeUnit: String? = ""
 
   @Expose
   @SerializedName("units")
-  var units: ArrayList<SupplierUnit>? = ArrayList()
+  @JvmField var units: ArrayList<SupplierUnit>? = ArrayList()
 
   @Expose
   @SerializedName("firstName")
-  var firstName: String? = ""
+  @JvmField var firstName: String? = ""
 
   @Expose
   @SerializedName("lastName")
-  var lastName: String? = ""
+  @JvmField var lastName: String? = ""
 
   @Expose
   @SerializedName("supplierRole")
-  var role: String? = ""
+  @JvmField var role: String? = ""
 
   @Expose
   @SerializedName("countryData")
-  var countryData = ArrayList<CountryItem>()
+  @JvmField var countryData = ArrayList<CountryItem>()
 
   constructor()
 

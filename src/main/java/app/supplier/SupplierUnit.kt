@@ -18,11 +18,11 @@ class SupplierUnit() : Parcelable {
 
     @Expose
     @SerializedName("label")
-    var label: String = ""
+    @JvmField var label: String = ""
 
     @Expose
     @SerializedName("unit")
-    var unit: String = ""
+    @JvmField var unit: String = ""
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(label)

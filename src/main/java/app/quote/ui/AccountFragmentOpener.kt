@@ -4,6 +4,7 @@ import app.supplier.SupplierProfile
 import app.supplier.ui.CategoriesBottomSheet
 import app.supplier.ui.CompanyInfoBottomSheet
 import app.supplier.ui.CompanyOverviewFragment
+import app.supplier.ui.SupplierInfoBottomSheet
 import app.supplier.ui.UrlSettingsFragment
 import com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity
 
@@ -37,10 +38,19 @@ class AccountFragmentOpener(val activity: AccountSettingActivity) {
         bottomSheetFragment.show(activity.supportFragmentManager, bottomSheetFragment.tag)
     }
 
+    fun showPrivacyFragment(supplierProfile: SupplierProfile) {
+        // Same countryData copy as above, applied to supplierInformation.
+        if (supplierProfile.supplierInformation != null) {
+            supplierProfile.supplierInformation!!.countryData = supplierProfile.countryData
+        }
+        val bottomSheetFragment = SupplierInfoBottomSheet.newInstance(supplierProfile.supplierInformation)
+        bottomSheetFragment.listener = activity
+        bottomSheetFragment.show(activity.supportFragmentManager, bottomSheetFragment.tag)
+    }
+
     fun showDeleteAccountFragment(supplierProfile: SupplierProfile) {
         val bottomSheetFragment = UrlSettingsFragment.newInstance(supplierProfile.urlSettings)
         bottomSheetFragment.listener = activity
         bottomSheetFragment.show(activity.supportFragmentManager, bottomSheetFragment.tag)
     }
-
 }

@@ -255,7 +255,6 @@ public class ItemProductBindingImpl extends CardBinding implements ClickListener
         AccountFragmentOpener p_events;
         SupplierProfile p_data;
         boolean isBound;
-        // The supplier info row (4) waits with its sheet.
         switch (sourceId) {
             case 1:
                 p_events = this.viewModel;
@@ -281,6 +280,14 @@ public class ItemProductBindingImpl extends CardBinding implements ClickListener
                 isBound = p_events == null ? false : true;
                 if (isBound) {
                     p_events.showSecurityFragment(p_data);
+                }
+                break;
+            case 4:
+                p_events = this.viewModel;
+                p_data = this.details;
+                isBound = p_events == null ? false : true;
+                if (isBound) {
+                    p_events.showPrivacyFragment(p_data);
                 }
                 break;
             case 5:

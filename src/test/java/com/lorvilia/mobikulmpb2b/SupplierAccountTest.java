@@ -27,9 +27,11 @@ import app.seller.fragment.NavDrawerFragment;
 import app.supplier.ui.CategoriesBottomSheet;
 import app.supplier.ui.CompanyInfoBottomSheet;
 import app.supplier.ui.CompanyOverviewFragment;
+import app.supplier.ui.SupplierInfoBottomSheet;
 import app.supplier.ui.UrlSettingsFragment;
 import app.ui.binding3.CompanyProfileBinding;
 import app.ui.binding3.CompanyProfileBinding2;
+import app.ui.binding3.ContactFormBinding;
 import app.ui.binding3.DetailItemBinding;
 import app.ui.binding3.ItemProductBindingImpl;
 import app.ui.binding3.UrlSettingsBinding;
@@ -195,5 +197,66 @@ public class SupplierAccountTest extends ShopTestBase {
         assertEquals("ISO 9001", again.nameInput.getText().toString());
         assertEquals("Sacramento", again.ageInput.getText().toString());
         assertEquals("Fresno", again.notesInput.getText().toString());
+    }
+
+    private static ContactFormBinding openSupplierInfo(AccountSettingActivity screen) {
+        ((ItemProductBindingImpl) screen.mContentViewBinding).sampleView.performClick();
+        idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SupplierInfoBottomSheet) return (ContactFormBinding) ((SupplierInfoBottomSheet) f).getBinding();
+        }
+        throw new AssertionError("no supplier info sheet");
+    }
+
+    @Test
+    public void editedSupplierInfoIsShownWhenTheSettingsAreOpenedAgain() {
+        ContactFormBinding sheet = openSupplierInfo(openFromDrawer());
+        assertEquals("Sam", sheet.displayNameEdit.getText().toString());
+        // The supplier's country fills the state spinner with its states, the stored one chosen.
+        assertEquals(2, sheet.stateSp.getAdapter().getCount());
+        assertEquals("California", sheet.stateSp.getSelectedItem());
+        sheet.displayNameEdit.setText("Samuel");
+        sheet.timeToEdit.setText("Sales manager");
+        sheet.telephoneEdit.setText("1");
+        sheet.emailEdit.setText("3");
+        sheet.thirdSpinner.setSelection(1);
+        sheet.stateSp.setSelection(1);
+        idle();
+        sheet.firstNameEdit.setText("Albany");
+        sheet.saveButton.performClick();
+        idle();
+        // The state chosen is kept by its id, under its name.
+        com.google.gson.JsonObject address = server.data().getAsJsonArray("customers").get(1).getAsJsonObject()
+                .getAsJsonObject("supplier").getAsJsonObject("address");
+        assertEquals("New York", address.get("region").getAsString());
+        assertEquals(43, address.get("region_id").getAsInt());
+
+        ContactFormBinding again = openSupplierInfo(openFromDrawer());
+        assertEquals("Samuel", again.displayNameEdit.getText().toString());
+        assertEquals("Sales manager", again.timeToEdit.getText().toString());
+        assertEquals("1", again.telephoneEdit.getText().toString());
+        assertEquals("3", again.emailEdit.getText().toString());
+        assertEquals("Days", again.thirdSpinner.getSelectedItem());
+        assertEquals("Albany", again.firstNameEdit.getText().toString());
+    }
+
+    @Test
+    public void aCountryWithoutStatesTakesTheStateByName() {
+        ContactFormBinding sheet = openSupplierInfo(openFromDrawer());
+        sheet.countrySp.setSelection(1);
+        idle();
+        assertEquals(View.GONE, sheet.stateSp.getVisibility());
+        assertEquals(View.VISIBLE, sheet.seventhLayout.getVisibility());
+        sheet.telephoneEdit.setText("1");
+        sheet.emailEdit.setText("2");
+        sheet.timeToEdit.setText("Owner");
+        sheet.lastNameEdit.setText("Brittany");
+        sheet.saveButton.performClick();
+        idle();
+
+        ContactFormBinding again = openSupplierInfo(openFromDrawer());
+        assertEquals("France", again.countrySp.getSelectedItem());
+        assertEquals(View.VISIBLE, again.seventhLayout.getVisibility());
+        assertEquals("Brittany", again.lastNameEdit.getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import app.ui.binding3.CardBinding
 import app.supplier.ui.CategoriesBottomSheet
 import app.supplier.ui.CompanyInfoBottomSheet
 import app.supplier.ui.CompanyOverviewFragment
+import app.supplier.ui.SupplierInfoBottomSheet
 import app.supplier.ui.UrlSettingsFragment
 import app.quote.ui.AccountFragmentOpener
 import app.supplier.SupplierProfile
@@ -29,7 +30,7 @@ import java.net.HttpURLConnection
 import retrofit2.HttpException
 
 class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOverviewListener,
-    CompanyInfoBottomSheet.OnDoneListener,
+    SupplierInfoBottomSheet.SupplierInfoListener , CompanyInfoBottomSheet.OnDoneListener,
     CategoriesBottomSheet.OnDoneListener,UrlSettingsFragment.UrlSettingsListener {
 
     lateinit var mContentViewBinding: CardBinding

@@ -12,13 +12,13 @@ import com.lorvilia.mobikulmpb2b.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-internal class SupplierInfoPresenter(private val fragment: SupplierInfoBottomSheet) {
+class SupplierInfoPresenter(@JvmField val fragment: SupplierInfoBottomSheet) {
 
 
     fun loadSupplierInfo(data: Supplier) {
         // Loading is shown before the request starts; ResultSubscriber is handed this presenter to
         // report back.
-        fragment.binding.setLoading(true)
+        fragment.getBinding().setLoading(true)
 
         // Network work runs on the io scheduler and results return on the main thread; context!!
         // throws if the sheet is detached.
@@ -61,7 +61,7 @@ internal class SupplierInfoPresenter(private val fragment: SupplierInfoBottomShe
         DialogHelper.showDialog(
             fragment.context as BaseActivity,
             fragment.getString(R.string.oops),
-            NetworkUtils.getErrorMessage(fragment.context, e),
+            NetworkUtils.getErrorMessage(fragment.context!!, e!!),
             false,
             fragment.getString(R.string.try_again),
             DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() },

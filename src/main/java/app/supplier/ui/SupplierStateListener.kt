@@ -7,7 +7,7 @@ import java.util.ArrayList
 
 class SupplierStateListener(private val fragment: SupplierInfoBottomSheet, private val states: ArrayList<Region>) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val supplier = fragment.getBinding().companyDetails
         val address = supplier!!.defaultAddress
         // position indexes states, the list the state spinner was built from.

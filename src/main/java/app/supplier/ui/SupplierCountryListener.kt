@@ -5,7 +5,7 @@ import android.widget.AdapterView
 
 class SupplierCountryListener(private val fragment: SupplierInfoBottomSheet) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val supplier = fragment.getBinding().companyDetails
         val address = supplier!!.defaultAddress
         // position indexes countryData because the country spinner was built from it in the same
@@ -18,14 +18,14 @@ class SupplierCountryListener(private val fragment: SupplierInfoBottomSheet) : A
         // place.
         if (supplier.countryData[position].regions!!.size > 0) {
             if (address != null) {
-                address.setDefaultAddress(true)
-                address.validate(3)
+                address.defaultAddress = true
+                address.notifyPropertyChanged(3)
             }
             SupplierInfoBottomSheet.populateStatesOn(fragment, supplier.countryData[position].regions)
         } else {
             if (address != null) {
-                address.setDefaultAddress(false)
-                address.validate(3)
+                address.defaultAddress = false
+                address.notifyPropertyChanged(3)
             }
         }
     }

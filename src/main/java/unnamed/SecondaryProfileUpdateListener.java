@@ -22,29 +22,27 @@ public final class SecondaryProfileUpdateListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int which) {
         int index = this.index;
         if (index == 0) {
-            // A null dialog reaches kotlin.jvm.internal.Intrinsics.a, then throw null raises NullPointerException.
+            // A null dialog fails Intrinsics.checkNotNullParameter with a NullPointerException.
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
                 ((SupplierInfoPresenter) this.$this).fragment.getBinding().setLoading(true);
                 // Loading is flagged before this read. A null supplier returns without calling
                 // loadSupplierInfo.
-                Supplier supplier = ((SupplierInfoPresenter) this.$this).fragment.getBinding().supplier;
+                Supplier supplier = ((SupplierInfoPresenter) this.$this).fragment.getBinding().companyDetails;
                 if (supplier != null) {
-                    kotlin.jvm.internal.Intrinsics.a(supplier, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supplier, "it");
                     ((SupplierInfoPresenter) this.$this).loadSupplierInfo(supplier);
                     return;
                 }
                 return;
             }
-            kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-            throw null;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         } else if (index == 1) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
-                ((SupplierInfoPresenter) this.$this).fragment.a(false);
+                ((SupplierInfoPresenter) this.$this).fragment.close(false);
             } else {
-                kotlin.jvm.internal.Intrinsics.a("dialogInterface");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             }
         } else {
             throw null;

@@ -12,13 +12,13 @@ import app.quote.ui.SupplierInfoPresenter
 import app.supplier.Supplier
 import app.ui.BaseBottomSheetFragment
 import app.ui.BottomSheetShowListener
-import app.ui.binding3.CompanyProfileBaseBinding
+import app.modules.supplier.databinding.ContactFormBindingBase
 import java.util.HashMap
 
 class SupplierInfoBottomSheet : BaseBottomSheetFragment() {
     private var viewCache: HashMap<Int, View>? = null
     var listener: SupplierInfoListener? = null
-    private lateinit var binding: CompanyProfileBaseBinding
+    private lateinit var binding: ContactFormBindingBase
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog!!.setOnShowListener(BottomSheetShowListener)
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_supplier_info_bottom_sheet, container, false)
@@ -100,7 +100,7 @@ class SupplierInfoBottomSheet : BaseBottomSheetFragment() {
         viewCache?.clear()
     }
 
-    fun getBinding(): CompanyProfileBaseBinding {
+    fun getBinding(): ContactFormBindingBase {
         return binding
     }
 

@@ -17,30 +17,37 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ObservableListAdapter;
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.modules.common.CommonStringIds;
 import app.checkout.Tints;
 import app.checkout.ValidationUtils;
-import app.modules.supplier.StringResourceIds;
+import app.binding.StringResourceIds;
 import app.binding.ViewIds;
 import app.supplier.Address;
 import app.supplier.Period;
 import app.supplier.Supplier;
 import app.supplier.SupplierUnit;
-import app.modules.supplier.generated.callback.ClickHandler;
+import app.ui.generated.callback.ClickListener;
+import app.ui.binding3.ContactFormBinding;
+import app.ui.binding3.QuoteFieldWatcherA;
+import app.ui.binding3.QuoteFieldWatcherC;
+import app.ui.binding3.QuoteFieldWatcherD;
+import app.ui.binding3.QuoteFieldWatcherE;
+import app.ui.binding3.QuoteFieldWatcherF;
+import app.util.OnClickListenerFactory;
 import app.quote.ui.SupplierInfoPresenter;
 import app.supplier.ui.SupplierInfoBottomSheet;
-import app.outline.shared.helpers.CharSequenceUtils;
+import common.util.CharSequenceUtils;
 import kotlin.text.StringsKt;
-import lib.binding.adapters.common.BindingAdapters;
 
 import java.util.ArrayList;
 
-public class ProfileView extends ContactFormBindingBase implements ClickHandler.Listener {
+public class ProfileView extends ContactFormBindingBase implements ClickListener.ClickHandler {
   public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
   /**
    * Maps layout view IDs to their slots in the bindings array. Slots 20 to 33 must match the casts
@@ -84,11 +91,11 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
   public InverseBindingListener mainListener = new MainCallback(this);
   public InverseBindingListener firstNameEditListener = new FirstNameEditCallback(this);
   public InverseBindingListener lastNameEditListener = new LastNameEditCallback(this);
-  public InverseBindingListener roleDesignationEditListener = new RoleDesignationEditCallback(this);
-  public InverseBindingListener timeFromEditListener = new TimeFromEditCallback(this);
-  public InverseBindingListener timeToEditListener = new TimeToEditCallback(this);
-  public InverseBindingListener telephoneEditListener = new TelephoneEditCallback(this);
-  public InverseBindingListener emailEditListener = new EmailEditCallback(this);
+  public InverseBindingListener roleDesignationEditListener = new QuoteFieldWatcherA((ContactFormBinding) this);
+  public InverseBindingListener timeFromEditListener = new QuoteFieldWatcherC((ContactFormBinding) this);
+  public InverseBindingListener timeToEditListener = new QuoteFieldWatcherD((ContactFormBinding) this);
+  public InverseBindingListener telephoneEditListener = new QuoteFieldWatcherE((ContactFormBinding) this);
+  public InverseBindingListener emailEditListener = new QuoteFieldWatcherF((ContactFormBinding) this);
   public InverseBindingListener cityEditListener = new NoopClickHandler(this);
   public InverseBindingListener addressEditListener = new PaymentSubscriber2(this);
   public long androidDataBindingDirtyFlags = -1L;
@@ -160,10 +167,10 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
     this.saveButton.setTag(null);
     this.thirdSpinner.setTag(null);
     // Source id 1 must match case 1 in onClick, which closes the sheet.
-    this.clearClickListener = CharSequenceUtils.tagAndCreateClickListener(
+    this.clearClickListener = OnClickListenerFactory.create(
         root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
     // Source id 2 must match case 2 in onClick, which validates and saves.
-    this.saveClickListener = new ClickHandler(this, 2);
+    this.saveClickListener = new ClickListener(this, 2);
     // Sets flag 0x20 so the first executeBindings attaches every listener and writes every view.
     this.invalidateAll();
   }
@@ -277,7 +284,7 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
    * reaches the visibility block under mask 0x35.
    */
   public final boolean onDetailsChange(Address Details, int fieldId) {
-    if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+    if (fieldId == 0 /* BR._all */) {
       synchronized(this) {
         this.androidDataBindingDirtyFlags |= 0x1L;
       }
@@ -328,7 +335,7 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
 
     String addressEmail;
     String addressCity;
-    String addressCountry;
+    String addressRegion;
     String addressTelephone;
     String lastName;
     String addressPostcode;
@@ -427,13 +434,13 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
       // address strings, and the text writes below are skipped as well.
       if ((dirtyFlags & 0x25L) != 0L && address != null) {
         addressStreet = address.street;
-        addressCountry = address.country;
+        addressRegion = address.region;
         addressTelephone = address.telephone;
         addressCity = address.city;
         addressEmail = address.email;
         addressPostcode = address.postcode;
       } else {
-        addressCountry = null;
+        addressRegion = null;
         addressPostcode = null;
         addressStreet = null;
         addressTelephone = null;
@@ -464,7 +471,7 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
     } else {
       addressEmail = null;
       addressCity = null;
-      addressCountry = null;
+      addressRegion = null;
       addressTelephone = null;
       lastName = null;
       addressPostcode = null;
@@ -482,36 +489,36 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
 
     // Address strings are written only when the address or supplier changed, or on a full rebind.
     if ((dirtyFlags & 0x25L) != 0L) {
-      BindingAdapters.setText(this.nameEditText, addressStreet);
-      BindingAdapters.setText(this.secondEditText, addressEmail);
-      BindingAdapters.setText(this.firstNameEdit, addressCity);
-      BindingAdapters.setText(this.lastNameEdit, addressCountry);
-      BindingAdapters.setText(this.roleDesignationEdit, addressPostcode);
-      BindingAdapters.setText(this.addressEdit, addressTelephone);
+      TextViewBindingAdapter.setText(this.nameEditText, addressStreet);
+      TextViewBindingAdapter.setText(this.secondEditText, addressEmail);
+      TextViewBindingAdapter.setText(this.firstNameEdit, addressCity);
+      TextViewBindingAdapter.setText(this.lastNameEdit, addressRegion);
+      TextViewBindingAdapter.setText(this.roleDesignationEdit, addressPostcode);
+      TextViewBindingAdapter.setText(this.addressEdit, addressTelephone);
     }
     // Listeners, the tint and the click handlers are attached only on a full rebind. setData alone
     // never re-attaches them.
     if ((0x20L & dirtyFlags) != 0L) {
       // set callbacks
-      BindingAdapters.setTextWatcher(this.nameEditText, null, null, null, firstNameListener);
-      BindingAdapters.setTextWatcher(this.secondEditText, null, null, null, mainListener);
+      TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, firstNameListener);
+      TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, mainListener);
 
       RelativeLayout layout = rootLayout;
       ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
-      Tints.BindingAdapters.apply(layout, ValidationUtils.defaultTint);
+      Tints.BindingAdapters.setTint(layout, ValidationUtils.TINT_COLOR);
 
       this.clearButton.setOnClickListener(clearClickListener);
-      BindingAdapters.setTextWatcher(this.firstNameEdit, null, null, null, firstNameEditListener);
-      BindingAdapters.setTextWatcher(this.lastNameEdit, null, null, null, lastNameEditListener);
-      BindingAdapters.setTextWatcher(this.roleDesignationEdit, null, null, null, roleDesignationEditListener);
+      TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, firstNameEditListener);
+      TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, lastNameEditListener);
+      TextViewBindingAdapter.setTextWatcher(this.roleDesignationEdit, null, null, null, roleDesignationEditListener);
 
-      BindingAdapters.setTextWatcher(this.displayNameEdit, null, null, null, timeFromEditListener);
-      BindingAdapters.setTextWatcher(this.timeFromEdit, null, null, null, timeToEditListener);
-      BindingAdapters.setTextWatcher(this.timeToEdit, null, null, null, telephoneEditListener);
-      BindingAdapters.setTextWatcher(this.telephoneEdit, null, null, null, emailEditListener);
+      TextViewBindingAdapter.setTextWatcher(this.displayNameEdit, null, null, null, timeFromEditListener);
+      TextViewBindingAdapter.setTextWatcher(this.timeFromEdit, null, null, null, timeToEditListener);
+      TextViewBindingAdapter.setTextWatcher(this.timeToEdit, null, null, null, telephoneEditListener);
+      TextViewBindingAdapter.setTextWatcher(this.telephoneEdit, null, null, null, emailEditListener);
 
-      BindingAdapters.setTextWatcher(this.emailEdit, null, null, null, cityEditListener);
-      BindingAdapters.setTextWatcher(this.addressEdit, null, null, null, addressEditListener);
+      TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, cityEditListener);
+      TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressEditListener);
 
       this.saveButton.setOnClickListener(saveClickListener);
     }
@@ -525,35 +532,22 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
     // Supplier-level texts, content visibility and the unit spinner are refreshed after setData or
     // a full rebind.
     if ((dirtyFlags & 0x24L) != 0L) {
-      BindingAdapters.setText(this.displayNameEdit, firstName);
-      BindingAdapters.setText(this.timeFromEdit, lastName);
-      BindingAdapters.setText(this.timeToEdit, roleName);
-      BindingAdapters.setText(this.telephoneEdit, timeFrom);
-      BindingAdapters.setText(this.emailEdit, timeTo);
+      TextViewBindingAdapter.setText(this.displayNameEdit, firstName);
+      TextViewBindingAdapter.setText(this.timeFromEdit, lastName);
+      TextViewBindingAdapter.setText(this.timeToEdit, roleName);
+      TextViewBindingAdapter.setText(this.telephoneEdit, timeFrom);
+      TextViewBindingAdapter.setText(this.emailEdit, timeTo);
       this.scrollView.setVisibility(contentVisibility);
 
       // set data for spinner
       AbsSpinner spinner = this.thirdSpinner;
-      // An existing ObservableListAdapter is reused with the new list. A null list, which happens
-      // when there is no supplier, removes the adapter.
-      if (unitLabelList != null) {
-        SpinnerAdapter adapter = spinner.getAdapter();
-        if (adapter instanceof ObservableListAdapter) {
-          ((ObservableListAdapter) adapter).setList(unitLabelList);
-        } else {
-          spinner.setAdapter(new ObservableListAdapter<>(
-              spinner.getContext(),
-              unitLabelList,
-              android.R.layout.simple_spinner_item,
-              android.R.layout.simple_spinner_dropdown_item, 0));
-        }
-      } else {
-        spinner.setAdapter(null);
-      }
+      // An existing adapter is reused with the new list. A null list, which happens when there is
+      // no supplier, removes the adapter.
+      AbsSpinnerBindingAdapter.setEntries(spinner, unitLabelList);
 
       // The selection is applied after the adapter is set so that the index refers to the current
       // list. Without a supplier it is 0.
-      BindingAdapters.setSelection(this.thirdSpinner, selectedUnitIndex);
+      AdapterViewBindingAdapter.setSelection(this.thirdSpinner, selectedUnitIndex);
     }
     // Runs on any address change, including property 3 alone, because only visibility depends on
     // the address's default flag.
@@ -595,10 +589,10 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
           // first name check
           if (data1.firstName == null || StringsKt.isBlank(StringsKt.trim((CharSequence) data1.firstName).toString())) {
             TextInputLayout firstNameTil = contextFragment.getBinding().firstNameTil;
-            StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(firstNameTil,
+            StringBuilder errorMessage = CharSequenceUtils.createBuilder(firstNameTil,
                 "context.mContentViewBinding.firstNameTil");
-            CharSequenceUtils.appendResource(contextFragment, StringResourceIds.first_name, errorMessage, " ");
-            CharSequenceUtils.appendResourceAndShowError(contextFragment, StringResourceIds.is_required, errorMessage,
+            CharSequenceUtils.appendString(contextFragment, StringResourceIds.first_name, errorMessage, " ");
+            CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required, errorMessage,
                 firstNameTil);
             ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
             Context context1 = contextFragment.getContext();
@@ -608,22 +602,21 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               throw new NullPointerException();
             }
             TextInputLayout focusTil = contextFragment.getBinding().firstNameTil;
-            CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.firstNameTil",
-                validationHelper, context1, focusTil, contextFragment).firstNameTil.requestFocus();
+            validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().firstNameTil.requestFocus();
             validFlag = false;
           } else {
             // Clearing the error on a valid field removes a message left over from an earlier
             // attempt.
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().firstNameTil,
-                "context.mContentViewBinding.firstNameTil", false, contextFragment).firstNameTil.setError(null);
+            contextFragment.getBinding().firstNameTil.setError(null);
           }
           // last name check
           if (data1.lastName == null || StringsKt.isBlank(StringsKt.trim((CharSequence) data1.lastName).toString())) {
             TextInputLayout lastNameTil = contextFragment.getBinding().lastNameTil;
-            StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(lastNameTil,
+            StringBuilder errorMessage = CharSequenceUtils.createBuilder(lastNameTil,
                 "context.mContentViewBinding.lastNameTil");
-            CharSequenceUtils.appendResource(contextFragment, StringResourceIds.last_name, errorMessage, " ");
-            CharSequenceUtils.appendResourceAndShowError(contextFragment, StringResourceIds.is_required, errorMessage,
+            CharSequenceUtils.appendString(contextFragment, StringResourceIds.last_name, errorMessage, " ");
+            CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required, errorMessage,
                 lastNameTil);
             ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
             Context context1 = contextFragment.getContext();
@@ -631,20 +624,19 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               throw new NullPointerException();
             }
             TextInputLayout focusTil = contextFragment.getBinding().lastNameTil;
-            CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.lastNameTil",
-                validationHelper, context1, focusTil, contextFragment).lastNameTil.requestFocus();
+            validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().lastNameTil.requestFocus();
             validFlag = false;
           } else {
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().lastNameTil,
-                "context.mContentViewBinding.lastNameTil", false, contextFragment).lastNameTil.setError(null);
+            contextFragment.getBinding().lastNameTil.setError(null);
           }
           // role check
           if (data1.role == null || StringsKt.isBlank(StringsKt.trim((CharSequence) data1.role).toString())) {
             TextInputLayout roleDesignationTil = contextFragment.getBinding().roleDesignationTil;
-            StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(roleDesignationTil,
+            StringBuilder errorMessage = CharSequenceUtils.createBuilder(roleDesignationTil,
                 "context.mContentViewBinding.roleDesignationTil");
-            CharSequenceUtils.appendResource(contextFragment, StringResourceIds.role_designation, errorMessage, " ");
-            CharSequenceUtils.appendResourceAndShowError(contextFragment, StringResourceIds.is_required, errorMessage,
+            CharSequenceUtils.appendString(contextFragment, StringResourceIds.role_designation, errorMessage, " ");
+            CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required, errorMessage,
                 roleDesignationTil);
             ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
             Context context1 = contextFragment.getContext();
@@ -652,22 +644,20 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               throw new NullPointerException();
             }
             TextInputLayout focusTil = contextFragment.getBinding().roleDesignationTil;
-            CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.roleDesignationTil",
-                validationHelper, context1, focusTil, contextFragment).roleDesignationTil.requestFocus();
+            validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().roleDesignationTil.requestFocus();
             validFlag = false;
           } else {
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().roleDesignationTil,
-                "context.mContentViewBinding.roleDesignationTil", false, contextFragment).roleDesignationTil
-                .setError(null);
+            contextFragment.getBinding().roleDesignationTil.setError(null);
           }
           // time from check
           if (data1.responseDetails == null || data1.responseDetails.from == null
               || StringsKt.isBlank(StringsKt.trim((CharSequence) data1.responseDetails.from).toString())) {
             TextInputLayout timeFromTil = contextFragment.getBinding().timeFromTil;
-            StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(timeFromTil,
+            StringBuilder errorMessage = CharSequenceUtils.createBuilder(timeFromTil,
                 "context.mContentViewBinding.timeFromTil");
-            CharSequenceUtils.appendResource(contextFragment, StringResourceIds.from, errorMessage, " ");
-            CharSequenceUtils.appendResourceAndShowError(contextFragment, StringResourceIds.is_required, errorMessage,
+            CharSequenceUtils.appendString(contextFragment, StringResourceIds.from, errorMessage, " ");
+            CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required, errorMessage,
                 timeFromTil);
             ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
             Context context1 = contextFragment.getContext();
@@ -675,21 +665,20 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               throw new NullPointerException();
             }
             TextInputLayout focusTil = contextFragment.getBinding().timeFromTil;
-            CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.timeFromTil",
-                validationHelper, context1, focusTil, contextFragment).timeFromTil.requestFocus();
+            validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().timeFromTil.requestFocus();
             validFlag = false;
           } else {
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().timeFromTil,
-                "context.mContentViewBinding.timeFromTil", false, contextFragment).timeFromTil.setError(null);
+            contextFragment.getBinding().timeFromTil.setError(null);
           }
           // time to check
           if (data1.responseDetails == null || data1.responseDetails.to == null
               || StringsKt.isBlank(StringsKt.trim((CharSequence) data1.responseDetails.to).toString())) {
             TextInputLayout timeToTil = contextFragment.getBinding().timeToTil;
-            StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(timeToTil,
+            StringBuilder errorMessage = CharSequenceUtils.createBuilder(timeToTil,
                 "context.mContentViewBinding.timeToTil");
-            CharSequenceUtils.appendResource(contextFragment, StringResourceIds.to, errorMessage, " ");
-            CharSequenceUtils.appendResourceAndShowError(contextFragment, StringResourceIds.is_required, errorMessage,
+            CharSequenceUtils.appendString(contextFragment, StringResourceIds.to, errorMessage, " ");
+            CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required, errorMessage,
                 timeToTil);
             ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
             Context context1 = contextFragment.getContext();
@@ -697,21 +686,20 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               throw new NullPointerException();
             }
             TextInputLayout focusTil = contextFragment.getBinding().timeToTil;
-            CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.timeToTil",
-                validationHelper, context1, focusTil, contextFragment).timeToTil.requestFocus();
+            validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().timeToTil.requestFocus();
             validFlag = false;
           } else {
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().timeToTil,
-                "context.mContentViewBinding.timeToTil", false, contextFragment).timeToTil.setError(null);
+            contextFragment.getBinding().timeToTil.setError(null);
           }
           // telephone check
           if (data1.defaultAddress == null || data1.defaultAddress.telephone == null
               || StringsKt.isBlank(StringsKt.trim((CharSequence) data1.defaultAddress.telephone).toString())) {
             TextInputLayout telephoneTil = contextFragment.getBinding().telephoneTil;
-            StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(telephoneTil,
+            StringBuilder errorMessage = CharSequenceUtils.createBuilder(telephoneTil,
                 "context.mContentViewBinding.telephoneTil");
-            CharSequenceUtils.appendResource(contextFragment, StringResourceIds.contact_number, errorMessage, " ");
-            CharSequenceUtils.appendResourceAndShowError(contextFragment, StringResourceIds.is_required, errorMessage,
+            CharSequenceUtils.appendString(contextFragment, StringResourceIds.contact_number, errorMessage, " ");
+            CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required, errorMessage,
                 telephoneTil);
             ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
             Context context1 = contextFragment.getContext();
@@ -719,21 +707,20 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               throw new NullPointerException();
             }
             TextInputLayout focusTil = contextFragment.getBinding().telephoneTil;
-            CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.telephoneTil",
-                validationHelper, context1, focusTil, contextFragment).telephoneTil.requestFocus();
+            validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().telephoneTil.requestFocus();
             validFlag = false;
           } else {
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().telephoneTil,
-                "context.mContentViewBinding.telephoneTil", false, contextFragment).telephoneTil.setError(null);
+            contextFragment.getBinding().telephoneTil.setError(null);
           }
           // email check
           if (data1.defaultAddress == null || data1.defaultAddress.email == null
               || StringsKt.isBlank(StringsKt.trim((CharSequence) data1.defaultAddress.email).toString())) {
             TextInputLayout emailTil = contextFragment.getBinding().emailTil;
-            StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(emailTil,
+            StringBuilder errorMessage = CharSequenceUtils.createBuilder(emailTil,
                 "context.mContentViewBinding.emailTil");
-            CharSequenceUtils.appendResource(contextFragment, StringResourceIds.email, errorMessage, " ");
-            CharSequenceUtils.appendResourceAndShowError(contextFragment, StringResourceIds.is_required, errorMessage,
+            CharSequenceUtils.appendString(contextFragment, StringResourceIds.email, errorMessage, " ");
+            CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required, errorMessage,
                 emailTil);
             ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
             Context context1 = contextFragment.getContext();
@@ -741,21 +728,20 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               throw new NullPointerException();
             }
             TextInputLayout focusTil = contextFragment.getBinding().emailTil;
-            CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.emailTil",
-                validationHelper, context1, focusTil, contextFragment).emailTil.requestFocus();
+            validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().emailTil.requestFocus();
             validFlag = false;
           } else {
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().emailTil,
-                "context.mContentViewBinding.emailTil", false, contextFragment).emailTil.setError(null);
+            contextFragment.getBinding().emailTil.setError(null);
           }
           // city check
           if (data1.defaultAddress == null || data1.defaultAddress.city == null
               || StringsKt.isBlank(StringsKt.trim((CharSequence) data1.defaultAddress.city).toString())) {
             TextInputLayout cityTil = contextFragment.getBinding().cityTil;
-            StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(cityTil,
+            StringBuilder errorMessage = CharSequenceUtils.createBuilder(cityTil,
                 "context.mContentViewBinding.cityTil");
-            CharSequenceUtils.appendResource(contextFragment, StringResourceIds.city, errorMessage, " ");
-            CharSequenceUtils.appendResourceAndShowError(contextFragment, StringResourceIds.is_required, errorMessage,
+            CharSequenceUtils.appendString(contextFragment, StringResourceIds.city, errorMessage, " ");
+            CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required, errorMessage,
                 cityTil);
             ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
             Context context1 = contextFragment.getContext();
@@ -763,15 +749,14 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               throw new NullPointerException();
             }
             TextInputLayout focusTil = contextFragment.getBinding().cityTil;
-            CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.cityTil",
-                validationHelper, context1, focusTil, contextFragment).cityTil.requestFocus();
+            validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().cityTil.requestFocus();
             validFlag = false;
           } else {
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().cityTil,
-                "context.mContentViewBinding.cityTil", false, contextFragment).cityTil.setError(null);
+            contextFragment.getBinding().cityTil.setError(null);
           }
           // state/province check
-          if (data1.countryData.get(data1.getDefaultCountryIndex()).stateRequired) {
+          if (data1.countryData.get(data1.getDefaultCountryIndex()).isStateRequired()) {
             Address defaultAddress = data1.defaultAddress;
             // When state is required, the supplier must have a default address. Otherwise this
             // throws instead of reporting an error on the field.
@@ -795,10 +780,10 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               }
               if (StringsKt.isBlank(trimmedRegion)) {
                 TextInputLayout stateTil = contextFragment.getBinding().seventhLayout;
-                StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(stateTil,
+                StringBuilder errorMessage = CharSequenceUtils.createBuilder(stateTil,
                     "context.mContentViewBinding.stateTil");
-                CharSequenceUtils.appendResource(contextFragment, StringResourceIds.state_province, errorMessage, " ");
-                CharSequenceUtils.appendResourceAndShowError(contextFragment, StringResourceIds.is_required,
+                CharSequenceUtils.appendString(contextFragment, StringResourceIds.state_province, errorMessage, " ");
+                CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required,
                     errorMessage, stateTil);
                 ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
                 Context context1 = contextFragment.getContext();
@@ -806,31 +791,28 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
                   throw new NullPointerException();
                 }
                 TextInputLayout focusTil = contextFragment.getBinding().seventhLayout;
-                CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.stateTil",
-                    validationHelper, context1, focusTil, contextFragment).seventhLayout.requestFocus();
+                validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().seventhLayout.requestFocus();
                 validFlag = false;
               } else {
-                CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().seventhLayout,
-                    "context.mContentViewBinding.stateTil", false, contextFragment).seventhLayout.setError(null);
+                contextFragment.getBinding().seventhLayout.setError(null);
               }
             } else {
               // The state error is cleared whenever the state field is not required, so an old
               // message does not remain.
-              CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().seventhLayout,
-                  "context.mContentViewBinding.stateTil", false, contextFragment).seventhLayout.setError(null);
+              contextFragment.getBinding().seventhLayout.setError(null);
             }
           } else {
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().seventhLayout,
-                "context.mContentViewBinding.stateTil", false, contextFragment).seventhLayout.setError(null);
+            contextFragment.getBinding().seventhLayout.setError(null);
           }
           // address check
           if (data1.defaultAddress == null || data1.defaultAddress.street == null
               || StringsKt.isBlank(StringsKt.trim((CharSequence) data1.defaultAddress.street).toString())) {
             TextInputLayout addressTil = contextFragment.getBinding().addressTil;
-            StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(addressTil,
+            StringBuilder errorMessage = CharSequenceUtils.createBuilder(addressTil,
                 "context.mContentViewBinding.addressTil");
-            CharSequenceUtils.appendResource(contextFragment, StringResourceIds.address, errorMessage, " ");
-            CharSequenceUtils.appendResourceAndShowError(contextFragment, StringResourceIds.is_required, errorMessage,
+            CharSequenceUtils.appendString(contextFragment, StringResourceIds.address, errorMessage, " ");
+            CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required, errorMessage,
                 addressTil);
             ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
             Context context1 = contextFragment.getContext();
@@ -838,21 +820,20 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               throw new NullPointerException();
             }
             TextInputLayout focusTil = contextFragment.getBinding().addressTil;
-            CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.addressTil",
-                validationHelper, context1, focusTil, contextFragment).addressTil.requestFocus();
+            validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().addressTil.requestFocus();
             validFlag = false;
           } else {
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().addressTil,
-                "context.mContentViewBinding.addressTil", false, contextFragment).addressTil.setError(null);
+            contextFragment.getBinding().addressTil.setError(null);
           }
           // zip check
           if (data1.defaultAddress == null || data1.defaultAddress.postcode == null
               || StringsKt.isBlank(StringsKt.trim((CharSequence) data1.defaultAddress.postcode).toString())) {
             TextInputLayout zipTil = contextFragment.getBinding().zipTil;
-            StringBuilder errorMessage = CharSequenceUtils.checkedBuilder(zipTil,
+            StringBuilder errorMessage = CharSequenceUtils.createBuilder(zipTil,
                 "context.mContentViewBinding.zipTil");
-            CharSequenceUtils.appendResource(contextFragment, CommonStringIds.zip_postal_code, errorMessage, " ");
-            CharSequenceUtils.appendResourceAndShowError(contextFragment, CommonStringIds.is_required, errorMessage,
+            CharSequenceUtils.appendString(contextFragment, StringResourceIds.zip_postal_code, errorMessage, " ");
+            CharSequenceUtils.appendStringAsError(contextFragment, StringResourceIds.is_required, errorMessage,
                 zipTil);
             ValidationUtils.ValidationHelper validationHelper = ValidationUtils.KeyboardHelper;
             Context context1 = contextFragment.getContext();
@@ -860,12 +841,11 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               throw new NullPointerException();
             }
             TextInputLayout focusTil = contextFragment.getBinding().zipTil;
-            CharSequenceUtils.highlightAndGetBinding(focusTil, "context.mContentViewBinding.zipTil",
-                validationHelper, context1, focusTil, contextFragment).zipTil.requestFocus();
+            validationHelper.highlightField(context1, focusTil);
+            contextFragment.getBinding().zipTil.requestFocus();
             validFlag = false;
           } else {
-            CharSequenceUtils.resetErrorAndGetBinding(contextFragment.getBinding().zipTil,
-                "context.mContentViewBinding.zipTil", false, contextFragment).zipTil.setError(null);
+            contextFragment.getBinding().zipTil.setError(null);
           }
 
           // only a fully valid form is handed to the presenter
@@ -880,7 +860,7 @@ public class ProfileView extends ContactFormBindingBase implements ClickHandler.
               if (position >= 0 && position < unitsList.size()) {
                 SupplierUnit dataName = unitsList.get(position);
                 if (dataName != null) {
-                  selectedName = dataName.getUnit();
+                  selectedName = dataName.unit;
                 }
               }
             }
