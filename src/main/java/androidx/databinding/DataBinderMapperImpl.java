@@ -293,6 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_seller_order_credit_memo_details_bottom_sheet_0", com.shopywise.android.R.layout.fragment_seller_order_credit_memo_details_bottom_sheet);
         tagToLayoutId.put("layout/item_credit_memo_item_0", com.shopywise.android.R.layout.item_credit_memo_item);
         tagToLayoutId.put("layout/item_seller_order_refunds_0", com.shopywise.android.R.layout.item_seller_order_refunds);
+        tagToLayoutId.put("layout/fragment_supplier_info_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_info_bottom_sheet);
     }
 
     @Override
@@ -756,6 +757,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.CreditMemoItemBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.item_seller_order_refunds) {
             return new app.ui.binding2.RefundItemBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.fragment_supplier_info_bottom_sheet) {
+            return new app.ui.binding3.ContactFormBinding(component, view);
         }
         return null;
     }
