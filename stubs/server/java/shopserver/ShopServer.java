@@ -2929,6 +2929,7 @@ public final class ShopServer {
             JsonObject image = e.getAsJsonObject();
             if (num(image, "gridY") == 1) continue;
             if (str(image, "id").isEmpty()) image.addProperty("id", str(image, "file"));
+            image.addProperty("position", gallery.size() + 1);
             gallery.add(image);
         }
         product.add("mediaGallery", gallery);

@@ -246,7 +246,7 @@ open class SellerAddProductActivity : BaseActivity(), ImageInfoFragment.Listener
             .subscribe(AddProductFileSubscriber(this, this, false))
     }
 
-    /** Rows of plain text (the chosen categories, the images' files). */
+    /** Rows of plain text (the chosen categories). */
     class LabelAdapter(private val labels: List<String>) : androidx.recyclerview.widget.RecyclerView.Adapter<LabelAdapter.Holder>() {
         class Holder(val view: android.widget.TextView) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view)
 

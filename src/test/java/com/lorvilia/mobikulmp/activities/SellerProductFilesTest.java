@@ -140,8 +140,8 @@ public class SellerProductFilesTest extends ShopTestBase {
         return form;
     }
 
-    @Test
-    public void aDownloadableProductSavedWithAnUploadedLinkShowsTheLinkOnEdit() throws Exception {
+    /** Opens the form for a new product, as a downloadable one, the storage and camera permissions granted. */
+    private static SellerAddProductActivity newDownloadableProduct() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         SellerAddProductActivity form = openFromSellerMenu("Add new product", SellerAddProductActivity.class);
@@ -150,6 +150,12 @@ public class SellerProductFilesTest extends ShopTestBase {
         layout(form.mContentViewBinding.productTypeSp);
         frame();
         assertTrue(form.getProductFormData().getProductData().isEditing());
+        return form;
+    }
+
+    @Test
+    public void aDownloadableProductSavedWithAnUploadedLinkShowsTheLinkOnEdit() throws Exception {
+        SellerAddProductActivity form = newDownloadableProduct();
         clickText(form.mContentViewBinding.getRoot(), "Add link");
         layout(form.mContentViewBinding.linksRv);
         ProductLinkItemBinding link = DataBindingUtil.getBinding(form.mContentViewBinding.linksRv.getChildAt(0));
