@@ -10,36 +10,6 @@ class Callback0(private val binding: CompanyProfileBinding2) : InverseBindingLis
     }
 }
 
-class Callback1(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.companyTagLine = binding.emailInput.text.toString()
-    }
-}
-
-class Callback2(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.teamSize = binding.phoneInput.text.toString()
-    }
-}
-
-class Callback3(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.corporateAddress?.city = binding.ageInput.text.toString()
-    }
-}
-
-class Callback4(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.corporateAddress?.region = binding.countryInput.text.toString()
-    }
-}
-
-class Callback5(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.corporateAddress?.street = binding.zipInput.text.toString()
-    }
-}
-
 class Callback6(private val binding: CompanyProfileBinding2) : InverseBindingListener {
     override fun onChange() {
         binding.mCompanyInfo?.corporateAddress?.telephone = binding.companyNameEdit.text.toString()
@@ -61,18 +31,6 @@ class Callback8(private val binding: CompanyProfileBinding2) : InverseBindingLis
 class Callback9(private val binding: CompanyProfileBinding2) : InverseBindingListener {
     override fun onChange() {
         binding.mCompanyInfo?.operationalAddress?.region = binding.tagInput.text.toString()
-    }
-}
-
-class Callback10(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.operationalAddress?.street = binding.codeInput.text.toString()
-    }
-}
-
-class Callback11(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.operationalAddress?.telephone = binding.referenceInput.text.toString()
     }
 }
 

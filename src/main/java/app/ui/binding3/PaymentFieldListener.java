@@ -19,10 +19,10 @@ public class PaymentFieldListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String companyTagLine = TextViewBindingAdapter.getTextString(this.owner.companyTaglineEdit);
-        CompanyInfo companyInfo = this.owner.companyInfo;
+        String companyTagLine = TextViewBindingAdapter.getTextString(this.owner.emailInput);
+        CompanyInfo companyInfo = this.owner.mCompanyInfo;
         if (companyInfo != null) {
-            companyInfo.companyTagLine = companyTagLine;
+            companyInfo.setCompanyTagLine(companyTagLine);
         }
 
     }

@@ -19,16 +19,16 @@ public class CompanyFieldPhoneListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String street = TextViewBindingAdapter.getTextString(this.owner.streetEdit);
-        CompanyInfo companyInfo = this.owner.companyInfo;
+        String street = TextViewBindingAdapter.getTextString(this.owner.zipInput);
+        CompanyInfo companyInfo = this.owner.mCompanyInfo;
 
         CorporateAddress corporateAddress = null;
 
         if (companyInfo != null) {
-            corporateAddress = companyInfo.corporateAddress;
+            corporateAddress = companyInfo.getCorporateAddress();
         }
         if (corporateAddress != null) {
-            corporateAddress.street = street;
+            corporateAddress.setStreet(street);
         }
 
     }

@@ -20,16 +20,16 @@ public class CompanyFieldListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String city = TextViewBindingAdapter.getTextString(this.owner.cityEdit);
-        CompanyInfo companyInfo = this.owner.companyInfo;
+        String city = TextViewBindingAdapter.getTextString(this.owner.ageInput);
+        CompanyInfo companyInfo = this.owner.mCompanyInfo;
 
         CorporateAddress corporateAddress = null;
 
         if (companyInfo != null) {
-            corporateAddress = companyInfo.corporateAddress;
+            corporateAddress = companyInfo.getCorporateAddress();
         }
         if (corporateAddress != null) {
-            corporateAddress.city = city;
+            corporateAddress.setCity(city);
         }
 
     }

@@ -21,19 +21,19 @@ public class CompanyInfoNameListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String region = TextViewBindingAdapter.getTextString(this.owner.regionEdit);
-        CompanyInfo companyInfo = this.owner.companyInfo;
+        String region = TextViewBindingAdapter.getTextString(this.owner.countryInput);
+        CompanyInfo companyInfo = this.owner.mCompanyInfo;
 
         CorporateAddress corporateAddress = null;
 
         if (companyInfo != null) {
-            corporateAddress = companyInfo.corporateAddress;
+            corporateAddress = companyInfo.getCorporateAddress();
         }
         if (corporateAddress != null) {
             // Kotlin null check named after the setter parameter. A null text throws instead of
             // being stored.
             Intrinsics.checkParameterIsNotNull(region, "<set-?>");
-            corporateAddress.region = region;
+            corporateAddress.setRegion(region);
         }
 
     }

@@ -2,12 +2,12 @@ package app.ui.binding3;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.supplier.CompanyInfo;
 import androidx.databinding.InverseBindingListener;
 
 /**
- * Copies telephoneInput's text into the operational address telephone. Does nothing when
+ * Copies referenceInput's text into the operational address telephone. Does nothing when
  * companyInfo or its operationalAddress is null.
  */
 public class ProductPriceListener implements InverseBindingListener {
@@ -21,11 +21,11 @@ public class ProductPriceListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        final String text = BindingAdapters.d(fragment.telephoneInput);
-        final CompanyInfo info = fragment.companyInfo;
-        final boolean isAddress = info != null && info.operationalAddress != null;
+        final String text = TextViewBindingAdapter.getTextString(fragment.referenceInput);
+        final CompanyInfo info = fragment.mCompanyInfo;
+        final boolean isAddress = info != null && info.getOperationalAddress() != null;
         if (isAddress) {
-            info.operationalAddress.telephone = text;
+            info.getOperationalAddress().setTelephone(text);
         }
     }
 }

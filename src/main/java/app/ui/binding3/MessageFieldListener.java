@@ -19,10 +19,10 @@ public class MessageFieldListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String teamSize = TextViewBindingAdapter.getTextString(this.owner.teamSizeEdit);
-        CompanyInfo companyInfo = this.owner.companyInfo;
+        String teamSize = TextViewBindingAdapter.getTextString(this.owner.phoneInput);
+        CompanyInfo companyInfo = this.owner.mCompanyInfo;
         if (companyInfo != null) {
-            companyInfo.teamSize = teamSize;
+            companyInfo.setTeamSize(teamSize);
         }
 
     }
