@@ -257,6 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_seller_order_invoice_items_0", com.shopywise.android.R.layout.item_seller_order_invoice_items);
         tagToLayoutId.put("layout/activity_manage_print_pdf_header_0", com.shopywise.android.R.layout.activity_manage_print_pdf_header);
         tagToLayoutId.put("layout/fragment_seller_order_filter_0", com.shopywise.android.R.layout.fragment_seller_order_filter);
+        tagToLayoutId.put("layout/dialog_fragment_seller_add_product_collection_filter_0", com.shopywise.android.R.layout.dialog_fragment_seller_add_product_collection_filter);
         tagToLayoutId.put("layout/fragment_seller_transactions_filter_0", com.shopywise.android.R.layout.fragment_seller_transactions_filter);
         tagToLayoutId.put("layout/seller_info_layout_0", com.shopywise.android.R.layout.seller_info_layout);
         tagToLayoutId.put("layout/fragment_supplier_message_bottom_sheet_0", com.shopywise.android.R.layout.fragment_supplier_message_bottom_sheet);
@@ -684,6 +685,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.SearchFormBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_order_filter) {
             return new app.ui.binding2.SellerOrdersFilterBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.dialog_fragment_seller_add_product_collection_filter) {
+            return new app.ui.binding2.EmptyStateBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_transactions_filter) {
             return new app.ui.binding2.TransactionSearchBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.seller_info_layout) {

@@ -36,7 +36,7 @@ class OrdersFilterFragment : BottomSheetDialogFragment() {
         mContentViewBinding.setHint(activity.orderId)
         mContentViewBinding.setLabel(activity.fromDate)
         mContentViewBinding.setValue(activity.toDate)
-        mContentViewBinding.setPresenter(OrderFilterPresenter(this))
+        mContentViewBinding.setSettings(OrderFilterPresenter(this))
         return mContentViewBinding.root
     }
 

@@ -3,6 +3,7 @@ package app.ui.binding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -17,7 +18,7 @@ import app.model.order.OrderList;
  * The seller's orders: the count of orders, the rows, the loading bar and the empty text (shown when no order is
  * there).
  */
-public class ActivitySellerOrdersListBinding extends ViewDataBinding {
+public class ActivitySellerOrdersListBinding extends BaseOrderBinding {
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -28,9 +29,6 @@ public class ActivitySellerOrdersListBinding extends ViewDataBinding {
     public final AppCompatTextView titleInfo;
     public final ProgressBar progressBar;
     public final AppCompatTextView emptyText;
-    public final RecyclerView ordersRv;
-    public Boolean isLoading;
-    public OrderList orderListResponse;
     private long dirtyFlags = -1L;
 
     public ActivitySellerOrdersListBinding(DataBindingComponent component, View root) {
@@ -38,11 +36,10 @@ public class ActivitySellerOrdersListBinding extends ViewDataBinding {
     }
 
     private ActivitySellerOrdersListBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0);
+        super(component, root, 0, (RelativeLayout) bindings[0], (RecyclerView) bindings[4]);
         titleInfo = (AppCompatTextView) bindings[1];
         progressBar = (ProgressBar) bindings[2];
         emptyText = (AppCompatTextView) bindings[3];
-        ordersRv = (RecyclerView) bindings[4];
         ((View) bindings[0]).setTag(null);
         titleInfo.setTag(null);
         progressBar.setTag(null);
@@ -51,11 +48,13 @@ public class ActivitySellerOrdersListBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    @Override
     public void setLoading(Boolean loading) {
         isLoading = loading;
         dirty(1L);
     }
 
+    @Override
     public void setOrderListResponse(OrderList response) {
         orderListResponse = response;
         dirty(2L);

@@ -33,7 +33,7 @@ open class SellerOrdersFilterBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
-) : SellerOrdersFilterBaseBinding(
+) : AbstractFormBinding2(
     bindingComponent, view, 0, os[8] as Button, os[1] as AppCompatTextView, os[5] as TextInputEditText,
     os[14] as TextInputLayout, os[18] as LinearLayoutCompat, os[0] as LinearLayoutCompat,
     os[3] as TextInputEditText, os[17] as AppCompatSpinner, os[12] as TextInputLayout, os[4] as AppCompatTextView,
@@ -119,6 +119,8 @@ open class SellerOrdersFilterBinding private constructor(
             TextViewBindingAdapter.setText(btnClear, thirdText)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) { return mDirtyFlags != 0L }
@@ -320,7 +322,7 @@ open class SellerOrdersFilterBinding private constructor(
      * Bit 8 is recorded, but executeBindings has no branch for it. The new presenter takes effect
      * on the next click.
      */
-    override fun setPresenter(presenter: OrderFilterPresenter?) {
+    override fun setSettings(presenter: OrderFilterPresenter?) {
         mSettings = presenter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8

@@ -59,8 +59,8 @@ class SellerOrdersListActivity : BaseActivity(), app.seller.fragment.OrdersFilte
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_orders_list)
         supportActionBar?.title = getString(R.string.seller_orders)
-        mContentViewBinding.ordersRv.layoutManager = LinearLayoutManager(this)
-        mContentViewBinding.ordersRv.addOnScrollListener(SellerOrdersListScrollListener(this))
+        mContentViewBinding.itemList.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.itemList.addOnScrollListener(SellerOrdersListScrollListener(this))
         loadOrders()
     }
 
@@ -90,11 +90,11 @@ class SellerOrdersListActivity : BaseActivity(), app.seller.fragment.OrdersFilte
         val shown = mContentViewBinding.orderListResponse
         if (page == 1 || shown == null) {
             mContentViewBinding.setOrderListResponse(list)
-            mContentViewBinding.ordersRv.adapter = OrdersAdapter(list)
+            mContentViewBinding.itemList.adapter = OrdersAdapter(list)
         } else {
             shown.totalCount = list.totalCount
             shown.orderList.addAll(list.orderList)
-            mContentViewBinding.ordersRv.adapter!!.notifyDataSetChanged()
+            mContentViewBinding.itemList.adapter!!.notifyDataSetChanged()
             mContentViewBinding.setOrderListResponse(shown)
         }
         mContentViewBinding.executePendingBindings()

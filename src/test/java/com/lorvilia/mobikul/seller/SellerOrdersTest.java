@@ -127,7 +127,7 @@ public class SellerOrdersTest extends ShopTestBase {
         assertTrue(shown.toString(), shown.contains("Order #100000001"));
         assertFalse(shown.toString(), shown.contains("Order #100000003"));
         assertTrue(shown.toString(), shown.contains("2 orders"));
-        click(orders.mContentViewBinding.ordersRv, "Order #100000002");
+        click(orders.mContentViewBinding.itemList, "Order #100000002");
         Intent opened = shadowOf(orders).getNextStartedActivity();
         assertEquals(SellerOrderDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("100000002", opened.getStringExtra("incrementId"));
@@ -157,7 +157,7 @@ public class SellerOrdersTest extends ShopTestBase {
     /** Opens the seller's order from its orders list. */
     private static SellerOrderDetailsActivity openOrder(String incrementId) {
         SellerOrdersListActivity orders = openFromSellerMenu("Seller orders", SellerOrdersListActivity.class);
-        click(orders.mContentViewBinding.ordersRv, "Order #" + incrementId);
+        click(orders.mContentViewBinding.itemList, "Order #" + incrementId);
         return (SellerOrderDetailsActivity) follow(orders, SellerOrderDetailsActivity.class);
     }
 

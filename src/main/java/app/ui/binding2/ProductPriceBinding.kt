@@ -9,14 +9,15 @@ import androidx.databinding.ViewDataBinding
 import app.listeners2.ItemClickListener
 import app.model.order.ProductRef
 import app.seller.ui.ItemDataHolder
-import app.support.binding.outline.BindingCallbacks
+import app.ui.generated.callback.ClickListener
+import app.util.OnClickListenerFactory
 import com.lorvilia.mobikul.helpers.MobikulApplication
 
 /**
  * Shows one label and value pair. Tapping the row opens product details for fragmentModel's
  * product.
  */
-class ProductPriceBinding private constructor(bindingComponent: DataBindingComponent, root: View, views: Array<Any?>) : ProductPriceBindingBase(bindingComponent, root, 0), ItemClickListener.ItemClickCallback {
+class ProductPriceBinding private constructor(bindingComponent: DataBindingComponent?, root: View, views: Array<Any?>) : ProductPriceBindingBase(bindingComponent, root, 0), ItemClickListener.ItemClickCallback {
    val mboundView0: LinearLayoutCompat
    val mboundView1: AppCompatTextView
    val mboundView2: AppCompatTextView
@@ -33,11 +34,11 @@ class ProductPriceBinding private constructor(bindingComponent: DataBindingCompo
       mboundView1.tag = null
       mboundView2 = views[2] as AppCompatTextView
       mboundView2.tag = null
-      mCallback27 = BindingCallbacks.tagRootAndCreate(root, androidx.databinding.library.R.id.dataBinding, this, this, 1)
+      mCallback27 = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, ClickListener.ClickHandler { id, v -> onItemClick(id, v) }, 1)
       invalidateAll()
    }
 
-   constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds))
+   constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds))
 
    public override var fragmentModel: ItemDataHolder?
       public get() = super.fragmentModel
@@ -91,8 +92,8 @@ class ProductPriceBinding private constructor(bindingComponent: DataBindingCompo
       val label: String?
       if (priceDirty != 0L && priceData != null) {
          // The shown value is whatever value.toString() yields.
-         valueText = priceData.value.toString()
-         label = priceData.label
+         valueText = priceData.qty.toString()
+         label = priceData.name
       } else {
          label = null
       }
@@ -100,19 +101,19 @@ class ProductPriceBinding private constructor(bindingComponent: DataBindingCompo
          mboundView0.setOnClickListener(mCallback27)
       }
       if (priceDirty != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView1, label)
-         androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView2, valueText)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, label)
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, valueText)
       }
    }
 
    public override fun onItemClick(position: Int, v: View) {
       val fragmentModel = this.fragmentModel
       // A productId of exactly the string "0" opens nothing.
-      if (fragmentModel != null && fragmentModel.product.productId != "0") {
+      if (fragmentModel != null && fragmentModel.data.productId != "0") {
          // fragmentModel.context supplies both the application object and the activity start.
          val intent = (fragmentModel.context.applicationContext as MobikulApplication).getProductIntent(fragmentModel.context)
-         intent.putExtra("productId", fragmentModel.product.productId)
-         intent.putExtra("productName", fragmentModel.product.productName)
+         intent.putExtra("productId", fragmentModel.data.productId)
+         intent.putExtra("productName", fragmentModel.data.name)
          fragmentModel.context.startActivity(intent)
       }
    }

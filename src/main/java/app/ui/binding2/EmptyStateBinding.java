@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners2.ItemClickListener.ItemClickCallback;
 import app.seller.ui.Placeholder;
+import app.util.OnClickListenerFactory;
 
 /**
  * Binding for an empty state: a container and a divider, with clicks on the divider routed to
  * onItemClick.
  */
 public class EmptyStateBinding extends EmptyBinding implements ItemClickCallback {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     /**
      * Bit 2 marks a full rebind. Apart from the initial -1, it is the only bit ever set here.
@@ -28,18 +29,18 @@ public class EmptyStateBinding extends EmptyBinding implements ItemClickCallback
     public EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Two entries: index 0 is the container and index 1 the divider. No id table is used.
-        Object[] bindings = ViewDataBinding.a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.container = (LinearLayoutCompat) bindings[0];
         this.container.setTag((Object) null);
         this.divider = (View) bindings[1];
 
         this.divider.setTag((Object) null);
-        this.clickListener = d.d.a.a.a_2.a(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-        g();
+        this.clickListener = OnClickListenerFactory.create(view, androidx.databinding.library.R.id.dataBinding, this, this::onItemClick, 1);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -54,22 +55,27 @@ public class EmptyStateBinding extends EmptyBinding implements ItemClickCallback
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import app.seller.ui.SellerOrdersFilterOpener;
 
 /**
  * Shared base for order layouts. It holds the state container and the item list views, and
- * subclasses implement setOrder and setEditable along with their dirty bits.
+ * subclasses implement setOrderListResponse and setLoading along with their dirty bits.
  */
 public abstract class BaseOrderBinding extends ViewDataBinding {
 
@@ -21,13 +21,13 @@ public abstract class BaseOrderBinding extends ViewDataBinding {
 
     public SellerOrdersFilterOpener viewModel;
 
-    public OrderList order;
+    public OrderList orderListResponse;
 
-    public Boolean editable;
+    public Boolean isLoading;
 
-    public abstract void setOrder(OrderList order);
+    public abstract void setOrderListResponse(OrderList order);
 
-    public abstract void setEditable(Boolean editable);
+    public abstract void setLoading(Boolean editable);
 
     public BaseOrderBinding(Object obj, View root, int localFieldCount, RelativeLayout stateContainer, RecyclerView itemList) {
         super(obj, root, localFieldCount);

@@ -19,21 +19,21 @@ import app.seller.ui.OrderFilterPresenter;
  * concrete binding implements the four setters.
  */
 public abstract class AbstractFormBinding2 extends ViewDataBinding {
-    public final Button submitButton;
-    public final AppCompatTextView titleText;
-    public final TextInputEditText nameField;
-    public final LinearLayoutCompat nameLayout;
-    public final TextInputEditText emailField;
-    public final AppCompatSpinner countrySpinner;
-    public final AppCompatTextView statusText;
-    public final LinearLayoutCompat optionsLayout;
-    public final AppCompatTextView footerText;
-    public final LinearLayoutCompat sectionLayout;
+    public final Button btnCancel;
+    public final AppCompatTextView tvSorting;
+    public final TextInputEditText etFromDate;
+    public final LinearLayoutCompat llMain;
+    public final TextInputEditText editText;
+    public final AppCompatSpinner spinnerOrderStatus;
+    public final AppCompatTextView tvCreationDate;
+    public final LinearLayoutCompat llCreationDate;
+    public final AppCompatTextView tvStatus;
+    public final LinearLayoutCompat llStatus;
     public final NestedScrollView scrollView;
-    public final AppCompatTextView rateText;
-    public final LinearLayoutCompat buttonsLayout;
-    public final Button cancelButton;
-    public final TextInputEditText phoneField;
+    public final AppCompatTextView tvInfo;
+    public final LinearLayoutCompat llProductInfo;
+    public final Button btnSave;
+    public final TextInputEditText btnClear;
     /**
      * These mutable fields are not set by this class; only the view fields are fixed at
      * construction.
@@ -52,25 +52,25 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
     public abstract void setValue(String str);
 
     /**
-     * Every view field is final, so each view must arrive here. nameLayout takes the second
+     * Every view field is final, so each view must arrive here. llMain takes the second
      * LinearLayoutCompat argument, not the first, so argument order must match the layout exactly.
      */
     public AbstractFormBinding2(Object obj, View view, int i, Button button, AppCompatTextView appCompatTextView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, TextInputEditText textInputEditText2, AppCompatSpinner appCompatSpinner, TextInputLayout textInputLayout2, AppCompatTextView appCompatTextView2, LinearLayoutCompat linearLayoutCompat3, AppCompatTextView appCompatTextView3, LinearLayoutCompat linearLayoutCompat4, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView4, LinearLayoutCompat linearLayoutCompat5, Button button2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3) {
         super(obj, view, i);
-        this.submitButton = button;
-        this.titleText = appCompatTextView;
-        this.nameField = textInputEditText;
-        this.nameLayout = linearLayoutCompat2;
-        this.emailField = textInputEditText2;
-        this.countrySpinner = appCompatSpinner;
-        this.statusText = appCompatTextView2;
-        this.optionsLayout = linearLayoutCompat3;
-        this.footerText = appCompatTextView3;
-        this.sectionLayout = linearLayoutCompat4;
+        this.btnCancel = button;
+        this.tvSorting = appCompatTextView;
+        this.etFromDate = textInputEditText;
+        this.llMain = linearLayoutCompat2;
+        this.editText = textInputEditText2;
+        this.spinnerOrderStatus = appCompatSpinner;
+        this.tvCreationDate = appCompatTextView2;
+        this.llCreationDate = linearLayoutCompat3;
+        this.tvStatus = appCompatTextView3;
+        this.llStatus = linearLayoutCompat4;
         this.scrollView = nestedScrollView;
-        this.rateText = appCompatTextView4;
-        this.buttonsLayout = linearLayoutCompat5;
-        this.cancelButton = button2;
-        this.phoneField = textInputEditText3;
+        this.tvInfo = appCompatTextView4;
+        this.llProductInfo = linearLayoutCompat5;
+        this.btnSave = button2;
+        this.btnClear = textInputEditText3;
     }
 }
