@@ -6,7 +6,9 @@ package app.model.order
 class FieldGroup {
     val fields: ArrayList<FieldState> = ArrayList()
     var expanded: Boolean = false
+    @JvmField
     var title = ""
+    @JvmField
     var value = ""
     var defaultOption = "select"
 

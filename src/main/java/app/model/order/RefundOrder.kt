@@ -202,8 +202,10 @@ class RefundOrder : ApiModel() {
      * Client-side entries with no annotations. The three amounts are strings that start at "0"
      * instead of empty, so they hold a number before the user types anything.
      */
+    @JvmField
     var comment: String = ""
     var adjustmentFee: String = "0"
     var adjustmentRefund: String = "0"
+    @JvmField
     var shippingRefundTotal: String = "0"
 }

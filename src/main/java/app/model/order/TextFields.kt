@@ -9,6 +9,7 @@ class TextFields : BaseObservable() {
 
     var primaryText = ""
 
+    @JvmField
     var secondaryText = ""
 
     var tertiaryText = ""

@@ -44,7 +44,6 @@ public class ActivityContactSellerBinding extends InputFormBaseBinding implement
             TextFields data = formData;
             if (data == null) return;
             if (field == 1) data.setPrimaryText(TextViewBindingAdapter.getTextString(nameEdit));
-            else if (field == 2) data.setSecondaryText(TextViewBindingAdapter.getTextString(emailEdit));
             else if (field == 3) data.setTertiaryText(TextViewBindingAdapter.getTextString(phoneEdit));
             else data.setQuaternaryText(TextViewBindingAdapter.getTextString(addressEdit));
         };
@@ -107,7 +106,7 @@ public class ActivityContactSellerBinding extends InputFormBaseBinding implement
         }
         if ((flags & 4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(nameEdit, null, null, null, watcher(1));
-            TextViewBindingAdapter.setTextWatcher(emailEdit, null, null, null, watcher(2));
+            TextViewBindingAdapter.setTextWatcher(emailEdit, null, null, null, new TextSyncListener(this));
             TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, null, watcher(3));
             TextViewBindingAdapter.setTextWatcher(addressEdit, null, null, null, watcher(4));
             sendButton.setOnClickListener(sendListener);
@@ -115,7 +114,7 @@ public class ActivityContactSellerBinding extends InputFormBaseBinding implement
         TextFields data = formData;
         if ((flags & 5L) != 0 && data != null) {
             TextViewBindingAdapter.setText(nameEdit, data.getPrimaryText());
-            TextViewBindingAdapter.setText(emailEdit, data.getSecondaryText());
+            TextViewBindingAdapter.setText(emailEdit, data.secondaryText);
             TextViewBindingAdapter.setText(phoneEdit, data.getTertiaryText());
             TextViewBindingAdapter.setText(addressEdit, data.getQuaternaryText());
         }

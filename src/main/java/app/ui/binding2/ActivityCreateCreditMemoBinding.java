@@ -57,6 +57,15 @@ public class ActivityCreateCreditMemoBinding extends FormBaseBinding implements 
         invalidateAll();
     }
 
+    // Accessors used by the inverse binding listeners.
+    public static TextInputEditText getShippingRefundInput(ActivityCreateCreditMemoBinding binding) {
+        return binding.shippingRefundInput;
+    }
+
+    public static TextInputEditText getCommentInput(ActivityCreateCreditMemoBinding binding) {
+        return binding.commentInput;
+    }
+
     public RefundOrder getData() {
         return itemData;
     }
@@ -139,18 +148,14 @@ public class ActivityCreateCreditMemoBinding extends FormBaseBinding implements 
         RefundOrder data = itemData;
         if ((flags & 4L) != 0) {
             refundButton.setOnClickListener(new ItemClickListener(this, 1));
-            TextViewBindingAdapter.setTextWatcher(shippingRefundInput, null, null, null, () -> {
-                if (itemData != null) itemData.setShippingRefundTotal(String.valueOf(shippingRefundInput.getText()));
-            });
+            TextViewBindingAdapter.setTextWatcher(shippingRefundInput, null, null, null, new TitleSyncListener(this));
             TextViewBindingAdapter.setTextWatcher(adjustmentRefundInput, null, null, null, () -> {
                 if (itemData != null) itemData.setAdjustmentRefund(String.valueOf(adjustmentRefundInput.getText()));
             });
             TextViewBindingAdapter.setTextWatcher(adjustmentFeeInput, null, null, null, () -> {
                 if (itemData != null) itemData.setAdjustmentFee(String.valueOf(adjustmentFeeInput.getText()));
             });
-            TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, () -> {
-                if (itemData != null) itemData.setComment(String.valueOf(commentInput.getText()));
-            });
+            TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, new TextInputListener(this));
         }
         if ((flags & 6L) != 0) progressBar.setVisibility(safeUnbox(loading) ? View.VISIBLE : View.GONE);
         if ((flags & 5L) != 0) {
@@ -164,10 +169,10 @@ public class ActivityCreateCreditMemoBinding extends FormBaseBinding implements 
                 adjustmentFeeInput.setHint(data.getAdjustmentFeeHeading());
                 commentInput.setHint(data.getCreditMemoCommentHeading());
                 refundButton.setText(data.getRefundOfflineButtonHeading());
-                TextViewBindingAdapter.setText(shippingRefundInput, data.getShippingRefundTotal());
+                TextViewBindingAdapter.setText(shippingRefundInput, data.shippingRefundTotal);
                 TextViewBindingAdapter.setText(adjustmentRefundInput, data.getAdjustmentRefund());
                 TextViewBindingAdapter.setText(adjustmentFeeInput, data.getAdjustmentFee());
-                TextViewBindingAdapter.setText(commentInput, data.getComment());
+                TextViewBindingAdapter.setText(commentInput, data.comment);
             }
             refundButton.setEnabled(data != null);
         }

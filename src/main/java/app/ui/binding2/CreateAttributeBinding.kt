@@ -46,9 +46,9 @@ open class CreateAttributeBinding private constructor(
   bindings[4] as AppCompatTextView, bindings[11] as LinearLayoutCompat, bindings[1] as AppCompatTextView,
   bindings[5] as Switch, bindings[10] as NestedScrollView, bindings[8] as Button
 ), ItemClickListener.ItemClickCallback {
-  var mLabelChangedCallback: androidx.databinding.InverseBindingListener = CodeTextAttrChangedListener(this)
+  var mLabelChangedCallback: androidx.databinding.InverseBindingListener = LabelTextSync(this)
 
-  var mSubtitleChangedCallback: androidx.databinding.InverseBindingListener = LabelTextAttrChangedListener(this)
+  var mSubtitleChangedCallback: androidx.databinding.InverseBindingListener = SubtitleTextSync(this)
 
   /**
    * Bits: 0x1 isLoading, 0x2 attributeInfo, 0x4 handler, 0x8 full rebind. Starting at -1 marks

@@ -62,7 +62,7 @@ public class MakeReviewBinding extends SellerMakeReviewBinding implements ItemCl
     public androidx.databinding.InverseBindingListener nicknameListener = new ShippingInfoListener(this);
     public androidx.databinding.InverseBindingListener summaryRatingListener = new SampleInfoListener(this);
     public androidx.databinding.InverseBindingListener summaryListener = new ShippingBinding(this);
-    public androidx.databinding.InverseBindingListener commentListener = new TitleEditor(this);
+    public androidx.databinding.InverseBindingListener commentListener = new DescriptionTextSync(this);
 
     static {
         sViewsWithIds.put(R.id.nickname_til, 10);

@@ -31,10 +31,3 @@ class ShippingBinding(val binding: MakeReviewBinding) : InverseBindingListener {
         binding.reviewData?.summary = TextViewBindingAdapter.getTextString(binding.mboundView6) ?: ""
     }
 }
-
-/** The comment field. */
-class TitleEditor(val binding: MakeReviewBinding) : InverseBindingListener {
-    override fun onChange() {
-        binding.reviewData?.comment = TextViewBindingAdapter.getTextString(binding.mboundView7) ?: ""
-    }
-}

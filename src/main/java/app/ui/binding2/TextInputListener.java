@@ -3,7 +3,7 @@ package app.ui.binding2;
 import app.model.order.RefundOrder;
 
 /**
- * Copies the comment input text into refundOrder.comment.
+ * Copies the comment input text into itemData.comment.
  */
 public class TextInputListener implements androidx.databinding.InverseBindingListener {
 
@@ -14,9 +14,9 @@ public class TextInputListener implements androidx.databinding.InverseBindingLis
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityCreateCreditMemoBinding.getCommentInput(h));
-        RefundOrder data = h.refundOrder;
+        RefundOrder data = h.itemData;
         // With no order bound, the text is dropped. No property change is announced.
         if (data == null)
             return;

@@ -6,7 +6,7 @@ import androidx.databinding.InverseBindingListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the shipping refund input into owner.data.shippingRefundTotal. It does nothing while no
+ * Copies the shipping refund input into owner.itemData.shippingRefundTotal. It does nothing while no
  * RefundOrder is bound.
  */
 public class TitleSyncListener implements InverseBindingListener {
@@ -16,17 +16,12 @@ public class TitleSyncListener implements InverseBindingListener {
         this.owner =  owner;
     }
     @Override
-    public void a() {
+    public void onChange() {
         String newValue = TextViewBindingAdapter.getTextString(ActivityCreateCreditMemoBinding.getShippingRefundInput(owner));
-        RefundOrder data = owner.data;
+        RefundOrder data = owner.itemData;
         if (data != null) {
-            // A null value never reaches shippingRefundTotal, because this branch always ends by
-            // throwing.
-            if (newValue == null) {
-                Intrinsics.a("<set-?>");
-                throw null;
-            }
-
+            // A null value never reaches shippingRefundTotal: the check throws.
+            Intrinsics.checkNotNullParameter(newValue, "<set-?>");
             data.shippingRefundTotal = newValue;
         }
     }

@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.order.FieldGroup;
 
 /**
- * Copies labelField's text into fieldGroup.value, not title. It does nothing while fieldGroup is
+ * Copies labelEdit's text into attributeInfo.value, not title. It does nothing while attributeInfo is
  * null and sends no notification.
  */
 public class SubtitleTextSync implements androidx.databinding.InverseBindingListener {
@@ -18,8 +18,8 @@ public class SubtitleTextSync implements androidx.databinding.InverseBindingList
 
     @Override
     public void onChange() {
-        String commentText = TextViewBindingAdapter.getTextString(model.labelField);
-        FieldGroup fieldGroup = model.fieldGroup;
+        String commentText = TextViewBindingAdapter.getTextString(model.labelEdit);
+        FieldGroup fieldGroup = model.attributeInfo;
         if (fieldGroup != null) {
             fieldGroup.value = commentText;
         }

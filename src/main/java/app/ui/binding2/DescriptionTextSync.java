@@ -5,8 +5,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ProfileEditState;
 
 /**
- * Copies the comment field's text into profileState.comment after each edit. It does nothing while
- * profileState is null and announces no change.
+ * Copies the comment field's text into reviewData.comment after each edit. It does nothing while
+ * reviewData is null and announces no change.
  */
 public class DescriptionTextSync implements androidx.databinding.InverseBindingListener {
 
@@ -19,7 +19,7 @@ public class DescriptionTextSync implements androidx.databinding.InverseBindingL
     @Override
     public void onChange() {
         String commentText = TextViewBindingAdapter.getTextString(MakeReviewBinding.getCommentField(model));
-        ProfileEditState profileEditState = model.profileState;
+        ProfileEditState profileEditState = model.reviewData;
         if (profileEditState != null) {
             profileEditState.comment = commentText;
         }

@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.order.FieldGroup;
 
 /**
- * Copies titleField's text into fieldGroup.title after each edit. It does nothing while fieldGroup
+ * Copies codeEdit's text into attributeInfo.title after each edit. It does nothing while attributeInfo
  * is null and sends no change notification.
  */
 public class LabelTextSync implements androidx.databinding.InverseBindingListener {
@@ -18,8 +18,8 @@ public class LabelTextSync implements androidx.databinding.InverseBindingListene
 
     @Override
     public void onChange() {
-        String commentText = TextViewBindingAdapter.getTextString(model.titleField);
-        FieldGroup fieldGroup = model.fieldGroup;
+        String commentText = TextViewBindingAdapter.getTextString(model.codeEdit);
+        FieldGroup fieldGroup = model.attributeInfo;
         if (fieldGroup != null) {
             fieldGroup.title = commentText;
         }
