@@ -176,6 +176,7 @@ public final class ShopServer {
         get("/mobikulhttp/download/downloadProduct", this::downloadProduct);
         get("/mobikulhttp/extra/deliveryBoyLocation", this::deliveryBoyLocation);
         post("/mobikulhttp/extra/deliveryChatNotification", this::deliveryChatNotification);
+        get("/mobikulmphttp/seller/productCollection", this::sellerProductCollection);
     }
 
     private void get(String path, Endpoint endpoint) {
@@ -2938,6 +2939,7 @@ public final class ShopServer {
         answer.addProperty("weightUnit", "kg");
         answer.addProperty("currencySymbol", "$");
         answer.addProperty("addProductLimitStatus", true);
+        for (String status : new String[] {"addRelatedProductStatus", "addUpsellProductStatus", "addCrosssellProductStatus"}) answer.addProperty(status, true);
         answer.add("allowedTypes", options("simple", "Simple Product", "virtual", "Virtual Product", "downloadable", "Downloadable Product"));
         JsonArray sets = new JsonArray();
         JsonObject defaultSet = new JsonObject();
@@ -2992,7 +2994,7 @@ public final class ShopServer {
             }
             view.add("categoryIds", product.has("categoryIds") ? product.get("categoryIds") : new JsonArray());
             view.add("mediaGallery", product.has("mediaGallery") ? product.get("mediaGallery") : new JsonArray());
-            for (String field : new String[] {"linkData", "sampleData"}) view.add(field, product.has(field) ? product.get(field) : new JsonArray());
+            for (String field : new String[] {"linkData", "sampleData", "related", "upsell", "crossSell"}) view.add(field, product.has(field) ? product.get(field) : new JsonArray());
             for (String field : new String[] {"linksTitle", "samplesTitle", "purchasedSeparately"}) {
                 if (product.has(field)) view.addProperty(field, str(product, field));
             }
@@ -3082,6 +3084,7 @@ public final class ShopServer {
             product.addProperty(field, str(form, field));
         }
         product.add("categoryIds", form.has("categoryIds") ? form.get("categoryIds") : new JsonArray());
+        for (String field : new String[] {"related", "upsell", "crossSell"}) product.add(field, form.has(field) ? form.get(field) : new JsonArray());
         JsonArray gallery = new JsonArray();
         for (JsonElement e : form.has("mediaGallery") ? form.getAsJsonArray("mediaGallery") : new JsonArray()) {
             JsonObject image = e.getAsJsonObject();
@@ -5297,5 +5300,37 @@ public final class ShopServer {
         if (!boy.has("notifications")) boy.add("notifications", new JsonArray());
         boy.getAsJsonArray("notifications").add(request.param("message", ""));
         return success(ctx);
+    }
+
+    /**
+     * A page (10 a page, "pageNumber") of the seller's products other than "productId": those the seller may link to it
+     * as related, up-sell or cross-sell products.
+     */
+    private JsonObject sellerProductCollection(Request request) {
+        Ctx ctx = new Ctx(request);
+        JsonObject seller = sellerOf(ctx);
+        if (seller == null) return failure("You are not a seller.");
+        List<JsonObject> products = sellerProducts(str(seller, "id"));
+        products.removeIf(product -> str(product, "entityId").equals(request.param("productId", "")));
+        int page = Math.max(1, Integer.parseInt(request.param("pageNumber", "1")));
+        JsonArray items = new JsonArray();
+        for (JsonObject product : products.subList(Math.min(products.size(), (page - 1) * 10), Math.min(products.size(), page * 10))) {
+            JsonObject set = find(array(data, "attributes"), "code", product.has("attributeSetId") ? str(product, "attributeSetId") : "4");
+            JsonObject item = new JsonObject();
+            item.addProperty("entity_id", str(product, "entityId"));
+            item.addProperty("name", text(product, "name", ctx));
+            item.addProperty("thumbnail", str(product, "thumbNail"));
+            item.addProperty("attrinuteSet", set == null ? "Default" : str(set, "label"));
+            item.addProperty("status", productStatus(product).equals("1") ? "Enabled" : "Disabled");
+            item.addProperty("type", product.has("typeId") ? str(product, "typeId") : "simple");
+            item.addProperty("sku", product.has("sku") ? str(product, "sku") : "SKU-" + str(product, "entityId"));
+            item.addProperty("price", format(money(num(product, "price"), ctx), ctx));
+            items.add(item);
+        }
+        JsonObject answer = success(ctx);
+        answer.addProperty("totalCount", products.size());
+        answer.add("filterOption", new JsonArray());
+        answer.add("productCollectionData", items);
+        return answer;
     }
 }

@@ -294,6 +294,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_credit_memo_item_0", com.shopywise.android.R.layout.item_credit_memo_item);
         tagToLayoutId.put("layout/item_seller_order_refunds_0", com.shopywise.android.R.layout.item_seller_order_refunds);
         tagToLayoutId.put("layout/fragment_supplier_info_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_info_bottom_sheet);
+        tagToLayoutId.put("layout/fragment_seller_select_products_0", com.shopywise.android.R.layout.fragment_seller_select_products);
+        tagToLayoutId.put("layout/item_seller_add_product_0", com.shopywise.android.R.layout.item_seller_add_product);
     }
 
     @Override
@@ -759,6 +761,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.RefundItemBinding(component, view);
         } else if (layoutId == app.binding.LayoutIds.fragment_supplier_info_bottom_sheet) {
             return new app.ui.binding3.ContactFormBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.fragment_seller_select_products) {
+            return new app.ui.binding2.ProductsOptionsBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_seller_add_product) {
+            return new app.ui.binding2.OrderItemBinding(component, view);
         }
         return null;
     }

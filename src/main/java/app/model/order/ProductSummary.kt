@@ -7,18 +7,22 @@ class ProductSummary() {
     /**
      * Stays false when the key is absent from the JSON.
      */
+    @JvmField
     @Expose
     @SerializedName("selected")
     var selected = false
 
+    @JvmField
     @Expose
     @SerializedName("entity_id")
     var entityId: String? = null
 
+    @JvmField
     @Expose
     @SerializedName("thumbnail")
     var thumbnail: String? = null
 
+    @JvmField
     @Expose
     @SerializedName("name")
     var name: String? = null
@@ -26,22 +30,27 @@ class ProductSummary() {
     /**
      * Gson matches this key string, not the property name. Renaming the key changes what is read.
      */
+    @JvmField
     @Expose
     @SerializedName("attrinuteSet")
     var attributeSet: String? = null
 
+    @JvmField
     @Expose
     @SerializedName("status")
     var status: String? = null
 
+    @JvmField
     @Expose
     @SerializedName("type")
     var type: String? = null
 
+    @JvmField
     @Expose
     @SerializedName("sku")
     var sku: String? = null
 
+    @JvmField
     @Expose
     @SerializedName("price")
     var price: String? = null

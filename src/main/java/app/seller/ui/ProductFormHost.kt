@@ -7,6 +7,7 @@ import app.databinding.StringResourceIds
 import app.model.order.Product
 import app.model.order.ProductRef2
 import app.model.order.TreeNode
+import app.seller.fragment.AssignedProductsFragment
 import app.seller.fragment.ProductCategoriesFragment
 import app.seller.listeners.AddProductConfirmListener
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
@@ -66,8 +67,10 @@ class ProductFormHost(val activity: SellerAddProductActivity) {
         CropImage.startPickImageActivity(activity)
     }
 
-    /** Related, up-sell and cross-sell products are not offered by the form data (their sections stay hidden). */
+    /** The seller's products to link to the product as its "related", "upsell" or "crosssell" ones, over the form. */
     fun openAssignedProductsFragment(kind: String) {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AssignedProductsFragment.newInstance(kind))
+            .addToBackStack(null).commit()
     }
 
     /** Asks before saving the product. */

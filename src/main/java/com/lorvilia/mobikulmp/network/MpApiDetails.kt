@@ -173,4 +173,9 @@ interface MpApiDetails {
     @POST("mobikulmphttp/seller/uploadProductFile")
     fun uploadProductFile(@retrofit2.http.Part("storeId") storeId: okhttp3.RequestBody, @retrofit2.http.Part("customerToken") customerToken: okhttp3.RequestBody,
             @retrofit2.http.Part("type") type: okhttp3.RequestBody, @retrofit2.http.Part file: okhttp3.MultipartBody.Part): Observable<app.model.order.Attachment>
+
+    /** A page of the products the seller may link (as related, up-sell or cross-sell) to the product with the id. */
+    @GET("mobikulmphttp/seller/productCollection")
+    fun getProductCollection(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+            @Query("productId") productId: String, @Query("pageNumber") pageNumber: Int): Observable<app.model.order.ProductListResponse>
 }

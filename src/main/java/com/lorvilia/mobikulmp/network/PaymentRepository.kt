@@ -187,4 +187,8 @@ object PaymentRepository {
             okhttp3.RequestBody.create(text, DeviceUtils.getCustomerToken(context)), okhttp3.RequestBody.create(text, type),
             okhttp3.MultipartBody.Part.createFormData("file", name, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), file)))
     }
+
+    /** A page of the products the seller may link to the product with the id ("" for a new one). */
+    fun getProductCollection(context: Context, productId: String, pageNumber: Int): Observable<app.model.order.ProductListResponse> =
+        api().getProductCollection(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), productId, pageNumber)
 }

@@ -9,11 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.shopywise.android.R;
 
-import app.core.binding.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 import app.model.order.ProductSummary;
 
 /**
@@ -90,7 +91,7 @@ public class OrderItemBinding extends CardItemBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ProductSummary summary = item;
+        ProductSummary summary = mItem;
         if ((flags & 3L) != 0L) {
             String code;
             String status;
@@ -99,10 +100,10 @@ public class OrderItemBinding extends CardItemBinding {
             String name;
             String type;
             if (summary != null) {
-                code = summary.code;
+                code = summary.entityId;
                 selected = summary.selected;
-                subtitle = summary.subtitle;
-                imageUrl = summary.imageUrl;
+                subtitle = summary.price;
+                imageUrl = summary.thumbnail;
                 status = summary.status;
                 attributeSet = summary.attributeSet;
                 sku = summary.sku;
@@ -145,19 +146,24 @@ public class OrderItemBinding extends CardItemBinding {
             statusLabel = null;
         }
         if ((flags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(primaryText, nameText);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(secondaryText, subtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(attributeText, attributeSetLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(statusText, statusLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(typeText, typeLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(skuText, skuLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(selectedCheckBox, selected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryText, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(attributeText, attributeSetLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(typeText, typeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(skuText, skuLabel);
+            CompoundButtonBindingAdapter.setChecked(selectedCheckBox, selected);
             BindingAdapters.loadImage(imageView, imageUrl, null);
         }
         // Listener setup runs only on full rebinds, not on each item change.
         if ((flags & 2L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(selectedCheckBox, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(selectedCheckBox, null, checkedListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -190,7 +196,7 @@ public class OrderItemBinding extends CardItemBinding {
     public void setItem(ProductSummary productSummary) {
         // The item is stored before the dirty bit is set, so the next executeBindings reads the
         // new item.
-        item = productSummary;
+        mItem = productSummary;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 1L;
         }

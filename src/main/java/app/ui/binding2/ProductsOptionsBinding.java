@@ -17,13 +17,12 @@ import com.shopywise.android.R;
 
 import java.util.ArrayList;
 
-import app.binding.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 import app.checkout.DeviceUtils;
 import app.listeners2.ItemClickListener;
 import app.model.order.ProductListResponse;
 import app.model.order.ProductSummary;
 import app.seller.ui.ProductOptionsListener;
-import app.util.CharSequenceUtils;
 
 /**
  * Binds a ProductListResponse and grid mode to the product options layout. This covers list and
@@ -89,7 +88,7 @@ public class ProductsOptionsBinding extends ProductsOptionsBindingBase implement
         this.emptyText.setTag(null);
 
         // listeners
-        this.clickListener = CharSequenceUtils.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+        this.clickListener = new ItemClickListener(this, 1);
 
         invalidateAll();
     }
@@ -113,6 +112,11 @@ public class ProductsOptionsBinding extends ProductsOptionsBindingBase implement
         }
         notifyPropertyChanged(18);
         super.requestRebind();
+    }
+
+    @Override()
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override()
@@ -180,7 +184,7 @@ public class ProductsOptionsBinding extends ProductsOptionsBindingBase implement
             // hidden.
             if (viewModel != null) {
                 // read viewModel.productItems
-                viewModelProductItems = viewModel.productItems;
+                viewModelProductItems = viewModel.getProductItems();
             }
 
             // read viewModel == null
