@@ -2,6 +2,7 @@ package com.lorvilia.mobikulmp.activities;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.lorvilia.mobikul.ShopTestBase;
 import com.lorvilia.mobikul.activities.HomeActivity;
 
@@ -25,6 +27,7 @@ import app.seller.fragment.NavDrawerFragment;
 import app.ui.binding2.OrderItemBinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +85,44 @@ public class SellerAssignedProductsTest extends ShopTestBase {
         JsonArray products = server.data().getAsJsonArray("products");
         JsonArray related = products.get(products.size() - 1).getAsJsonObject().getAsJsonArray("related");
         assertEquals("[\"12\"]", related.toString());
+    }
+
+    /** The picker leaves out the edited product and checks its linked ones of that kind; unchecked ones are unlinked. */
+    @Test
+    public void anUpsellPickerOfAnEditedProductChecksItsUpsellsAndSavesTheChange() {
+        JsonArray upsell = new JsonArray();
+        upsell.add("12");
+        for (JsonElement product : server.data().getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("entityId").getAsString().equals("11")) product.getAsJsonObject().add("upsell", upsell);
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("loggedIn", true).putString("customerToken", "seller-token-1").putBoolean("isSeller", true).commit();
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), SellerAddProductActivity.class).putExtra("productId", "11");
+        SellerAddProductActivity form = Robolectric.buildActivity(SellerAddProductActivity.class, edit).setup().get();
+        idle();
+        form.mContentViewBinding.addUpsellProductsButton.performClick();
+        idle();
+        AssignedProductsFragment picker = (AssignedProductsFragment) form.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        RecyclerView rows = picker.binding.recyclerView;
+        layout(rows);
+        assertEquals(4, rows.getChildCount());
+        OrderItemBinding hammer = DataBindingUtil.getBinding(rows.getChildAt(0));
+        OrderItemBinding grinder = DataBindingUtil.getBinding(rows.getChildAt(2));
+        assertTrue(texts(hammer.getRoot()).contains("Claw Hammer (12)"));
+        assertTrue(hammer.selectedCheckBox.isChecked());
+        assertFalse(grinder.selectedCheckBox.isChecked());
+        hammer.selectedCheckBox.performClick();
+        grinder.selectedCheckBox.performClick();
+        picker.binding.gridButton.performClick();
+        idle();
+
+        form.mContentViewBinding.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        for (JsonElement product : server.data().getAsJsonArray("products")) {
+            if (!product.getAsJsonObject().get("entityId").getAsString().equals("11")) continue;
+            assertEquals("[\"14\"]", product.getAsJsonObject().getAsJsonArray("upsell").toString());
+            assertEquals("[]", product.getAsJsonObject().getAsJsonArray("related").toString());
+        }
     }
 }
