@@ -294,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_credit_memo_item_0", com.shopywise.android.R.layout.item_credit_memo_item);
         tagToLayoutId.put("layout/item_seller_order_refunds_0", com.shopywise.android.R.layout.item_seller_order_refunds);
         tagToLayoutId.put("layout/fragment_supplier_info_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_info_bottom_sheet);
+        tagToLayoutId.put("layout/item_selected_categories_0", com.shopywise.android.R.layout.item_selected_categories);
     }
 
     @Override
@@ -759,6 +760,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.RefundItemBinding(component, view);
         } else if (layoutId == app.binding.LayoutIds.fragment_supplier_info_bottom_sheet) {
             return new app.ui.binding3.ContactFormBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_selected_categories) {
+            return new app.ui.binding2.CartItemBinding(component, view);
         }
         return null;
     }

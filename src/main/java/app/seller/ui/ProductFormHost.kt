@@ -47,6 +47,7 @@ class ProductFormHost(val activity: SellerAddProductActivity) {
         }
         val tree = ArrayList<TreeNode>()
         for (option in options) (nodes[option.parentId ?: ""]?.children ?: tree).add(nodes.getValue(option.value ?: ""))
+        activity.categories = tree
         val fragment = ProductCategoriesFragment.newInstance(tree)
         fragment.listener = object : ProductCategoriesFragment.CategorySelectionListener {
             override fun onCategoriesSelected(categories: ArrayList<TreeNode>) {

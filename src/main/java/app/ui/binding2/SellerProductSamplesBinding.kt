@@ -341,17 +341,17 @@ class SellerProductSamplesBinding private constructor(component: DataBindingComp
             TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleInputAttrChanged)
         }
         if ((dirtyFlags and 0x112) != 0L) {
-                BindingAdapters.setText(this.titleText, mediaSample)
-                BindingAdapters.setText(titleInput, mediaSample)
+                TextViewBindingAdapter.setText(this.titleText, mediaSample)
+                TextViewBindingAdapter.setText(titleInput, mediaSample)
         }
         if ((dirtyFlags and 0x103) != 0L) {
-                BindingAdapters.setText(urlInput, sampleFileValue)
+                TextViewBindingAdapter.setText(urlInput, sampleFileValue)
         }
         if ((dirtyFlags and 0x142) != 0L) {
             AdapterViewBindingAdapter.setSelection(sourceSpinner, sourceTypeIndex)
         }
         if ((dirtyFlags and 0x102) != 0L) {
-            BindingAdapters.setText(fileInput, sampleUrlValue)
+            TextViewBindingAdapter.setText(fileInput, sampleUrlValue)
         }
     }
 

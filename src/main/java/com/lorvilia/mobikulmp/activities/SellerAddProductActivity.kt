@@ -29,6 +29,9 @@ import app.seller.listeners.SellerAddProductCallback
 import app.seller.listeners.SellerAddProductRetryListener
 import app.seller.listeners.TaxSpinnerListener
 import app.seller.ui.ProductFormHost
+import app.seller.ui.SellerAddProductHolder
+import app.shop.main.adapter.TagAdapter
+import app.model.order.TreeNode
 import app.seller.ui.ProductSaveSubscriber
 import app.ui.binding2.ProductFormBinding
 import com.google.gson.Gson
@@ -118,11 +121,17 @@ open class SellerAddProductActivity : BaseActivity(), ImageInfoFragment.Listener
         spinner.onItemSelectedListener = listener
     }
 
-    /** The names of the product's categories, under the categories button. */
+    /** The chosen categories' chips, under the categories button, and the tree they were last chosen in. */
+    var tagAdapter: TagAdapter? = null
+    var categories = ArrayList<TreeNode>()
+
+    /** Shows the product's categories as chips. */
     fun showCategories() {
         val data = productFormData ?: return
         val ids = data.productData?.categoryIds ?: return
-        mContentViewBinding.categoryRv.adapter = LabelAdapter(data.categories.orEmpty().filter { ids.contains(it.value) }.map { it.label ?: "" })
+        val chosen = data.categories.orEmpty().filter { ids.contains(it.value) }
+        tagAdapter = TagAdapter(SellerAddProductHolder(this), ArrayList(chosen.map { it.value ?: "" }), ArrayList(chosen.map { it.label ?: "" }))
+        mContentViewBinding.categoryRv.adapter = tagAdapter
     }
 
     /** The product's images (but those removed), the base one marked. */
@@ -244,18 +253,5 @@ open class SellerAddProductActivity : BaseActivity(), ImageInfoFragment.Listener
         PaymentRepository.uploadProductFile(this, fileType ?: "", uri.lastPathSegment ?: "file", file)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(AddProductFileSubscriber(this, this, false))
-    }
-
-    /** Rows of plain text (the chosen categories). */
-    class LabelAdapter(private val labels: List<String>) : androidx.recyclerview.widget.RecyclerView.Adapter<LabelAdapter.Holder>() {
-        class Holder(val view: android.widget.TextView) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view)
-
-        override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) = Holder(android.widget.TextView(parent.context))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            holder.view.text = labels[position]
-        }
-
-        override fun getItemCount() = labels.size
     }
 }

@@ -35,16 +35,19 @@ import java.time.Duration;
 
 import app.seller.fragment.ImageInfoFragment;
 import app.seller.fragment.NavDrawerFragment;
+import app.seller.fragment.ProductCategoriesFragment;
+import app.ui.binding2.CartItemBinding;
 import app.ui.binding2.MediaGalleryItemBinding;
 import app.ui.binding2.ProductItemBinding;
 import app.ui.binding2.ProductLinkItemBinding;
+import app.ui.binding2.SellerProductSamplesBinding;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The product form's downloadable links and their files, and its images' roles, as the seeded seller. */
+/** The product form's downloadable links and samples, its images' roles and its chosen categories, as the seeded seller. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerProductFilesTest extends ShopTestBase {
 
@@ -216,5 +219,47 @@ public class SellerProductFilesTest extends ShopTestBase {
         String file = saved.getAsJsonArray("mediaGallery").get(0).getAsJsonObject().get("file").getAsString();
         assertEquals(file, saved.get("thumbnail").getAsString());
         assertEquals("", saved.get("image").getAsString());
+    }
+
+    @Test
+    public void aChosenCategorysChipRemovesItFromTheSavedProduct() {
+        SellerAddProductActivity form = openFromSellerMenu("Add new product", SellerAddProductActivity.class);
+        form.mContentViewBinding.selectCategoriesButton.performClick();
+        idle();
+        ProductCategoriesFragment tree = (ProductCategoriesFragment) form.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        RecyclerView rows = tree.getBinding().categoryRecyclerView;
+        layout(rows);
+        for (int i : new int[] {1, 2}) ((ViewGroup) rows.getChildAt(i)).getChildAt(0).performClick();
+        tree.getBinding().doneButton.performClick();
+        idle();
+        RecyclerView chips = form.mContentViewBinding.categoryRv;
+        layout(chips);
+        assertEquals("[Power Tools, Hand Tools]", texts(chips).toString());
+        ((CartItemBinding) DataBindingUtil.getBinding(chips.getChildAt(0))).removeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layout(chips);
+        assertEquals("[Hand Tools]", texts(chips).toString());
+        save(form, "Pliers", "PLIERS-1", "8");
+        assertEquals("[\"5\"]", lastProduct().getAsJsonArray("categoryIds").toString());
+    }
+
+    @Test
+    public void aSampleRowAddedIsShownAndRemovedAfterConfirming() {
+        SellerAddProductActivity form = newDownloadableProduct();
+        clickText(form.mContentViewBinding.getRoot(), "Add sample");
+        RecyclerView samples = form.mContentViewBinding.samplesRv;
+        layout(samples);
+        assertEquals(1, samples.getChildCount());
+        SellerProductSamplesBinding sample = DataBindingUtil.getBinding(samples.getChildAt(0));
+        sample.titleInput.setText("Chapter one");
+        idle();
+        assertEquals("Chapter one", form.getProductFormData().getProductData().getSampleData().get(0).title);
+        assertEquals("Chapter one", sample.getTitleText().getText().toString());
+        sample.getSampleImage().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        layout(samples);
+        assertEquals(0, samples.getChildCount());
+        assertTrue(form.getProductFormData().getProductData().getSampleData().isEmpty());
     }
 }

@@ -82,6 +82,11 @@ public class CartItemBinding extends ButtonRowBinding implements ItemClickListen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {   return false;   }
 
 
@@ -154,7 +159,7 @@ public class CartItemBinding extends ButtonRowBinding implements ItemClickListen
             Intrinsics.checkParameterIsNotNull(title, "id");
             // Throws if title or subtitle is null, before anything is removed.
             Intrinsics.checkParameterIsNotNull(subtitle, "name");
-            TagAdapter tagAdapter = presenter.fragment.getTagAdapter();
+            TagAdapter tagAdapter = presenter.getActivity().getTagAdapter();
             if (tagAdapter == null) {
                 // A null tag adapter throws here instead of skipping the click.
                 Intrinsics.throwNpe();
@@ -162,7 +167,7 @@ public class CartItemBinding extends ButtonRowBinding implements ItemClickListen
             // With an empty tag list the whole removal is skipped, including the category unselect
             // below.
             if (tagAdapter.ids.size() > 0) {
-                TagAdapter adapter = presenter.fragment.getTagAdapter();
+                TagAdapter adapter = presenter.getActivity().getTagAdapter();
                 if (adapter == null) {
                     Intrinsics.throwNpe();
                 }
@@ -177,11 +182,11 @@ public class CartItemBinding extends ButtonRowBinding implements ItemClickListen
                         break;
                     }
                 }
-                Product product = presenter.fragment.getProduct();
+                ProductFormData product = presenter.getActivity().getProductFormData();
                 if (product != null) {
-                    ProductFormData formData = product.formData;
+                    Product formData = product.getProductData();
                     if (formData != null) {
-                        ArrayList<String> categoryIds = formData.categoryIds;
+                        ArrayList<String> categoryIds = formData.getCategoryIds();
                         if (categoryIds != null) {
                             // A missing product, form data or category list is skipped silently.
                             // Only the first equal id is removed.
@@ -189,32 +194,32 @@ public class CartItemBinding extends ButtonRowBinding implements ItemClickListen
                         }
                     }
                 }
-                int categoryCount = presenter.fragment.getCategories().size();
+                int categoryCount = presenter.getActivity().getCategories().size();
                 for (int i = 0; i < categoryCount; i++) {
                     // Integer.parseInt throws NumberFormatException unless title is a decimal
                     // integer. Only top-level categories and their direct children are visited.
-                    if (presenter.fragment.getCategories().get(i).id == Integer.parseInt(title)) {
-                        presenter.fragment.getCategories().get(i).selected = false;
+                    if (presenter.getActivity().getCategories().get(i).getNodeId() == Integer.parseInt(title)) {
+                        presenter.getActivity().getCategories().get(i).selected = false;
                     }
-                    ArrayList<TreeNode> children = presenter.fragment.getCategories().get(i).children;
+                    ArrayList<TreeNode> children = presenter.getActivity().getCategories().get(i).getChildren();
                     if (children == null) {
                         // Every top-level category needs a non-null children list, even an empty
                         // one. Otherwise the click throws.
                         Intrinsics.throwNpe();
                     }
                     if (children.size() != 0) {
-                        ArrayList<TreeNode> childList = presenter.fragment.getCategories().get(i).children;
+                        ArrayList<TreeNode> childList = presenter.getActivity().getCategories().get(i).getChildren();
                         if (childList == null) {
                             Intrinsics.throwNpe();
                         }
                         int childCount = childList.size();
                         for (int j = 0; j < childCount; j++) {
-                            ArrayList<TreeNode> current = presenter.fragment.getCategories().get(i).children;
+                            ArrayList<TreeNode> current = presenter.getActivity().getCategories().get(i).getChildren();
                             if (current == null) {
                                 Intrinsics.throwNpe();
                             }
-                            if (current.get(j).id == Integer.parseInt(title)) {
-                                ArrayList<TreeNode> target = presenter.fragment.getCategories().get(i).children;
+                            if (current.get(j).getNodeId() == Integer.parseInt(title)) {
+                                ArrayList<TreeNode> target = presenter.getActivity().getCategories().get(i).getChildren();
                                 if (target == null) {
                                     Intrinsics.throwNpe();
                                 }
