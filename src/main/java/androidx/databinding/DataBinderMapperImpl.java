@@ -297,6 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_supplier_info_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_info_bottom_sheet);
         tagToLayoutId.put("layout/fragment_seller_select_products_0", com.shopywise.android.R.layout.fragment_seller_select_products);
         tagToLayoutId.put("layout/item_seller_add_product_0", com.shopywise.android.R.layout.item_seller_add_product);
+        tagToLayoutId.put("layout/item_selected_categories_0", com.shopywise.android.R.layout.item_selected_categories);
     }
 
     @Override
@@ -768,6 +769,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.ProductsOptionsBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.item_seller_add_product) {
             return new app.ui.binding2.OrderItemBinding(component, view);
+        } else if (layoutId == com.shopywise.android.R.layout.item_selected_categories) {
+            return new app.ui.binding2.CartItemBinding(component, view);
         }
         return null;
     }
