@@ -113,9 +113,9 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
 
   public InverseBindingListener cityInputTextListener = new CompanyProfileCityInputListener(this);
 
-  public InverseBindingListener firstSwitchListener = new CompanyProfileFirstSwitchListener(this);
+  public InverseBindingListener firstSwitchListener = new FlagCheckListener(this);
 
-  public InverseBindingListener secondSwitchListener = new CompanyProfileSecondSwitchListener(this);
+  public InverseBindingListener secondSwitchListener = new OptionCheckListener(this);
 
   public InverseBindingListener thirdSwitchListener = new CompanyProfileThirdSwitchListener(this);
 
@@ -125,15 +125,15 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
 
   public InverseBindingListener editTextListener = new CompanyProfileEditTextListener(this);
 
-  public InverseBindingListener sixthSwitchListener = new CompanyProfileSixthSwitchListener(this);
+  public InverseBindingListener sixthSwitchListener = new EnabledCheckListener(this);
 
-  public InverseBindingListener seventhSwitchListener = new CompanyProfileSeventhSwitchListener(this);
+  public InverseBindingListener seventhSwitchListener = new VisibilityCheckListener(this);
 
-  public InverseBindingListener zipInputTextListener = new CompanyProfileZipInputListener(this);
+  public InverseBindingListener zipInputTextListener = new UrlTextListener(this);
 
-  public InverseBindingListener stateInputTextListener = new CompanyProfileStateInputListener(this);
+  public InverseBindingListener stateInputTextListener = new LabelTextListener(this);
 
-  public InverseBindingListener addressInputTextListener = new CompanyProfileAddressInputListener(this);
+  public InverseBindingListener addressInputTextListener = new HeaderTextListener(this);
 
   public InverseBindingListener address2InputTextListener = new CompanyProfileAddress2InputListener(this);
 

@@ -115,7 +115,7 @@ class CompanyProfileBinding2 private constructor(
     var mCallback6: InverseBindingListener = Callback6(this)
     var mCallback7: InverseBindingListener = Callback7(this)
     var mCallback8: InverseBindingListener = Callback8(this)
-    var mCallback9: InverseBindingListener = Callback9(this)
+    var mCallback9: InverseBindingListener = TextChangeListener(this)
     var mCallback10: InverseBindingListener = ProductNameListener(this)
     var mCallback11: InverseBindingListener = ProductPriceListener(this)
     var mCallback12: InverseBindingListener = Callback12(this)

@@ -28,12 +28,6 @@ class Callback8(private val binding: CompanyProfileBinding2) : InverseBindingLis
     }
 }
 
-class Callback9(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.operationalAddress?.region = binding.tagInput.text.toString()
-    }
-}
-
 class Callback12(private val binding: CompanyProfileBinding2) : InverseBindingListener {
     override fun onChange() {
         binding.mCompanyInfo?.operationalAddress?.postcode = binding.extraInput.text.toString()

@@ -66,34 +66,6 @@ class CompanyProfileCityInputListener implements InverseBindingListener {
     }
 }
 
-class CompanyProfileFirstSwitchListener implements InverseBindingListener {
-    final CompanyProfileBinding owner;
-
-    CompanyProfileFirstSwitchListener(CompanyProfileBinding owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onChange() {
-        CompanyOverview model = owner.addressModel;
-        if (model != null) model.setInstagramActive(owner.firstSwitch.isChecked());
-    }
-}
-
-class CompanyProfileSecondSwitchListener implements InverseBindingListener {
-    final CompanyProfileBinding owner;
-
-    CompanyProfileSecondSwitchListener(CompanyProfileBinding owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onChange() {
-        CompanyOverview model = owner.addressModel;
-        if (model != null) model.setYoutubeActive(owner.secondSwitch.isChecked());
-    }
-}
-
 class CompanyProfileThirdSwitchListener implements InverseBindingListener {
     final CompanyProfileBinding owner;
 
@@ -147,76 +119,6 @@ class CompanyProfileEditTextListener implements InverseBindingListener {
     public void onChange() {
         CompanyOverview model = owner.addressModel;
         if (model != null) model.setTaxvat(TextViewBindingAdapter.getTextString(owner.editText));
-    }
-}
-
-class CompanyProfileSixthSwitchListener implements InverseBindingListener {
-    final CompanyProfileBinding owner;
-
-    CompanyProfileSixthSwitchListener(CompanyProfileBinding owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onChange() {
-        CompanyOverview model = owner.addressModel;
-        if (model != null) model.setFacebookActive(owner.sixthSwitch.isChecked());
-    }
-}
-
-class CompanyProfileSeventhSwitchListener implements InverseBindingListener {
-    final CompanyProfileBinding owner;
-
-    CompanyProfileSeventhSwitchListener(CompanyProfileBinding owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onChange() {
-        CompanyOverview model = owner.addressModel;
-        if (model != null) model.setTwitterActive(owner.seventhSwitch.isChecked());
-    }
-}
-
-class CompanyProfileZipInputListener implements InverseBindingListener {
-    final CompanyProfileBinding owner;
-
-    CompanyProfileZipInputListener(CompanyProfileBinding owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onChange() {
-        CompanyOverview model = owner.addressModel;
-        if (model != null) model.setMetaDescription(TextViewBindingAdapter.getTextString(owner.zipInput));
-    }
-}
-
-class CompanyProfileStateInputListener implements InverseBindingListener {
-    final CompanyProfileBinding owner;
-
-    CompanyProfileStateInputListener(CompanyProfileBinding owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onChange() {
-        CompanyOverview model = owner.addressModel;
-        if (model != null) model.setMetaKeyword(TextViewBindingAdapter.getTextString(owner.stateInput));
-    }
-}
-
-class CompanyProfileAddressInputListener implements InverseBindingListener {
-    final CompanyProfileBinding owner;
-
-    CompanyProfileAddressInputListener(CompanyProfileBinding owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onChange() {
-        CompanyOverview model = owner.addressModel;
-        if (model != null) model.setPinterestId(TextViewBindingAdapter.getTextString(owner.addressInput));
     }
 }
 

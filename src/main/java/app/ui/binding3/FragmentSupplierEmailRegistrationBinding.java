@@ -39,9 +39,7 @@ public class FragmentSupplierEmailRegistrationBinding extends AddressFormBinding
             if (view != null) ((View) view).setTag(null);
         }
         setRootTag(root);
-        TextViewBindingAdapter.setTextWatcher(emailEt, null, null, null, () -> {
-            if (address != null) address.mobileHint = emailEt.getText().toString();
-        });
+        TextViewBindingAdapter.setTextWatcher(emailEt, null, null, null, new AddressLineListener(this));
         TextViewBindingAdapter.setTextWatcher(passwordEt, null, null, null, () -> {
             if (address != null) address.addressHint = passwordEt.getText().toString();
         });

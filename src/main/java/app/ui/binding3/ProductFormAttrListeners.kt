@@ -9,18 +9,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * wanted). Without a product the entry is dropped.
  */
 
-class NameInputAttrChanged(private val binding: ProductFormBinding) : InverseBindingListener {
-    override fun onChange() {
-        binding.formData?.notes = TextViewBindingAdapter.getTextString(binding.nameInput) ?: ""
-    }
-}
-
-class EmailInputAttrChanged(private val binding: ProductFormBinding) : InverseBindingListener {
-    override fun onChange() {
-        binding.formData?.description = TextViewBindingAdapter.getTextString(binding.emailInput) ?: ""
-    }
-}
-
 class PhoneInputAttrChanged(private val binding: ProductFormBinding) : InverseBindingListener {
     override fun onChange() {
         binding.formData?.title = TextViewBindingAdapter.getTextString(binding.phoneInput) ?: ""

@@ -56,8 +56,8 @@ class ProductFormBinding private constructor(
     os[17] as AppCompatTextView?,
     os[18] as RecyclerView?,
 ), ClickListener.ClickHandler {
-    val mCallback1: InverseBindingListener = NameInputAttrChanged(this)
-    val mCallback2: InverseBindingListener = EmailInputAttrChanged(this)
+    val mCallback1: InverseBindingListener = ContactEmailListener(this)
+    val mCallback2: InverseBindingListener = ContactPhoneListener(this)
     val mCallback3: InverseBindingListener = PhoneInputAttrChanged(this)
     val mCallback4: InverseBindingListener = NotesInputAttrChanged(this)
     val mCallback5: InverseBindingListener = CountrySpinnerAttrChanged(this)

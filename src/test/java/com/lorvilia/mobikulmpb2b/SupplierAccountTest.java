@@ -91,6 +91,8 @@ public class SupplierAccountTest extends ShopTestBase {
         sheet.nameInput.setText("Fasteners by the ton.");
         sheet.emailInput.setText("acmesupply");
         sheet.sixthSwitch.setChecked(true);
+        sheet.stateInput.setText("bolts, nuts");
+        sheet.firstSwitch.setChecked(true);
         sheet.saveButton.performClick();
         idle();
 
@@ -98,6 +100,8 @@ public class SupplierAccountTest extends ShopTestBase {
         assertEquals("Fasteners by the ton.", again.nameInput.getText().toString());
         assertEquals("acmesupply", again.emailInput.getText().toString());
         assertTrue(again.sixthSwitch.isChecked());
+        assertEquals("bolts, nuts", again.stateInput.getText().toString());
+        assertTrue(again.firstSwitch.isChecked());
         List<String> shown = texts(again.getRoot());
         assertTrue(shown.toString(), shown.contains("Activated"));
     }

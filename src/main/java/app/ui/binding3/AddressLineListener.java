@@ -20,15 +20,12 @@ implements InverseBindingListener {
     }
 
     @Override
-    public void a() {
-        String textToUse = TextViewBindingAdapter.getTextString(FragmentSupplierEmailRegistrationBinding.getEmailInput(owner));
-        FormConfig format = owner.formConfig;
+    public void onChange() {
+        String textToUse = TextViewBindingAdapter.getTextString(owner.emailEt);
+        FormConfig format = owner.address;
         if (format != null) {
-            // A null text is never stored, because this branch always ends by throwing.
-            if (textToUse == null) {
-                Intrinsics.a("<set-?>");
-                throw null;
-            }
+            // A null text is never stored: the check throws first.
+            Intrinsics.checkNotNullParameter(textToUse, "<set-?>");
             format.mobileHint = textToUse;
         }
     }

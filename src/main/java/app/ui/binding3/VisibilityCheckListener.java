@@ -1,13 +1,13 @@
 package app.ui.binding3;
 
 import app.supplier.CompanyOverview;
-import c.k.BindingCallback;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies the seventh switch's checked state into companyOverview.twitterActive. With no
  * companyOverview bound it is dropped.
  */
-public class VisibilityCheckListener implements BindingCallback {
+public class VisibilityCheckListener implements InverseBindingListener {
     public final CompanyProfileBinding binding;
 
     public VisibilityCheckListener(CompanyProfileBinding companyProfileBinding) {
@@ -17,9 +17,9 @@ public class VisibilityCheckListener implements BindingCallback {
     @Override
     public void onChange() {
         boolean isChecked = CompanyProfileBinding.getSeventhSwitch(this.binding).isChecked();
-        CompanyOverview companyOverview = this.binding.companyOverview;
+        CompanyOverview companyOverview = this.binding.addressModel;
         if (companyOverview != null) {
-            companyOverview.twitterActive = isChecked;
+            companyOverview.setTwitterActive(isChecked);
         }
     }
 }

@@ -18,11 +18,11 @@ implements InverseBindingListener {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         boolean isChecked = CompanyProfileBinding.getSecondSwitch(presenter).isChecked();
-        CompanyOverview companyOverview = presenter.companyOverview;
+        CompanyOverview companyOverview = presenter.addressModel;
         if (companyOverview != null) {
-            companyOverview.youtubeActive = isChecked;
+            companyOverview.setYoutubeActive(isChecked);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.binding3;
 
 import app.supplier.CompanyOverview;
-import c.k.BindingCallback;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies the sixth switch's checked state into companyOverview.facebookActive. With no
  * companyOverview bound it is dropped.
  */
-public class EnabledCheckListener implements BindingCallback {
+public class EnabledCheckListener implements InverseBindingListener {
     public final CompanyProfileBinding binding;
 
     public EnabledCheckListener(CompanyProfileBinding companyProfileBinding) {
@@ -17,9 +17,9 @@ public class EnabledCheckListener implements BindingCallback {
     @Override
     public void onChange() {
         boolean isChecked = CompanyProfileBinding.getSixthSwitch(this.binding).isChecked();
-        CompanyOverview companyOverview = this.binding.companyOverview;
+        CompanyOverview companyOverview = this.binding.addressModel;
         if (companyOverview != null) {
-            companyOverview.facebookActive = isChecked;
+            companyOverview.setFacebookActive(isChecked);
         }
     }
 }

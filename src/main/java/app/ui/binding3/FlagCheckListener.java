@@ -18,11 +18,11 @@ implements InverseBindingListener {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         boolean isChecked = CompanyProfileBinding.getFirstSwitch(presenter).isChecked();
-        CompanyOverview companyOverview = presenter.companyOverview;
+        CompanyOverview companyOverview = presenter.addressModel;
         if (companyOverview != null) {
-            companyOverview.instagramActive = isChecked;
+            companyOverview.setInstagramActive(isChecked);
         }
     }
 }

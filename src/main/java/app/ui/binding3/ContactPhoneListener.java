@@ -2,13 +2,13 @@ package app.ui.binding3;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.RequestDetails;
 import androidx.databinding.InverseBindingListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies phoneInput's text into formData.description. Nothing happens without formData. A null
+ * Copies emailInput's text into formData.description. Nothing happens without formData. A null
  * text with formData present ends in an exception before the write.
  */
 public class ContactPhoneListener implements InverseBindingListener {
@@ -22,15 +22,12 @@ public class ContactPhoneListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        final String text = BindingAdapters.d(fragment.phoneInput);
-        final RequestDetails p_data = fragment.formData;
+        final String text = TextViewBindingAdapter.getTextString(fragment.emailInput);
+        final RequestDetails p_data = fragment.getFormData();
         if (p_data != null) {
             // the model's property does not accept null
-            if (text == null) {
-                Intrinsics.a("<set-?>");
-                throw null;
-            }
-            p_data.description = text;
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
+            p_data.setDescription(text);
         }
     }
 }
