@@ -1488,6 +1488,7 @@ public final class ShopServer {
     /** The customer's saved addresses to ship to (a guest has none and types one in). */
     private JsonObject checkoutAddressInfo(Request request) {
         Ctx ctx = new Ctx(request);
+        if (unknownCustomer(request, ctx) != null) return unknownCustomer(request, ctx);
         JsonObject answer = success(ctx);
         JsonArray addresses = new JsonArray();
         for (JsonElement e : ctx.customer == null ? new JsonArray() : array(ctx.customer, "addresses")) {
@@ -1580,6 +1581,7 @@ public final class ShopServer {
     /** Sets the cart's "shippingMethod" and answers the payment methods and the order to review with its totals. */
     private JsonObject reviewAndPayment(Request request) {
         Ctx ctx = new Ctx(request);
+        if (unknownCustomer(request, ctx) != null) return unknownCustomer(request, ctx);
         JsonObject owner = cartOwner(request, ctx);
         if (owner == null || array(owner, "cart").size() == 0) return failure("Your cart is empty.");
         JsonObject method = find(array(data, "shippingMethods"), "code", request.param("shippingMethod", ""));
@@ -5297,5 +5299,17 @@ public final class ShopServer {
         if (!boy.has("notifications")) boy.add("notifications", new JsonArray());
         boy.getAsJsonArray("notifications").add(request.param("message", ""));
         return success(ctx);
+    }
+
+    /**
+     * A customerToken the shop does not know (the customer is gone): refused with errorType "customerNotExist" and
+     * responseCode 1 (something for the app to do); null for a guest or a known customer.
+     */
+    private static JsonObject unknownCustomer(Request request, Ctx ctx) {
+        if (request.param("customerToken", null) == null || ctx.customer != null) return null;
+        JsonObject answer = failure("Please sign in again.");
+        answer.addProperty("errorType", "customerNotExist");
+        answer.addProperty("responseCode", 1);
+        return answer;
     }
 }

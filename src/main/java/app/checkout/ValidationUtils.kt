@@ -84,6 +84,9 @@ class ValidationUtils {
             return java.text.SimpleDateFormat(format ?: "MM/dd/yy", java.util.Locale.getDefault()).format(calendar.time)
         }
 
+        /** The shop no longer knows the signed-in customer (the error dialog has said so): as handleCustomerNotExist. */
+        fun showCustomerNotExistDialog(context: Context) = handleCustomerNotExist(context)
+
         /** Keeps the device's push token and sends it to the shop with the signed-in customer. */
         fun sendToken(context: Context, token: String) {
             DeviceUtils.getSharedPreferencesEditor(context, "configurationPreference").putString("fcmToken", token).apply()
@@ -167,5 +170,12 @@ class ValidationUtils {
         /** The colour of a form's plain background. */
         @JvmField
         val backgroundColor = android.graphics.Color.WHITE
+
+        /** The shop no longer knows the signed-in customer: the stored sign-in is dropped and the sign-in screen opens. */
+        @JvmStatic
+        fun handleCustomerNotExist(context: Context) {
+            DeviceUtils.getPreferencesEditor(context, "customerPreference").clear().apply()
+            context.startActivity((context.applicationContext as com.lorvilia.mobikul.helpers.MobikulApplication).getLoginIntent(context))
+        }
     }
 }

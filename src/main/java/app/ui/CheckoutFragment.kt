@@ -101,8 +101,11 @@ class CheckoutFragment : Fragment() {
         error(NetworkUtils.getErrorMessage(requireContext(), e)) { loadShippingMethods() }
     }
 
+    /** Try again (ErrorDialogListener) loads the addresses again, or for a customer the shop no longer knows signs in anew. */
     fun showAddressError(data: CheckoutAddressData) {
-        error(data.message) { retryCheckout() }
+        AlertDialog.Builder(requireContext()).setTitle(R.string.error).setMessage(data.message).setCancelable(false)
+            .setPositiveButton(R.string.try_again, ErrorDialogListener(this, data))
+            .setNegativeButton(R.string.dismiss, CheckoutFinishListener(this)).show()
     }
 
     fun showCheckoutError(e: Throwable) {

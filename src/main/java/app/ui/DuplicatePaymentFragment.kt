@@ -368,7 +368,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
         } else {
 
             DialogHelper.showDialog(getCheckoutActivity(), getString(R.string.error), errData.message, false,
-                getString(R.string.try_again), ShippingRetryListener(this, errData),
+                getString(R.string.try_again), CustomerErrorListener(this, errData),
                 getString(R.string.dismiss), ShippingErrorClickListener(1, this))
 
         }

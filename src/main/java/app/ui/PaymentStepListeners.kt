@@ -1,7 +1,6 @@
 package app.ui
 
 import android.content.DialogInterface
-import app.model.checkout.CheckoutModel
 
 /** The payment step's address error: 0 tries again, 1 leaves it. */
 class AddressErrorClickListener(val mode: Int, val fragment: DuplicatePaymentFragment) : DialogInterface.OnClickListener {
@@ -16,14 +15,6 @@ class ShippingErrorClickListener(val mode: Int, val fragment: DuplicatePaymentFr
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         if (mode == 1) fragment.activity?.onBackPressed()
-    }
-}
-
-/** Asks again for the payment methods that failed with errData. */
-class ShippingRetryListener(val fragment: DuplicatePaymentFragment, val errData: CheckoutModel) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
-        fragment.loadShippingMethods()
     }
 }
 

@@ -19,6 +19,11 @@ class CheckoutAddressData : ApiResponse(), Parcelable {
     @Expose
     var addressData = ArrayList<Address>()
 
+    /** Why the shop refused, e.g. "customerNotExist" for a customer it no longer knows. */
+    @SerializedName("errorType")
+    @Expose
+    var errorCode = ""
+
     /** The shipping address chosen; its type is "0" until one is. */
     var address = Address()
 

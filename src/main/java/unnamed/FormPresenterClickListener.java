@@ -22,28 +22,22 @@ public final class FormPresenterClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.id) {
             case 0:
-                if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 // Loading is switched on before the null check, so with null quotationData it
                 // stays on and nothing is loaded.
                 dialogInterface.dismiss();
-                ((FormPresenter) this.target).fragment.getBinding().setLoading(Boolean.valueOf(true));
-                QuotationData quotationData = ((FormPresenter) this.target).fragment.getBinding().quotationData;
+                ((FormPresenter) this.target).getFragment().getBinding().setLoading(Boolean.valueOf(true));
+                QuotationData quotationData = ((FormPresenter) this.target).getFragment().getBinding().mProfileInfo;
                 if (quotationData != null) {
-                    Intrinsics.a((Object) quotationData, "it");
+                    Intrinsics.checkNotNullExpressionValue(quotationData, "it");
                     ((FormPresenter) this.target).loadData(quotationData);
                     return;
                 }
                 return;
             case 1:
-                if (dialogInterface == null) {
-                    Intrinsics.a("dialogInterface");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
-                ((FormPresenter) this.target).fragment.setLoading(false);
+                ((FormPresenter) this.target).getFragment().setProgressVisible(false);
                 return;
             // Any other id throws NullPointerException.
             default:

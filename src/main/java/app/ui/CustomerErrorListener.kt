@@ -17,7 +17,7 @@ class CustomerErrorListener(val fragment: DuplicatePaymentFragment, val errorRes
 
             "customerNotExist" -> ValidationUtils.handleCustomerNotExist(fragment.context!!)
 
-            else -> fragment.loadShippingMethodsAction()
+            else -> fragment.loadShippingMethods()
         }
     }
 }
