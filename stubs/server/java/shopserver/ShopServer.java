@@ -5305,7 +5305,6 @@ public final class ShopServer {
     }
 
     /**
-<<<<<<< HEAD
      * A page (10 a page, "pageNumber") of the seller's products other than "productId": those the seller may link to it
      * as related, up-sell or cross-sell products.
      */
@@ -5334,7 +5333,10 @@ public final class ShopServer {
         answer.addProperty("totalCount", products.size());
         answer.add("filterOption", new JsonArray());
         answer.add("productCollectionData", items);
-=======
+        return answer;
+    }
+
+    /**
      * A customerToken the shop does not know (the customer is gone): refused with errorType "customerNotExist" and
      * responseCode 1 (something for the app to do); null for a guest or a known customer.
      */
@@ -5343,7 +5345,6 @@ public final class ShopServer {
         JsonObject answer = failure("Please sign in again.");
         answer.addProperty("errorType", "customerNotExist");
         answer.addProperty("responseCode", 1);
->>>>>>> h7
         return answer;
     }
 }
