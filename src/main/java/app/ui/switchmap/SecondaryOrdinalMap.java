@@ -1,15 +1,15 @@
 package app.ui.switchmap;
 
-import d.j.b.b.i.o.Hb;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Unset positions stay 0, meaning no case. The table needs at least seven slots; a shorter one
  * fails class setup, uncaught here.
  */
-public final class PrimaryOrdinalMap {
+public final class SecondaryOrdinalMap {
     
     // Switch lookup table: maps a constant's position to its case number.
-    public static final int[] ordinalMap = new int[Hb.e_2.a().length];
+    public static final int[] ordinalMap = new int[GeneratedMessageLite.MethodToInvoke.values().length];
     
     static {
 		try {
