@@ -2427,6 +2427,7 @@ public final class ShopServer {
         address.add("street", array(form, "street").deepCopy());
         address.addProperty("region_id", region == null ? 0 : (int) num(region, "region_id"));
         address.addProperty("region", region == null ? str(form, "region") : str(region, "name"));
+        address.addProperty("saveInAddressBook", str(form, "saveInAddressBook"));
         if (str(form, "default_billing").equals("1") || array(ctx.customer, "addresses").size() == 1) ctx.customer.addProperty("defaultBilling", str(address, "entity_id"));
         if (str(form, "default_shipping").equals("1") || array(ctx.customer, "addresses").size() == 1) ctx.customer.addProperty("defaultShipping", str(address, "entity_id"));
         JsonObject answer = success(ctx);

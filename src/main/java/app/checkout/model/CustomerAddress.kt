@@ -123,7 +123,7 @@ class CustomerAddress() : ApiModel(), Parcelable {
     var regionId: Int = 0
 
     @JvmField
-    var saveInAddressBook: Boolean = false
+    var saveAddress: Boolean = false
 
     companion object CREATOR : Parcelable.Creator<CustomerAddress> {
         override fun createFromParcel(parcel: Parcel): CustomerAddress {
@@ -137,7 +137,7 @@ class CustomerAddress() : ApiModel(), Parcelable {
 
     /**
      * Reads must follow writeToParcel exactly: the two flags first, regionId after fax, street
-     * after regionId, saveInAddressBook last. Moving one field breaks every later read.
+     * after regionId, saveAddress last. Moving one field breaks every later read.
      */
     constructor(parcel: Parcel) : this() {
         isDefaultBilling = parcel.readByte() != 0.toByte()
@@ -168,7 +168,7 @@ class CustomerAddress() : ApiModel(), Parcelable {
         regionId = parcel.readInt()
         street = parcel.createStringArrayList()!!
         regionName = parcel.readString()!!
-        saveInAddressBook = parcel.readByte() != 0.toByte()
+        saveAddress = parcel.readByte() != 0.toByte()
     }
 
     /**
@@ -202,7 +202,7 @@ class CustomerAddress() : ApiModel(), Parcelable {
         parcel.writeInt(regionId)
         parcel.writeStringList(street)
         parcel.writeString(regionName)
-        parcel.writeByte(if (saveInAddressBook) 1 else 0)
+        parcel.writeByte(if (saveAddress) 1 else 0)
     }
 
     /**

@@ -289,7 +289,7 @@ class AddressFormPresenter(val mContext: AddEditAddressActivity) {
                     // booleans.
                     addressObject.put("default_billing", if (addressFormResponseModel.addressData.isDefaultBilling) "1" else "0")
                     addressObject.put("default_shipping", if (addressFormResponseModel.addressData.isDefaultShipping) "1" else "0")
-                    addressObject.put("saveInAddressBook", if (addressFormResponseModel.addressData.saveInAddressBook) "1" else "0")
+                    addressObject.put("saveInAddressBook", if (addressFormResponseModel.addressData.saveAddress) "1" else "0")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -34,7 +34,7 @@ public class AddressFormBinding extends ViewDataBinding {
     public final Spinner prefixSp, suffixSp, countrySp, stateSp;
     public final TextInputEditText prefixEt, firstNameEt, lastNameEt, suffixEt, companyEt, telephoneEt, faxEt, emailEt, cityEt, zipEt, stateEt;
     public final TextInputEditText streetAddress0Et, streetAddress1Et, streetAddress2Et, streetAddress3Et;
-    public final SwitchCompat defaultBillingSwitch, defaultShippingSwitch;
+    public final SwitchCompat defaultBillingSwitch, defaultShippingSwitch, saveInAddressBookSwitch;
     public final CheckBox gdprTermsCheck;
     public final Button saveButton, locationButton;
     public final ProgressBar progressBar;
@@ -47,7 +47,7 @@ public class AddressFormBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public AddressFormBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 42, null, null));
+        this(component, root, mapBindings(component, root, 43, null, null));
     }
 
     private AddressFormBinding(DataBindingComponent component, View root, Object[] b) {
@@ -93,6 +93,7 @@ public class AddressFormBinding extends ViewDataBinding {
         saveButton = (Button) b[39];
         progressBar = (ProgressBar) b[40];
         locationButton = (Button) b[41];
+        saveInAddressBookSwitch = (SwitchCompat) b[42];
         for (Object view : b) {
             if (view != null) ((View) view).setTag(null);
         }
@@ -116,11 +117,13 @@ public class AddressFormBinding extends ViewDataBinding {
             if (address == null) return;
             if (button == defaultBillingSwitch) new CheckedStateSetter(this).onChange();
             else if (button == defaultShippingSwitch) new CheckedSettingListener(this).onChange();
+            else if (button == saveInAddressBookSwitch) new SwitchCheckedListener(this).onChange();
             else addressConfig.setGdprAccepted(isChecked);
         };
         defaultBillingSwitch.setOnCheckedChangeListener(checked);
         defaultShippingSwitch.setOnCheckedChangeListener(checked);
         gdprTermsCheck.setOnCheckedChangeListener(checked);
+        saveInAddressBookSwitch.setOnCheckedChangeListener(checked);
         saveButton.setOnClickListener(v -> {
             if (presenter != null && addressConfig != null) presenter.saveAddress(addressConfig);
         });
@@ -203,6 +206,10 @@ public class AddressFormBinding extends ViewDataBinding {
 
     public static SwitchCompat getDefaultShippingSwitch(AddressFormBinding form) {
         return form.defaultShippingSwitch;
+    }
+
+    public static SwitchCompat getPrimarySwitch(AddressFormBinding form) {
+        return form.saveInAddressBookSwitch;
     }
 
     /** Sets a street line, adding empty lines before it where the list is shorter. */
@@ -312,6 +319,7 @@ public class AddressFormBinding extends ViewDataBinding {
         for (int i = 0; i < streets.length; i++) fill(streets[i], i < address.getStreet().size() ? address.getStreet().get(i) : "");
         defaultBillingSwitch.setChecked(address.isDefaultBilling);
         defaultShippingSwitch.setChecked(address.isDefaultShipping);
+        saveInAddressBookSwitch.setChecked(address.saveAddress);
         gdprTermsCheck.setChecked(config.getGdprAccepted());
         binding = false;
     }

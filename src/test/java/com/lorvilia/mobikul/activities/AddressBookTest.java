@@ -170,10 +170,29 @@ public class AddressBookTest extends ShopTestBase {
         assertEquals("Albany", saved.get("city").getAsString());
         assertEquals("New York", saved.get("region").getAsString());
         assertEquals("US", saved.get("country_id").getAsString());
+        assertEquals("0", saved.get("saveInAddressBook").getAsString());
         assertTrue(form.isFinishing());
         shadowOf(book).receiveResult(formIntent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         idle();
         assertTrue(shown(book).contains("Alex Buyer\n9 Hill Lane\nAlbany, New York, 12207\nUnited States\nT: 5550199"));
+    }
+
+    @Test
+    public void theSaveInAddressBookSwitchGoesWithTheAddress() {
+        AddressBookActivity book = openAddressBook();
+        find(book.mContentViewBinding.getRoot(), "Add new address").performClick();
+        AddEditAddressActivity form = openForm(book);
+        AddressFormBinding binding = form.mContentViewBinding;
+        binding.streetAddress0Et.setText("9 Hill Lane");
+        binding.cityEt.setText("Albany");
+        binding.zipEt.setText("12207");
+        binding.telephoneEt.setText("5550199");
+        binding.stateSp.setSelection(1);
+        settle(form);
+        find(binding.getRoot(), "Save in address book").performClick();
+        binding.saveButton.performClick();
+        idle();
+        assertEquals("1", addresses().get(2).getAsJsonObject().get("saveInAddressBook").getAsString());
     }
 
     @Test

@@ -23,7 +23,7 @@ public class SwitchCheckedListener implements InverseBindingListener {
 		boolean itemNotNull = item != null;
 		// If either the config or its address is null, the switch change is dropped.
 		if (itemNotNull) {
-			CustomerAddress address = item.addressData;
+			CustomerAddress address = item.getAddressData();
 			boolean addressNotNull = address != null;
 			if (addressNotNull) {
 				address.saveAddress = isChecked;
