@@ -4,7 +4,7 @@ import android.content.Context
 import app.seller.model.ApiResponse
 import network.logging.ApiSubscriber
 
-class BaseModelSubscriber(listener: ShippingTimeListener, context: Context, showProgress: Boolean) : ApiSubscriber(context, showProgress) {
+class BaseModelSubscriber(listener: ShippingTimeListener, context: Context, showProgress: Boolean) : ApiSubscriber<ApiResponse>(context, showProgress) {
 
     // The response is ignored.
     override fun onNext(baseModel: ApiResponse) {
