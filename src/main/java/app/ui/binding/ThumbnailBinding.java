@@ -16,7 +16,7 @@ import app.ui.generated.callback.ClickListener;
 import app.store.model.CartSummary;
 import app.checkout.Tints;
 import app.util.OnClickListenerFactory;
-import app.util.adapters.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 
 /**
  * Binds a thumbnail row. It has no observed fields, and one click listener sits on the root
@@ -90,7 +90,7 @@ public class ThumbnailBinding extends ThumbnailContentBinding implements ClickLi
             throw null;
         }
         if (summaryDirty != 0L) {
-            Tints.setTint(this.thumbnail, 0);
+            BindingAdapters.setTint(this.thumbnail, 0);
             BindingAdapters.setText((TextView) this.label, (CharSequence) null);
         }
         if ((dirtyFlags & 4L) != 0L) {
