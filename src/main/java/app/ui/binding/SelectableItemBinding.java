@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AppIcons;
 import app.ui.actions.EmptyHolder;
 import app.checkout.Tints;
-import app.ui.listeners.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import app.ui.model.address.Address;
 
 /**
@@ -53,7 +53,7 @@ public class SelectableItemBinding extends SelectableItemBaseBinding implements 
     this.mboundView1.setTag(null);
     this.mboundView2 = (AppCompatImageView) bindings[2];
     this.mboundView2.setTag(null);
-    this.mCallback1 = d.d.a.a.a_2.a(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
+    this.mCallback1 = app.util.OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
     invalidateAll();
   }
 
@@ -188,7 +188,7 @@ public class SelectableItemBinding extends SelectableItemBaseBinding implements 
   }
 
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
     EmptyHolder handler = this.handler;
     Integer position = this.position;
     Address item = this.item;
