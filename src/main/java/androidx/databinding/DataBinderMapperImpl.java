@@ -294,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/item_credit_memo_item_0", com.shopywise.android.R.layout.item_credit_memo_item);
         tagToLayoutId.put("layout/item_seller_order_refunds_0", com.shopywise.android.R.layout.item_seller_order_refunds);
         tagToLayoutId.put("layout/fragment_supplier_info_bottom_sheet_0", app.binding.LayoutIds.fragment_supplier_info_bottom_sheet);
+        tagToLayoutId.put("layout/activity_quick_order_0", app.binding.LayoutIds.activity_quick_order);
     }
 
     @Override
@@ -759,6 +760,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.RefundItemBinding(component, view);
         } else if (layoutId == app.binding.LayoutIds.fragment_supplier_info_bottom_sheet) {
             return new app.ui.binding3.ContactFormBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_quick_order) {
+            return new app.ui.binding3.ShippingFormBinding(component, view);
         }
         return null;
     }

@@ -39,7 +39,7 @@ import app.ui.binding3.FormBindingImpl;
 import app.ui.binding3.QuoteBinding;
 import app.ui.binding3.ProductFormBinding;
 import app.ui.binding3.ProductItemBinding3;
-import app.ui.binding3.QuoteFormBinding2;
+import app.ui.binding3.ShippingBinding;
 import app.ui.binding3.AddressFormBinding;
 import app.ui.binding3.FragmentSupplierEmailRegistrationBinding;
 import app.ui.binding3.ContactFormBinding;
@@ -54,10 +54,10 @@ import app.ui.binding3.EmailVerificationBinding;
 import app.ui.binding3.ItemAddProductViewCategoryBinding;
 import app.ui.binding3.ProductItemBinding;
 import app.ui.binding3.ItemCustomerListBinding;
-import app.ui.binding3.ItemCustomerMessageListBinding;
+import app.ui.binding3.CustomerMessageBinding;
 import app.ui.binding3.ProductListBinding;
-import app.ui.binding3.ItemCustomerQuoteProductListBinding;
-import app.ui.binding3.ItemQuoteInformationBinding;
+import app.ui.binding3.CustomerQuoteProductBinding;
+import app.ui.binding3.QuoteInformationBinding;
 import app.ui.binding3.ProductItemBinding2;
 import app.ui.binding3.QuoteDetailBinding;
 import app.ui.binding3.QuoteProductImageBinding;
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 32: {
               if ("layout/fragment_send_quote_request_bottom_sheet_0".equals(tag)) {
-                return new QuoteFormBinding2(component, view);
+                return new ShippingBinding(component, view);
               }
               throw new IllegalArgumentException(CharSequenceUtils.concat("The tag for fragment_send_quote_request_bottom_sheet is invalid. Received: ", tag));
             }
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 47: {
               if ("layout/item_customer_message_list_0".equals(tag)) {
-                return new ItemCustomerMessageListBinding(component, view);
+                return new CustomerMessageBinding(component, view);
               }
               throw new IllegalArgumentException(CharSequenceUtils.concat("The tag for item_customer_message_list is invalid. Received: ", tag));
             }
@@ -471,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 49: {
               if ("layout/item_customer_quote_product_list_0".equals(tag)) {
-                return new ItemCustomerQuoteProductListBinding(component, view);
+                return new CustomerQuoteProductBinding(component, view);
               }
               throw new IllegalArgumentException(CharSequenceUtils.concat("The tag for item_customer_quote_product_list is invalid. Received: ", tag));
             }
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // matching case there.
             case 50: {
               if ("layout/item_quote_information_0".equals(tag)) {
-                return new ItemQuoteInformationBinding(component, view);
+                return new QuoteInformationBinding(component, view);
               }
               throw new IllegalArgumentException(CharSequenceUtils.concat("The tag for item_quote_information is invalid. Received: ", tag));
             }

@@ -123,7 +123,7 @@ public class CompanyProfileBinding extends AddressFormBaseBinding implements Cli
 
   public InverseBindingListener fifthSwitchListener = new CompanyProfileFifthSwitchListener(this);
 
-  public InverseBindingListener editTextListener = new CompanyProfileEditTextListener(this);
+  public InverseBindingListener editTextListener = new ProfileNameListener(this);
 
   public InverseBindingListener sixthSwitchListener = new CompanyProfileSixthSwitchListener(this);
 

@@ -112,9 +112,9 @@ class CompanyProfileBinding2 private constructor(
     var mCallback3: InverseBindingListener = CompanyFieldListener(this)
     var mCallback4: InverseBindingListener = CompanyInfoNameListener(this)
     var mCallback5: InverseBindingListener = CompanyFieldPhoneListener(this)
-    var mCallback6: InverseBindingListener = Callback6(this)
-    var mCallback7: InverseBindingListener = Callback7(this)
-    var mCallback8: InverseBindingListener = Callback8(this)
+    var mCallback6: InverseBindingListener = ContactNameWatcher(this)
+    var mCallback7: InverseBindingListener = CustomerNameWatcher(this)
+    var mCallback8: InverseBindingListener = QuoteNoteWatcher(this)
     var mCallback9: InverseBindingListener = Callback9(this)
     var mCallback10: InverseBindingListener = ProductNameListener(this)
     var mCallback11: InverseBindingListener = ProductPriceListener(this)
@@ -179,12 +179,12 @@ class CompanyProfileBinding2 private constructor(
          * receiving from ProfileBinding.
          */
         @JvmStatic
-        fun companyNameEditOf(binding: CompanyProfileBinding2): TextInputEditText {
+        fun getCompanyNameEdit(binding: CompanyProfileBinding2): TextInputEditText {
             return binding.companyNameEdit
         }
 
         @JvmStatic
-        fun companyTaglineEditOf(binding: CompanyProfileBinding2): TextInputEditText {
+        fun getCompanyTaglineEdit(binding: CompanyProfileBinding2): TextInputEditText {
             return binding.companyTaglineEdit
         }
     }

@@ -10,24 +10,6 @@ class Callback0(private val binding: CompanyProfileBinding2) : InverseBindingLis
     }
 }
 
-class Callback6(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.corporateAddress?.telephone = binding.companyNameEdit.text.toString()
-    }
-}
-
-class Callback7(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.corporateAddress?.postcode = binding.companyTaglineEdit.text.toString()
-    }
-}
-
-class Callback8(private val binding: CompanyProfileBinding2) : InverseBindingListener {
-    override fun onChange() {
-        binding.mCompanyInfo?.operationalAddress?.city = binding.notesInput.text.toString()
-    }
-}
-
 class Callback9(private val binding: CompanyProfileBinding2) : InverseBindingListener {
     override fun onChange() {
         binding.mCompanyInfo?.operationalAddress?.region = binding.tagInput.text.toString()

@@ -136,20 +136,6 @@ class CompanyProfileFifthSwitchListener implements InverseBindingListener {
     }
 }
 
-class CompanyProfileEditTextListener implements InverseBindingListener {
-    final CompanyProfileBinding owner;
-
-    CompanyProfileEditTextListener(CompanyProfileBinding owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onChange() {
-        CompanyOverview model = owner.addressModel;
-        if (model != null) model.setTaxvat(TextViewBindingAdapter.getTextString(owner.editText));
-    }
-}
-
 class CompanyProfileSixthSwitchListener implements InverseBindingListener {
     final CompanyProfileBinding owner;
 

@@ -63,14 +63,14 @@ class ShippingBinding private constructor(component:DataBindingComponent?, view:
         }
     }
 
-    @JvmField var quoteQuantityListener:InverseBindingListener=NoteForCustomerTextListener(this)
-    @JvmField var sampleUnitListener:InverseBindingListener=QuotePriceTextListener(this)
-    @JvmField var sampleChargesListener:InverseBindingListener=QuoteQuantityTextListener(this)
-    @JvmField var quotePriceListener:InverseBindingListener=SampleChargeSelectionListener(this)
-    @JvmField var shippingTimeListener:InverseBindingListener=SampleChargesTextListener(this)
-    @JvmField var noteListener:InverseBindingListener=SampleAvailabilitySelectionListener(this)
-    @JvmField var sampleInfoListener:InverseBindingListener=SampleUnitTextListener(this)
-    @JvmField var shippingInfoListener:InverseBindingListener=ShippingTimeTextListener(this)
+    @JvmField var quoteQuantityListener:InverseBindingListener=BillingAddressWatcher(this)
+    @JvmField var sampleUnitListener:InverseBindingListener=BillingNameWatcher(this)
+    @JvmField var sampleChargesListener:InverseBindingListener=ProfileInfoLastNameListener(this)
+    @JvmField var quotePriceListener:InverseBindingListener=BillingCityWatcher(this)
+    @JvmField var shippingTimeListener:InverseBindingListener=BillingStateWatcher(this)
+    @JvmField var noteListener:InverseBindingListener=BillingZipWatcher(this)
+    @JvmField var sampleInfoListener:InverseBindingListener=ProfileInfoPhoneListener(this)
+    @JvmField var shippingInfoListener:InverseBindingListener=ShippingAddressListener(this)
 
     /**
      * Starts with every bit set, so the binding reports pending work until invalidateAll in init

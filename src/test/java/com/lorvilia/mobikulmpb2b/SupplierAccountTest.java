@@ -188,6 +188,7 @@ public class SupplierAccountTest extends ShopTestBase {
         sheet.phoneInput.setText("50");
         sheet.nameInput.setText("ISO 9001");
         sheet.ageInput.setText("Sacramento");
+        sheet.notesInput.setText("Oakland");
         sheet.cancelButton.performClick();
         idle();
 
@@ -196,7 +197,7 @@ public class SupplierAccountTest extends ShopTestBase {
         assertEquals("Bolts by the ton", again.emailInput.getText().toString());
         assertEquals("ISO 9001", again.nameInput.getText().toString());
         assertEquals("Sacramento", again.ageInput.getText().toString());
-        assertEquals("Fresno", again.notesInput.getText().toString());
+        assertEquals("Oakland", again.notesInput.getText().toString());
     }
 
     private static ContactFormBinding openSupplierInfo(AccountSettingActivity screen) {

@@ -9,7 +9,7 @@ class ScrollToShippingTask(val handler: QuickOrderHandler) : Runnable {
         val state: Int = handler.activity.mContentViewBinding.scrollView.top
         // The target offset is the scroll view's own top plus the shipping heading's top.
         val y: Int =
-            state + handler.activity.mContentViewBinding.shippingInformationHeading.top
-        handler.activity.mContentViewBinding.scrollView.b(0, y)
+            state + handler.activity.mContentViewBinding.shippingToggle.top
+        handler.activity.mContentViewBinding.scrollView.smoothScrollTo(0, y)
     }
 }

@@ -3,22 +3,22 @@ package app.ui.binding3;
 import androidx.databinding.InverseBindingListener;
 
 public class BillingCityWatcher implements InverseBindingListener {
-    public final QuoteFormBinding2 owner;
+    public final ShippingBinding owner;
 
-    public BillingCityWatcher(QuoteFormBinding2 owner) {
+    public BillingCityWatcher(ShippingBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
         // The position is -1 when nothing is selected, and that value is stored as is.
-        int billingCityPosition = owner.billingCitySpinner.getSelectedItemPosition();
-        boolean quotation = owner.quotation != null;
+        int billingCityPosition = owner.sampleChargeSpinner.getSelectedItemPosition();
+        boolean quotation = owner.mProfileInfo != null;
         if (quotation) {
-            owner.quotation.billingCityPosition = billingCityPosition;
+            owner.mProfileInfo.setSampleChargeable(billingCityPosition);
             // A spinner position is not bound text, so property 58 is announced by hand to refresh
             // its observers.
-            owner.quotation.notifyPropertyChanged(58);
+            owner.mProfileInfo.notifyPropertyChanged(58);
         }
     }
 }

@@ -2,26 +2,26 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public class BillingStateWatcher implements InverseBindingListener {
-    public final QuoteFormBinding2 owner;
+    public final ShippingBinding owner;
 
-    public BillingStateWatcher(QuoteFormBinding2 owner) {
+    public BillingStateWatcher(ShippingBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String billingState = BindingAdapters.getText(owner.billingStateInput);
-        boolean quotation = owner.quotation != null;
+        String billingState = TextViewBindingAdapter.getTextString(owner.sampleChargesPerUnitEt);
+        boolean quotation = owner.mProfileInfo != null;
         if (quotation) {
             // This throws if the field text is null, and it is reached only when a quotation is
             // bound.
             Intrinsics.checkParameterIsNotNull(billingState, "<set-?>");
-            owner.quotation.billingState = billingState;
+            owner.mProfileInfo.setSampleChargesPerUnit(billingState);
         }
     }
 }

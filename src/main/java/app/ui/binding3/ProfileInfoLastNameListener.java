@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ProfileInfoLastNameListener implements InverseBindingListener {
 
-    public final QuoteFormBinding2 owner;
+    public final ShippingBinding owner;
 
-    public ProfileInfoLastNameListener(QuoteFormBinding2 owner) {
+    public ProfileInfoLastNameListener(ShippingBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String lastName = TextViewBindingAdapter.getTextString(this.owner.quantityInput);
-        QuotationData profileInfo = this.owner.profileInfo;
+        String lastName = TextViewBindingAdapter.getTextString(this.owner.quoteQuantityEt);
+        QuotationData profileInfo = this.owner.mProfileInfo;
         if (profileInfo != null) {
             // Kotlin null check named after the setter parameter. A null text throws here.
             Intrinsics.checkParameterIsNotNull(lastName, "<set-?>");
-            profileInfo.quantity = lastName;
+            profileInfo.setQuoteQuantity(lastName);
         }
     }
 }

@@ -2,25 +2,25 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public class BillingNameWatcher implements InverseBindingListener {
-    public final QuoteFormBinding2 owner;
+    public final ShippingBinding owner;
 
-    public BillingNameWatcher(QuoteFormBinding2 owner) {
+    public BillingNameWatcher(ShippingBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String billingName = BindingAdapters.getText(owner.billingNameInput);
-        boolean quotation = owner.quotation != null;
+        String billingName = TextViewBindingAdapter.getTextString(owner.quotePricePerQuantityEt);
+        boolean quotation = owner.mProfileInfo != null;
         if (quotation) {
             // This throws if the field text is null, and it runs only when a quotation is bound.
             Intrinsics.checkParameterIsNotNull(billingName, "<set-?>");
-            owner.quotation.billingName = billingName;
+            owner.mProfileInfo.setQuotePricePerQuantity(billingName);
         }
     }
 }

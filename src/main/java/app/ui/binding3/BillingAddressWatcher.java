@@ -2,25 +2,25 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public class BillingAddressWatcher implements InverseBindingListener {
-    public final QuoteFormBinding2 owner;
+    public final ShippingBinding owner;
 
-    public BillingAddressWatcher(QuoteFormBinding2 owner) {
+    public BillingAddressWatcher(ShippingBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String billingAddress = BindingAdapters.getText(owner.billingAddressInput);
-        boolean quotation = owner.quotation != null;
+        String billingAddress = TextViewBindingAdapter.getTextString(owner.noteForCustomerEt);
+        boolean quotation = owner.mProfileInfo != null;
         if (quotation) {
             // This throws if the field text is null, and it runs only when a quotation is bound.
             Intrinsics.checkParameterIsNotNull(billingAddress, "<set-?>");
-            owner.quotation.billingAddress = billingAddress;
+            owner.mProfileInfo.setNoteForCustomer(billingAddress);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies the company tagline field's text into the corporate address postcode; nothing is written
@@ -17,15 +17,15 @@ public class CustomerNameWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String postCode = BindingAdapters.getText(CompanyProfileBinding2.getCompanyTaglineEdit(owner));
+        String postCode = TextViewBindingAdapter.getTextString(CompanyProfileBinding2.getCompanyTaglineEdit(owner));
 
-        boolean companyInfo = owner.companyInfo != null;
+        boolean companyInfo = owner.mCompanyInfo != null;
         boolean corporateAddress = false;
         if (companyInfo) {
-            corporateAddress = owner.companyInfo.corporateAddress != null;
+            corporateAddress = owner.mCompanyInfo.getCorporateAddress() != null;
         }
         if (corporateAddress) {
-            owner.companyInfo.corporateAddress.postcode = postCode;
+            owner.mCompanyInfo.getCorporateAddress().setPostcode(postCode);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class QuoteNoteWatcher implements InverseBindingListener {
     public final CompanyProfileBinding2 owner;
@@ -15,15 +15,15 @@ public class QuoteNoteWatcher implements InverseBindingListener {
     public void onChange() {
         // Copies the operational city input into operationalAddress.city; nothing is written if
         // companyInfo or operationalAddress is null.
-        String city = BindingAdapters.getText(owner.operationalCityInput);
+        String city = TextViewBindingAdapter.getTextString(owner.notesInput);
 
-        boolean companyInfo = owner.companyInfo != null;
+        boolean companyInfo = owner.mCompanyInfo != null;
         boolean operationalAddress = false;
         if (companyInfo) {
-            operationalAddress = owner.companyInfo.operationalAddress != null;
+            operationalAddress = owner.mCompanyInfo.getOperationalAddress() != null;
         }
         if (operationalAddress) {
-            owner.companyInfo.operationalAddress.city = city;
+            owner.mCompanyInfo.getOperationalAddress().setCity(city);
         }
     }
 }

@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ProfileInfoPhoneListener implements InverseBindingListener {
 
-    public final QuoteFormBinding2 owner;
+    public final ShippingBinding owner;
 
-    public ProfileInfoPhoneListener(QuoteFormBinding2 owner) {
+    public ProfileInfoPhoneListener(ShippingBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String phoneNumber = TextViewBindingAdapter.getTextString(this.owner.sampleUnitInput);
-        QuotationData profileInfo = this.owner.profileInfo;
+        String phoneNumber = TextViewBindingAdapter.getTextString(this.owner.sampleUnitEt);
+        QuotationData profileInfo = this.owner.mProfileInfo;
         if (profileInfo != null) {
             // Kotlin null check named after the setter parameter. A null text throws here.
             Intrinsics.checkParameterIsNotNull(phoneNumber, "<set-?>");
-            profileInfo.sampleUnit = phoneNumber;
+            profileInfo.setSampleUnit(phoneNumber);
         }
     }
 }

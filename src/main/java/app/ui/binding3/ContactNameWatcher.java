@@ -2,7 +2,7 @@ package app.ui.binding3;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies the company name field's text into the corporate address telephone; nothing is written
@@ -17,15 +17,15 @@ public class ContactNameWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String phone = BindingAdapters.getText(CompanyProfileBinding2.getCompanyNameEdit(owner));
+        String phone = TextViewBindingAdapter.getTextString(CompanyProfileBinding2.getCompanyNameEdit(owner));
 
-        boolean companyInfo = owner.companyInfo != null;
+        boolean companyInfo = owner.mCompanyInfo != null;
         boolean corporateAddress = false;
         if (companyInfo) {
-            corporateAddress = owner.companyInfo.corporateAddress != null;
+            corporateAddress = owner.mCompanyInfo.getCorporateAddress() != null;
         }
         if (corporateAddress) {
-            owner.companyInfo.corporateAddress.telephone = phone;
+            owner.mCompanyInfo.getCorporateAddress().setTelephone(phone);
         }
     }
 }

@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DrawableIds;
 import app.binding.StringResourceIds;
 import app.binding.ViewIds;
-import app.binding.BindingAdapters;
+import app.checkout.Tints.BindingAdapters;
 import app.model2.ProfileData;
 import app.quote.ui.QuickOrderHandler;
 import app.quote.ui.ScrollToHeadingRunnable;
 import app.quote.ui.ScrollToShippingTask;
-import app.ui.click.ClickHandler;
+import app.ui.generated.callback.ClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Progress and save state follow visible, and the products toggle follows productCount. The four
  * clicks are forwarded to the shipping fragment.
  */
-public class ShippingFormBinding extends ShippingFormBaseBinding implements ClickHandler.Listener {
+public class ShippingFormBinding extends ShippingFormBaseBinding implements ClickListener.ClickHandler {
     @Nullable public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -101,10 +101,10 @@ public class ShippingFormBinding extends ShippingFormBaseBinding implements Clic
         this.saveButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.shippingToggleListener = new ClickHandler(this, 3);
-        this.addProductsToggleListener = new ClickHandler(this, 1);
-        this.saveListener = new ClickHandler(this, 4);
-        this.cancelListener = new ClickHandler(this, 2);
+        this.shippingToggleListener = new ClickListener(this, 3);
+        this.addProductsToggleListener = new ClickListener(this, 1);
+        this.saveListener = new ClickListener(this, 4);
+        this.cancelListener = new ClickListener(this, 2);
         invalidateAll();
     }
     @Override
@@ -209,7 +209,7 @@ public class ShippingFormBinding extends ShippingFormBaseBinding implements Clic
     }
 
     @Override
-    public final void onToggleClick(int playerNo, View view) {
+    public final void onClick(int playerNo, View view) {
         switch(playerNo) {
                 case 1: {
                     QuickOrderHandler shippingFragment = this.shippingFragment;
@@ -291,4 +291,11 @@ public class ShippingFormBinding extends ShippingFormBaseBinding implements Clic
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 1) return false;
+        setShippingFragment((QuickOrderHandler) variable);
+        return true;
+    }
 }

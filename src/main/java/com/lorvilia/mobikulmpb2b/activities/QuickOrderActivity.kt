@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import app.binding.LayoutIds
-import app.mobile.b2b.StringResourceIds
+import app.binding.StringResourceIds
 import app.ui.binding3.ShippingFormBaseBinding
 import app.quote.ui.QuickOrderHandler
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -19,7 +19,7 @@ class QuickOrderActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_quick_order)
         mContentViewBinding.shippingFragment = QuickOrderHandler(this)
-        supportActionBar?.a(getString(StringResourceIds.quick_order_form))
+        supportActionBar?.setTitle(getString(StringResourceIds.quick_order_form))
     }
 
     /**
