@@ -53,7 +53,7 @@ object CharSequenceUtils {
     @JvmStatic
     fun builderOf(text: String, separator: String): StringBuilder = StringBuilder(text).append(separator)
 
-    /** The two texts one after the other (a null one reads "null"). */
+    /** The text and the value one after the other (a null one reads "null"). */
     @JvmStatic
-    fun concat(first: String?, second: String?): String = first + second
+    fun concat(first: String?, second: Any?): String = first + second
 }

@@ -18,13 +18,13 @@ import app.ui.binding3.ShippingFormBinding;
 import app.ui.binding3.TabLayoutBinding;
 import app.ui.binding3.RequestForQuoteBinding;
 import app.ui.binding3.ActivityRfqBinding;
-import app.ui.binding3.ActivitySupplierAccountCreatedBinding;
+import app.shop.b2b.databinding.ActivitySupplierAccountCreatedBinding;
 import app.ui.binding3.MessageComposerBinding;
 import app.ui.binding3.ActivitySupplierQuoteRequesteDetailsBinding;
 import app.ui.binding3.ActivitySupplierQuoteResponseBinding;
-import app.ui.binding3.ActivitySupplierRegistrationBinding;
+import com.lorvilia.mobikulmpb2b.databinding.ActivitySupplierRegistrationBinding;
 import app.ui.binding3.ActivitySuppliersMessageListBinding;
-import app.ui.binding3.ActivityVerificationBinding;
+import com.lorvilia.mobikulmpb2b.databinding.ActivityVerificationBinding;
 import app.ui.binding3.ItemNameBinding;
 import app.ui.binding3.NameBinding;
 import app.ui.binding3.LeadDetailBindingImpl;
@@ -63,11 +63,11 @@ import app.ui.binding3.QuoteDetailBinding;
 import app.ui.binding3.QuoteProductImageBinding;
 import app.ui.binding3.QuoteAttachmentBinding;
 import app.ui.binding3.RequestQuoteProductBinding;
-import app.core.binding.layouts.ToggleBinding;
+import app.ui.binding3.ToggleBinding;
 import app.ui.binding3.ContactItemBindingImpl;
 import app.ui.binding3.ItemSupplierResponseBinding;
 import app.ui.binding3.ItemSupplierRfqBinding;
-import app.util.text.format.CharSequenceUtils;
+import common.util.CharSequenceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -614,6 +614,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new AppDataBinderMapper());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**
