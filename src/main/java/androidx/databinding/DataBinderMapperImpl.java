@@ -298,6 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagToLayoutId.put("layout/fragment_seller_select_products_0", com.shopywise.android.R.layout.fragment_seller_select_products);
         tagToLayoutId.put("layout/item_seller_add_product_0", com.shopywise.android.R.layout.item_seller_add_product);
         tagToLayoutId.put("layout/item_selected_categories_0", com.shopywise.android.R.layout.item_selected_categories);
+        tagToLayoutId.put("layout/activity_quick_order_0", app.binding.LayoutIds.activity_quick_order);
     }
 
     @Override
@@ -771,6 +772,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.OrderItemBinding(component, view);
         } else if (layoutId == com.shopywise.android.R.layout.item_selected_categories) {
             return new app.ui.binding2.CartItemBinding(component, view);
+        } else if (layoutId == app.binding.LayoutIds.activity_quick_order) {
+            return new app.ui.binding3.ShippingFormBinding(component, view);
         }
         return null;
     }
