@@ -1,9 +1,9 @@
 package app.ui.binding;
 
-import lib.databinding.BindingCallback;
-import support.data.binding.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class AddressTextListener implements BindingCallback {
+public class AddressTextListener implements InverseBindingListener {
     public final AddressInputBinding binding;
 
     public AddressTextListener(AddressInputBinding addressInputBinding) {
@@ -12,7 +12,7 @@ public class AddressTextListener implements BindingCallback {
 
     @Override
     public void onChange() {
-        String dataWithDefInt = BindingAdapters.getTextString(this.binding.valueInput);
+        String dataWithDefInt = TextViewBindingAdapter.getTextString(this.binding.valueInput);
         AddressInputBinding inputBinding = this.binding;
         String value = inputBinding.value;
         if (inputBinding != null) {
