@@ -4747,6 +4747,27 @@ public final class ShopServer {
         return refunded;
     }
 
+    /** The order's heading, date and status, then its buyer and addresses: the top of the seller's invoice and shipment sheets. */
+    private static void orderSheetHeader(JsonObject answer, JsonObject order, JsonObject details) {
+        answer.addProperty("orderHeading", "Order #" + str(order, "incrementId"));
+        answer.addProperty("orderDate", str(details, "orderDate"));
+        answer.addProperty("orderStatus", str(details, "statusLabel"));
+        answer.addProperty("showBuyerInformation", true);
+        answer.addProperty("showAddressInformation", true);
+        buyerAndAddresses(answer, details, "addressinfoHeading");
+    }
+
+    /** The buyer, addresses and methods of the seller's order sheets; "addressHeadingKey" is the key each sheet reads its heading under. */
+    private static void buyerAndAddresses(JsonObject answer, JsonObject details, String addressHeadingKey) {
+        answer.addProperty("buyerInfoHeading", "Buyer Information");
+        answer.addProperty("customerNameHeading", "Customer Name");
+        answer.addProperty("customerName", str(details, "buyerName"));
+        answer.addProperty("customerEmailHeading", "Email");
+        answer.addProperty("customerEmail", str(details, "buyerEmail"));
+        answer.addProperty(addressHeadingKey, "Address Information");
+        for (String key : new String[] {"shippingAddress", "billingAddress", "shippingMethod", "paymentMethod"}) answer.addProperty(key, str(details, key));
+    }
+
     /** The seller's invoice "invoiceId" of order "incrementId": the buyer, addresses, methods, the invoiced lines and totals. */
     private JsonObject sellerInvoiceDetails(Request request) {
         Ctx ctx = new Ctx(request);
@@ -4758,18 +4779,7 @@ public final class ShopServer {
         if (invoice == null) return failure("This invoice was not found.");
         JsonObject details = sellerOrderDetails(request);
         JsonObject answer = success(ctx);
-        answer.addProperty("orderHeading", "Order #" + str(order, "incrementId"));
-        answer.addProperty("orderDate", str(details, "orderDate"));
-        answer.addProperty("orderStatus", str(details, "statusLabel"));
-        answer.addProperty("showBuyerInformation", true);
-        answer.addProperty("showAddressInformation", true);
-        answer.addProperty("buyerInfoHeading", "Buyer Information");
-        answer.addProperty("customerNameHeading", "Customer Name");
-        answer.addProperty("customerName", str(details, "buyerName"));
-        answer.addProperty("customerEmailHeading", "Email");
-        answer.addProperty("customerEmail", str(details, "buyerEmail"));
-        answer.addProperty("addressinfoHeading", "Address Information");
-        for (String key : new String[] {"shippingAddress", "billingAddress", "shippingMethod", "paymentMethod"}) answer.addProperty(key, str(details, key));
+        orderSheetHeader(answer, order, details);
         answer.addProperty("itemInvoicedHeading", "Items Invoiced");
         JsonArray items = new JsonArray();
         for (JsonObject line : sellerLines(order, seller)) {
@@ -4947,18 +4957,7 @@ public final class ShopServer {
         if (shipment == null) return failure("This shipment was not found.");
         JsonObject details = sellerOrderDetails(request);
         JsonObject answer = success(ctx);
-        answer.addProperty("orderHeading", "Order #" + str(order, "incrementId"));
-        answer.addProperty("orderDate", str(details, "orderDate"));
-        answer.addProperty("orderStatus", str(details, "statusLabel"));
-        answer.addProperty("showBuyerInformation", true);
-        answer.addProperty("showAddressInformation", true);
-        answer.addProperty("buyerInfoHeading", "Buyer Information");
-        answer.addProperty("customerNameHeading", "Customer Name");
-        answer.addProperty("customerName", str(details, "buyerName"));
-        answer.addProperty("customerEmailHeading", "Email");
-        answer.addProperty("customerEmail", str(details, "buyerEmail"));
-        answer.addProperty("addressinfoHeading", "Address Information");
-        for (String key : new String[] {"shippingAddress", "billingAddress", "shippingMethod", "paymentMethod"}) answer.addProperty(key, str(details, key));
+        orderSheetHeader(answer, order, details);
         JsonArray items = new JsonArray();
         for (JsonObject line : sellerLines(order, seller)) {
             JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
@@ -5003,13 +5002,7 @@ public final class ShopServer {
         answer.addProperty("subHeading", "Order #" + str(order, "incrementId"));
         answer.addProperty("creditmemoDate", str(memo, "date"));
         answer.addProperty("creditmemoStatus", "Refunded");
-        answer.addProperty("buyerInfoHeading", "Buyer Information");
-        answer.addProperty("customerNameHeading", "Customer Name");
-        answer.addProperty("customerName", str(details, "buyerName"));
-        answer.addProperty("customerEmailHeading", "Email");
-        answer.addProperty("customerEmail", str(details, "buyerEmail"));
-        answer.addProperty("AddressInfoHeading", "Address Information");
-        for (String key : new String[] {"shippingAddress", "billingAddress", "shippingMethod", "paymentMethod"}) answer.addProperty(key, str(details, key));
+        buyerAndAddresses(answer, details, "AddressInfoHeading");
         answer.addProperty("itemsRefundedHeading", "Items Refunded");
         JsonArray items = new JsonArray();
         BigDecimal subtotal = BigDecimal.ZERO;
