@@ -201,6 +201,7 @@ public final class ShopServer {
             http.createContext("/apphttp/marketplace/printInvoice", server::sellerInvoicePdf);
             http.createContext("/mobikulhttp/download/linkFile", server::linkFile);
             http.createContext("/media/ar/", server::arFile);
+            http.createContext("/media/quote/", server::uploadedFile);
             http.createContext("/mobikulmphttp/seller/statsChart", server::statsChart);
             http.start();
             return server;
@@ -759,6 +760,8 @@ public final class ShopServer {
         answer.addProperty("floatingBuyEnabled", true);
         answer.add("customOptions", array(product, "customOptions"));
         answer.add("bundleOptions", array(product, "bundleOptions"));
+        // the marketplace seller of the product: whom the seller block's contact writes to
+        answer.addProperty("sellerId", str(product, "sellerId"));
         JsonObject supplier = find(array(data, "customers"), "id", str(product, "supplierId"));
         if (supplier != null && supplier.has("supplier")) {
             // the block of the B2B supplier (a customer) that offers the product
@@ -1043,6 +1046,7 @@ public final class ShopServer {
         JsonObject answer = success(ctx);
         answer.addProperty("cartCount", cartCountOf(customer));
         answer.addProperty("customerToken", str(customer, "token"));
+        answer.addProperty("customerId", str(customer, "id"));
         answer.addProperty("customerName", (str(customer, "firstname") + " " + str(customer, "lastname")).trim());
         answer.addProperty("customerEmail", str(customer, "email"));
         answer.addProperty("customerImageUrl", str(customer, "image"));
@@ -1197,7 +1201,7 @@ public final class ShopServer {
             }
             double average = reviews.isEmpty() ? 0 : sum / reviews.size();
             total += average;
-            answer.addProperty("average" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1) + "Rating", average);
+            answer.addProperty("average" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1) + "Rating", Math.round(average * 10) / 10.0);
             for (int star = 1; star <= 5; star++) answer.addProperty(kind + star + "Star", stars[star]);
         }
         answer.addProperty("averageRating", String.format(Locale.ROOT, "%.1f", total / 3));
@@ -1443,6 +1447,7 @@ public final class ShopServer {
             JsonObject item = new JsonObject();
             item.addProperty("itemId", String.valueOf(lastId + 1));
             item.addProperty("productId", str(line, "productId"));
+            if (line.has("options")) item.add("options", line.get("options"));
             wishlist.add(item);
         }
         JsonObject answer = success(ctx);
@@ -2114,7 +2119,7 @@ public final class ShopServer {
             row.addProperty("formattedFinalPrice", format(unit, ctx));
             row.addProperty("thumbNail", str(view, "thumbNail"));
             row.addProperty("dominantColor", str(view, "dominantColor"));
-            row.add("options", new JsonArray());
+            row.add("options", optionLabels(product, item.has("options") ? item.getAsJsonObject("options") : new JsonObject(), ctx));
             list.add(row);
         }
         JsonObject answer = success(ctx);
@@ -2123,26 +2128,41 @@ public final class ShopServer {
         return answer;
     }
 
-    /** Adds qty of the product to the customer's cart, on its line without options when it has one. */
-    private static void addCartLine(JsonObject customer, String productId, int qty) {
-        if (!customer.has("cart")) customer.add("cart", new JsonArray());
-        JsonArray cart = customer.getAsJsonArray("cart");
-        int lastId = 0;
-        JsonObject line = null;
-        for (JsonElement e : cart) {
-            JsonObject item = e.getAsJsonObject();
-            lastId = Math.max(lastId, Integer.parseInt(str(item, "itemId")));
-            boolean plain = !item.has("options") || item.getAsJsonObject("options").size() == 0;
-            if (str(item, "productId").equals(productId) && plain) line = item;
+    /** The options chosen for the product ({option id: value}, as a cart line keeps them) as [{label, value: [...]}]. */
+    private static JsonArray optionLabels(JsonObject product, JsonObject chosen, Ctx ctx) {
+        JsonArray labels = new JsonArray();
+        List<JsonElement> options = new ArrayList<>();
+        array(product, "customOptions").forEach(options::add);
+        array(product, "bundleOptions").forEach(options::add);
+        for (JsonElement e : options) {
+            JsonObject option = e.getAsJsonObject();
+            JsonElement value = chosen.get(str(option, "option_id"));
+            if (value == null) continue;
+            JsonArray values = new JsonArray();
+            for (JsonElement v : value.isJsonArray() ? value.getAsJsonArray() : Collections.singletonList(value)) {
+                String id = v.isJsonObject() ? str(v.getAsJsonObject(), "value") : v.getAsString();
+                JsonObject choice = find(array(option, "optionValues"), "optionValueId", id);
+                values.add(choice == null ? id : (v.isJsonObject() ? str(v.getAsJsonObject(), "qty") + " x " : "") + str(choice, "title"));
+            }
+            JsonObject label = new JsonObject();
+            label.addProperty("label", str(option, "title"));
+            label.add("value", values);
+            labels.add(label);
         }
-        if (line == null) {
-            line = new JsonObject();
-            line.addProperty("itemId", String.valueOf(lastId + 1));
-            line.addProperty("productId", productId);
-            line.addProperty("qty", 0);
-            cart.add(line);
+        JsonObject config = product.getAsJsonObject("configurableData");
+        JsonObject picked = chosen.getAsJsonObject("super_attribute");
+        if (config != null && picked != null) for (JsonElement e : array(config, "attributes")) {
+            JsonObject attribute = e.getAsJsonObject();
+            JsonObject value = picked.has(str(attribute, "id")) ? find(array(attribute, "options"), "id", picked.get(str(attribute, "id")).getAsString()) : null;
+            if (value == null) continue;
+            JsonObject label = new JsonObject();
+            label.addProperty("label", str(attribute, "label"));
+            JsonArray values = new JsonArray();
+            values.add(str(value, "label"));
+            label.add("value", values);
+            labels.add(label);
         }
-        line.addProperty("qty", line.get("qty").getAsInt() + qty);
+        return labels;
     }
 
     /** Moves "qty" of the wishlist item "itemId" to the cart: the item leaves the wishlist. */
@@ -2155,7 +2175,11 @@ public final class ShopServer {
         if (!inStock(product)) return failure(text(product, "name", ctx) + " is out of stock.");
         int qty = Integer.parseInt(request.param("qty", "1").isEmpty() ? "1" : request.param("qty", "1"));
         if (qty < 1) return failure("Please enter a quantity of at least 1.");
-        addCartLine(ctx.customer, str(item, "productId"), qty);
+        // added as the cart adds a product: the options the item kept are checked as the cart checks them
+        request.params.put("productId", str(item, "productId"));
+        request.params.put("params", item.has("options") ? item.get("options").toString() : "{}");
+        JsonObject added = addToCart(request);
+        if (!added.get("success").getAsBoolean()) return added;
         ctx.customer.getAsJsonArray("wishlist").remove(item);
         JsonObject answer = success(ctx);
         answer.addProperty("message", text(product, "name", ctx) + " was moved to your cart.");
@@ -2188,15 +2212,24 @@ public final class ShopServer {
         JsonObject qtys = new JsonParser().parse(request.param("itemData", "{}")).getAsJsonObject();
         JsonArray wishlist = array(ctx.customer, "wishlist");
         int moved = 0;
+        JsonObject refused = failure("No item of your wishlist could be added to your cart.");
         for (JsonElement e : wishlist.deepCopy()) {
             JsonObject item = e.getAsJsonObject();
             JsonObject product = find(array(data, "products"), "entityId", str(item, "productId"));
             if (!qtys.has(str(item, "itemId")) || !inStock(product)) continue;
-            addCartLine(ctx.customer, str(item, "productId"), Math.max(1, qtys.get(str(item, "itemId")).getAsInt()));
+            // added as the cart adds a product, its kept options checked; one the cart refuses stays in the wishlist
+            request.params.put("productId", str(item, "productId"));
+            request.params.put("qty", String.valueOf(Math.max(1, qtys.get(str(item, "itemId")).getAsInt())));
+            request.params.put("params", item.has("options") ? item.get("options").toString() : "{}");
+            JsonObject added = addToCart(request);
+            if (!added.get("success").getAsBoolean()) {
+                refused = added;
+                continue;
+            }
             wishlist.remove(find(wishlist, "itemId", str(item, "itemId")));
             moved++;
         }
-        if (moved == 0) return failure("No item of your wishlist could be added to your cart.");
+        if (moved == 0) return refused;
         JsonObject answer = success(ctx);
         answer.addProperty("message", moved + " items were added to your cart.");
         return answer;
@@ -2600,6 +2633,10 @@ public final class ShopServer {
         review.addProperty("date", java.time.LocalDate.now().toString());
         review.add("ratings", ratings);
         reviews.add(review);
+        // the product's rating and review count, which its page and lists show, take the new review in
+        int count = (int) num(product, "reviewCount");
+        product.addProperty("rating", Math.round((num(product, "rating") * count + meanRating(review)) / (count + 1) * 10) / 10.0);
+        product.addProperty("reviewCount", count + 1);
         JsonObject answer = success(ctx);
         answer.addProperty("message", "Thank you: your review of " + text(product, "name", ctx) + " was received.");
         return answer;
@@ -3322,6 +3359,12 @@ public final class ShopServer {
         }
     }
 
+    /** An uploaded file ("media/quote/..."), as stored. */
+    private void uploadedFile(HttpExchange exchange) throws IOException {
+        String file = exchange.getRequestURI().getPath().substring("/media/".length());
+        sendFile(exchange, upload(file), "application/octet-stream");
+    }
+
     /** Stores a quote's sample image or attachment (the request's one file part) and names it for the quote request. */
     private JsonObject quoteFileUpload(Request request) {
         if (request.files.isEmpty()) return failure("Please choose a file.");
@@ -3332,7 +3375,7 @@ public final class ShopServer {
         JsonObject image = new JsonObject();
         image.addProperty("name", name);
         image.addProperty("file", file);
-        image.addProperty("url", "http://127.0.0.1/media/" + file);
+        image.addProperty("url", url() + "media/" + file);
         JsonObject answer = new JsonObject();
         answer.addProperty("success", true);
         answer.add("imageData", image);
@@ -3656,6 +3699,51 @@ public final class ShopServer {
         return order;
     }
 
+    /** The order "incrementId" of the signed-in customer or, with no one signed in, one a guest has looked up (guestOrder). */
+    private JsonObject ownOrGuestOrder(Request request, Ctx ctx) {
+        JsonObject order = find(array(data, "orders"), "incrementId", request.param("incrementId", ""));
+        if (order == null) return null;
+        return ctx.customer == null ? (order.has("guestViewed") ? order : null) : str(order, "customerId").equals(str(ctx.customer, "id")) ? order : null;
+    }
+
+    /** The next id of the shop's invoices, shipments or credit memos ("nextInvoiceId", ...): unique in the shop, not in the order. */
+    private String nextId(String counter) {
+        data.addProperty(counter, (int) num(data, counter) + 1);
+        return str(data, counter);
+    }
+
+    /** How much of the order's line has been shipped (its shipments' lines), canceled (by its seller) and refunded (credit memos). */
+    private int[] lineDone(JsonObject order, JsonObject line) {
+        String id = str(line, "productId");
+        int shipped = 0, refunded = 0;
+        for (JsonElement shipment : array(order, "shipments")) {
+            for (JsonElement e : array(shipment.getAsJsonObject(), "items")) if (str(e.getAsJsonObject(), "productId").equals(id)) shipped += (int) num(e.getAsJsonObject(), "qty");
+        }
+        for (JsonElement memo : array(order, "refunds")) {
+            JsonObject items = memo.getAsJsonObject().getAsJsonObject("items");
+            if (items != null && items.has(id)) refunded += items.get(id).getAsInt();
+        }
+        JsonObject product = find(array(data, "products"), "entityId", id);
+        JsonObject seller = product == null ? null : find(array(data, "sellers"), "id", str(product, "sellerId"));
+        boolean canceled = (seller == null ? str(order, "status") : sellerStatus(order, seller)).equals("canceled");
+        return new int[] {shipped, canceled ? (int) num(line, "qty") : 0, refunded};
+    }
+
+    /** The order's status from its lines: canceled, closed (refunded), complete (shipped), processing (some of it), else as placed. */
+    private String orderStatus(JsonObject order) {
+        boolean canceled = true, refunded = true, done = true, started = false;
+        for (JsonElement e : array(order, "items")) {
+            int qty = (int) num(e.getAsJsonObject(), "qty");
+            int[] line = lineDone(order, e.getAsJsonObject());
+            canceled &= line[1] >= qty;
+            refunded &= line[1] + line[2] >= qty;
+            done &= line[0] + line[1] + line[2] >= qty;
+            started |= line[0] + line[2] > 0;
+        }
+        if (array(order, "items").size() > 0 && canceled) return "canceled";
+        return !started ? str(order, "status") : refunded ? "closed" : done ? "complete" : "processing";
+    }
+
     /** A page of the customer's orders: {totalCount, orderList: [incrementId, date, shipTo, orderTotal, status]}. */
     private JsonObject orderList(Request request) {
         Ctx ctx = new Ctx(request);
@@ -3673,7 +3761,7 @@ public final class ShopServer {
             row.addProperty("date", str(order, "date"));
             row.addProperty("shipTo", address == null ? "" : (str(address, "firstname") + " " + str(address, "lastname")).trim());
             row.addProperty("orderTotal", str(order, "grandTotal"));
-            row.addProperty("status", str(order, "status"));
+            row.addProperty("status", orderStatus(order));
             list.add(row);
         }
         JsonObject answer = success(ctx);
@@ -3715,8 +3803,10 @@ public final class ShopServer {
         if (order == null && "1".equals(request.param("isGuestUser", "")) && looked != null && looked.has("guestViewed")) order = looked;
         if (order == null) return failure("This order was not found.");
         JsonObject answer = success(ctx);
-        for (String key : new String[] {"incrementId", "status", "date", "grandTotal"}) answer.addProperty(key, str(order, key));
-        answer.addProperty("statusLabel", str(order, "status").isEmpty() ? "" : Character.toUpperCase(str(order, "status").charAt(0)) + str(order, "status").substring(1).replace('_', ' '));
+        for (String key : new String[] {"incrementId", "date", "grandTotal"}) answer.addProperty(key, str(order, key));
+        String status = orderStatus(order);
+        answer.addProperty("status", status);
+        answer.addProperty("statusLabel", status.isEmpty() ? "" : Character.toUpperCase(status.charAt(0)) + status.substring(1).replace('_', ' '));
         if (order.has("deliveryBoy")) answer.addProperty("deliveryBoyName", str(order.getAsJsonObject("deliveryBoy"), "name"));
         JsonObject shipping = find(array(data, "shippingMethods"), "code", str(order, "shippingMethod"));
         JsonObject payment = find(array(data, "paymentMethods"), "code", str(order, "paymentMethod"));
@@ -3732,14 +3822,16 @@ public final class ShopServer {
             item.addProperty("id", str(line, "productId"));
             item.addProperty("productId", str(line, "productId"));
             item.addProperty("name", str(line, "name"));
-            item.addProperty("sku", product == null ? "" : str(product, "sku"));
+            item.addProperty("sku", sku(product));
             item.addProperty("image", str(line, "image"));
             item.addProperty("dominantColor", str(line, "dominantColor"));
             item.addProperty("price", str(line, "formattedFinalPrice"));
             item.addProperty("subTotal", str(line, "subTotal"));
             JsonObject qty = new JsonObject();
             qty.addProperty("Ordered", str(line, "qty"));
-            for (String key : new String[] {"Shipped", "Canceled", "Refunded"}) qty.addProperty(key, "0");
+            int[] done = lineDone(order, line);
+            String[] keys = {"Shipped", "Canceled", "Refunded"};
+            for (int i = 0; i < keys.length; i++) qty.addProperty(keys[i], String.valueOf(done[i]));
             item.add("qty", qty);
             orderItems.add(item);
         }
@@ -3755,6 +3847,8 @@ public final class ShopServer {
         items.add("totals", totals);
         answer.add("items", items);
         for (String key : new String[] {"invoices", "shipments", "refunds"}) answer.add(key, array(order, key));
+        // the refunds tab lists the order's credit memos as its "productGroups"
+        answer.add("productGroups", array(order, "refunds"));
         return answer;
     }
 
@@ -4633,17 +4727,19 @@ public final class ShopServer {
         if (!order.has("shipments")) order.add("shipments", new JsonArray());
         JsonArray shipments = order.getAsJsonArray("shipments");
         JsonObject shipment = new JsonObject();
-        shipment.addProperty("id", String.valueOf(shipments.size() + 1));
+        shipment.addProperty("id", nextId("nextShipmentId"));
         shipment.addProperty("incrementId", str(order, "incrementId") + "-" + (shipments.size() + 1));
         shipment.addProperty("sellerId", str(seller, "id"));
         shipment.addProperty("carrier", carrier);
         shipment.addProperty("trackingNumber", number);
-        shipment.add("items", new JsonArray());
+        JsonArray shipped = new JsonArray();
+        for (JsonObject line : sellerLines(order, seller)) shipped.add(line.deepCopy());
+        shipment.add("items", shipped);
         shipments.add(shipment);
         if (!order.has("invoices")) order.add("invoices", new JsonArray());
         JsonArray invoices = order.getAsJsonArray("invoices");
         JsonObject invoice = new JsonObject();
-        invoice.addProperty("id", String.valueOf(invoices.size() + 1));
+        invoice.addProperty("id", nextId("nextInvoiceId"));
         invoice.addProperty("incrementId", str(order, "incrementId") + "-" + (invoices.size() + 1));
         invoice.addProperty("sellerId", str(seller, "id"));
         invoices.add(invoice);
@@ -4916,7 +5012,7 @@ public final class ShopServer {
         if (!order.has("refunds")) order.add("refunds", new JsonArray());
         JsonArray refunds = order.getAsJsonArray("refunds");
         JsonObject memo = new JsonObject();
-        memo.addProperty("id", String.valueOf(refunds.size() + 1));
+        memo.addProperty("id", nextId("nextCreditMemoId"));
         memo.addProperty("incrementId", str(order, "incrementId") + "-" + (refunds.size() + 1));
         memo.addProperty("sellerId", str(seller, "id"));
         memo.addProperty("amount", total);
@@ -5070,18 +5166,24 @@ public final class ShopServer {
 
     // ---- orders (12): an order's invoices, shipments and delivery, and the customer's downloadable files ----
     // An order's "invoices" [{id, incrementId}] bill all of its items; its "shipments" [{id, incrementId, carrier,
-    // trackingNumber, items}] carry its tracking; its "deliveryBoy" {name, latitude, longitude} brings it.
+    // trackingNumber, items}] carry its tracking and the lines shipped; its "deliveryBoy" {name, latitude, longitude}
+    // brings it. Invoice, shipment and credit memo ids are unique in the shop (nextId).
     // data().downloadableLinks: a file bought with an order {hash, customerId, incrementId, title, fileName, mimeType,
     // date, downloadsLeft}.
 
-    /** The customer's order holding the entry (invoice, shipment) of this id in the list, or null. */
+    /** The customer's order (a guest's looked-up one when no one is signed in) holding the entry (invoice) of this id in the list, or null. */
     private JsonObject orderHolding(Ctx ctx, String list, String id) {
-        if (ctx.customer == null) return null;
         for (JsonElement e : array(data, "orders")) {
             JsonObject order = e.getAsJsonObject();
-            if (str(order, "customerId").equals(str(ctx.customer, "id")) && find(array(order, list), "id", id) != null) return order;
+            boolean mine = ctx.customer == null ? order.has("guestViewed") : str(order, "customerId").equals(str(ctx.customer, "id"));
+            if (mine && find(array(order, list), "id", id) != null) return order;
         }
         return null;
+    }
+
+    /** The product's SKU; one the seed gives none is "SKU-<id>". */
+    private static String sku(JsonObject product) {
+        return product == null ? "" : product.has("sku") ? str(product, "sku") : "SKU-" + str(product, "entityId");
     }
 
     /** An order line as an invoice or shipment shows it: name, SKU, price, quantity, subtotal and options. */
@@ -5090,7 +5192,7 @@ public final class ShopServer {
         double price = line.has("finalPrice") ? num(line, "finalPrice") : product == null ? 0 : num(product, "price");
         JsonObject item = new JsonObject();
         item.addProperty("name", line.has("name") ? str(line, "name") : product == null ? "" : text(product, "name", ctx));
-        item.addProperty("sku", product == null ? "" : str(product, "sku"));
+        item.addProperty("sku", sku(product));
         item.addProperty("price", format(money(price, ctx), ctx));
         item.addProperty("qty", str(line, "qty"));
         item.addProperty("subTotal", format(money(price * num(line, "qty"), ctx), ctx));
@@ -5179,16 +5281,15 @@ public final class ShopServer {
         }
     }
 
-    /** One shipment ("shipmentId") of the customer's order ("incrementId"): its items and tracking numbers. */
+    /** One shipment ("shipmentId") of the customer's (or a guest's looked-up) order ("incrementId"): its lines and tracking numbers. */
     private JsonObject shipmentDetails(Request request) {
         Ctx ctx = new Ctx(request);
-        JsonObject order = ownOrder(request, ctx);
+        JsonObject order = ownOrGuestOrder(request, ctx);
         JsonObject shipment = order == null ? null : find(array(order, "shipments"), "id", request.param("shipmentId", ""));
         if (shipment == null) return failure("This shipment was not found.");
         JsonObject answer = success(ctx);
         JsonArray items = new JsonArray();
-        JsonArray shipped = array(shipment, "items").size() > 0 ? array(shipment, "items") : array(order, "items");
-        for (JsonElement e : shipped) {
+        for (JsonElement e : array(shipment, "items")) {
             JsonObject line = billedLine(e.getAsJsonObject(), ctx);
             JsonObject item = new JsonObject();
             item.addProperty("productId", str(e.getAsJsonObject(), "productId"));
@@ -5259,10 +5360,10 @@ public final class ShopServer {
         sendFile(exchange, body, "application/pdf");
     }
 
-    /** Where the delivery person bringing the customer's order ("incrementId") is. */
+    /** Where the delivery person bringing the customer's (or a guest's looked-up) order ("incrementId") is. */
     private JsonObject deliveryBoyLocation(Request request) {
         Ctx ctx = new Ctx(request);
-        JsonObject order = ownOrder(request, ctx);
+        JsonObject order = ownOrGuestOrder(request, ctx);
         if (order == null) return failure("This order was not found.");
         JsonObject boy = order.getAsJsonObject("deliveryBoy");
         if (boy == null) return failure("A delivery boy will be assigned shortly.");

@@ -14,6 +14,10 @@ class SupplierSignInResponse : ApiResponse() {
     var customerToken: String = ""
 
     @Expose
+    @SerializedName("customerId")
+    var customerId: String = ""
+
+    @Expose
     @SerializedName("customerName")
     var customerName: String = ""
 

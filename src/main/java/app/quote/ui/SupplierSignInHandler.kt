@@ -37,6 +37,7 @@ class SupplierSignInHandler(val mFragmentContext: SupplierSignInSheetFragment) {
             .putInt("quoteId", 0)
             .putInt("cartCount", response.cartCount)
             .putString("customerToken", response.customerToken)
+            .putString("customerId", response.customerId)
             .putString("customerName", response.customerName)
             .putString("customerEmail", response.customerEmail)
             .putString("customerImageUrl", response.customerImageUrl)

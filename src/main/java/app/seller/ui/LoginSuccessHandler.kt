@@ -18,6 +18,7 @@ class LoginSuccessHandler(loginFragment: LoginFragment) : LoginPresenter(loginFr
         editor.putInt("quoteId", 0)
         editor.putInt("cartCount", loginResponseModel.cartCount)
         editor.putString("customerToken", loginResponseModel.customerToken)
+        editor.putString("customerId", loginResponseModel.customerId)
         editor.putString("customerName", loginResponseModel.customerName)
         editor.putString("customerEmail", loginResponseModel.customerEmail)
         editor.putString("customerImageUrl", loginResponseModel.customerImageUrl)

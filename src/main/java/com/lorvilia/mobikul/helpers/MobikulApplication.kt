@@ -94,6 +94,6 @@ open class MobikulApplication : Application() {
     /** The product page's seller block: write to the seller. */
     fun getContactSellerIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.ContactSellerActivity::class.java)
 
-    /** The product page's seller block: the seller's store. */
-    fun getSellerStoreIntent(context: Context): Intent = getSellerProfileIntent(context)
+    /** The product page's seller block: the seller's public page. */
+    fun getSellerStoreIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerProfileActivity::class.java)
 }

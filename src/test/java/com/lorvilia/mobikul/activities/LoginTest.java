@@ -87,6 +87,7 @@ public class LoginTest extends ShopTestBase {
         SharedPreferences prefs = customerPrefs();
         assertTrue(prefs.getBoolean("loggedIn", false));
         assertEquals("buyer-token-1", prefs.getString("customerToken", ""));
+        assertEquals("1", prefs.getString("customerId", ""));
         assertEquals("Alex Buyer", prefs.getString("customerName", ""));
         assertEquals("buyer@example.com", prefs.getString("customerEmail", ""));
         assertEquals(3, prefs.getInt("cartCount", 0));

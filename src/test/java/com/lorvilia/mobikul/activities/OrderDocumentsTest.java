@@ -95,7 +95,7 @@ public class OrderDocumentsTest extends ShopTestBase {
         assertTrue(shown.toString(), shown.contains("Cordless Drill 18V"));
         assertTrue(shown.toString(), shown.contains("$159.98"));
         assertTrue(shown.toString(), shown.contains("Grand Total"));
-        assertTrue(shown.toString(), shown.contains("$184.98"));
+        assertTrue(shown.toString(), shown.contains("$204.97"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

@@ -17,9 +17,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import app.model.order.RefundOrder;
 import app.seller.fragment.NavDrawerFragment;
+import app.ui.DetailsHostFragment;
+import app.ui.ProductDetailsFragment;
+import app.ui.RefundsFragment;
+import com.lorvilia.mobikulmp.network.PaymentRepository;
+import java.util.List;
 import network.logging.ApiClient;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +103,55 @@ public class OrdersTest extends ShopTestBase {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(orders.getSupportFragmentManager().findFragmentByTag("CartBottomSheetFragment") != null);
+    }
+
+    /** The seeded seller ships its lines (the hammers) of the placed order 100000002, which invoices them; refunds one if asked. */
+    private static void shipAsSeller(boolean refundOne) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putString("customerToken", "seller-token-1").commit();
+        PaymentRepository.INSTANCE.createShipment(context, "100000002", "UPS", "1Z999AA1").blockingFirst();
+        if (refundOne) {
+            RefundOrder memo = PaymentRepository.INSTANCE.getCreditMemoFormData(context, "100000002").blockingFirst();
+            memo.getItems().get(0).setQuantity("1");
+            PaymentRepository.INSTANCE.createCreditMemo(context, memo, "100000002", 0).blockingFirst();
+        }
+        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putString("customerToken", "buyer-token-1").commit();
+    }
+
+    /** The invoice of a second order (ids are the shop's, not the order's) shows that order's lines, not the seeded order's. */
+    @Test
+    public void aSecondOrdersInvoiceShowsItsOwnLines() {
+        shipAsSeller(false);
+        MyOrdersActivity orders = openMyOrders();
+        row(orders.mContentViewBinding.recyclerView, "#100000002").performClick();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        idle();
+        ((app.ui.binding.ActivityOrderDetailBinding) details.mContentViewBinding).mboundView3.performClick();
+        idle();
+        DetailsHostFragment invoices = (DetailsHostFragment) details.getSupportFragmentManager().findFragmentByTag("DetailsHostFragment");
+        OrderDocumentsTest.row(invoices.mContentViewBinding.recyclerView, "#2").performClick();
+        idle();
+        ProductDetailsFragment sheet = (ProductDetailsFragment) invoices.getChildFragmentManager().findFragmentByTag("ProductDetailsFragment");
+        List<String> shown = OrderDocumentsTest.laidOut(sheet.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("Invoice #2"));
+        assertTrue(shown.toString(), shown.contains("Claw Hammer"));
+        assertFalse(shown.toString(), shown.contains("Cordless Drill 18V"));
+    }
+
+    /** After a shipment and a credit memo the order is processing, and its refunds tab lists the credit memo. */
+    @Test
+    public void theRefundsTabListsACreditMemo() {
+        shipAsSeller(true);
+        MyOrdersActivity orders = openMyOrders();
+        View order = row(orders.mContentViewBinding.recyclerView, "#100000002");
+        assertTrue(texts(order).toString(), texts(order).contains("processing"));
+        order.performClick();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        idle();
+        ((app.ui.binding.ActivityOrderDetailBinding) details.mContentViewBinding).mboundView5.performClick();
+        idle();
+        RefundsFragment refunds = (RefundsFragment) details.getSupportFragmentManager().findFragmentByTag("RefundsFragment");
+        assertTrue(OrderDocumentsTest.laidOut(refunds.contentViewBinding.orderRefundsRv).contains("#100000002-1"));
     }
 
     /** A guest opens "orders and returns" in the drawer and looks an order up: a wrong e-mail is refused with the server's message;

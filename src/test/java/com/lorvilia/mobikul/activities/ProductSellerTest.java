@@ -5,17 +5,21 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvilia.mobikul.ShopTestBase;
 import com.lorvilia.mobikulmp.activities.ContactSellerActivity;
+import com.lorvilia.mobikulmp.activities.SellerProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.seller.fragment.SupplierMessageFragment;
+import app.ui.binding2.ActivityContactSellerBinding;
 import app.ui.binding2.SellerInfoBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -104,5 +108,31 @@ public class ProductSellerTest extends ShopTestBase {
         assertEquals(2, contact.getIntExtra("sellerId", 0));
         assertEquals(17, contact.getIntExtra("productId", 0));
         assertEquals("Safety Helmet", contact.getStringExtra("productName"));
+    }
+
+    /** The helmet, sold here by Northwind Tools (seller 1) and supplied by Acme Supply: the title opens the seller's page, contact writes to its seller. */
+    @Test
+    public void theSellerBlocksContactReachesTheProductsSeller() {
+        for (JsonElement e : server.data().getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("entityId").getAsString().equals("17")) e.getAsJsonObject().addProperty("sellerId", "1");
+        }
+        ProductDetailsActivity page = ProductSwatchesTest.openHelmet();
+        sellerBlock(page).tvShopTitle.performClick();
+        assertEquals(SellerProfileActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        sellerBlock(page).submitButton.performClick();
+        ContactSellerActivity contact = Robolectric.buildActivity(ContactSellerActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        idle();
+        ActivityContactSellerBinding form = (ActivityContactSellerBinding) contact.mContentViewBinding;
+        form.nameEdit.setText("Alex Buyer");
+        form.emailEdit.setText("buyer@example.com");
+        form.phoneEdit.setText("Helmets");
+        form.addressEdit.setText("Do you sell the helmet by the hundred?");
+        form.sendButton.performClick();
+        idle();
+        JsonArray messages = server.data().getAsJsonObject("marketplace").getAsJsonArray("sellerMessages");
+        JsonObject message = messages.get(messages.size() - 1).getAsJsonObject();
+        assertEquals("1", message.get("sellerId").getAsString());
+        assertEquals("17", message.get("productId").getAsString());
+        assertEquals("Your message was sent to the seller.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -246,7 +246,7 @@ public class SellerOrdersTest extends ShopTestBase {
         idle();
         RefundFragment invoice = (RefundFragment) details.getSupportFragmentManager().findFragmentByTag(RefundFragment.class.getSimpleName());
         List<String> shown = shown(invoice.binding.getRoot());
-        assertTrue(shown.toString(), shown.contains("Invoice #1"));
+        assertTrue(shown.toString(), shown.contains("Invoice #2"));
         assertTrue(shown.toString(), shown.contains("Claw Hammer"));
         assertTrue(shown.toString(), shown.contains("Invoiced : 3\n"));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(", price $12.50, subtotal $37.50, total $37.50")));
@@ -261,7 +261,7 @@ public class SellerOrdersTest extends ShopTestBase {
         idle();
         ReturnFragment sheet = (ReturnFragment) details.getSupportFragmentManager().findFragmentByTag(ReturnFragment.class.getSimpleName());
         List<String> shown = shown(sheet.binding.getRoot());
-        assertTrue(shown.toString(), shown.contains("Shipment #1"));
+        assertTrue(shown.toString(), shown.contains("Shipment #2"));
         assertTrue(shown.toString(), shown.contains("1 items"));
         sheet.binding.orderCard.performClick();
         idle();
