@@ -2119,7 +2119,7 @@ public final class ShopServer {
             row.addProperty("formattedFinalPrice", format(unit, ctx));
             row.addProperty("thumbNail", str(view, "thumbNail"));
             row.addProperty("dominantColor", str(view, "dominantColor"));
-            row.add("options", optionLabels(product, item.has("options") ? item.getAsJsonObject("options") : new JsonObject(), ctx));
+            row.add("options", optionLabels(product, item.has("options") ? item.getAsJsonObject("options") : new JsonObject()));
             list.add(row);
         }
         JsonObject answer = success(ctx);
@@ -2129,7 +2129,7 @@ public final class ShopServer {
     }
 
     /** The options chosen for the product ({option id: value}, as a cart line keeps them) as [{label, value: [...]}]. */
-    private static JsonArray optionLabels(JsonObject product, JsonObject chosen, Ctx ctx) {
+    private static JsonArray optionLabels(JsonObject product, JsonObject chosen) {
         JsonArray labels = new JsonArray();
         List<JsonElement> options = new ArrayList<>();
         array(product, "customOptions").forEach(options::add);

@@ -105,6 +105,30 @@ public class WishListTest extends ShopTestBase {
         assertEquals(View.VISIBLE, wishList.mContentViewBinding.emptyText.getVisibility());
     }
 
+    /** Pens kept with their ink colour show it and go to the cart with it; a grinder lacking its disc size stays, refused as the cart refuses it. */
+    @Test
+    public void addAllToCartKeepsAnItemsOptionsAndLeavesOneLackingARequiredOption() {
+        JsonArray wishlist = buyer().getAsJsonArray("wishlist");
+        wishlist.set(0, new com.google.gson.JsonParser().parse("{\"itemId\": \"1\", \"productId\": \"16\", \"options\": {\"1\": 2}}"));
+        wishlist.add(new com.google.gson.JsonParser().parse("{\"itemId\": \"2\", \"productId\": \"14\"}"));
+        MyWishListActivity wishList = openWishList();
+        row(wishList, 0).getOptionsIcon().performClick();
+        idle();
+        app.ui.ProductOptionsBottomSheet sheet = null;
+        for (androidx.fragment.app.Fragment f : wishList.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.ui.ProductOptionsBottomSheet) sheet = (app.ui.ProductOptionsBottomSheet) f;
+        }
+        assertEquals(java.util.List.of("Ink colour", "Black"), texts(sheet.mContentViewBinding.optionsTable));
+
+        wishList.mContentViewBinding.addAllToCartButton.performClick();
+        idle();
+        JsonObject pens = buyer().getAsJsonArray("cart").get(buyer().getAsJsonArray("cart").size() - 1).getAsJsonObject();
+        assertEquals("16", pens.get("productId").getAsString());
+        assertEquals(2, pens.getAsJsonObject("options").get("1").getAsInt());
+        assertEquals(0, cartQty("14"));
+        assertEquals("14", wishlist.get(0).getAsJsonObject().get("productId").getAsString());
+    }
+
     @Test
     public void removeAsksFirstAndTakesTheItemOutOfTheWishlist() {
         MyWishListActivity wishList = openWishList();
