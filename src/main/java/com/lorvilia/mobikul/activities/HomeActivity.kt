@@ -59,6 +59,8 @@ class HomeActivity : BaseActivity() {
         get() = navigationModel() ?: CartState()
     private val navDrawerFragment = NavDrawerFragment()
     private var autoScrollTimer: Timer? = null
+    /** Whether the drawer's account part was built for a signed-in customer. */
+    private var drawerSignedIn = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,6 +73,7 @@ class HomeActivity : BaseActivity() {
         mContentViewBinding.drawerLayout.addDrawerListener(drawerToggle)
         drawerToggle.syncState()
         supportFragmentManager.beginTransaction().replace(R.id.nav_drawer_start_frame, navDrawerFragment).commitNow()
+        drawerSignedIn = DeviceUtils.isLoggedIn(this)
         mHashIdentifier = getHomePageKey(this)
         val cached = mDataBaseHandler.getCachedResponse(mHashIdentifier)
         if (cached.isNotEmpty()) {
@@ -201,10 +204,15 @@ class HomeActivity : BaseActivity() {
             getString(R.string.rate_us), HomeRateAppClickListener(this), getString(R.string.later), DialogInterface.OnClickListener { _, _ -> finish() })
     }
 
-    /** The cart count may have changed on another screen. */
+    /** The cart count, and after a sign-in or sign-up the drawer's account part, may have changed on another screen. */
     override fun onResume() {
         super.onResume()
         invalidateOptionsMenu()
+        if (drawerSignedIn != DeviceUtils.isLoggedIn(this)) {
+            drawerSignedIn = !drawerSignedIn
+            navDrawerFragment.setupAccountMenu()
+            navDrawerFragment.mContentViewBinding.invalidateAll()
+        }
         offerOfflineCartSync()
     }
 

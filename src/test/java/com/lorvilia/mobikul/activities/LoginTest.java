@@ -19,16 +19,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.core.view.GravityCompat;
+
+import java.util.List;
 
 import org.robolectric.android.controller.ActivityController;
 
+import app.seller.fragment.NavDrawerFragment;
+import app.ui.CartBottomSheetFragment;
 import app.ui.FormFragment;
 import app.ui.ForgotPasswordDialogFragment;
 import app.ui.LoginFragment;
 import app.ui.actions.LogoutClickListener;
 import app.ui.actions.ShippingTimeListener;
 import app.ui.binding.FragmentLoginBottomSheetBinding;
+import app.ui.binding.NavDrawerBinding;
 import app.util.CustomerPrefs;
 
 import static org.junit.Assert.assertEquals;
@@ -203,5 +211,40 @@ public class LoginTest extends ShopTestBase {
         idle();
         assertTrue(chooser.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FormFragment));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void afterSigningInFromTheCartTheDrawerShowsTheAccountMenu() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        home = controller.get();
+        idle();
+        NavDrawerBinding drawer = ((NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0)).getMContentViewBinding();
+        assertEquals(View.GONE, drawer.navDrawerAccountRv.getVisibility());
+        home.mContentViewBinding.toolbar.getMenu().performIdentifierAction(com.lorvilia.mobikul.R.id.menu_item_cart, 0);
+        idle();
+        CartBottomSheetFragment cart = (CartBottomSheetFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CartBottomSheetFragment.class.getSimpleName());
+        cart.contentBinding.getProceedToCheckoutButton().performClick();
+        idle();
+        cart.getChildFragmentManager().getFragments().get(0).requireView().findViewById(com.lorvilia.mobikul.R.id.login_btn).performClick();
+        Intent login = shadowOf(home).getNextStartedActivityForResult().intent;
+        controller.pause();
+        LoginAndSignUpActivity chooser = Robolectric.buildActivity(LoginAndSignUpActivity.class, login).setup().get();
+        idle();
+        signIn((LoginFragment) chooser.getSupportFragmentManager().getFragments().get(0), "buyer@example.com", "secret123");
+        assertTrue(chooser.isFinishing());
+        shadowOf(home).receiveResult(login, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        controller.resume();
+        idle();
+
+        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        drawer.navDrawerAccountRv.measure(0, 0);
+        drawer.navDrawerAccountRv.layout(0, 0, 1000, 4000);
+        List<String> shown = texts(drawer.getRoot());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Hello,", "Alex Buyer", "Dashboard", "Address book", "Account information", "Log out")));
+        assertFalse(shown.toString(), shown.contains("Orders and returns"));
     }
 }
