@@ -123,7 +123,11 @@ class AddEditAddressActivity : BaseActivity(), LocationListener {
         config.addressData.region = place.adminArea ?: ""
         val country = config.countryData.indexOfFirst { it.id == place.countryCode }
         mContentViewBinding.setAddressConfig(config)
-        if (country >= 0) mContentViewBinding.countrySp.setSelection(country)
+        if (country < 0) return
+        // The country's listener, which lists its regions, is posted at once; the place's region is chosen after it.
+        mContentViewBinding.countrySp.setSelection(country, false)
+        val state = config.countryData[country].regions.indexOfFirst { it.regionName == place.adminArea }
+        if (state >= 0) mContentViewBinding.stateSp.post { mContentViewBinding.stateSp.setSelection(state) }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

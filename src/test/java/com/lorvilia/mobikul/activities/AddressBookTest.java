@@ -253,6 +253,8 @@ public class AddressBookTest extends ShopTestBase {
         AddressBookActivity book = openAddressBook();
         find(book.mContentViewBinding.getRoot(), "Add new address").performClick();
         AddEditAddressActivity form = openForm(book);
+        form.mContentViewBinding.countrySp.setSelection(1);
+        settle(form);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Address place = new Address(Locale.US);
         place.setAddressLine(0, "5 Lake Drive");
@@ -268,9 +270,17 @@ public class AddressBookTest extends ShopTestBase {
         location.setLatitude(42.88);
         location.setLongitude(-78.87);
         shadowOf((LocationManager) form.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        idle();
+        settle(form);
         assertEquals("5 Lake Drive", form.mContentViewBinding.streetAddress0Et.getText().toString());
         assertEquals("Buffalo", form.mContentViewBinding.cityEt.getText().toString());
         assertEquals("14201", form.mContentViewBinding.zipEt.getText().toString());
+        assertEquals("United States", form.mContentViewBinding.countrySp.getSelectedItem().toString());
+        assertEquals("New York", form.mContentViewBinding.stateSp.getSelectedItem());
+        form.mContentViewBinding.telephoneEt.setText("5550199");
+        form.mContentViewBinding.saveButton.performClick();
+        idle();
+        JsonObject saved = addresses().get(2).getAsJsonObject();
+        assertEquals("Buffalo", saved.get("city").getAsString());
+        assertEquals(43, saved.get("region_id").getAsInt());
     }
 }
