@@ -777,9 +777,8 @@ public class CustomerInfoBinding extends BindingBase implements ClickListener.Cl
                 }
                 if (z) {
                     // A result of 0 means the permission is granted. Otherwise the permission is
-                    // requested, which is only possible at API 23 and above, and the tap ends
-                    // without a download, so the user must tap again after granting. The result
-                    // arrives with request code 1003.
+                    // requested, which is only possible at API 23 and above; the result arrives
+                    // with request code 1003, and granted, the activity taps again.
                     if (ContextCompat.checkSelfPermission(presenter2.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         if (Build.VERSION.SDK_INT >= 23) {
                             presenter2.getContext().requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1003);

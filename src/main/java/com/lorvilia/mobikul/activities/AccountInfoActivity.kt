@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -44,6 +45,14 @@ class AccountInfoActivity : BaseActivity() {
         ApiClient.getAccountInfoData(this)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(AccountInfoCallback(this, this, false))
+    }
+
+    /** Storage granted to the personal-data download that asked for it, the download goes on. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1003 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            mContentViewBinding.gdprDownloadButton.performClick()
+        }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activities
 
 import android.graphics.drawable.Drawable
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -14,8 +15,10 @@ import app.listeners.OrderDetailsExitListener
 import app.listeners.OrderDetailsMenuRunnable
 import app.listeners.OrderDetailsObserver
 import app.ui.ItemOrderedFragment
+import app.ui.ProductDetailsFragment
 import app.ui.actions.OrderDetailsHandler
 import app.ui.binding.ActivityOrderDetailBinding
+import app.ui.binding.OrderInvoiceBinding
 import com.lorvilia.mobikul.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -68,6 +71,15 @@ class OrderDetailsActivity : BaseActivity() {
         selectedMenuItem.isVisible = false
         if (mContentViewBinding.data != null) OrderDetailsMenuRunnable(this).run()
         return true
+    }
+
+    /** Storage and camera granted to the invoice download that asked for them, the shown invoice's download goes on. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1003 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ProductDetailsFragment>()
+                .forEach { (it.mContentViewBinding as OrderInvoiceBinding).totalsCard.performClick() }
+        }
     }
 
     /**

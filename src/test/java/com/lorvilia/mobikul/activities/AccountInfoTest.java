@@ -1,6 +1,5 @@
 package com.lorvilia.mobikul.activities;
 
-import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.view.View;
@@ -162,8 +161,11 @@ public class AccountInfoTest extends ShopTestBase {
     @Test
     public void thePersonalDataDownloadsFromTheShop() throws Exception {
         AccountInfoActivity info = openAccountInfo();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         info.mContentViewBinding.gdprDownloadButton.performClick();
+        // granting the storage the tap asked for goes on with the download
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         idle();
         DownloadManager manager = (DownloadManager) info.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals("Download started", ShadowToast.getTextOfLatestToast());

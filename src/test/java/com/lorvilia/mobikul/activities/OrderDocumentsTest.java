@@ -1,6 +1,5 @@
 package com.lorvilia.mobikul.activities;
 
-import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.view.View;
@@ -97,9 +96,11 @@ public class OrderDocumentsTest extends ShopTestBase {
         assertTrue(shown.toString(), shown.contains("Grand Total"));
         assertTrue(shown.toString(), shown.contains("$184.98"));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ((app.ui.binding.OrderInvoiceBinding) sheet.mContentViewBinding).getTotalsCard().performClick();
+        // granting what the tap asked for goes on with the download
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         DownloadManager downloads = (DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE);
         String url = lastDownload(downloads);
         assertTrue(url, url.startsWith(server.url() + "mobikulhttp/download/downloadInvoice?"));
