@@ -57,7 +57,8 @@ class FormFragment : BottomSheetDialogFragment() {
     fun handleFormConfig(formConfig: CustomerFormConfig) {
         presenter.formConfig = formConfig
         mContentViewBinding.setUser(formConfig)
-        setUpSpinner(mContentViewBinding.passwordRulesLayout, formConfig.prefixOptions, FirstSpinnerItemListener(this))
+        // An optional prefix may be left empty, its first choice.
+        setUpSpinner(mContentViewBinding.passwordRulesLayout, if (formConfig.isPrefixRequired) formConfig.prefixOptions else listOf("") + formConfig.prefixOptions, FirstSpinnerItemListener(this))
         setUpSpinner(mContentViewBinding.prefixOptionsLayout, formConfig.suffixOptions, SecondSpinnerItemListener(this))
         mContentViewBinding.genderHintText.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item,
             listOf(getString(StringResourceIds._please_select_), getString(StringResourceIds.male), getString(StringResourceIds.female)))

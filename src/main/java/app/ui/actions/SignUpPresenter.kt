@@ -71,7 +71,7 @@ abstract class SignUpPresenter(val fragment: FormFragment) {
             check(layout, if (isRequired && value.isBlank()) fragment.getString(StringResourceIds.this_is_a_required_field) else null)
 
         val required = fragment.getString(StringResourceIds.this_is_a_required_field)
-        // A prefix or suffix picked from options always holds one (the spinner's first is selected at once).
+        // A required prefix, or a suffix, picked from options always holds one (the spinner's first is selected at once).
         required(binding.namePrefixLayout, user.prefixLabel, user.isPrefixVisible && user.isPrefixRequired)
         required(binding.firstNameLayout, user.suffixLabel, true)
         required(binding.lastNameLayout, user.taxLabel, true)

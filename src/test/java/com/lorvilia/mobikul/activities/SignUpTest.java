@@ -114,7 +114,7 @@ public class SignUpTest extends ShopTestBase {
         assertEquals("Sam", stored.get("firstname").getAsString());
         assertEquals("J", stored.get("middlename").getAsString());
         assertEquals("Carter", stored.get("lastname").getAsString());
-        assertEquals("Mr.", stored.get("prefix").getAsString());
+        assertEquals("", stored.get("prefix").getAsString());
         assertEquals("2", stored.get("gender").getAsString());
         assertEquals("hunter22", stored.get("password").getAsString());
         assertEquals("Thank you for registering with the shop.", ShadowToast.getTextOfLatestToast());
