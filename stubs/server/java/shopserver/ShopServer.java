@@ -1030,9 +1030,10 @@ public final class ShopServer {
 
     // ---- customers ----
 
-    /** Signs a customer in by e-mail and password; the session token is kept until the customer logs out. */
+    /** Signs a customer in by e-mail (or mobile number) and password; the session token is kept until the customer logs out. */
     private JsonObject logIn(Request request) {
         JsonObject customer = customerByEmail(request.param("username", ""));
+        if (customer == null) customer = customerByMobile(request.param("username", ""));
         if (customer == null || !str(customer, "password").equals(request.param("password", ""))) {
             return failure("Invalid login or password.");
         }
@@ -1117,6 +1118,16 @@ public final class ShopServer {
     private JsonObject customerByEmail(String email) {
         for (JsonElement e : array(data, "customers")) {
             if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(email.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The customer with this mobile number (a supplier's is its telephone), or null. */
+    private JsonObject customerByMobile(String mobile) {
+        for (JsonElement e : array(data, "customers")) {
+            JsonObject c = e.getAsJsonObject();
+            String phone = c.has("supplier") ? str(c.getAsJsonObject("supplier"), "telephone") : str(c, "mobile");
+            if (!phone.isEmpty() && phone.equals(mobile.trim())) return c;
         }
         return null;
     }
@@ -1854,6 +1865,7 @@ public final class ShopServer {
         customer.addProperty("firstname", request.param("firstname", ""));
         customer.addProperty("lastname", request.param("lastname", ""));
         customer.addProperty("token", "token-" + str(customer, "id") + "-" + UUID.randomUUID());
+        customer.addProperty("isSeller", true);
         customer.addProperty("isSupplier", true);
         customer.add("cart", new JsonArray());
         customer.add("wishlist", new JsonArray());
@@ -2038,7 +2050,7 @@ public final class ShopServer {
                 JsonObject target = (JsonObject) pair[0];
                 String prefix = (String) pair[1];
                 target.addProperty("country", request.param(prefix + "country", ""));
-                target.addProperty("region", request.param(prefix + "state", ""));
+                target.addProperty("region", regionName(request.param(prefix + "country", ""), request.param(prefix + "state_id", "0"), request.param(prefix + "state", "")));
                 target.addProperty((String) pair[2], Integer.parseInt(request.param(prefix + "state_id", "0")));
                 target.addProperty("city", request.param(prefix + "city", ""));
                 target.addProperty("street", request.param(prefix + "address", ""));
@@ -3934,6 +3946,10 @@ public final class ShopServer {
         JsonObject answer = success(ctx);
         answer.addProperty("quoteRequestId", str(rfq, "id"));
         answer.add("items", items);
+        JsonObject media = new JsonObject();
+        media.addProperty("quoteId", str(rfq, "id"));
+        media.addProperty("createdAt", str(rfq, "createdAt"));
+        answer.add("quoteData", media);
         return answer;
     }
 

@@ -205,8 +205,9 @@ class SupplierSignup(val mFragmentContext : SupplierRegistrationFragment) {
         prefEditor.putString("customerImageDominantColor", customer.profileDominantColor)
         prefEditor.putString("customerBannerUrl", customer.bannerImage)
         prefEditor.putString("customerBannerDominantColor", customer.bannerDominantColor)
-        // isSeller is always written as true here, whatever the profile holds.
+        // isSeller and isSupplier are always written as true here, whatever the profile holds.
         prefEditor.putBoolean("isSeller", true)
+        prefEditor.putBoolean("isSupplier", true)
         // apply() writes asynchronously, so the next activity may start before the values reach
         // disk. They are already visible in memory.
         prefEditor.apply()

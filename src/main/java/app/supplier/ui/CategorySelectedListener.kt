@@ -22,6 +22,8 @@ class CategorySelectedListener(private val fragment: SupplierRegistrationFragmen
                 fragment.populateStates(it)
             } else {
                 fragment.mContentViewBinding.account!!.isNameRequired = false
+                // The state is typed: the field starts empty, not with the previous country's state.
+                fragment.mContentViewBinding.state.editText?.setText("")
             }
         }
     }

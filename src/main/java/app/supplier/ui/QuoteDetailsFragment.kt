@@ -33,6 +33,7 @@ class QuoteDetailsFragment : BaseFragment2() {
         with(mContentViewBinding){
             setText(arguments?.getString("quote_id"))
             setData(thread)
+            requestedOnValue.text = arguments?.getString("requested_on")
             threadsList.layoutManager = LinearLayoutManager(context)
             // With no threads, the list is left without an adapter and shows nothing.
             if (thread?.threads != null) {

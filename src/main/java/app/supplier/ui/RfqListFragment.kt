@@ -44,10 +44,11 @@ class RfqListFragment() : BaseFragment2(){
                 showQuotes(quoteList)
             }
         } else {
-            // count!! throws when arguments are missing. A count of 0 loads nothing and leaves the
-            // inflated layout as it is.
+            // count!! throws when arguments are missing. A count of 0 loads nothing and shows the
+            // empty view.
             if( count!! > 0)
                 loadQuotes()
+            else showQuotes(ArrayList())
         }
     }
 

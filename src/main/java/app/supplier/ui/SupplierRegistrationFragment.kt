@@ -66,9 +66,9 @@ class SupplierRegistrationFragment : app.ui.BaseFragment2() {
         // populateStates relies on that with account!!.
         val registrationData = arguments?.get("supplier_registration_data")
         if (registrationData != null) {
-            mContentViewBinding.account = registrationData as FormConfig
+            mContentViewBinding.setAccount(registrationData as FormConfig)
         } else {
-            mContentViewBinding.account = FormConfig()
+            mContentViewBinding.setAccount(FormConfig())
         }
         mContentViewBinding.companyUrlEt.onFocusChangeListener = ShopNameFocusListener(this)
         loadCreateAccountForm()

@@ -47,6 +47,8 @@ public abstract class QuoteDetailBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView threadsList;
     @NonNull
+    public final AppCompatTextView requestedOnValue;
+    @NonNull
     public final NestedScrollView scrollContainer;
     @NonNull
     public final Button submitButton;
@@ -54,7 +56,7 @@ public abstract class QuoteDetailBinding2 extends ViewDataBinding {
     /**
      * Parameters are positional: QuoteDetailBindingImpl passes bindings[7] as p4, which becomes
      * labelView1, and bindings[8] as p19, which becomes submitButton. Only p4, p6, p7, p8, p10,
-     * p12, p14, p15, p18 and p19 are stored; the rest are accepted and not kept.
+     * p12, p14, p15, p17, p18 and p19 are stored; the rest are accepted and not kept.
      */
     public QuoteDetailBinding2(
             Object p1, @NonNull View p2, int p3,
@@ -75,6 +77,7 @@ public abstract class QuoteDetailBinding2 extends ViewDataBinding {
         this.labelView6 = p12;
         this.labelView7 = p14;
         this.threadsList = p15;
+        this.requestedOnValue = p17;
         this.scrollContainer = p18;
         this.submitButton = p19;
     }

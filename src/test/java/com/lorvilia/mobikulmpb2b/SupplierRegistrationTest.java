@@ -4,16 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvilia.mobikul.ShopTestBase;
 import com.lorvilia.mobikul.activities.HomeActivity;
+import com.lorvilia.mobikulmpb2b.activities.RFQActivity;
 import com.lorvilia.mobikulmpb2b.activities.SupplierAccountCreatedActivity;
 import com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity;
 
@@ -25,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import app.seller.fragment.NavDrawerFragment;
+import app.supplier.ui.RfqListFragment;
 import app.supplier.ui.SupplierSignInSheetFragment;
 import app.ui.binding2.AuthOptionsBinding;
 import app.ui.binding3.AddressFormBinding;
@@ -44,7 +51,11 @@ public class SupplierRegistrationTest extends ShopTestBase {
     private HomeActivity home;
 
     private HomeActivity openDrawer() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return openDrawer(null);
+    }
+
+    private HomeActivity openDrawer(Intent intent) {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         idle();
         activity.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
         idle();
@@ -99,7 +110,14 @@ public class SupplierRegistrationTest extends ShopTestBase {
         AddressFormBinding.getEmailEdit(form).setText("Maker Works");
         form.searchInput.setText("maker-works");
         AddressFormBinding.getCompanyEdit(form).setText("5550199");
+        // A country without states takes the state typed, starting empty.
+        form.countrySpinner.setSelection(1);
+        idle();
+        assertEquals(View.VISIBLE, form.remarksLayout.getVisibility());
+        assertEquals(View.GONE, form.typeSpinner.getVisibility());
+        assertEquals("", AddressFormBinding.getStreetEdit(form).getText().toString());
         form.countrySpinner.setSelection(0);
+        idle();
         form.typeSpinner.setSelection(1);
         idle();
         AddressFormBinding.getCityEdit(form).setText("Albany");
@@ -125,9 +143,14 @@ public class SupplierRegistrationTest extends ShopTestBase {
         SupplierAccountCreatedActivity createdScreen = Robolectric.buildActivity(SupplierAccountCreatedActivity.class, created).setup().get();
         assertTrue(texts(createdScreen.mContentViewBinding.getRoot()).contains("Voila! Account created"));
         createdScreen.mContentViewBinding.homeButton.performClick();
-        assertEquals(HomeActivity.class.getName(), shadowOf(createdScreen).getNextStartedActivity().getComponent().getClassName());
+        Intent toHome = shadowOf(createdScreen).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        List<String> menu = texts(supplierMenu(openDrawer(toHome)));
+        for (String row : new String[] {"Customers", "Customer messages", "Requests for quote", "Buying leads", "Verification", "Account settings"}) {
+            assertTrue(menu.toString(), menu.contains(row));
+        }
 
-        // Signed out again, the new supplier signs in through the drawer's supplier sign-in sheet.
+        // Signed out again, the new supplier signs in by its mobile number through the drawer's supplier sign-in sheet.
         customer().edit().clear().commit();
         HomeActivity again = openDrawer();
         panel(again).mboundView4.performClick();
@@ -137,14 +160,51 @@ public class SupplierRegistrationTest extends ShopTestBase {
             if (f instanceof SupplierSignInSheetFragment) sheet = (SupplierSignInSheetFragment) f;
         }
         SupplierSignInBinding binding = (SupplierSignInBinding) sheet.signInBinding;
-        SupplierSignInBinding.getEmailEditText(binding).setText("dana@maker.example");
+        SupplierSignInBinding.getEmailEditText(binding).setText("5550199");
         SupplierSignInBinding.getPasswordEditText(binding).setText("secret456");
         for (android.view.View v : binding.getRoot().getTouchables()) {
             if (v instanceof android.widget.Button && ((android.widget.Button) v).getText().toString().equals("Sign in")) v.performClick();
         }
         idle();
         assertEquals("You are signed in", ShadowToast.getTextOfLatestToast());
-        assertTrue(customer().getBoolean("loggedIn", false));
+        assertEquals("dana@maker.example", customer().getString("customerEmail", ""));
+
+        // Home again, the supplier menu opens the requests for quote; a tab without rows says so.
+        HomeActivity signedIn = openDrawer(shadowOf(again).getNextStartedActivity());
+        RecyclerView rows = supplierMenu(signedIn);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("Requests for quote")) clickable(rows.getChildAt(i)).performClick();
+        }
+        Intent toRfq = shadowOf(signedIn).getNextStartedActivity();
+        assertEquals(RFQActivity.class.getName(), toRfq.getComponent().getClassName());
+        RFQActivity rfq = Robolectric.buildActivity(RFQActivity.class, toRfq).setup().get();
+        idle();
+        int tabs = 0;
+        for (Fragment f : rfq.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof RfqListFragment)) continue;
+            assertTrue(texts(((RfqListFragment) f).mContentViewBinding.getRoot()).contains("No quotes available"));
+            tabs++;
+        }
+        assertEquals(2, tabs);
+    }
+
+    /** The drawer's seller and supplier menu, laid out. */
+    private static RecyclerView supplierMenu(HomeActivity activity) {
+        NavDrawerFragment drawer = (NavDrawerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView menu = drawer.getMContentViewBinding().navDrawerSellerAccountView.getRoot()
+                .findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 3000);
+        return menu;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
     }
 
     @Test

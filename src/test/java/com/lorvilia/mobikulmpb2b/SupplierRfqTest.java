@@ -109,6 +109,7 @@ public class SupplierRfqTest extends ShopTestBase {
         assertEquals("Quote request #1", details.getSupportActionBar().getTitle().toString());
         QuoteDetailsFragment product = fragment(details.getSupportFragmentManager(), QuoteDetailsFragment.class);
         assertTrue(texts(product.mContentViewBinding.getRoot()).contains("Cordless Drill 18V"));
+        assertEquals("2026-12-01", product.mContentViewBinding.requestedOnValue.getText().toString());
         product.mContentViewBinding.submitButton.performClick();
         idle();
         SendQuoteBottomSheet sheet = fragment(details.getSupportFragmentManager(), SendQuoteBottomSheet.class);

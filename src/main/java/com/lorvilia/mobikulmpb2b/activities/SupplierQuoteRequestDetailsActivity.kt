@@ -124,6 +124,7 @@ class SupplierQuoteRequestDetailsActivity : BaseActivity(), QuoteMessageSheet.Me
             var position = 1
             for (item in items) {
                 val fragment = QuoteDetailsFragment.newInstance(item, intent.getStringExtra("quote_id"))
+                fragment.arguments!!.putString("requested_on", result.quoteData?.createdAt)
                 val title = getString(StringResourceIds.product_x, position)
                 // Fragments and titles are appended together, so index i in both lists describes
                 // the same page.
