@@ -10,9 +10,11 @@ import android.widget.AdapterView
 class StatusSpinnerListener(private val owner: CompanyInfoBottomSheet) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        // Cleared so a region from the previous country is not kept; the sheet opening on the
+        // stored country keeps it.
+        if (owner.mContentViewBinding.companyInfo!!.operationalAddress?.country != owner.mContentViewBinding.companyInfo!!.countryData[position].code)
+            owner.mContentViewBinding.companyInfo!!.operationalAddress?.regionId = 0
         owner.mContentViewBinding.companyInfo!!.operationalAddress?.country = owner.mContentViewBinding.companyInfo!!.countryData[position].code
-        // Cleared so a region from the previous country is not kept.
-        owner.mContentViewBinding.companyInfo!!.operationalAddress?.regionId = 0
         // Both branches notify, so bound views switch between the states list and plain input.
         if (owner.mContentViewBinding.companyInfo!!.countryData[position].regions.size > 0) {
             owner.mContentViewBinding.companyInfo!!.operationalAddress?.primary = true

@@ -10,10 +10,10 @@ class SupplierCountryListener(private val fragment: SupplierInfoBottomSheet) : A
         val address = supplier!!.defaultAddress
         // position indexes countryData because the country spinner was built from it in the same
         // order.
+        // A new country drops the old one's region id, so populateStates matches its regions by
+        // the stored name; the sheet opening on the stored country keeps the id.
+        if (address != null && address.country != supplier.countryData[position].countryId) address.regionId = 0
         if (address != null) address.country = supplier.countryData[position].countryId
-        // Resetting regionId makes populateStates match the new country's regions by the stored
-        // name.
-        supplier.defaultAddress?.regionId = 0
         // Only countries with regions refill the state spinner; others leave its old list in
         // place.
         if (supplier.countryData[position].regions!!.size > 0) {

@@ -204,6 +204,32 @@ public class SupplierAccountTest extends ShopTestBase {
         assertEquals("Oakland", again.notesInput.getText().toString());
     }
 
+    @Test
+    public void companyInfoReopenedShowsTheSavedStates() {
+        CompanyProfileBinding2 sheet = openCompanyInfo(openFromDrawer());
+        assertEquals("California", sheet.operationalStateSp.getSelectedItem());
+        sheet.emailInput.setText("Bolts by the ton");
+        sheet.bioInput.setText("2001");
+        sheet.phoneInput.setText("50");
+        sheet.nameInput.setText("ISO 9001");
+        sheet.operationalStateSp.setSelection(1);
+        idle();
+        sheet.cancelButton.performClick();
+        idle();
+
+        // Opened again and saved unchanged, both addresses keep their states, stored by id and name.
+        CompanyProfileBinding2 again = openCompanyInfo(openFromDrawer());
+        assertEquals("New York", again.operationalStateSp.getSelectedItem());
+        assertEquals("California", again.corporateStateSp.getSelectedItem());
+        again.cancelButton.performClick();
+        idle();
+        com.google.gson.JsonObject supplier = server.data().getAsJsonArray("customers").get(1).getAsJsonObject().getAsJsonObject("supplier");
+        assertEquals("New York", supplier.getAsJsonObject("address").get("region").getAsString());
+        assertEquals(43, supplier.getAsJsonObject("address").get("region_id").getAsInt());
+        assertEquals("California", supplier.getAsJsonObject("corporateAddress").get("region").getAsString());
+        assertEquals(12, supplier.getAsJsonObject("corporateAddress").get("regionId").getAsInt());
+    }
+
     private static ContactFormBinding openSupplierInfo(AccountSettingActivity screen) {
         ((ItemProductBindingImpl) screen.mContentViewBinding).sampleView.performClick();
         idle();
@@ -242,6 +268,7 @@ public class SupplierAccountTest extends ShopTestBase {
         assertEquals("1", again.telephoneEdit.getText().toString());
         assertEquals("3", again.emailEdit.getText().toString());
         assertEquals("Days", again.thirdSpinner.getSelectedItem());
+        assertEquals("New York", again.stateSp.getSelectedItem());
         assertEquals("Albany", again.firstNameEdit.getText().toString());
     }
 
