@@ -37,7 +37,7 @@ class CustomerQuoteFilterFragment : BaseBottomSheetFragment() {
         // The host must be MyRequestedQuoteActivity or this cast throws.
         val activity = context as MyRequestedQuoteActivity
         // Bindings are prefilled from the activity's current filter values.
-        contentViewBinding.setUnitLabel(activity.startDate)
+        contentViewBinding.setUnitLabel(activity.searchText)
         // "All Status" maps to 0. Other values are a numeric index shifted up by one, so 0 stays
         // reserved: "2" gives 3 and null gives 0. A non-numeric value makes toInt throw.
         val quantity = if ("All Status" == activity.statusFilter) {
@@ -47,7 +47,7 @@ class CustomerQuoteFilterFragment : BaseBottomSheetFragment() {
             (statusFilterAdapter?.toInt() ?: -1) + 1
         }
         contentViewBinding.setQuantity(quantity)
-        contentViewBinding.setQuoteId(activity.searchText)
+        contentViewBinding.setQuoteId(activity.startDate)
         contentViewBinding.setCurrencyText(activity.endDate)
         contentViewBinding.setViewModel(QuoteDialogController(this))
         return this.contentViewBinding.getRoot()

@@ -91,9 +91,10 @@ class QuoteAddProductSheet : BaseBottomSheetFragment(),
                 }
                 else -> {
                     // Categories passed in are wrapped in a response so they follow the same
-                    // display path as fetched ones.
+                    // display path as fetched ones, as unticked copies: the earlier product keeps
+                    // its own.
                     val categoryResponse = CategoriesResponse()
-                    categoryResponse.categories = categories
+                    categoryResponse.categories = categories.map { Category().apply { id = it.id; categoryName = it.categoryName } }
                     showCategories(categoryResponse)
                 }
             }

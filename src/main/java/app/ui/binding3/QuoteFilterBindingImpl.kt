@@ -251,8 +251,7 @@ open class QuoteFilterBindingImpl : QuoteFormBinding, ClickListener.ClickHandler
                     clearFilterDialog()
                 }
             }
-            // The page is set to 1 first. If any !! below throws, that reset has already happened
-            // and later setters are skipped.
+            // The page is set to 1 first; a field left empty (as "Clear all" leaves them) hands on null.
             5 -> {
 
                 val androidHandler = mViewModel
@@ -263,19 +262,19 @@ open class QuoteFilterBindingImpl : QuoteFormBinding, ClickListener.ClickHandler
                     fragmentContext
                         .context
                         .let { it as MyRequestedQuoteActivity }
-                        .apply { startDate = fragmentContext.getContentViewBinding().quoteId!! }
+                        .apply { startDate = fragmentContext.getContentViewBinding().quoteId }
                     fragmentContext
                         .context
                         .let { it as MyRequestedQuoteActivity }
-                        .apply { searchText = fragmentContext.getContentViewBinding().unitLabel!! }
+                        .apply { searchText = fragmentContext.getContentViewBinding().unitLabel }
                     fragmentContext
                         .context
                         .let { it as MyRequestedQuoteActivity }
-                        .apply { endDate = fragmentContext.getContentViewBinding().getEndDate()!! }
+                        .apply { endDate = fragmentContext.getContentViewBinding().getEndDate() }
                     fragmentContext
                         .context
                         .let { it as MyRequestedQuoteActivity }
-                        .apply { endDate = fragmentContext.getContentViewBinding().getEndDate()!! }
+                        .apply { endDate = fragmentContext.getContentViewBinding().getEndDate() }
                     // The first spinner entry stands for all statuses, the others are shifted by one
                     fragmentContext
                         .context

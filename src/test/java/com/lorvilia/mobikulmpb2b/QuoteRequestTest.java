@@ -131,6 +131,24 @@ public class QuoteRequestTest extends ShopTestBase {
         clickAdd(product);
         idle();
         assertEquals(Integer.valueOf(1), form.mContentViewBinding.getPosition());
+        // A second product gets the categories unticked; its tick leaves the first product's alone.
+        form.mContentViewBinding.cancelButton.performClick();
+        idle();
+        FormBinding2 second = shown(form, QuoteAddProductSheet.class).contentBinding;
+        second.phoneInput.setText("copy pap");
+        idle();
+        results = shown(form, ProductSearchBottomSheet.class).binding.getProductRv();
+        layOut(results);
+        results.getChildAt(0).performClick();
+        idle();
+        second.nameInput.setText("6");
+        second.notesInput.setText("10");
+        second.emailInput.setText("Recycled");
+        layOut(second.getCategoriesRv());
+        second.getCategoriesRv().getChildAt(0).performClick();
+        clickAdd(second);
+        idle();
+        assertEquals(Integer.valueOf(2), form.mContentViewBinding.getPosition());
 
         form.mContentViewBinding.confirmButton.performClick();
         idle();
@@ -141,6 +159,7 @@ public class QuoteRequestTest extends ShopTestBase {
         assertEquals("40", item.get("qty").getAsString());
         assertEquals("5", item.get("price").getAsString());
         assertEquals("7,", item.get("category").getAsString());
+        assertEquals("3,", stored.getAsJsonArray("products").get(1).getAsJsonObject().get("category").getAsString());
 
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(MyRequestedQuoteActivity.class.getName(), next.getComponent().getClassName());
@@ -210,7 +229,7 @@ public class QuoteRequestTest extends ShopTestBase {
         assertEquals(View.GONE, page.submitButton.getVisibility());
     }
     @Test
-    public void theFilterNarrowsMyRequestedQuotesByText() {
+    public void theFilterNarrowsMyRequestedQuotesByTextAndClearsAgain() {
         MyRequestedQuoteActivity list = Robolectric.buildActivity(MyRequestedQuoteActivity.class, fromDrawer("My requested quotes")).setup().get();
         idle();
         shadowOf(list).clickMenuItem(app.binding.ViewIds.menu_item_filter);
@@ -230,6 +249,21 @@ public class QuoteRequestTest extends ShopTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertEquals(View.VISIBLE, list.mContentViewBinding.getQuoteRv().getVisibility());
         assertEquals(1, list.mContentViewBinding.getInfo().getRequestedQuoteList().size());
+
+        // Opened again, the filter shows the text in its search field; after "Clear all", Apply lists every request.
+        shadowOf(list).clickMenuItem(app.binding.ViewIds.menu_item_filter);
+        idle();
+        filter = shown(list, CustomerQuoteFilterFragment.class).getContentViewBinding();
+        assertEquals("drill", filter.getFromDateInput().getText().toString());
+        assertEquals("", filter.unitLabelInput.getText().toString());
+        filter.cancelButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        shadowOf(list).clickMenuItem(app.binding.ViewIds.menu_item_filter);
+        idle();
+        filter = shown(list, CustomerQuoteFilterFragment.class).getContentViewBinding();
+        filter.getToDateInput().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(2, list.mContentViewBinding.getInfo().getRequestedQuoteList().size());
     }
 
     @Test

@@ -92,8 +92,8 @@ class RequestForQuoteActivity : BaseActivity(), QuoteAddProductSheet.ProductAddL
                 mContentViewBinding.model?.mimeType = mimeType
 
                 // Images go through the cropper and are uploaded later, once the crop result
-                // arrives. Other types are uploaded as picked.
-                if (mimeType!!.contains("image")) {
+                // arrives. Other types, and files without one, are uploaded as picked.
+                if (mimeType?.contains("image") == true) {
                     // crop the picked image even if not picked from camera
                     CropImage.activity(data?.data)
                             .setGuidelines(CropImageView.Guidelines.ON)
