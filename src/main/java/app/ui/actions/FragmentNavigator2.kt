@@ -3,9 +3,14 @@ package app.ui.actions
 import android.content.Intent
 
 import app.ui.BaseFragment
+import com.lorvilia.mobikul.activities.AccountInfoActivity
+import com.lorvilia.mobikul.activities.AddressBookActivity
 import com.lorvilia.mobikul.activities.DashboardActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MyDownloadableProductsActivity
+import com.lorvilia.mobikul.activities.MyOrdersActivity
+import com.lorvilia.mobikul.activities.MyReviewListActivity
+import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.helpers.MobikulApplication
 
 /**
@@ -21,15 +26,15 @@ class FragmentNavigator2(private val fragment: BaseFragment) {
      */
     fun navigate(destination: Int) {
         when (destination) {
-            // Codes 101 to 107 launch fixed activities (by name until their screens are in the
-            // build); the rest ask MobikulApplication for an intent.
+            // Codes 101 to 107 launch fixed activities directly; the rest ask MobikulApplication
+            // for an intent.
             101 -> fragment.startActivity(Intent(fragment.context, DashboardActivity::class.java))
-            102 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.MyWishListActivity"))
-            103 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.MyOrdersActivity"))
+            102 -> fragment.startActivity(Intent(fragment.context, MyWishListActivity::class.java))
+            103 -> fragment.startActivity(Intent(fragment.context, MyOrdersActivity::class.java))
             104 -> fragment.startActivity(Intent(fragment.context, MyDownloadableProductsActivity::class.java))
-            105 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.MyReviewListActivity"))
-            106 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.AddressBookActivity"))
-            107 -> fragment.startActivity(Intent().setClassName(fragment.context!!, "com.lorvilia.mobikul.activities.AccountInfoActivity"))
+            105 -> fragment.startActivity(Intent(fragment.context, MyReviewListActivity::class.java))
+            106 -> fragment.startActivity(Intent(fragment.context, AddressBookActivity::class.java))
+            107 -> fragment.startActivity(Intent(fragment.context, AccountInfoActivity::class.java))
             // These branches throw if fragment.context is null or its application context is not
             // MobikulApplication.
             108 -> fragment.startActivity((fragment.context!!.applicationContext as MobikulApplication).getSellerDashboardIntent(fragment.context!!))

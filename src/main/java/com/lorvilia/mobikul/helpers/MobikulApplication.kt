@@ -41,14 +41,11 @@ open class MobikulApplication : Application() {
 
     /** The seller profile menu's second row: the marketplace's landing page. */
     open fun secondaryMenuIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity::class.java)
-    /** A screen of a later part of the app, by its class name. */
-    private fun intentFor(context: Context, className: String): Intent = Intent().setClassName(context, className)
-
     fun getCompareProductIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikul.activities.CompareProductsActivity::class.java)
 
     fun getOrdersAndReturnsIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikul.activities.OrdersAndReturnsActivity::class.java)
 
-    fun getMarketplaceLandingIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity")
+    fun getMarketplaceLandingIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity::class.java)
 
     /** The shop's "about us" page. */
     fun getAboutWebIntent(context: Context): Intent =
@@ -57,25 +54,25 @@ open class MobikulApplication : Application() {
     /** The recently viewed products show on the home page. */
     fun getSessionRecentlyViewedProductIntent(context: Context): Intent = Intent(context, HomeActivity::class.java)
 
-    fun getSellerDashboardIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerDashboardActivity")
+    fun getSellerDashboardIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerDashboardActivity::class.java)
 
     fun getSellerProfileIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerProfileEditActivity::class.java)
 
-    fun getSellerOrdersIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerOrdersListActivity")
+    fun getSellerOrdersIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerOrdersListActivity::class.java)
 
     fun getSellerAttributesIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.CreateAttributeActivity::class.java)
 
     fun getSellerAddProductIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerAddProductActivity::class.java)
 
-    fun getSellerProductsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerProductsListActivity")
+    fun getSellerProductsIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerProductsListActivity::class.java)
 
-    fun getSellerTransactionsIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity")
+    fun getSellerTransactionsIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.SellerTransactionsListActivity::class.java)
 
     fun getChatWithSellersIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmp.activities.ChatWithSellersActivity::class.java)
 
-    fun getMyRequestedQuotesIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.MyRequestedQuoteActivity")
+    fun getMyRequestedQuotesIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.MyRequestedQuoteActivity::class.java)
 
-    fun getRequestForQuoteIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.RequestForQuoteActivity")
+    fun getRequestForQuoteIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.RequestForQuoteActivity::class.java)
 
     fun getSuppliersMessageIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.SupplierMessageListActivity::class.java)
 
@@ -87,7 +84,7 @@ open class MobikulApplication : Application() {
 
     fun getBuyingLeadsIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.BuyingLeadsActivity::class.java)
 
-    fun getVerificationIntent(context: Context): Intent = intentFor(context, "com.lorvilia.mobikulmpb2b.activities.VerificationActivity")
+    fun getVerificationIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.VerificationActivity::class.java)
 
     fun getAccountSettingIntent(context: Context): Intent = Intent(context, com.lorvilia.mobikulmpb2b.activities.AccountSettingActivity::class.java)
 
