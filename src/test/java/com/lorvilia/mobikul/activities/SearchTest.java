@@ -131,6 +131,18 @@ public class SearchTest extends ShopTestBase {
     }
 
     @Test
+    public void aTappedRecentSearchListsItsResults() {
+        signIn();
+        submit(home(), "hammer");
+        submit(home(), "paper");
+        HomeActivity home = home();
+        MaterialSearchView search = openSearch(home);
+        search.mBinding.recentSearchRv.getChildAt(1).performClick();
+        assertEquals(List.of("Claw Hammer"), names(follow(home, CatalogActivity.class)));
+        assertEquals(List.of("hammer", "paper"), texts(openSearch(home()).mBinding.recentSearchRv));
+    }
+
+    @Test
     public void aGuestsSearchIsNotKept() {
         submit(home(), "hammer");
         MaterialSearchView search = openSearch(home());
