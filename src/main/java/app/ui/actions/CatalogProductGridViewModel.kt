@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import app.checkout.model.ItemReference
 import app.databinding.StringResourceIds
 import app.checkout.ToastHelper
+import app.checkout.DeviceUtils
+import app.checkout.DialogHelper
 import app.product.config.CatalogProduct
 import app.seller.model.ApiResponse
 import app.shop.core.model.cart.AddToCartResponse
@@ -80,8 +82,14 @@ class CatalogProductGridViewModel(
         }
     }
 
-    /** The heart: puts the product in the wishlist, or takes its item out again. */
+    /** The heart: puts the product in the wishlist (a guest is asked to sign in first), or takes its item out again. */
     fun onWishlistClick(view: View, position: Int, id: String, inWishlist: Boolean, wishlistItemId: String) {
+        if (!inWishlist && !DeviceUtils.isLoggedIn(context)) {
+            DialogHelper.showDialog(context as BaseActivity, context.getString(StringResourceIds.login_required),
+                context.getString(StringResourceIds.login_to_see_wishlist), true, context.getString(StringResourceIds.sign_in),
+                LoginRedirectListener(this), context.getString(StringResourceIds.cancel), DismissDialogListener)
+            return
+        }
         val product = productList[position]
         val request: Observable<out ApiResponse> =
             if (inWishlist) ApiClient.removeFromWishList(context, wishlistItemId) else ApiClient.addProductToWishList(context, id)

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -177,6 +179,23 @@ public class CatalogTest extends ShopTestBase {
         assertEquals(2, DeviceUtils.getViewMode(catalog));
         idle();
         assertTrue(DataBindingUtil.getBinding(list.getChildAt(0)) instanceof ItemCatalogProductGridBinding);
+    }
+
+    @Test
+    public void aTilesHeartAsksAGuestToSignInAndAddsToTheWishlist() {
+        CatalogActivity catalog = tools();
+        ItemCatalogProductGridBinding hammer = (ItemCatalogProductGridBinding) DataBindingUtil.getBinding(catalog.mContentViewBinding.productsRv.getChildAt(1));
+        hammer.wishlistAnimation.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(LoginAndSignUpActivity.class.getName(), shadowOf(catalog).getNextStartedActivity().getComponent().getClassName());
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putString("customerToken", "buyer-token-1").putBoolean("loggedIn", true).commit();
+        hammer.wishlistAnimation.performClick();
+        idle();
+        assertTrue(hammer.wishlistAnimation.isActivated());
+        String wished = server.data().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("wishlist").toString();
+        assertTrue(wished, wished.contains("\"productId\":\"12\""));
     }
 
     /** The texts a tile shows, its hidden views left out. */
