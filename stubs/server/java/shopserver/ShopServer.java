@@ -432,6 +432,7 @@ public final class ShopServer {
             JsonObject view = new JsonObject();
             view.addProperty("id", str(website, "id"));
             view.addProperty("name", str(website, "name"));
+            view.addProperty("defaultStoreId", str(website, "defaultStoreId"));
             websites.add(view);
             JsonObject group = new JsonObject();
             group.addProperty("id", "website-" + str(website, "id"));
@@ -445,7 +446,8 @@ public final class ShopServer {
                 stores.add(storeView);
             }
             group.add("stores", stores);
-            storeGroups.add(group);
+            // the store picker offers the stores of the website in use
+            if (str(website, "id").equals(request.param("websiteId", "1"))) storeGroups.add(group);
         }
         answer.add("websiteData", websites);
         answer.add("storeData", storeGroups);
@@ -456,7 +458,8 @@ public final class ShopServer {
     static final int PAGE_SIZE = 3;
 
     /**
-     * A product list: a category's or a home carousel's products ("type" category or customCarousel, "id"),
+     * A product list: a category's, a home carousel's or a custom notification's products ("type" category,
+     * customCarousel or customCollection, "id"),
      * narrowed by "filterData" ({code: optionId}), sorted by "sortData" ([code, 0 ascending | 1 descending])
      * and cut to page "pageNumber"; the filter options and their counts are those of the narrowed list.
      */
@@ -474,6 +477,10 @@ public final class ShopServer {
             JsonObject carousel = find(array(data.getAsJsonObject("home"), "carousels"), "id", id);
             if (carousel == null) return failure("Unknown collection");
             products = carouselProducts(carousel);
+        } else if (request.param("type", "").equals("customCollection")) {
+            JsonObject notification = find(array(data, "notifications"), "id", id);
+            if (notification == null || !"custom".equals(str(notification, "notificationType"))) return failure("Unknown collection");
+            products = carouselProducts(notification);
         } else if (request.param("type", "").equals("search")) {
             products = searchProducts(id, ctx);
         } else if (request.param("type", "").equals("advSearch")) {
@@ -489,8 +496,9 @@ public final class ShopServer {
         JsonArray sort = new JsonParser().parse(request.param("sortData", "[]")).getAsJsonArray();
         if (sort.size() == 2) {
             String code = sort.get(0).getAsString();
+            List<JsonObject> positions = new ArrayList<>(products);
             Comparator<JsonObject> order = code.equals("price") ? Comparator.comparingDouble(p -> finalPrice(p))
-                    : code.equals("name") ? Comparator.comparing(p -> text(p, "name", ctx)) : (a, b) -> 0;
+                    : code.equals("name") ? Comparator.comparing(p -> text(p, "name", ctx)) : Comparator.comparingInt(positions::indexOf);
             products.sort(sort.get(1).getAsInt() == 1 ? order.reversed() : order);
         }
         JsonObject answer = success(ctx);
@@ -535,7 +543,7 @@ public final class ShopServer {
         return answer;
     }
 
-    /** A category's page: its banner, its sub-categories and its first products. */
+    /** A category's page: its banners, its sub-categories, its products and its best sellers, the most sold first. */
     private JsonObject categoryPageData(Request request) {
         Ctx ctx = new Ctx(request);
         JsonObject category = find(array(data, "categories"), "id", request.param("categoryId", ""));
@@ -543,15 +551,7 @@ public final class ShopServer {
         JsonObject answer = success(ctx);
         answer.addProperty("id", str(category, "id"));
         answer.addProperty("name", text(category, "name", ctx));
-        JsonArray banners = new JsonArray();
-        JsonObject banner = new JsonObject();
-        banner.addProperty("type", "category");
-        banner.addProperty("id", str(category, "id"));
-        banner.addProperty("name", text(category, "name", ctx));
-        banner.addProperty("url", str(category, "image"));
-        banner.addProperty("dominantColor", str(category, "dominantColor"));
-        banners.add(banner);
-        answer.add("bannerImage", banners);
+        answer.add("bannerImage", bannersView(array(category, "banners"), ctx));
         JsonArray children = new JsonArray();
         for (JsonElement e : array(data, "categories")) {
             if (str(e.getAsJsonObject(), "parentId").equals(str(category, "id"))) children.add(categoryView(e.getAsJsonObject(), ctx));
@@ -560,7 +560,18 @@ public final class ShopServer {
         JsonArray products = new JsonArray();
         for (JsonObject product : categoryProducts(str(category, "id"))) products.add(productView(product, ctx));
         answer.add("productList", products);
-        answer.add("hotSeller", new JsonArray());
+        Map<String, Integer> sold = new LinkedHashMap<>();
+        for (JsonElement o : array(data, "orders")) {
+            for (JsonElement e : array(o.getAsJsonObject(), "items")) {
+                JsonObject product = find(array(data, "products"), "entityId", str(e.getAsJsonObject(), "productId"));
+                if (product == null || !array(product, "categoryIds").contains(category.get("id"))) continue;
+                sold.merge(str(product, "entityId"), (int) Double.parseDouble(str(e.getAsJsonObject(), "qty")), Integer::sum);
+            }
+        }
+        JsonArray hotSellers = new JsonArray();
+        sold.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue())
+                .forEach(e -> hotSellers.add(productView(find(array(data, "products"), "entityId", e.getKey()), ctx)));
+        answer.add("hotSeller", hotSellers);
         return answer;
     }
 

@@ -68,6 +68,9 @@ class CatalogProductGridAdapter(val mContext: Context, val mListData : ArrayList
             if (viewType == 1) R.layout.item_catalog_product_list else R.layout.item_catalog_product_grid,
             parent, false
         )
+        // A row that scrolls sideways shows its tiles two at a time, each half the row's width.
+        val layoutManager = (parent as RecyclerView).layoutManager
+        if (layoutManager != null && layoutManager.canScrollHorizontally()) itemView.layoutParams.width = layoutManager.width / 2
         return CatalogProductGridViewHolder(itemView)
     }
 }

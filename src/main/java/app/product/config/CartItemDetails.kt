@@ -18,6 +18,23 @@ class CartItemDetails : ApiResponse() {
     @Expose
     var name = ""
 
+    /** The product's id as a list's tile reads it: the recently viewed row shows the page as one. */
+    @SerializedName("entityId")
+    @Expose
+    var entityId = ""
+
+    @SerializedName("thumbNail")
+    @Expose
+    var thumbNail = ""
+
+    @SerializedName("price")
+    @Expose
+    var price = 0.0
+
+    @SerializedName("specialPrice")
+    @Expose
+    var specialPrice = 0.0
+
     @SerializedName("formattedPrice")
     @Expose
     var formattedPrice = ""

@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * A named choice: its id and name (a website of the shop, an option of a product).
+ * A named choice: its id and name (a website of the shop, with its default store; an option of a product).
  */
 class OptionPrice() : Parcelable {
 
@@ -20,14 +20,21 @@ class OptionPrice() : Parcelable {
     @JvmField
     var name = ""
 
+    @SerializedName("defaultStoreId")
+    @Expose
+    @JvmField
+    var defaultStoreId = ""
+
     constructor(parcel: Parcel) : this() {
         id = parcel.readString()!!
         name = parcel.readString()!!
+        defaultStoreId = parcel.readString()!!
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(name)
+        parcel.writeString(defaultStoreId)
     }
 
     override fun describeContents(): Int = 0

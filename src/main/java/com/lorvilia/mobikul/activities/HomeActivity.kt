@@ -28,6 +28,8 @@ import app.listeners.HomeRefreshListener
 import app.seller.fragment.NavDrawerFragment
 import app.listeners.HomeRetryDialogListener
 import app.listeners.SyncClickListener
+import app.order.adapters.CatalogProductGridAdapter
+import app.product.config.CatalogProduct
 import app.store.model.CartPromo
 import app.store.model.CartState
 import app.ui.actions.CatalogProductGridViewModel
@@ -156,11 +158,21 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    /** The recently viewed products show while there are any. */
+    /** The products the customer viewed, the last first, show while there are any. */
     fun refreshRecentlyViewedProducts() {
-        val count = android.database.DatabaseUtils.queryNumEntries(mDataBaseHandler.readableDatabase, mDataBaseHandler.recentlyViewedTable)
-        val shown = count > 0 && DeviceUtils.getSharedPreference(this, "settingsPreference").getBoolean("recentlyViewedProducts", true)
+        val products = ArrayList<CatalogProduct>()
+        mDataBaseHandler.getRecentlyViewed(DeviceUtils.getCustomerId(this)).forEach { products.add(mGson.fromJson(it, CatalogProduct::class.java)) }
+        val shown = products.isNotEmpty() && DeviceUtils.getSharedPreference(this, "settingsPreference").getBoolean("recentlyViewedProducts", true)
         findViewById<View>(R.id.recently_viewed_products)!!.visibility = if (shown) View.VISIBLE else View.GONE
+        val row = findViewById<RecyclerView>(R.id.recently_viewed_products__rv)!!
+        row.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        row.adapter = CatalogProductGridAdapter(this, products)
+    }
+
+    /** Back from a product page, the recently viewed products include it. */
+    override fun onStart() {
+        super.onStart()
+        refreshRecentlyViewedProducts()
     }
 
     /** The page shown, null until one is. */

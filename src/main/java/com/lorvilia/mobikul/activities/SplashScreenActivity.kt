@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import app.checkout.DeviceUtils
 import app.checkout.DialogHelper
 import app.checkout.NetworkUtils
 import app.listeners.SplashExitDialogListener
@@ -49,6 +50,21 @@ class SplashScreenActivity : BaseActivity() {
         finish()
     }
 
+    /**
+     * A website switched to brings its default store, unless the store in use is one of its own; true when the
+     * store changed, so that its page is asked for.
+     */
+    private fun takeWebsiteStore(model: CartState): Boolean {
+        val website = model.websites.find { it.id == DeviceUtils.getWebsiteId(this) } ?: return false
+        val stores = model.storesData.map { it.stores }.find { group -> group.any { it.id == website.defaultStoreId } } ?: return false
+        if (stores.any { it.id == DeviceUtils.getStoreId(this) }) return false
+        val store = stores.first { it.id == website.defaultStoreId }
+        DeviceUtils.saveStoreId(this, store.id)
+        DeviceUtils.saveStoreCode(this, store.code)
+        DeviceUtils.saveStoreName(this, store.name)
+        return true
+    }
+
     fun handlePageData(pageData: CartState) {
         continueLaunch()
     }
@@ -74,7 +90,7 @@ class SplashScreenActivity : BaseActivity() {
 
         @JvmStatic
         fun showConfig(activity: SplashScreenActivity, model: CartState) {
-            Handler(Looper.getMainLooper()).post(SplashRunnable(activity))
+            if (activity.takeWebsiteStore(model)) activity.loadConfig() else Handler(Looper.getMainLooper()).post(SplashRunnable(activity))
         }
 
         /**

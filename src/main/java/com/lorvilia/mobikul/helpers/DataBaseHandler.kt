@@ -40,10 +40,29 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
     /** The ETag of the cached response under the key, or "" when there is none. */
     fun getETag(hashKey: String): String = read(hashKey, "eTag")
 
-    /** Keeps the customer's copy of a product page, under the key the page caches it by, with its ETag. */
+    /**
+     * Keeps the customer's copy of a product page, under the key the page caches it by, with its ETag, and records
+     * the product as the one the customer viewed last.
+     */
     fun saveProductView(customerToken: String, customerId: String, productId: String, response: String) {
         val hashKey = getProductViewKey(customerToken, customerId, productId)
         addOrUpdateIntoOfflineTable(hashKey, getETag(hashKey), response)
+        writableDatabase.delete(recentlyViewedTable, "customerId = ? AND productId = ?", arrayOf(customerId, productId))
+        val values = ContentValues()
+        values.put("customerToken", customerToken)
+        values.put("customerId", customerId)
+        values.put("productId", productId)
+        values.put("response", response)
+        writableDatabase.insert(recentlyViewedTable, null, values)
+    }
+
+    /** The pages of the products a customer viewed, the last viewed first. */
+    fun getRecentlyViewed(customerId: String): ArrayList<String> {
+        val pages = ArrayList<String>()
+        readableDatabase.query(recentlyViewedTable, arrayOf("response"), "customerId = ?", arrayOf(customerId), null, null, "rowid DESC").use {
+            while (it.moveToNext()) pages.add(it.getString(0))
+        }
+        return pages
     }
 
     private fun read(hashKey: String, column: String): String {

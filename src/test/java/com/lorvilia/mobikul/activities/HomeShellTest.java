@@ -286,6 +286,17 @@ public class HomeShellTest extends ShopTestBase {
     }
 
     @Test
+    public void customNotificationOpensItsProducts() {
+        HomeActivity home = openDrawer();
+        clickRow(openNotifications(home).mContentViewBinding.notificationList, "Workshop picks");
+        CatalogActivity catalog = Robolectric.buildActivity(CatalogActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("Workshop picks", catalog.getSupportActionBar().getTitle());
+        List<String> shown = texts(catalog.mContentViewBinding.productsRv);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Claw Hammer", "Screwdriver Set (24 pieces)", "Work Gloves (12 pairs)")));
+    }
+
+    @Test
     public void notificationSheetClosesAndAnUnknownNotificationPageSaysSo() {
         HomeActivity home = openDrawer();
         NotificationListPresenter sheet = openNotifications(home);
@@ -353,6 +364,15 @@ public class HomeShellTest extends ShopTestBase {
         RecyclerView websites = (RecyclerView) ((ViewGroup) sheet.requireView()).getChildAt(1);
         clickRow(websites, "Main Website");
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void anotherWebsiteRestartsInItsDefaultStore() {
+        HomeActivity home = openDrawer();
+        DialogFragment sheet = openPreference(home, "Website");
+        clickRow((RecyclerView) ((ViewGroup) sheet.requireView()).getChildAt(1), "Trade Website");
+        followSplash(home);
+        assertEquals("3", RuntimeEnvironment.getApplication().getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).getString("storeId", ""));
     }
 
     @Test
@@ -435,8 +455,10 @@ public class HomeShellTest extends ShopTestBase {
 
     @Test
     public void recentlyViewedSwitchHidesThemOnHome() {
+        signIn(false);
         HomeActivity home = openDrawer();
-        BaseActivity.getDatabaseHandler().getWritableDatabase().execSQL("INSERT INTO recentlyViewed (productId) VALUES ('12')");
+        Robolectric.buildActivity(ProductDetailsActivity.class, new Intent(home, ProductDetailsActivity.class).putExtra("productId", "12")).setup();
+        idle();
         NotificationSettingsSheet sheet = (NotificationSettingsSheet) openPreference(home, "Notification settings");
         View recentlyViewed = home.findViewById(com.lorvilia.mobikul.R.id.recently_viewed_products);
         ((ViewGroup) sheet.mContentViewBinding.getRoot()).getChildAt(7).performClick();
@@ -444,5 +466,7 @@ public class HomeShellTest extends ShopTestBase {
         assertEquals(View.GONE, recentlyViewed.getVisibility());
         ((ViewGroup) sheet.mContentViewBinding.getRoot()).getChildAt(7).performClick();
         assertEquals(View.VISIBLE, recentlyViewed.getVisibility());
+        idle();
+        assertTrue(texts(home.findViewById(com.lorvilia.mobikul.R.id.recently_viewed_products__rv)).contains("Claw Hammer"));
     }
 }

@@ -28,10 +28,14 @@ public class SubCategoryTest extends ShopTestBase {
         SubCategoryActivity page = Robolectric.buildActivity(SubCategoryActivity.class, next).setup().get();
         idle();
         assertEquals("Tools", page.getSupportActionBar().getTitle());
-        assertEquals(1, page.mContentViewBinding.categoryBannerViewPager.getAdapter().getCount());
+        assertEquals(2, page.mContentViewBinding.categoryBannerViewPager.getAdapter().getCount());
+        // the hot sellers: the category's products sold, the most first
+        assertEquals(List.of("Cordless Drill 18V"), texts(page.mContentViewBinding.hotSellersCarouselRv).subList(0, 1));
+        assertEquals(1, page.mContentViewBinding.hotSellersCarouselRv.getAdapter().getItemCount());
         List<String> shown = texts(page.mContentViewBinding.getRoot());
         assertTrue(shown.toString(), shown.containsAll(List.of("Power Tools", "Hand Tools", "Cordless Drill 18V")));
         assertEquals(4, page.mContentViewBinding.productsRv.getAdapter().getItemCount());
+        assertEquals(page.mContentViewBinding.productsRv.getWidth() / 2, page.mContentViewBinding.productsRv.getChildAt(0).getWidth());
 
         page.mContentViewBinding.subCategoriesRv.getChildAt(0).performClick();
         Intent catalog = shadowOf(page).getNextStartedActivity();
