@@ -201,6 +201,7 @@ public final class ShopServer {
             http.createContext("/apphttp/marketplace/printInvoice", server::sellerInvoicePdf);
             http.createContext("/mobikulhttp/download/linkFile", server::linkFile);
             http.createContext("/media/ar/", server::arFile);
+            for (String media : new String[] {"/media/product/", "/media/seller/", "/media/flags/"}) http.createContext(media, server::mediaFile);
             http.createContext("/mobikulmphttp/seller/statsChart", server::statsChart);
             http.start();
             return server;
@@ -1050,6 +1051,7 @@ public final class ShopServer {
         answer.addProperty("isSeller", customer.has("isSeller") && customer.get("isSeller").getAsBoolean());
         answer.addProperty("isPendingSeller", customer.has("isPendingSeller") && customer.get("isPendingSeller").getAsBoolean());
         answer.addProperty("isSupplier", customer.has("isSupplier") && customer.get("isSupplier").getAsBoolean());
+        answer.addProperty("isAdmin", customer.has("isAdmin") && customer.get("isAdmin").getAsBoolean());
         answer.addProperty("apiKey", str(customer, "apiKey"));
         return answer;
     }
@@ -2524,9 +2526,10 @@ public final class ShopServer {
         }
     }
 
-    /** A one-page PDF showing one line of text. */
+    /** A one-page PDF showing the text, a line for each of its lines. */
     private static byte[] onePagePdf(String line) {
-        String text = "BT /F1 12 Tf 50 750 Td (" + line + ") Tj ET";
+        String text = "BT /F1 12 Tf 14 TL 50 750 Td (" + line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+                .replace("\n", ") Tj T* (") + ") Tj ET";
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
                 "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
@@ -2656,6 +2659,28 @@ public final class ShopServer {
         JsonObject answer = success(ctx);
         answer.addProperty("url", url() + path);
         return answer;
+    }
+
+    /**
+     * Serves a product image or a shop's banner or logo that a seller uploaded (media/product/..., media/seller/...), and
+     * a country's flag (media/flags/<country>.png: the country code on a plain ground).
+     */
+    private void mediaFile(HttpExchange exchange) throws IOException {
+        String file = exchange.getRequestURI().getPath().substring("/media/".length());
+        byte[] body = upload(file);
+        if (file.startsWith("flags/") && file.endsWith(".png")) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D graphics = image.createGraphics();
+            graphics.setColor(java.awt.Color.LIGHT_GRAY);
+            graphics.fillRect(0, 0, 48, 32);
+            graphics.setColor(java.awt.Color.BLACK);
+            graphics.drawString(file.substring("flags/".length(), file.length() - ".png".length()), 14, 21);
+            graphics.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            body = png.toByteArray();
+        }
+        sendFile(exchange, body, "image/" + (file.endsWith(".png") ? "png" : "jpeg"));
     }
 
     /** Serves a picture uploadPicture kept. */
@@ -3093,6 +3118,7 @@ public final class ShopServer {
             JsonObject image = e.getAsJsonObject();
             if (num(image, "gridY") == 1) continue;
             if (str(image, "id").isEmpty()) image.addProperty("id", str(image, "file"));
+            if (uploads.containsKey(str(image, "file"))) image.addProperty("url", url() + "media/" + str(image, "file"));
             image.addProperty("position", gallery.size() + 1);
             gallery.add(image);
         }
@@ -3102,7 +3128,7 @@ public final class ShopServer {
             for (JsonElement image : gallery) if (str(image.getAsJsonObject(), "file").equals(str(form, role))) id = str(image.getAsJsonObject(), "id");
             product.addProperty(role, id);
         }
-        product.addProperty("thumbNail", gallery.size() > 0 ? str(gallery.get(0).getAsJsonObject(), "file") : "");
+        product.addProperty("thumbNail", gallery.size() > 0 ? str(gallery.get(0).getAsJsonObject(), "url") : "");
         boolean downloadable = str(form, "type").equals("downloadable");
         for (String field : new String[] {"linkData", "sampleData"}) {
             JsonArray rows = downloadable && form.has(field) ? form.getAsJsonArray(field) : new JsonArray();
@@ -3122,15 +3148,15 @@ public final class ShopServer {
         return answer;
     }
 
-    /** Stores a seller's downloadable product file (a link's, a link's sample or a sample's, by "type") and names it. */
+    /** Stores a seller's product file (a link's, a link's sample or a sample's, by "type", or an "image") and names it. */
     private JsonObject uploadProductFile(Request request) {
         Ctx ctx = new Ctx(request);
         if (sellerOf(ctx) == null) return failure("You are not a seller.");
         String type = request.param("type", "");
-        if (!type.equals("links") && !type.equals("link_samples") && !type.equals("samples")) return failure("Unknown file: " + type);
+        if (!type.equals("links") && !type.equals("link_samples") && !type.equals("samples") && !type.equals("image")) return failure("Unknown file: " + type);
         Object[] part = request.files.get("file");
         if (part == null || ((byte[]) part[1]).length == 0) return failure("Please choose a file.");
-        String file = "downloadable/" + type + "/" + (uploads.size() + 1) + "-" + part[0];
+        String file = (type.equals("image") ? "product/" : "downloadable/" + type + "/") + (uploads.size() + 1) + "-" + part[0];
         uploads.put(file, (byte[]) part[1]);
         JsonObject answer = success(ctx);
         answer.addProperty("message", "The file has been uploaded.");
@@ -4539,6 +4565,7 @@ public final class ShopServer {
             qty.addProperty("Ordered", str(line, "qty"));
             qty.addProperty("Shipped", shipments.isEmpty() ? "0" : str(line, "qty"));
             qty.addProperty("Canceled", status.equals("canceled") ? str(line, "qty") : "0");
+            qty.addProperty("Refunded", String.valueOf(refundedQty(order, seller).getOrDefault(str(line, "productId"), 0)));
             item.add("qty", qty);
             items.add(item);
         }
@@ -4585,11 +4612,11 @@ public final class ShopServer {
         answer.addProperty("tracking", latest == null ? "" : str(latest, "trackingNumber"));
         answer.addProperty("trackVisible", latest != null);
         boolean open = !Arrays.asList("canceled", "complete", "closed").contains(status);
-        answer.addProperty("cancelable", open);
+        answer.addProperty("cancelable", open && shipments.isEmpty());
         answer.addProperty("cancelStatus", open && shipments.isEmpty() ? "0" : "1");
-        answer.addProperty("commentStatus", "1");
+        answer.addProperty("commentStatus", "0");
         answer.addProperty("noteVisible", true);
-        answer.addProperty("helpVisible", false);
+        answer.addProperty("helpVisible", true);
         answer.addProperty("total", format(money(total.doubleValue(), ctx), ctx));
         answer.addProperty("manageOrder", open);
         answer.addProperty("creditMemoButton", !status.equals("canceled") && !invoices.isEmpty() && refunded.compareTo(total) < 0);
@@ -4676,7 +4703,7 @@ public final class ShopServer {
     }
 
     private static final String[] SHOP_FIELDS = {"taxvat", "country", "contactNumber", "companyLocality", "companyDescription",
-        "returnPolicy", "shippingPolicy", "paymentDetails", "metaKeyword", "metaDescription", "backgroundColor", "bannerImage",
+        "returnPolicy", "shippingPolicy", "paymentDetails", "bankName", "bankBranch", "accountNo", "metaKeyword", "metaDescription", "backgroundColor", "bannerImage",
         "twitterId", "facebookId", "instagramId", "youtubeId", "vimeoId", "pinterestId", "googleplusId"};
     private static final String[] SHOP_FLAGS = {"isTwitterActive", "isFacebookActive", "isInstagramActive", "isYoutubeActive",
         "isVimeoActive", "isPinterestActive", "isgoogleplusActive"};
@@ -4702,11 +4729,11 @@ public final class ShopServer {
             countries.add(option);
         }
         answer.add("countryList", countries);
-        answer.addProperty("flagImageUrl", "http://127.0.0.1/media/flags");
+        answer.addProperty("flagImageUrl", url() + "media/flags");
         return answer;
     }
 
-    /** Saves the shop settings; the title is required, an uploaded banner or logo replaces the old one. */
+    /** Saves the shop settings; the title is required, an uploaded banner or logo replaces the old one and is served under media/seller. */
     private JsonObject saveShopSettings(Request request) {
         Ctx ctx = new Ctx(request);
         JsonObject seller = sellerOf(ctx);
@@ -4727,9 +4754,13 @@ public final class ShopServer {
         page.addProperty("location", request.param("companyLocality", ""));
         for (String flag : SHOP_FLAGS) page.addProperty(flag, "true".equals(request.param(flag, "false")));
         if (request.params.containsKey("profileImage")) seller.addProperty("logo", request.params.get("profileImage"));
-        String media = "http://127.0.0.1/media/seller/" + str(seller, "id") + "-";
-        if (request.params.containsKey("banner")) page.addProperty("bannerImage", media + request.params.get("banner"));
-        if (request.params.containsKey("logo")) seller.addProperty("logo", media + request.params.get("logo"));
+        for (String image : new String[] {"banner", "logo"}) {
+            if (!request.files.containsKey(image)) continue;
+            String file = "seller/" + str(seller, "id") + "-" + (uploads.size() + 1) + "-" + request.files.get(image)[0];
+            uploads.put(file, (byte[]) request.files.get(image)[1]);
+            if (image.equals("banner")) page.addProperty("bannerImage", url() + "media/" + file);
+            else seller.addProperty("logo", url() + "media/" + file);
+        }
         JsonObject answer = success(ctx);
         answer.addProperty("message", "Your shop settings have been saved.");
         return answer;
@@ -5151,7 +5182,7 @@ public final class ShopServer {
         sendFile(exchange, body, "application/pdf");
     }
 
-    /** The signed-in seller's invoice of the order as a one-page PDF (the invoice sheet's print). */
+    /** The signed-in seller's invoice of the order as a one-page PDF under the seller's PDF header (the invoice sheet's print). */
     private void sellerInvoicePdf(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange);
         byte[] body = null;
@@ -5160,7 +5191,7 @@ public final class ShopServer {
             JsonObject order = seller == null ? null : sellerOrder(request, seller);
             if (order != null) for (JsonObject entry : sellerEntries(order, "invoices", seller)) {
                 if (str(entry, "id").equals(request.param("invoiceId", ""))) {
-                    body = onePagePdf("Invoice # " + str(entry, "id") + "  Order # " + str(order, "incrementId"));
+                    body = onePagePdf(str(seller, "pdfHeader") + "\n" + "Invoice # " + str(entry, "id") + "  Order # " + str(order, "incrementId"));
                 }
             }
         }

@@ -49,6 +49,11 @@ class SupplierSignInResponse : ApiResponse() {
     @SerializedName("isPendingSeller")
     var isPendingSeller: Boolean = false
 
+    /** The marketplace's admin, who chats with every seller. */
+    @Expose
+    @SerializedName("isAdmin")
+    var isAdmin: Boolean = false
+
     @Expose
     @SerializedName("apiKey")
     var apiKey: String = ""

@@ -116,6 +116,19 @@ class ShopSettings : ApiResponse() {
     @Expose
     @JvmField var paymentDetails: String = "";
 
+    /** The bank the shop is paid into: its name, branch and account number (the profile's payment information). */
+    @SerializedName("bankName")
+    @Expose
+    @JvmField var bankName: String = ""
+
+    @SerializedName("bankBranch")
+    @Expose
+    @JvmField var bankBranch: String = ""
+
+    @SerializedName("accountNo")
+    @Expose
+    @JvmField var accountNo: String = ""
+
     @SerializedName("shippingPolicy")
     @Expose
     @JvmField var shippingPolicy: String = "";

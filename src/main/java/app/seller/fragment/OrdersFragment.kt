@@ -1,5 +1,6 @@
 package app.seller.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,18 +32,7 @@ class OrdersFragment : Fragment() {
         val orders = arguments?.getParcelableArrayList<OrderEntry>(KEY_ORDERS) ?: ArrayList()
         binding.setEnabledFlag(orders.isNotEmpty())
         binding.toggleList.layoutManager = LinearLayoutManager(context)
-        binding.toggleList.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun getItemCount() = orders.size
-
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-                object : RecyclerView.ViewHolder(inflater.inflate(android.R.layout.simple_list_item_1, parent, false)) {}
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val order = orders[position]
-                (holder.itemView as TextView).text = getString(R.string.seller_order_row, order.incrementId, order.status,
-                    order.productNames.joinToString { it.name + " x " + it.qty })
-            }
-        }
+        binding.toggleList.adapter = TextRowsAdapter(orderRows(requireContext(), orders))
         binding.executePendingBindings()
         return binding.root
     }
@@ -55,9 +45,27 @@ class OrdersFragment : Fragment() {
     companion object {
         private const val KEY_ORDERS = "orders"
 
+        /** An order's row: its number, status and product lines. */
+        @JvmStatic
+        fun orderRows(context: Context, orders: List<OrderEntry>): List<String> = orders.map { order ->
+            context.getString(R.string.seller_order_row, order.incrementId, order.status, order.productNames.joinToString { it.name + " x " + it.qty })
+        }
+
         @JvmStatic
         fun newInstance(orders: ArrayList<OrderEntry>): OrdersFragment = OrdersFragment().apply {
             arguments = Bundle().apply { putParcelableArrayList(KEY_ORDERS, orders) }
         }
+    }
+}
+
+/** A list of one line of text a row: the latest orders and the dashboard's top-selling categories. */
+class TextRowsAdapter(private val rows: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount() = rows.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder.itemView as TextView).text = rows[position]
     }
 }

@@ -20,10 +20,11 @@ class AddProductFileSubscriber(private val mActivity: SellerAddProductActivity, 
     override fun onNext(fileData: Attachment) {
         super.onNext(fileData)
         mActivity.mContentViewBinding.loading = false
-        // An unsuccessful response only clears the loading flag: no toast, no data change, no list
-        // refresh.
+        // Either way the message is shown and the upload line cleared; an unsuccessful response
+        // changes no data and refreshes no list.
+        ToastHelper.shower.showToast(mActivity, fileData.message, 1)
+        mActivity.setMessage(null)
         if (fileData.success) {
-            ToastHelper.shower.showToast(mActivity, fileData.message, 1)
             // fileType picks the target list and selectedIndex picks the row. An unmatched
             // fileType stores nothing, but the toast and refresh below still run.
             when (mActivity.fileType()) {
@@ -41,8 +42,8 @@ class AddProductFileSubscriber(private val mActivity: SellerAddProductActivity, 
                     mActivity.formData()!!.productData!!.sampleData!![mActivity.selectedIndex()].fileSave = fileData
                     mActivity.formData()!!.productData!!.sampleData!![mActivity.selectedIndex()].fileSave!!.status = "new"
                 }
+                "image" -> mActivity.addImage(fileData)
             }
-            mActivity.setMessage(null)
             // Both lists are refreshed, because either one may have changed.
             mActivity.mContentViewBinding.linksRv.adapter!!.notifyDataSetChanged()
             mActivity.mContentViewBinding.samplesRv.adapter!!.notifyDataSetChanged()

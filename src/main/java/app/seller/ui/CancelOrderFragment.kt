@@ -1,25 +1,61 @@
 package app.seller.ui
 
+import android.content.Intent
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import app.seller.fragment.SellerOrderedFragment
+import app.checkout.ToastHelper
+import app.model.ProfileInfo
+import app.seller.model.ApiResponse
+import com.lorvilia.mobikulmp.activities.AskQuestionsToAdminActivity
+import com.lorvilia.mobikulmp.network.PaymentRepository
 import com.shopywise.android.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.logging.ApiSubscriber
 
 /**
  * The handler of a seller's order's items-ordered page: cancel the order, ship it with a carrier and a tracking
- * number, see its tracking.
+ * number, see its tracking, ask the admin about it.
  */
 class CancelOrderFragment(val fragment: SellerOrderedFragment, val orderId: String?) {
 
     /** The page itself, under the name the cancel request reads it by. */
     val fragmentContext: SellerOrderedFragment get() = fragment
 
-    /** The page shows no help icon for a seller's order (helpVisible is false), so nothing asks for help. */
-    fun onHelpClick() {}
+    /** Help on the order: the seller asks the admin a question (AskQuestionsToAdminActivity). */
+    fun onHelpClick() {
+        fragment.startActivity(Intent(fragment.requireContext(), AskQuestionsToAdminActivity::class.java))
+    }
 
-    /** The page shows no comment form for a seller's order (commentStatus is "1"), so nothing is submitted. */
-    fun onSubmitClick(comment: String, reason: String) {}
+    /** Sends the comment to the admin as a question about the order, under the reason; both are required. */
+    fun onSubmitClick(comment: String, reason: String) {
+        val binding = fragment.getBinding()
+        binding.commentLayout.error = if (comment.isBlank()) fragment.getString(R.string.this_is_a_required_field) else null
+        binding.reasonLayout.error = if (reason.isBlank()) fragment.getString(R.string.this_is_a_required_field) else null
+        if (comment.isBlank() || reason.isBlank()) return
+        val question = ProfileInfo()
+        question.firstName = fragment.getString(R.string.order_id_x, orderId) + ": " + reason.trim()
+        question.lastName = comment.trim()
+        binding.showLoading(true)
+        PaymentRepository.askQuestion(fragment.requireContext(), question)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(object : ApiSubscriber<ApiResponse>(fragment.requireContext(), false) {
+                override fun onNext(t: ApiResponse) {
+                    super.onNext(t)
+                    binding.showLoading(false)
+                    ToastHelper.showToast(fragment.requireContext(), t.message)
+                    if (t.success) binding.order?.let { it.comment = ""; it.reason = ""; binding.setOrder(it) }
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    binding.showLoading(false)
+                    ToastHelper.showToast(fragment.requireContext(), fragment.getString(R.string.something_went_wrong))
+                }
+            })
+    }
 
     /** Asks before cancelling the order. */
     fun onCancelClick() {

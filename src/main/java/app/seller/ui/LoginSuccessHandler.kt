@@ -36,6 +36,7 @@ class LoginSuccessHandler(loginFragment: LoginFragment) : LoginPresenter(loginFr
             CustomerPrefs.setSeller(mFragmentContext.context!!, loginResponseModel.isSeller)
             CustomerPrefs.setSupplier(mFragmentContext.context!!, loginResponseModel.isSupplier)
             CustomerPrefs.setPendingSeller(mFragmentContext.context!!, loginResponseModel.isPendingSeller)
+            CustomerPrefs.setAdmin(mFragmentContext.context!!, loginResponseModel.isAdmin)
             CustomerPrefs.setApiKey(mFragmentContext.context!!, loginResponseModel.apiKey)
         } catch (e: Exception) {
             e.printStackTrace()

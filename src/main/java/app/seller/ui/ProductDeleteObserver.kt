@@ -32,6 +32,7 @@ class ProductDeleteObserver(
             )
             (host.context as SellerProductsListActivity).productSalesList.totalCount =
                 (host.context as SellerProductsListActivity).mContentViewBinding.productSales!!.totalCount - 1
+            (host.context as SellerProductsListActivity).mContentViewBinding.setProductSales((host.context as SellerProductsListActivity).productSalesList)
             Handler().postDelayed(ProductsAdapterRefresher(this), 1000)
         } else {
             // A failed response goes to host and leaves the list untouched.

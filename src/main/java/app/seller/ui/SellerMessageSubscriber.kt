@@ -14,6 +14,8 @@ class SellerMessageSubscriber(val owner: TransactionFragmentLauncher, val view: 
 		if (!t.message.isNullOrEmpty()) {
 			Toast.makeText(view.context, t.message, Toast.LENGTH_LONG).show()
 		}
+		// A payout made: the summary, what is still owed and the list again.
+		if (t.success) owner.activity.refresh()
 	}
 
 	/**

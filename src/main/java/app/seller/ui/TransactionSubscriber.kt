@@ -7,15 +7,21 @@ import com.shopywise.android.R
 import network.logging.ApiSubscriber
 
 /**
- * Handles the invoice deletion started by DeleteClickListener. Both paths hide loading. Success
+ * Handles the invoice deletion started by DeleteClickListener. Both paths hide loading. A response
  * shows the server message, an error shows a generic one.
  */
 class TransactionSubscriber(val owner: DeleteClickListener, ctx: Context, network: Boolean) : ApiSubscriber<ApiResponse>(ctx, network) {
 
 	override fun onNext(t: ApiResponse) {
 		super.onNext(t)
-		owner.fragment.fragment.getListener().showLoading(false)
+		val orderScreen = owner.fragment.fragment.getListener()
+		orderScreen.showLoading(false)
 		ToastHelper.showToast(owner.fragment.fragment.context!!, t.message)
+		// A deleted invoice closes its sheet and the order is shown again without it.
+		if (t.success) {
+			owner.fragment.fragment.dismiss()
+			orderScreen.reloadOrder()
+		}
 	}
 
 	override fun onError(e: Throwable) {

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.order.ShopSettings;
 
 /**
- * Two-way listener for the shop title input. It writes the field text into settings.shopTitle and
+ * Two-way listener for the account number input. It writes the field text into settings.accountNo and
  * does nothing while shopSettings is null.
  */
 public class NoteTextListener implements InverseBindingListener {
@@ -23,7 +23,7 @@ public class NoteTextListener implements InverseBindingListener {
 
         settingsJavaLangObjectNull = (settings) != (null);
         if (settingsJavaLangObjectNull) {
-            settings.shopTitle = callbackArg_0;
+            settings.accountNo = callbackArg_0;
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.order.ShopSettings;
 
 /**
- * Inverse-binding listener. On each text change it copies shopTitleField's text into
- * shopSettings.shopTitle. While shopSettings is null the edit is not stored.
+ * Inverse-binding listener. On each text change it copies the bank branch field's text into
+ * shopSettings.bankBranch. While shopSettings is null the edit is not stored.
  */
 public class OrderNotesListener implements InverseBindingListener {
     public final ShopProfileBinding owner;
@@ -25,7 +25,7 @@ public class OrderNotesListener implements InverseBindingListener {
         );
         final ShopSettings shopSettings = this.owner.shopSettings;
         if (shopSettings != null) {
-            shopSettings.shopTitle = text;
+            shopSettings.bankBranch = text;
         }
     }
 }

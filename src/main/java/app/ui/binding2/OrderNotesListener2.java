@@ -6,8 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.order.ShopSettings;
 
 /**
- * Writes shopNameField's text into shopSettings.shopTitle. OrderNotesListener writes the same
- * field, so the listener that fires last decides the stored value.
+ * Writes the bank name field's text into shopSettings.bankName.
  */
 public class OrderNotesListener2 implements InverseBindingListener {
     public final ShopProfileBinding owner;
@@ -21,7 +20,7 @@ public class OrderNotesListener2 implements InverseBindingListener {
         final String text = TextViewBindingAdapter.getTextString(this.owner.bankNameEt);
         final ShopSettings shopSettings = this.owner.shopSettings;
         if (shopSettings != null) {
-            shopSettings.shopTitle = text;
+            shopSettings.bankName = text;
         }
     }
 }

@@ -230,13 +230,16 @@ class SellerProductsFilterBinding private constructor(
                     activity.run {
                         showLoading(true)
                         setPage(1)
-                        // The three text properties are emptied, and the page and status are
-                        // reset, before onCleared is called.
+                        // The three text properties and the list's query and dates are emptied, and
+                        // the page and status are reset, before onCleared is called.
                         dialog.binding.run {
                             setCity("")
                             setStreet("")
                             setPostcode("")
                         }
+                        setQuery("")
+                        setFromDate("")
+                        setToDate("")
                         setStatus(0)
                         setStatusFilter("")
                         dialog.setLoading(false)

@@ -793,9 +793,9 @@ public class ShopProfileBinding extends FormBinding implements ItemClickListener
             pinterestStatus = null;
         }
         if ((dirtyFlags & 0x2001L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(accountNoEt, shopTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(bankBranchEt, shopTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(bankNameEt, shopTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(accountNoEt, viewModel == null ? null : viewModel.accountNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(bankBranchEt, viewModel == null ? null : viewModel.bankBranch);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(bankNameEt, viewModel == null ? null : viewModel.bankName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(contactNoEt, contactNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionEt, description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(facebookEt, facebookUrl);

@@ -57,8 +57,8 @@ class ChatWithSellersActivity : BaseActivity() {
             // either !! throws.
             sellers.addAll(sellerResponse!!.sellerList!!)
             adapter!!.notifyDataSetChanged()
-            // Clears the searching state once the unfiltered list is back.
-            mContentViewBinding.isSearching = false
+            // Clears the searching state (the empty view) once the unfiltered list is back.
+            mContentViewBinding.setSearchVisible(false)
         } else {
             (adapter!!.filter as ChatSellerAdapter.SellerFilter).filter(filterString, ChatFilterListener(this))
         }

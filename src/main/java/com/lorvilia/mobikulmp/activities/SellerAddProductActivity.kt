@@ -203,17 +203,27 @@ open class SellerAddProductActivity : BaseActivity(), ImageInfoFragment.Listener
         } else if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             CropImage.activity(CropImage.getPickImageResultUri(this, data)).setGuidelines(CropImageView.Guidelines.ON).start(this)
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            val entry = MediaEntry()
-            entry.file = CropImage.getActivityResult(data).uri.toString()
-            entry.url = entry.file
-            entry.id = entry.file
-            productFormData?.productData?.mediaGallery?.add(entry)
-            entry.position = productFormData?.productData?.mediaGallery?.size ?: 0
-            showImages()
+            croppedImage = CropImage.getActivityResult(data).uri
+            setType("image")
+            uploadFile(croppedImage)
         }
     }
 
-    /** The row of the links or samples list that a picked file is for, and which of its files: "links", "link_samples" or "samples". */
+    /** The cropped image being uploaded, shown in its row until the form is loaded again. */
+    private var croppedImage: android.net.Uri? = null
+
+    /** The cropped image was uploaded (AddProductFileSubscriber): it is added to the product's images under the shop's file name. */
+    fun addImage(file: app.model.order.Attachment) {
+        val entry = MediaEntry()
+        entry.file = file.filePath
+        entry.url = croppedImage.toString()
+        entry.id = entry.file
+        productFormData?.productData?.mediaGallery?.add(entry)
+        entry.position = productFormData?.productData?.mediaGallery?.size ?: 0
+        showImages()
+    }
+
+    /** The row of the links or samples list that a picked file is for, and which of its files: "links", "link_samples" or "samples" ("image" for a product image). */
     private var selectedIndex = 0
     private var fileType: String? = null
 
@@ -245,7 +255,7 @@ open class SellerAddProductActivity : BaseActivity(), ImageInfoFragment.Listener
         if (fileType == "samples") FilePickerHelper.openFilePicker(this) else CropImage.startPickImageActivity(this)
     }
 
-    /** Uploads the picked file; the answer is stored in the link or sample row it was picked for. */
+    /** Uploads the picked file; the answer is stored in the link or sample row it was picked for, or added to the images. */
     private fun uploadFile(uri: android.net.Uri?) {
         val file = uri?.let { contentResolver.openInputStream(it)?.use { input -> input.readBytes() } } ?: return
         mContentViewBinding.setLoading(true)

@@ -16,6 +16,7 @@ import app.databinding.StringResourceIds
 import app.model.order.OrderStats
 import app.order.adapters.TopSellingProductAdapter
 import app.seller.fragment.OrdersFragment
+import app.seller.fragment.TextRowsAdapter
 import app.seller.listeners.DashboardRetryClickListener
 import app.seller.listeners.SellerDashboardSubscriber
 import app.seller.ui.ImageChooserDialog
@@ -66,6 +67,8 @@ open class SellerDashboardActivity : BaseActivity(), OrdersFragment.OnDetachInte
         mContentViewBinding.setSellerStats(stats)
         mContentViewBinding.setPresenter(SellerDashboardContext(this, stats))
         mContentViewBinding.root.findViewById<RecyclerView>(R.id.top_products_rv)!!.adapter = TopSellingProductAdapter(this, stats.topSellingProducts)
+        mContentViewBinding.root.findViewById<RecyclerView>(R.id.top_category_rv)!!.adapter = TextRowsAdapter(stats.topSellingCategories.map { it.toString() })
+        mContentViewBinding.root.findViewById<RecyclerView>(R.id.top_latest_orders)!!.adapter = TextRowsAdapter(OrdersFragment.orderRows(this, stats.recentOrderList.take(3)))
         mContentViewBinding.pager.adapter = StatsPagerAdapter(arrayListOf(reportImages(stats, 0)[statsRange], reportImages(stats, 1)[statsRange]))
         mContentViewBinding.tabs.setupWithViewPager(mContentViewBinding.pager)
         val timeRange = mContentViewBinding.root.findViewById<TextView>(R.id.time_range_view)!!

@@ -126,6 +126,15 @@ class SellerProductsListActivity : BaseActivity(), ProductsFilterDialogFragment.
         return super.onOptionsItemSelected(item)
     }
 
+    /** An edited product was saved (ProductItemHandler's request 1011): the first page again. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1011 && resultCode == RESULT_OK) {
+            page = 1
+            loadProducts()
+        }
+    }
+
     /** The filter was applied or reset: the first page again. */
     override fun onCleared() = loadProducts()
 }

@@ -180,7 +180,7 @@ object PaymentRepository {
     fun savePdfHeader(context: Context, headerInfo: String): Observable<ApiResponse> =
         api().savePdfHeader(DeviceUtils.getStoreId(context), DeviceUtils.getCustomerToken(context), headerInfo)
 
-    /** Uploads a downloadable product's file: a link's ("links"), a link's sample ("link_samples") or a sample's ("samples"). */
+    /** Uploads a product's file: a link's ("links"), a link's sample ("link_samples"), a sample's ("samples") or an image ("image"). */
     fun uploadProductFile(context: Context, type: String, name: String, file: ByteArray): Observable<app.model.order.Attachment> {
         val text = okhttp3.MediaType.parse("text/plain")
         return api().uploadProductFile(okhttp3.RequestBody.create(text, DeviceUtils.getStoreId(context)),

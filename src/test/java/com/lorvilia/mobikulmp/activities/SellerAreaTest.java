@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikul.ShopTestBase;
 import com.lorvilia.mobikul.activities.HomeActivity;
+import com.lorvilia.mobikul.activities.SplashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +38,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SellerAreaTest extends ShopTestBase {
 
-    /** Signs the seeded seller in, starts home, opens the drawer and clicks the seller menu's row. */
+    /** Signs the seeded seller in, starts the app from its launcher, opens the drawer and clicks the seller menu's row. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T openFromSellerMenu(String row, Class<T> type) {
         RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
                 .putBoolean("loggedIn", true).putString("customerName", "Nora Seller").putString("customerToken", "seller-token-1")
                 .putBoolean("isSeller", true).commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         idle();
         home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START, false);
         idle();
@@ -95,6 +98,12 @@ public class SellerAreaTest extends ShopTestBase {
         assertTrue(shown.toString(), shown.contains("$109.98"));
         assertEquals(View.VISIBLE, dashboard.mContentViewBinding.title.getVisibility());
         assertEquals(View.GONE, dashboard.mContentViewBinding.payoutAmount.getVisibility());
+        RecyclerView latest = dashboard.findViewById(com.lorvilia.mobikul.R.id.top_latest_orders);
+        layout(latest);
+        assertEquals("[#100000001 (complete): Cordless Drill 18V x 2]", texts(latest).toString());
+        RecyclerView categories = dashboard.findViewById(com.lorvilia.mobikul.R.id.top_category_rv);
+        layout(categories);
+        assertEquals("[Tools, Power Tools]", texts(categories).toString());
     }
 
     @Test

@@ -219,6 +219,9 @@ public class SellerProductFilesTest extends ShopTestBase {
         String file = saved.getAsJsonArray("mediaGallery").get(0).getAsJsonObject().get("file").getAsString();
         assertEquals(file, saved.get("thumbnail").getAsString());
         assertEquals("", saved.get("image").getAsString());
+        // The image reached the shop, which serves it.
+        assertArrayEquals(new byte[] {1, 2, 3}, server.upload(file));
+        assertEquals(server.url() + "media/" + file, saved.get("thumbNail").getAsString());
     }
 
     @Test
