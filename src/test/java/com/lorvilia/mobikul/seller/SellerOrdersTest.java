@@ -186,12 +186,13 @@ public class SellerOrdersTest extends ShopTestBase {
         ((AlertDialog) form).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         OrderDetailsBinding page = itemsOrdered(details);
-        List<String> shown = shown(page.getRoot());
-        assertTrue(shown.toString(), shown.contains("UPS"));
-        assertTrue(shown.toString(), shown.contains("1Z999AA1"));
+        page.trackButton.performClick();
+        String tracking = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(tracking, tracking.contains("UPS") && tracking.contains("1Z999AA1"));
         assertEquals(View.VISIBLE, details.mContentViewBinding.returnButton.getVisibility());
-        // a shipped order can no longer be cancelled
+        // a shipped order can no longer be cancelled, nor shipped again
         assertEquals(View.GONE, page.cancelButton.getVisibility());
+        assertEquals(View.GONE, page.actionContainer.getVisibility());
         assertEquals("1Z999AA1", server.data().getAsJsonArray("orders").get(1).getAsJsonObject()
                 .getAsJsonArray("shipments").get(0).getAsJsonObject().get("trackingNumber").getAsString());
     }
@@ -224,6 +225,20 @@ public class SellerOrdersTest extends ShopTestBase {
         assertEquals(View.GONE, page.actionContainer.getVisibility());
     }
 
+    @Test
+    public void aCommentOnAnOrderIsSentToTheAdminUnderItsReason() {
+        addPendingOrder();
+        OrderDetailsBinding page = itemsOrdered(openOrder("100000002"));
+        page.reasonInput.setText("Late stock");
+        page.commentInput.setText("The hammers ship next week.");
+        page.reorderButton.performClick();
+        idle();
+        com.google.gson.JsonObject question = server.data().getAsJsonArray("adminQuestions").get(0).getAsJsonObject();
+        assertEquals("Order #100000002: Late stock", question.get("subject").getAsString());
+        assertEquals("The hammers ship next week.", question.get("query").getAsString());
+        assertEquals("", page.commentInput.getText().toString());
+    }
+
     /** Ships the open order by UPS under 1Z999AA1 (which invoices it) through its items-ordered page. */
     private static void ship(SellerOrderDetailsActivity details) {
         itemsOrdered(details).actionContainer.performClick();
@@ -250,6 +265,24 @@ public class SellerOrdersTest extends ShopTestBase {
         assertTrue(shown.toString(), shown.contains("Claw Hammer"));
         assertTrue(shown.toString(), shown.contains("Invoiced : 3\n"));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(", price $12.50, subtotal $37.50, total $37.50")));
+    }
+
+    @Test
+    public void aDeletedInvoiceClosesItsSheetAndNoCreditMemoIsOffered() {
+        addPendingOrder();
+        SellerOrderDetailsActivity details = openOrder("100000002");
+        ship(details);
+        View creditMemo = details.findViewById(com.lorvilia.mobikul.R.id.create_credit_memo_button);
+        assertEquals(View.VISIBLE, creditMemo.getVisibility());
+        details.mContentViewBinding.refundButton.performClick();
+        idle();
+        RefundFragment invoice = (RefundFragment) details.getSupportFragmentManager().findFragmentByTag(RefundFragment.class.getSimpleName());
+        invoice.binding.thumbnailView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("The invoice has been deleted.", ShadowToast.getTextOfLatestToast());
+        assertFalse(invoice.isAdded());
+        assertEquals(View.GONE, details.findViewById(com.lorvilia.mobikul.R.id.create_credit_memo_button).getVisibility());
     }
 
     @Test
