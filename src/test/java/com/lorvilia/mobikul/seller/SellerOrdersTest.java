@@ -143,7 +143,8 @@ public class SellerOrdersTest extends ShopTestBase {
         assertTrue(shown(transactions.mContentViewBinding.getRoot()).contains("$109.98"));
         transactions.mContentViewBinding.submitButton.performClick();
         idle();
-        SellerTransactionsListActivity again = openFromSellerMenu("Transactions", SellerTransactionsListActivity.class);
+        // The list reloads with the payout made.
+        SellerTransactionsListActivity again = transactions;
         shown = shown(again.mContentViewBinding.getRoot());
         assertTrue(shown.toString(), shown.contains("TR-1-2"));
         assertTrue(shown.toString(), shown.contains("$109.98"));

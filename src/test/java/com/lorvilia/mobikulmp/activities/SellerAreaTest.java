@@ -160,6 +160,7 @@ public class SellerAreaTest extends ShopTestBase {
         idle();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(4, list.productAdapter.getItemCount());
+        assertEquals("4 products", list.mContentViewBinding.titleInfo.getText().toString());
         assertTrue(texts(list.mContentViewBinding.productsRv).toString(), !texts(list.mContentViewBinding.productsRv).contains("Claw Hammer"));
         assertEquals(null, find(server.data().getAsJsonArray("products"), "12"));
     }
@@ -188,6 +189,10 @@ public class SellerAreaTest extends ShopTestBase {
         assertEquals("1 products", list.mContentViewBinding.titleInfo.getText().toString());
         assertTrue(texts(list.mContentViewBinding.productsRv).contains("Claw Hammer"));
         assertTrue(!filter.isAdded());
+        // The sheet's reset shows every product again.
+        openFilter(list).binding.titleView.performClick();
+        idle();
+        assertEquals("5 products", list.mContentViewBinding.titleInfo.getText().toString());
     }
 
     @Test
@@ -374,6 +379,9 @@ public class SellerAreaTest extends ShopTestBase {
         assertEquals("Cordless Drill 20V", drill.get("name").getAsString());
         assertEquals(99.0, drill.get("price").getAsDouble(), 0.001);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(texts(row(list, 0).getRoot()).contains("Cordless Drill 20V"));
     }
 
     @Test
