@@ -57,12 +57,15 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
     }
 
     /** The pages of the products a customer viewed, the last viewed first. */
-    fun getRecentlyViewed(customerId: String): ArrayList<String> {
-        val pages = ArrayList<String>()
-        readableDatabase.query(recentlyViewedTable, arrayOf("response"), "customerId = ?", arrayOf(customerId), null, null, "rowid DESC").use {
-            while (it.moveToNext()) pages.add(it.getString(0))
+    fun getRecentlyViewed(customerId: String): ArrayList<String> = newestFirst(recentlyViewedTable, "response", customerId)
+
+    /** A column of a customer's rows in the table, the newest first. */
+    private fun newestFirst(table: String, column: String, customerId: String): ArrayList<String> {
+        val values = ArrayList<String>()
+        readableDatabase.query(table, arrayOf(column), "customerId = ?", arrayOf(customerId), null, null, "rowid DESC").use {
+            while (it.moveToNext()) values.add(it.getString(0))
         }
-        return pages
+        return values
     }
 
     private fun read(hashKey: String, column: String): String {
@@ -81,13 +84,7 @@ class DataBaseHandler(context: Context) : SQLiteOpenHelper(context, "mobikul.db"
     }
 
     /** A customer's searches, the newest first. */
-    fun getSearches(customerId: String): ArrayList<String> {
-        val searches = ArrayList<String>()
-        readableDatabase.query(recentSearchesTable, arrayOf("query"), "customerId = ?", arrayOf(customerId), null, null, "rowid DESC").use {
-            while (it.moveToNext()) searches.add(it.getString(0))
-        }
-        return searches
-    }
+    fun getSearches(customerId: String): ArrayList<String> = newestFirst(recentSearchesTable, "query", customerId)
 
     fun clearRecentSearches() {
         writableDatabase.delete(recentSearchesTable, null, null)
