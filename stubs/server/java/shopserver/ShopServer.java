@@ -404,7 +404,8 @@ public final class ShopServer {
             carousels.add(view);
         }
         answer.add("carousel", carousels);
-        answer.addProperty("cartCount", ctx.customer == null ? 0 : cartCountOf(ctx.customer));
+        JsonObject cartOwner = cartOwner(request, ctx);
+        answer.addProperty("cartCount", cartOwner == null ? 0 : cartCountOf(cartOwner));
 
         JsonArray cmsPages = new JsonArray();
         for (JsonElement e : array(data, "cmsPages")) {
@@ -759,6 +760,13 @@ public final class ShopServer {
         answer.addProperty("floatingBuyEnabled", true);
         answer.add("customOptions", array(product, "customOptions"));
         answer.add("bundleOptions", array(product, "bundleOptions"));
+        // opened from the cart line "itemId" to edit its options: the line's quantity and options, to choose again
+        JsonObject owner = cartOwner(request, ctx);
+        JsonObject line = owner == null ? null : find(array(owner, "cart"), "itemId", request.param("itemId", ""));
+        if (line != null && str(line, "productId").equals(str(product, "entityId"))) {
+            answer.addProperty("qty", str(line, "qty"));
+            answer.add("chosenOptions", line.has("options") ? line.get("options") : new JsonObject());
+        }
         JsonObject supplier = find(array(data, "customers"), "id", str(product, "supplierId"));
         if (supplier != null && supplier.has("supplier")) {
             // the block of the B2B supplier (a customer) that offers the product
@@ -810,7 +818,8 @@ public final class ShopServer {
      * Adds qty of a product in stock to the customer's cart, or to the guest cart "quoteId" (a new
      * one when none is given), with its custom options ("params": option id to value id, text, or
      * list of value ids). Each required option must have a value, and a choice one of its values.
-     * The same product with the same options adds to its line.
+     * The same product with the same options adds to its line; the line "itemId" of the product (its options edited)
+     * takes the options and quantity chosen instead.
      */
     private JsonObject addToCart(Request request) {
         Ctx ctx = new Ctx(request);
@@ -906,6 +915,13 @@ public final class ShopServer {
             lastId = Math.max(lastId, Integer.parseInt(str(item, "itemId")));
             JsonElement options = item.has("options") ? item.get("options") : new JsonObject();
             if (str(item, "productId").equals(str(product, "entityId")) && options.equals(chosen)) line = item;
+        }
+        JsonObject edited = find(cart, "itemId", request.param("itemId", ""));
+        if (edited != null && str(edited, "productId").equals(str(product, "entityId"))) {
+            if (line != null && line != edited) cart.remove(line);
+            edited.add("options", chosen);
+            edited.addProperty("qty", 0);
+            line = edited;
         }
         if (line == null) {
             line = new JsonObject();
@@ -1039,6 +1055,7 @@ public final class ShopServer {
         if (str(customer, "token").isEmpty()) {
             customer.addProperty("token", "token-" + str(customer, "id") + "-" + UUID.randomUUID());
         }
+        takeGuestCart(request, customer);
         Ctx ctx = new Ctx(request);
         JsonObject answer = success(ctx);
         answer.addProperty("cartCount", cartCountOf(customer));
@@ -1103,9 +1120,10 @@ public final class ShopServer {
         customer.add("cart", new JsonArray());
         customer.add("wishlist", new JsonArray());
         customers.add(customer);
+        takeGuestCart(request, customer);
         JsonObject answer = success(new Ctx(request));
         answer.addProperty("message", "Thank you for registering with the shop.");
-        answer.addProperty("cartCount", 0);
+        answer.addProperty("cartCount", cartCountOf(customer));
         answer.addProperty("customerToken", str(customer, "token"));
         answer.addProperty("customerName", (str(customer, "firstname") + " " + str(customer, "lastname")).trim());
         answer.addProperty("customerEmail", email);
@@ -1323,6 +1341,35 @@ public final class ShopServer {
         return list;
     }
 
+    /**
+     * At sign-in the guest cart "quoteId" becomes the customer's: each of its lines adds to the customer's line of
+     * the same product and options, or joins the cart; the guest cart is left empty.
+     */
+    private void takeGuestCart(Request request, JsonObject customer) {
+        JsonObject guest = find(array(data, "guestCarts"), "id", request.param("quoteId", ""));
+        if (guest == null) return;
+        if (!customer.has("cart")) customer.add("cart", new JsonArray());
+        JsonArray cart = customer.getAsJsonArray("cart");
+        int lastId = 0;
+        for (JsonElement e : cart) lastId = Math.max(lastId, Integer.parseInt(str(e.getAsJsonObject(), "itemId")));
+        for (JsonElement e : array(guest, "cart")) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            JsonObject same = null;
+            for (JsonElement c : cart) {
+                JsonObject item = c.getAsJsonObject();
+                JsonElement options = item.has("options") ? item.get("options") : new JsonObject();
+                if (str(item, "productId").equals(str(line, "productId")) && options.equals(line.has("options") ? line.get("options") : new JsonObject())) same = item;
+            }
+            if (same != null) {
+                same.addProperty("qty", same.get("qty").getAsInt() + line.get("qty").getAsInt());
+            } else {
+                line.addProperty("itemId", String.valueOf(++lastId));
+                cart.add(line);
+            }
+        }
+        guest.add("cart", new JsonArray());
+    }
+
     /** The cart's owner: the signed-in customer, else the guest cart "quoteId"; null when there is none. */
     private JsonObject cartOwner(Request request, Ctx ctx) {
         return ctx.customer != null ? ctx.customer : find(array(data, "guestCarts"), "id", request.param("quoteId", ""));
@@ -1334,6 +1381,8 @@ public final class ShopServer {
         JsonObject owner = cartOwner(request, ctx);
         JsonObject answer = success(ctx);
         JsonArray items = new JsonArray();
+        // a cart of virtual and downloadable products only ships nothing; one with a product out of stock can't be bought
+        boolean virtual = true, available = true;
         for (JsonElement e : owner == null ? new JsonArray() : array(owner, "cart")) {
             JsonObject line = e.getAsJsonObject();
             JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
@@ -1355,7 +1404,10 @@ public final class ShopServer {
             item.addProperty("formattedFinalPrice", format(unit, ctx));
             item.addProperty("subTotal", format(lineTotal, ctx));
             item.addProperty("canMoveToWishlist", ctx.customer != null);
+            item.add("options", chosenLabels(product, line.has("options") ? line.getAsJsonObject("options") : new JsonObject()));
             items.add(item);
+            virtual &= "virtual".equals(str(product, "typeId")) || "downloadable".equals(str(product, "typeId"));
+            available &= inStock(product);
         }
         answer.add("items", items);
         BigDecimal[] sums = owner == null ? new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO} : cartSums(owner, ctx);
@@ -1371,9 +1423,9 @@ public final class ShopServer {
         totals.add(total("Grand Total", format(grandTotal, ctx)));
         answer.add("totalsData", totals);
         answer.addProperty("cartTotal", format(grandTotal, ctx));
-        answer.addProperty("isCheckoutAllowed", true);
+        answer.addProperty("isCheckoutAllowed", items.size() > 0 && available);
         answer.addProperty("isAllowedGuestCheckout", data.has("allowGuestCheckout") && data.get("allowGuestCheckout").getAsBoolean());
-        answer.addProperty("isVirtual", false);
+        answer.addProperty("isVirtual", items.size() > 0 && virtual);
         // cross-sell: the products sharing a category with a line of the cart, not in the cart
         JsonArray crossSell = new JsonArray();
         for (JsonElement e : array(data, "products")) {
@@ -1388,6 +1440,50 @@ public final class ShopServer {
         }
         answer.add("crossSellList", crossSell);
         return answer;
+    }
+
+    /** The options chosen of a cart line as it shows them: each option's title with the values chosen (their titles). */
+    private static JsonArray chosenLabels(JsonObject product, JsonObject chosen) {
+        JsonArray labels = new JsonArray();
+        List<JsonObject> options = new ArrayList<>();
+        for (JsonElement e : array(product, "customOptions")) options.add(e.getAsJsonObject());
+        for (JsonElement e : array(product, "bundleOptions")) options.add(e.getAsJsonObject());
+        for (JsonObject option : options) {
+            JsonElement value = chosen.get(str(option, "option_id"));
+            if (value == null) continue;
+            JsonArray shown = new JsonArray();
+            if (value.isJsonObject()) {
+                // a bundle choice and its quantity
+                JsonObject choice = find(array(option, "optionValues"), "optionValueId", str(value.getAsJsonObject(), "value"));
+                shown.add(str(value.getAsJsonObject(), "qty") + " x " + (choice == null ? "" : str(choice, "title")));
+            } else {
+                for (JsonElement id : value.isJsonArray() ? value.getAsJsonArray() : single(value)) {
+                    JsonObject choice = find(array(option, "optionValues"), "optionValueId", id.getAsString());
+                    shown.add(choice == null ? id.getAsString() : str(choice, "title"));
+                }
+            }
+            labels.add(label(str(option, "title"), shown));
+        }
+        JsonObject values = chosen.has("super_attribute") ? chosen.getAsJsonObject("super_attribute") : new JsonObject();
+        for (JsonElement e : product.has("configurableData") ? array(product.getAsJsonObject("configurableData"), "attributes") : new JsonArray()) {
+            JsonObject attribute = e.getAsJsonObject();
+            JsonObject value = values.has(str(attribute, "id")) ? find(array(attribute, "options"), "id", values.get(str(attribute, "id")).getAsString()) : null;
+            if (value != null) labels.add(label(str(attribute, "label"), single(value.get("label"))));
+        }
+        return labels;
+    }
+
+    private static JsonArray single(JsonElement value) {
+        JsonArray one = new JsonArray();
+        one.add(value);
+        return one;
+    }
+
+    private static JsonObject label(String title, JsonArray values) {
+        JsonObject label = new JsonObject();
+        label.addProperty("label", title);
+        label.add("value", values);
+        return label;
     }
 
     private static JsonObject total(String title, String value) {
@@ -1585,9 +1681,11 @@ public final class ShopServer {
         if (unknownCustomer(request, ctx) != null) return unknownCustomer(request, ctx);
         JsonObject owner = cartOwner(request, ctx);
         if (owner == null || array(owner, "cart").size() == 0) return failure("Your cart is empty.");
-        JsonObject method = find(array(data, "shippingMethods"), "code", request.param("shippingMethod", ""));
-        if (method == null || !offered(method, owner, ctx) || !owner.has("shippingAddress")) return failure("Please select a shipping method.");
-        owner.addProperty("shippingMethod", str(method, "code"));
+        // a virtual cart ships nothing: no method, no address
+        boolean virtual = cartDetails(request).get("isVirtual").getAsBoolean();
+        JsonObject method = virtual ? null : find(array(data, "shippingMethods"), "code", request.param("shippingMethod", ""));
+        if (!virtual && (method == null || !offered(method, owner, ctx) || !owner.has("shippingAddress"))) return failure("Please select a shipping method.");
+        if (method != null) owner.addProperty("shippingMethod", str(method, "code"));
         JsonObject answer = success(ctx);
         answer.add("paymentMethods", array(data, "paymentMethods"));
         JsonObject review = new JsonObject();
@@ -1606,7 +1704,7 @@ public final class ShopServer {
         review.add("totals", orderTotals(owner, method, ctx).get("totals"));
         answer.add("orderReviewData", review);
         answer.addProperty("total", str(orderTotals(owner, method, ctx), "grandTotal"));
-        answer.addProperty("shipping", str(method, "title"));
+        answer.addProperty("shipping", method == null ? "" : str(method, "title"));
         answer.addProperty("termsEnabled", data.has("checkoutTerms"));
         answer.addProperty("termsRequired", data.has("checkoutTerms"));
         answer.addProperty("gdprEnabled", data.has("checkoutTerms"));
@@ -1614,15 +1712,15 @@ public final class ShopServer {
         return answer;
     }
 
-    /** The order's totals: {totals: [title, value], grandTotal} with shipping by the method and the coupon's discount. */
+    /** The order's totals: {totals: [title, value], grandTotal} with shipping by the method (none: null) and the coupon's discount. */
     private JsonObject orderTotals(JsonObject owner, JsonObject method, Ctx ctx) {
         BigDecimal[] sums = cartSums(owner, ctx);
-        BigDecimal shipping = shippingRate(method, owner, ctx);
+        BigDecimal shipping = method == null ? BigDecimal.ZERO : shippingRate(method, owner, ctx);
         BigDecimal grandTotal = sums[0].subtract(sums[1]).add(shipping);
         JsonArray totals = new JsonArray();
         totals.add(total("Subtotal", format(sums[0], ctx)));
         if (sums[1].signum() > 0) totals.add(total("Discount (" + str(owner, "couponCode") + ")", "-" + format(sums[1], ctx)));
-        totals.add(total("Shipping (" + str(method, "title") + ")", format(shipping, ctx)));
+        if (method != null) totals.add(total("Shipping (" + str(method, "title") + ")", format(shipping, ctx)));
         totals.add(total("Grand Total", format(grandTotal, ctx)));
         JsonObject answer = new JsonObject();
         answer.add("totals", totals);
@@ -1649,8 +1747,9 @@ public final class ShopServer {
         }
         JsonObject owner = cartOwner(request, ctx);
         if (owner == null || array(owner, "cart").size() == 0) return failure("Your cart is empty.");
-        JsonObject shippingMethod = find(array(data, "shippingMethods"), "code", str(owner, "shippingMethod"));
-        if (shippingMethod == null || !offered(shippingMethod, owner, ctx) || !owner.has("shippingAddress")) return failure("Please select a shipping method.");
+        boolean virtual = cartDetails(request).get("isVirtual").getAsBoolean();
+        JsonObject shippingMethod = virtual ? null : find(array(data, "shippingMethods"), "code", str(owner, "shippingMethod"));
+        if (!virtual && (shippingMethod == null || !offered(shippingMethod, owner, ctx) || !owner.has("shippingAddress"))) return failure("Please select a shipping method.");
         JsonObject payment = find(array(data, "paymentMethods"), "code", request.param("method", ""));
         if (payment == null) return failure("Please select a payment method.");
         JsonObject billingData = new JsonParser().parse(request.param("billingData", "{}")).getAsJsonObject();
@@ -1666,8 +1765,10 @@ public final class ShopServer {
         order.addProperty("customerId", ctx.customer == null ? "" : str(ctx.customer, "id"));
         order.addProperty("status", outside ? "pending_payment" : "pending");
         order.addProperty("paymentMethod", str(payment, "code"));
-        order.addProperty("shippingMethod", str(shippingMethod, "code"));
-        order.add("shippingAddress", owner.getAsJsonObject("shippingAddress"));
+        order.addProperty("shippingMethod", shippingMethod == null ? "" : str(shippingMethod, "code"));
+        // a guest's order is known by the guest cart it came from (its payment page)
+        order.addProperty("quoteId", ctx.customer == null ? request.param("quoteId", "") : "");
+        if (owner.has("shippingAddress")) order.add("shippingAddress", owner.getAsJsonObject("shippingAddress"));
         order.add("billingAddress", billing);
         order.add("items", array(cartDetails(request), "items"));
         JsonObject totals = orderTotals(owner, shippingMethod, ctx);
@@ -1695,14 +1796,16 @@ public final class ShopServer {
 
     /**
      * The outside payment provider's page (a plain stand-in: it takes no payment, so the order stays unpaid): the
-     * order awaiting payment, with the links the provider ends on, success and cancel.
+     * order awaiting payment (the customer's last one, or a guest's from the guest cart "quoteId"), with the links the
+     * provider ends on, success and cancel.
      */
     private JsonObject paymentPage(Request request) {
         Ctx ctx = new Ctx(request);
         JsonObject order = null;
         for (JsonElement e : array(data, "orders")) {
             JsonObject o = e.getAsJsonObject();
-            if ("pending_payment".equals(str(o, "status")) && str(o, "customerId").equals(ctx.customer == null ? "" : str(ctx.customer, "id"))) order = o;
+            if ("pending_payment".equals(str(o, "status")) && str(o, "customerId").equals(ctx.customer == null ? "" : str(ctx.customer, "id"))
+                    && (ctx.customer != null || str(o, "quoteId").equals(request.param("quoteId", "")))) order = o;
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("html", order == null ? "<html><body><p>No order awaits payment.</p>"

@@ -2,6 +2,8 @@ package app.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TableRow
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutIds
@@ -28,6 +30,14 @@ class CartItemsRvAdapter(private val fragment: CartBottomSheetFragment, val item
         holder.binding.setPosition(position)
         holder.binding.setLoading(showThreshold)
         holder.binding.setViewModel(WishListActions(fragment))
+        // the options chosen: a row each, its label and the values chosen
+        holder.binding.table.removeAllViews()
+        for (option in items[position].options) {
+            val row = TableRow(holder.binding.table.context)
+            row.addView(TextView(row.context).apply { text = option.label })
+            row.addView(TextView(row.context).apply { text = option.value.joinToString("\n"); setPadding(16, 0, 0, 0) })
+            holder.binding.table.addView(row)
+        }
         holder.binding.executePendingBindings()
     }
 

@@ -54,6 +54,27 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun reloadCart() = callApi()
 
+    /** Set when the cart, once loaded, is to go on to checkout. */
+    private var checkoutOnLoad = false
+    private var stopped = false
+
+    /** Signed in from the guest choice (request 1001): the cart, now the customer's, is loaded and checkout goes on. */
+    fun continueCheckout() {
+        checkoutOnLoad = true
+        callApi()
+    }
+
+    /** Back from a screen the sheet opened (a line's product page, its options edited), the cart is loaded again. */
+    override fun onStart() {
+        super.onStart()
+        if (stopped) callApi()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        stopped = true
+    }
+
     fun refresh() = callApi()
 
     fun getLoader() = this
@@ -78,6 +99,10 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
             fragment.contentBinding.priceDetailsRv.adapter = PriceDetailsAdapter(fragment.requireContext(), cart.totals)
             fragment.contentBinding.crossSellRv.adapter = RelatedProductAdapter(fragment.requireContext(), cart.crossSellList)
             fragment.contentBinding.executePendingBindings()
+            if (fragment.checkoutOnLoad && cart.items.isNotEmpty()) {
+                fragment.checkoutOnLoad = false
+                fragment.contentBinding.proceedToCheckoutButton.performClick()
+            }
         }
 
         fun handleError(fragment: CartBottomSheetFragment, error: Throwable) {

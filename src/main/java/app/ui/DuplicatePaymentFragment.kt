@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -122,9 +123,9 @@ class DuplicatePaymentFragment: BaseFragment2() {
 
                 1009 -> {
                     val paymentResultUrl = intent!!.getStringExtra("redirect_url")!!
-                    // Success markers are tested before failure markers, so a url holding both
-                    // counts as a success. A url matching neither leaves the screen as it is and
-                    // shows no message.
+                    // Success markers are tested before failure and cancel markers, so a url
+                    // holding both counts as a success. A url matching neither leaves the screen
+                    // as it is and shows no message.
                     if (paymentResultUrl.contains(CheckoutConfig.successPath) || paymentResultUrl.contains(CheckoutConfig.successStatus)) {
                         // The last non-empty path segment of the result url identifies the order
                         val urlParts = Regex("/").split(paymentResultUrl, 0).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -133,7 +134,8 @@ class DuplicatePaymentFragment: BaseFragment2() {
                         // passed as the order segment.
                         val lastPathSegment = urlParts[urlParts.size - 1]
                         binding.handler?.placeOrder("1", lastPathSegment)
-                    } else if (paymentResultUrl.contains(CheckoutConfig.failurePath) || paymentResultUrl.contains(CheckoutConfig.cartPath) || paymentResultUrl.contains(CheckoutConfig.paymentPath)) {
+                    } else if (paymentResultUrl.contains(CheckoutConfig.failurePath) || paymentResultUrl.contains(CheckoutConfig.cartPath) || paymentResultUrl.contains(CheckoutConfig.paymentPath)
+                            || paymentResultUrl.contains(CheckoutConfig.cancelQuery)) {
                         ToastHelper.showToast(context!!, getString(R.string.payment_canceled), Toast.LENGTH_LONG)
                         activity?.finish()
                     }
@@ -214,7 +216,7 @@ class DuplicatePaymentFragment: BaseFragment2() {
         builder.setCancelable(false)
         builder.setPositiveButton("Verify", MobileNumberConfirmListener(this, categoryEditText))
         builder.setNegativeButton(android.R.string.cancel, CancelClickListener2)
-        builder.show()
+        keepOpenOnPositive(builder.show(), MobileNumberConfirmListener(this, categoryEditText))
     }
 
     /**
@@ -235,11 +237,20 @@ class DuplicatePaymentFragment: BaseFragment2() {
         val dialog = builder.create()
         dialog.show()
         dialog.setCancelable(false)
+        keepOpenOnPositive(dialog, OtpSubmitListener(this))
 
         // Counts the taps on the resend timer
         val resendClickCount = Ref.IntRef()
         resendClickCount.element = 0
         timerText!!.setOnClickListener(ResendOtpClickListener(this, resendClickCount))
+    }
+
+    /**
+     * The dialog's positive button runs the listener without closing the dialog, so a wrong entry stays with its
+     * error; the listener closes it once the entry is good.
+     */
+    private fun keepOpenOnPositive(dialog: AlertDialog, listener: DialogInterface.OnClickListener) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE) }
     }
 
     /**

@@ -44,7 +44,7 @@ object ApiClient {
     /** The home page: categories, banners, offers and carousels of the current store. */
     fun getHomePageData(context: Context, eTag: String): Observable<CartState> =
         api().getHomePageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context),
-            DeviceUtils.AlertHelper.getWebsiteId(context))
+            DeviceUtils.AlertHelper.getWebsiteId(context), DeviceUtils.getQuoteId(context))
 
     /** A page of a product list (a category's or a carousel's), sorted by sortData and narrowed by filterData. */
     fun getProductCollectionData(context: Context, eTag: String, type: String, id: String, pageNumber: Int, sortData: String,
@@ -69,13 +69,18 @@ object ApiClient {
     fun getAdvancedSearchFields(context: Context): Observable<FieldListResponse> =
         api().getAdvancedSearchFields(DeviceUtils.getStoreId(context))
 
-    /** The product page of the product, with the customer's wishlist entry for it. */
-    fun getProductPageData(context: Context, eTag: String, productId: String): Observable<CartItemDetails> =
-        api().getProductPageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId)
+    /** The product page of the product, with the customer's wishlist entry for it, and the cart line itemId's options when it edits them. */
+    fun getProductPageData(context: Context, eTag: String, productId: String, itemId: String = ""): Observable<CartItemDetails> =
+        api().getProductPageData(eTag, DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId,
+            DeviceUtils.getQuoteId(context), itemId)
 
-    /** Adds qty of the product with the chosen options (a JSON object of option id to value) to the cart. */
-    fun addToCart(context: Context, productId: String, qty: String, params: String): Observable<AddToCartResponse> =
-        api().addToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId, qty, params)
+    /**
+     * Adds qty of the product with the chosen options (a JSON object of option id to value) to the cart (a guest's: the
+     * quoteId kept), or sets them on the cart line itemId.
+     */
+    fun addToCart(context: Context, productId: String, qty: String, params: String, itemId: String = ""): Observable<AddToCartResponse> =
+        api().addToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId, qty, params,
+            DeviceUtils.getQuoteId(context), itemId)
 
     /** Removes the customer's wishlist item with this id: removeFromWishList under the name the product page calls. */
     fun addToWishlist(context: Context, wishlistItemId: String): Observable<ApiResponse> = removeFromWishList(context, wishlistItemId)

@@ -36,7 +36,12 @@ class CheckoutAddressData : ApiResponse(), Parcelable {
 
     var billingAddress = Address()
 
+    /** The payment step's switch; the step shows the billing choices when it is off. */
     var sameAsShipping = true
+        set(value) {
+            field = value
+            notifyChange()
+        }
 
     /** A virtual cart ships nothing, so it needs no shipping address. */
     var addressOptional = false

@@ -96,6 +96,11 @@ class CartItemDetails : ApiResponse() {
     @Expose
     var arTextureUrl = ""
 
+    /** Opened to edit a cart line's options: the values chosen for it, by option id (as add to cart sends them). */
+    @SerializedName("chosenOptions")
+    @Expose
+    var chosenOptions = com.google.gson.JsonObject()
+
     /** The quantity typed or stepped to; the page shows it in its quantity field. */
     var qty = "1"
 

@@ -14,7 +14,7 @@ class AddressNavigator(val mFragmentContext: CheckoutFragment) {
 
     fun openAddressEditor() {
         val intent = Intent(mFragmentContext.context, AddEditAddressActivity::class.java)
-        val shippingAddress = mFragmentContext.mContentViewBinding.cart!!.address
+        val shippingAddress = mFragmentContext.mContentViewBinding.cart!!.newAddressData
         intent.putExtra("addressData", shippingAddress)
         // Started through the fragment, so the result returns to its onActivityResult with request
         // code 1008.

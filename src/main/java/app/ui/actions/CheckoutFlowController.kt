@@ -93,7 +93,7 @@ class CheckoutFlowController(mFragmentContext: DuplicatePaymentFragment) {
 
     fun openAddEditAddress() {
         val addEditAddressIntent = Intent(mFragmentContext.context, AddEditAddressActivity::class.java)
-        addEditAddressIntent.putExtra("addressData", mFragmentContext.getContentBinding().checkoutAddressData!!.addressData)
+        addEditAddressIntent.putExtra("addressData", mFragmentContext.getContentBinding().checkoutAddressData!!.newAddressData)
         // The fragment gets 1008 back as the request code when the address editor finishes.
         mFragmentContext.startActivityForResult(addEditAddressIntent, 1008)
     }

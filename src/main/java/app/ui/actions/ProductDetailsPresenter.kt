@@ -68,7 +68,7 @@ class ProductDetailsPresenter(val activity: ProductDetailsActivity) {
             return
         }
         activity.mContentViewBinding.setLoading(true)
-        ApiClient.addToCart(activity, data.productId, data.qty, activity.getChosenOptions().toString())
+        ApiClient.addToCart(activity, data.productId, data.qty, activity.getChosenOptions().toString(), activity.intent.getStringExtra("itemId") ?: "")
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(if (checkout) AddToCartSubscriber(this, true, activity, false) else AddToCartFinishSubscriber(this, activity, false))
     }

@@ -21,7 +21,7 @@ import app.checkout.Tints
 import app.checkout.DeviceUtils
 import app.seller.model.catalog.CartItem
 import app.seller.model.catalog.CartMessage
-import app.product.config.ProductOption
+import app.checkout.model.ProductOption
 import app.ui.actions.CartQtyUpdater
 import app.ui.actions.WishListActions
 import androidx.databinding.adapters.TextViewBindingAdapter

@@ -2,7 +2,7 @@ package app.seller.model.catalog
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.product.config.ProductOption
+import app.checkout.model.ProductOption
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.checkout.NetworkUtils
 import app.databinding.StringResourceIds
 import app.seller.model.ApiResponse
+import app.ui.CartBottomSheetFragment
 import com.google.gson.Gson
 import com.lorvilia.mobikul.helpers.DataBaseHandler
 import io.reactivex.disposables.CompositeDisposable
@@ -89,6 +90,9 @@ open class BaseActivity : AppCompatActivity() {
             if (!matches.isNullOrEmpty()) mMaterialSearchView?.setQuery(matches[0], true)
         } else if (requestCode == 1006 && resultCode == RESULT_OK) {
             mMaterialSearchView?.setQuery(data?.getStringExtra("label"), true)
+        } else if (requestCode == 1001 && resultCode == RESULT_OK) {
+            // signed in from the cart's guest choice: checkout goes on with the customer's cart
+            (supportFragmentManager.findFragmentByTag(CartBottomSheetFragment::class.java.simpleName) as? CartBottomSheetFragment)?.continueCheckout()
         }
     }
 

@@ -92,6 +92,7 @@ class HomeActivity : BaseActivity() {
         mContentViewBinding.setNavigationModel(data)
         navDrawerFragment.showHomePageData(data)
         remindOfTheCart(data.cartCount)
+        updateCartCount(data.cartCount)
         mContentViewBinding.categoryList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mContentViewBinding.categoryList.adapter = FeaturedCategoriesAdapter(this, data.lines)
         getViewPager().adapter = HomeBannerAdapter(this, data.banners)

@@ -70,6 +70,7 @@ import com.lorvilia.mobikul.helpers.DataBaseHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import network.logging.ApiClient
+import com.google.gson.JsonObject
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
@@ -128,7 +129,7 @@ class ProductDetailsActivity : BaseActivity() {
 
     fun callApi() {
         mContentViewBinding.setLoading(true)
-        ApiClient.getProductPageData(this, mDataBaseHandler.getETag(mHashIdentifier), productId)
+        ApiClient.getProductPageData(this, mDataBaseHandler.getETag(mHashIdentifier), productId, intent.getStringExtra("itemId") ?: "")
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(ProductDetailsObserver(this, this, false))
     }
@@ -140,6 +141,7 @@ class ProductDetailsActivity : BaseActivity() {
         showCustomOptions(details.customOptions)
         showBundleOptions(details.bundleOptions)
         showConfigurableOptions(details.configurableData)
+        chooseOptions(details.chosenOptions)
         val sellerBlock = findViewById<ViewGroup>(com.lorvilia.mobikul.R.id.seller_info)!!
         sellerBlock.removeAllViews()
         if (details.sellerInfo?.displaySellerInfo == true) {
@@ -254,6 +256,44 @@ class ProductDetailsActivity : BaseActivity() {
             mContentViewBinding.customOptionsContainer.addView(step)
             attributeRows.add(row)
         }
+    }
+
+    /** A cart line's options being edited (extra "itemId"): the values chosen for it show chosen again. */
+    private fun chooseOptions(chosen: JsonObject) {
+        for ((option, view) in optionViews) {
+            val value = chosen.get(option.optionId) ?: continue
+            val ids = if (value.isJsonArray) value.asJsonArray.map { it.asString } else listOf(value.asString)
+            val index = option.optionValues.indexOfFirst { it.optionValueId.toString() == ids[0] }
+            when (view) {
+                is Spinner -> view.setSelection(index + 1)
+                is EditText -> view.setText(value.asString)
+                is RadioGroup -> if (option.type == "radio") (view.getChildAt(index) as RadioButton).isChecked = true
+                    else option.optionValues.forEachIndexed { i, v -> (view.getChildAt(i) as CheckBox).isChecked = v.optionValueId.toString() in ids }
+                is LinearLayout -> if (option.type == "file") view.tag = value.asString
+                    else value.asString.split(" ", limit = view.childCount).forEachIndexed { i, text -> (view.getChildAt(i) as TextView).text = text }
+            }
+        }
+        for ((option, row) in bundleRows) {
+            val value = chosen.get(option.optionId)?.takeIf { it.isJsonObject }?.asJsonObject ?: continue
+            val index = option.optionValues.indexOfFirst { it.optionValueId.toString() == value.get("value").asString }
+            val qty = when (row) {
+                is QuantityBinding -> row.qtyEt.also { (row.bundleOptionRg.getChildAt(index + if (option.required != 1) 1 else 0) as RadioButton).isChecked = true }
+                is BundleOptionDropDownLayoutBinding -> row.qtyEt.also { row.dropdownBundleOptionSpinner.setSelection(index + 1) }
+                else -> continue
+            }
+            qty.text = value.get("qty").asString
+        }
+        val values = chosen.getAsJsonObject("super_attribute") ?: return
+        mContentViewBinding.data?.configurableData?.attributes?.forEachIndexed { i, attribute ->
+            val position = attribute.options.indexOfFirst { it.id == values.get(attribute.id)?.asString }
+            if (position < 0) return@forEachIndexed
+            when (val row = attributeRows[i]) {
+                is Spinner -> row.setSelection(position + 1)
+                is RecyclerView -> (row.adapter as AttributeSwatchAdapter).listData[position].isAvailable = true
+            }
+            showStep(i)
+        }
+        refreshPrice()
     }
 
     /** The value id chosen of each configurable attribute, by attribute id; an attribute not chosen is left out. */

@@ -40,7 +40,7 @@ interface ApiDetails {
 
     @GET("mobikulhttp/catalog/homePageData")
     fun getHomePageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
-            @Query("customerToken") customerToken: String, @Query("websiteId") websiteId: String): Observable<CartState>
+            @Query("customerToken") customerToken: String, @Query("websiteId") websiteId: String, @Query("quoteId") quoteId: Int): Observable<CartState>
 
     @GET("mobikulhttp/catalog/productCollection")
     fun getProductCollectionData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
@@ -63,12 +63,14 @@ interface ApiDetails {
 
     @GET("mobikulhttp/catalog/productPageData")
     fun getProductPageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
-            @Query("customerToken") customerToken: String, @Query("productId") productId: String): Observable<CartItemDetails>
+            @Query("customerToken") customerToken: String, @Query("productId") productId: String, @Query("quoteId") quoteId: Int,
+            @Query("itemId") itemId: String): Observable<CartItemDetails>
 
     @FormUrlEncoded
     @POST("mobikulhttp/checkout/addToCart")
     fun addToCart(@Field("storeId") storeId: String, @Field("currency") currency: String, @Field("customerToken") customerToken: String,
-            @Field("productId") productId: String, @Field("qty") qty: String, @Field("params") params: String): Observable<AddToCartResponse>
+            @Field("productId") productId: String, @Field("qty") qty: String, @Field("params") params: String, @Field("quoteId") quoteId: Int,
+            @Field("itemId") itemId: String): Observable<AddToCartResponse>
 
     @FormUrlEncoded
     @POST("mobikulhttp/customer/removeFromWishlist")

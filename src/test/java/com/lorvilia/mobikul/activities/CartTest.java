@@ -234,6 +234,72 @@ public class CartTest extends ShopTestBase {
         assertEquals(1, next.getIntExtra("loginOrRegisterPage", 0));
     }
 
+    /** A guest adds from a home tile's product page. */
+    private void guestAdds(String product) {
+        android.view.View tile = find(home.mContentViewBinding.contentLayout, product);
+        while (!tile.hasOnClickListeners()) tile = (android.view.View) tile.getParent();
+        tile.performClick();
+        ProductDetailsActivity page = Robolectric.buildActivity(ProductDetailsActivity.class,
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        page.mContentViewBinding.staticAddToCartBtn.performClick();
+        idle();
+        assertTrue(page.isFinishing());
+    }
+
+    /** A guest's two adds make one cart; signing in from the guest choice joins it to the customer's and checkout goes on. */
+    @Test
+    public void aGuestsAddsJoinTheCustomersCartAtSignIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", 0).edit().clear().apply();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        guestAdds("Cordless Drill 18V");
+        guestAdds("Copy Paper A4 (5 reams)");
+        home.mContentViewBinding.toolbar.getMenu().performIdentifierAction(R.id.menu_item_cart, 0);
+        idle();
+        CartBottomSheetFragment cart = (CartBottomSheetFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CartBottomSheetFragment.class.getSimpleName());
+        assertTrue(texts(cart.contentBinding.getRoot()).toString(), texts(cart.contentBinding.getRoot()).contains("2 items"));
+
+        cart.contentBinding.getProceedToCheckoutButton().performClick();
+        idle();
+        GuestCheckoutDialogFragment choice = (GuestCheckoutDialogFragment) cart.getChildFragmentManager().getFragments().get(0);
+        choice.requireView().findViewById(R.id.login_btn).performClick();
+        android.content.Intent signIn = org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        LoginAndSignUpActivity chooser = Robolectric.buildActivity(LoginAndSignUpActivity.class, signIn).setup().get();
+        idle();
+        app.ui.LoginFragment sheet = null;
+        for (androidx.fragment.app.Fragment f : chooser.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.ui.LoginFragment) sheet = (app.ui.LoginFragment) f;
+        }
+        sheet.mContentViewBinding.email.setText("buyer@example.com");
+        sheet.mContentViewBinding.password.setText("secret123");
+        sheet.mContentViewBinding.signInButton.performClick();
+        idle();
+        org.robolectric.Shadows.shadowOf(home).receiveResult(signIn, org.robolectric.Shadows.shadowOf(chooser).getResultCode(), null);
+        idle();
+
+        JsonArray lines = serverCart();
+        assertEquals(3, lines.size());
+        assertEquals(2, lines.get(1).getAsJsonObject().get("qty").getAsInt());
+        assertEquals("11", lines.get(2).getAsJsonObject().get("productId").getAsString());
+        assertTrue(texts(cart.contentBinding.getRoot()).toString(), texts(cart.contentBinding.getRoot()).contains("3 items"));
+        assertEquals("Cart 5", cartItem().getTitle().toString());
+        assertEquals(CheckoutActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static android.view.View find(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theCrossSellRowShowsTheProductsOfTheCartsCategoriesAndOpensThem() {
         CartBottomSheetFragment cart = openCart();

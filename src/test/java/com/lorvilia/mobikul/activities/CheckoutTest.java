@@ -138,7 +138,7 @@ public class CheckoutTest extends ShopTestBase {
         assertEquals("11", cart.get(cart.size() - 1).getAsJsonObject().get("productId").getAsString());
     }
 
-    /** A guest buys a product now, then proceeds from the cart as a guest, types the shipping address and places the order. */
+    /** A guest buys a product now, then proceeds from the cart as a guest, types the shipping address in the form and places the order. */
     @Test
     public void guestChecksOutWithATypedAddress() {
         RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", 0).edit().clear().commit();
@@ -168,18 +168,23 @@ public class CheckoutTest extends ShopTestBase {
         CheckoutFragment shipping = (CheckoutFragment) checkout.getSupportFragmentManager()
                 .findFragmentByTag(CheckoutFragment.class.getSimpleName());
         shipping.mContentViewBinding.addEditAddBtn.performClick();
-        Intent form = shadowOf(checkout).getNextStartedActivity();
-        assertEquals(AddEditAddressActivity.class.getName(), form.getComponent().getClassName());
-        app.checkout.model.CustomerAddress typed = new app.checkout.model.CustomerAddress();
-        typed.setFirstName("Gail");
-        typed.setLastName("Guest");
-        typed.setEmail("gail@example.com");
-        typed.setCity("Portland");
-        typed.setPostcode("97201");
-        typed.setCountryId("US");
-        typed.setTelephone("5550199");
-        typed.getStreet().add("9 Elm Road");
-        shadowOf(checkout).receiveResult(form, android.app.Activity.RESULT_OK, new Intent().putExtra("addressData", typed));
+        Intent formIntent = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(AddEditAddressActivity.class.getName(), formIntent.getComponent().getClassName());
+        AddEditAddressActivity form = Robolectric.buildActivity(AddEditAddressActivity.class, formIntent).setup().get();
+        app.ui.binding.AddressFormBinding typed = form.mContentViewBinding;
+        settle(form);
+        typed.firstNameEt.setText("Gail");
+        typed.lastNameEt.setText("Guest");
+        typed.emailEt.setText("gail@example.com");
+        typed.streetAddress0Et.setText("9 Elm Road");
+        typed.cityEt.setText("Portland");
+        typed.zipEt.setText("97201");
+        typed.telephoneEt.setText("5550199");
+        settle(form);
+        typed.saveButton.performClick();
+        idle();
+        assertTrue(form.isFinishing());
+        shadowOf(checkout).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         idle();
         assertTrue(texts(shipping.requireView()).toString(), texts(shipping.requireView()).toString().contains("9 Elm Road,Portland"));
 
@@ -188,6 +193,31 @@ public class CheckoutTest extends ShopTestBase {
         assertEquals("", order.get("customerId").getAsString());
         assertEquals("Guest", order.getAsJsonObject("shippingAddress").get("lastname").getAsString());
         assertEquals("11", order.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsString());
+    }
+
+    /** The payment step lists the order's lines and its totals. */
+    @Test
+    public void thePaymentStepListsTheLinesAndTotals() {
+        DuplicatePaymentFragment payment = toPayment(openCheckout(), null);
+        for (androidx.recyclerview.widget.RecyclerView list : new androidx.recyclerview.widget.RecyclerView[] {
+                payment.getContentBinding().productsReviewRv, payment.getContentBinding().priceDetailsRv}) {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+            list.layout(0, 0, 1000, list.getMeasuredHeight());
+        }
+        java.util.List<String> lines = texts(payment.getContentBinding().productsReviewRv);
+        assertTrue(lines.toString(), lines.containsAll(java.util.List.of("Claw Hammer", "Copy Paper A4 (5 reams)")));
+        java.util.List<String> totals = texts(payment.getContentBinding().priceDetailsRv);
+        assertTrue(totals.toString(), totals.containsAll(java.util.List.of("Subtotal", "$54.99", "Grand Total", "$69.99")));
+    }
+
+    /** Lays the form out and runs what that posts, until its spinners have told their choices. */
+    private static void settle(AddEditAddressActivity form) {
+        for (int i = 0; i < 3; i++) {
+            form.mContentViewBinding.getRoot().measure(0, 0);
+            form.mContentViewBinding.getRoot().layout(0, 0, 1000, 4000);
+            idle();
+        }
     }
 
     private static android.view.View find(android.view.View root, String text) {
