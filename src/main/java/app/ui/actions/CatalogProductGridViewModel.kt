@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.checkout.model.ItemReference
 import app.databinding.StringResourceIds
+import app.checkout.DeviceUtils
 import app.checkout.ToastHelper
 import app.product.config.CatalogProduct
 import app.seller.model.ApiResponse
@@ -50,6 +51,8 @@ class CatalogProductGridViewModel(
                     ToastHelper.showToast(context, t.message)
                     if (!t.success) return
                     (context as? BaseActivity)?.updateCartCount(t.cartCount)
+                    // a guest's cart: its id is kept, so the next add goes to the same cart
+                    if (t is AddToCartResponse && t.cartId != 0) DeviceUtils.AlertHelper.updateCartId(context, t.cartId)
                     product.isInCart = !isInCart
                     product.cartItemId = if (t is AddToCartResponse) t.itemId else ""
                     product.notifyPropertyChanged(29)

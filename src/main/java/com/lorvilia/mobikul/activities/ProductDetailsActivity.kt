@@ -265,12 +265,12 @@ class ProductDetailsActivity : BaseActivity() {
             val ids = if (value.isJsonArray) value.asJsonArray.map { it.asString } else listOf(value.asString)
             val index = option.optionValues.indexOfFirst { it.optionValueId.toString() == ids[0] }
             when (view) {
-                is Spinner -> view.setSelection(index + 1)
+                is Spinner -> view.setSelection(index + 1, false)
                 is EditText -> view.setText(value.asString)
                 is RadioGroup -> if (option.type == "radio") (view.getChildAt(index) as RadioButton).isChecked = true
                     else option.optionValues.forEachIndexed { i, v -> (view.getChildAt(i) as CheckBox).isChecked = v.optionValueId.toString() in ids }
                 is LinearLayout -> if (option.type == "file") view.tag = value.asString
-                    else value.asString.split(" ", limit = view.childCount).forEachIndexed { i, text -> (view.getChildAt(i) as TextView).text = text }
+                    else value.asString.split(" ", limit = if (option.type == "date_time") 2 else 1).forEachIndexed { i, text -> (view.getChildAt(i) as TextView).text = text }
             }
         }
         for ((option, row) in bundleRows) {
@@ -278,7 +278,7 @@ class ProductDetailsActivity : BaseActivity() {
             val index = option.optionValues.indexOfFirst { it.optionValueId.toString() == value.get("value").asString }
             val qty = when (row) {
                 is QuantityBinding -> row.qtyEt.also { (row.bundleOptionRg.getChildAt(index + if (option.required != 1) 1 else 0) as RadioButton).isChecked = true }
-                is BundleOptionDropDownLayoutBinding -> row.qtyEt.also { row.dropdownBundleOptionSpinner.setSelection(index + 1) }
+                is BundleOptionDropDownLayoutBinding -> row.qtyEt.also { row.dropdownBundleOptionSpinner.setSelection(index + 1, false) }
                 else -> continue
             }
             qty.text = value.get("qty").asString
@@ -288,7 +288,7 @@ class ProductDetailsActivity : BaseActivity() {
             val position = attribute.options.indexOfFirst { it.id == values.get(attribute.id)?.asString }
             if (position < 0) return@forEachIndexed
             when (val row = attributeRows[i]) {
-                is Spinner -> row.setSelection(position + 1)
+                is Spinner -> row.setSelection(position + 1, false)
                 is RecyclerView -> (row.adapter as AttributeSwatchAdapter).listData[position].isAvailable = true
             }
             showStep(i)
