@@ -49,6 +49,16 @@ public abstract class ShopTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view of a row that takes its clicks: the row, or its first descendant with a click listener. */
+    protected static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
+    }
+
     /** The texts the views under root show. */
     protected static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -80,15 +79,6 @@ public class B2bMessagesTest extends ShopTestBase {
             }
         }
         throw new AssertionError("no row " + label + " in " + texts(rows));
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
     }
 
     private static <T extends Activity> T openRow(Activity list, RecyclerView rows, String label, Class<T> screen) {

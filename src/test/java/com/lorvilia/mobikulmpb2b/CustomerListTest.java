@@ -2,7 +2,6 @@ package com.lorvilia.mobikulmpb2b;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,15 +66,6 @@ public class CustomerListTest extends ShopTestBase {
     private static void layout(View view) {
         view.measure(0, 0);
         view.layout(0, 0, 1000, 4000);
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
     }
 
     private static List<String> rows(CustomerListActivity screen) {

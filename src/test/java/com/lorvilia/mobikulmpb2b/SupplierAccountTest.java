@@ -2,7 +2,6 @@ package com.lorvilia.mobikulmpb2b;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -65,15 +64,6 @@ public class SupplierAccountTest extends ShopTestBase {
         AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle();
         return screen;
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
     }
 
     private static CompanyProfileBinding openOverview(AccountSettingActivity screen) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
@@ -78,15 +77,6 @@ public class SupplierRfqTest extends ShopTestBase {
         List<String> titles = new java.util.ArrayList<>();
         for (int i = 0; i < rfq.mContentViewBinding.tabs.getTabCount(); i++) titles.add(String.valueOf(rfq.mContentViewBinding.tabs.getTabAt(i).getText()));
         return titles;
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
     }
 
     private static <F extends Fragment> F fragment(androidx.fragment.app.FragmentManager manager, Class<F> type) {

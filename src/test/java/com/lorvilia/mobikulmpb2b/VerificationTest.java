@@ -2,7 +2,6 @@ package com.lorvilia.mobikulmpb2b;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -53,15 +52,6 @@ public class VerificationTest extends ShopTestBase {
         VerificationActivity screen = Robolectric.buildActivity(VerificationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle();
         return screen;
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
     }
 
     @Test

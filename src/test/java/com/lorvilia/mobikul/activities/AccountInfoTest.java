@@ -3,7 +3,6 @@ package com.lorvilia.mobikul.activities;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,15 +78,6 @@ public class AccountInfoTest extends ShopTestBase {
             layout(info.mContentViewBinding.getRoot());
             idle();
         }
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
     }
 
     private JsonObject customer() {

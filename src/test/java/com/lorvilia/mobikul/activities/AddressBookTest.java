@@ -76,15 +76,6 @@ public class AddressBookTest extends ShopTestBase {
         view.layout(0, 0, 1000, 4000);
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
-    }
-
     /** The view under root showing the text. */
     private static View find(View root, String text) {
         if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;

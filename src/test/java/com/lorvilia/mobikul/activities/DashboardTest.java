@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
@@ -67,15 +66,6 @@ public class DashboardTest extends ShopTestBase {
     private static void layout(View view) {
         view.measure(0, 0);
         view.layout(0, 0, 1000, 4000);
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
     }
 
     /** What the tab at position shows once chosen. */

@@ -79,16 +79,6 @@ public class HomeShellTest extends ShopTestBase {
         throw new AssertionError(text + " not in " + texts(list));
     }
 
-    /** The view of the row that takes its clicks. */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
-    }
-
     private static void signIn(boolean seller) {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()

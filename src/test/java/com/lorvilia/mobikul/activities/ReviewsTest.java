@@ -69,15 +69,6 @@ public class ReviewsTest extends ShopTestBase {
         throw new AssertionError(text + " not in " + texts(list));
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
-    }
-
     /**
      * Signs the buyer in, places an order of the cart (12x2, 15x1) through checkout's calls and, from the drawer's
      * "Orders", opens it and its first item's "Write a review".

@@ -66,15 +66,6 @@ public class WishListTest extends ShopTestBase {
         view.layout(0, 0, 1000, 2000);
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
-    }
-
     private static ProductItemBinding2 row(MyWishListActivity wishList, int position) {
         layout(wishList.mContentViewBinding.wishListRv);
         return DataBindingUtil.getBinding(wishList.mContentViewBinding.wishListRv.getChildAt(position));

@@ -104,15 +104,6 @@ public class SellerOrdersTest extends ShopTestBase {
         throw new AssertionError(text + " not in " + texts(list));
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
-    }
-
     @Test
     public void anOrderOfTheSellersProductShowsInItsOrdersAndOpens() {
         server.data().getAsJsonArray("orders").add(new JsonParser().parse("{\"incrementId\": \"100000002\", \"customerId\": \"1\","

@@ -79,15 +79,6 @@ public class SellerAreaTest extends ShopTestBase {
         view.layout(0, 0, 1000, 2000);
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
-    }
-
     @Test
     public void dashboardShowsTheSellersSalesPayoutsAndLatestOrders() {
         SellerDashboardActivity dashboard = openFromSellerMenu("Seller dashboard", SellerDashboardActivity.class);

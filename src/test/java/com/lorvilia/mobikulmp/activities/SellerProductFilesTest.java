@@ -81,15 +81,6 @@ public class SellerProductFilesTest extends ShopTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
-    }
-
     private static void clickText(View root, String text) {
         for (View v : root.getTouchables()) {
             if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,15 +87,6 @@ public class SellerShopAndChatTest extends ShopTestBase {
     private static void layout(View view) {
         view.measure(0, 0);
         view.layout(0, 0, 1000, 2000);
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = clickable(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) return child;
-        }
-        return view;
     }
 
     @Test
