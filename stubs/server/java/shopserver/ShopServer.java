@@ -772,8 +772,6 @@ public final class ShopServer {
         answer.addProperty("floatingBuyEnabled", true);
         answer.add("customOptions", array(product, "customOptions"));
         answer.add("bundleOptions", array(product, "bundleOptions"));
-        // the marketplace seller of the product: whom the seller block's contact writes to
-        answer.addProperty("sellerId", str(product, "sellerId"));
         // opened from the cart line "itemId" to edit its options: the line's quantity and options, to choose again
         JsonObject owner = cartOwner(request, ctx);
         JsonObject line = owner == null ? null : find(array(owner, "cart"), "itemId", request.param("itemId", ""));
@@ -782,17 +780,21 @@ public final class ShopServer {
             answer.add("chosenOptions", line.has("options") ? line.get("options") : new JsonObject());
         }
         JsonObject supplier = find(array(data, "customers"), "id", str(product, "supplierId"));
-        if (supplier != null && supplier.has("supplier")) {
-            // the block of the B2B supplier (a customer) that offers the product
-            JsonObject company = supplier.getAsJsonObject("supplier");
+        JsonObject seller = find(array(data, "sellers"), "id", str(product, "sellerId"));
+        if (supplier != null && supplier.has("supplier") && seller != null) {
+            // the block of a B2B product's marketplace seller, whose id the store, contact and supplier chat take:
+            // a supplier is the seller whose id is its account's, and the seller's company is that account's
+            JsonObject account = find(array(data, "customers"), "sellerId", str(seller, "id"));
+            JsonObject company = account != null && account.has("supplier") ? account.getAsJsonObject("supplier") : new JsonObject();
+            JsonObject address = company.has("address") ? company.getAsJsonObject("address") : new JsonObject();
             JsonObject sellerInfo = new JsonObject();
             sellerInfo.addProperty("displaySellerInfo", true);
-            sellerInfo.addProperty("sellerId", str(supplier, "id"));
-            sellerInfo.addProperty("shoptitle", str(company, "company"));
+            sellerInfo.addProperty("sellerId", str(seller, "id"));
+            sellerInfo.addProperty("shoptitle", str(seller, "shopTitle"));
             sellerInfo.addProperty("isVerifiedSupplier", company.has("verified") && company.get("verified").getAsBoolean());
-            sellerInfo.addProperty("companyLocality", str(company.getAsJsonObject("address"), "city"));
-            sellerInfo.addProperty("locSeach", str(company.getAsJsonObject("address"), "country"));
-            sellerInfo.addProperty("sellerAverageRating", "0");
+            sellerInfo.addProperty("companyLocality", str(address, "city"));
+            sellerInfo.addProperty("locSeach", str(address, "country"));
+            sellerInfo.addProperty("sellerAverageRating", str(seller, "rating"));
             answer.add("sellerInfo", sellerInfo);
         }
         if (product.has("configurableData")) {

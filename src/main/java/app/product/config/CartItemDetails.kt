@@ -95,11 +95,6 @@ class CartItemDetails : ApiResponse() {
     @Expose
     var bundleOptions = ArrayList<ProductOption>()
 
-    /** The product's marketplace seller: the one the seller block's contact writes to. */
-    @SerializedName("sellerId")
-    @Expose
-    var sellerId = ""
-
     /** The seller's block: shown when displaySellerInfo. */
     @SerializedName("sellerInfo")
     @Expose

@@ -303,7 +303,7 @@ open class SellerInfoBinding private constructor(
                     }
                     if (intent != null) {
                         val productModel = seller.activity.mContentViewBinding.data
-                        intent.putExtra("sellerId", productModel?.sellerId?.toIntOrNull())
+                        intent.putExtra("sellerId", productModel?.sellerInfo?.sellerId?.toIntOrNull())
                     }
                     if (intent != null) {
                         val productModel = seller.activity.mContentViewBinding.data

@@ -68,7 +68,7 @@ class AddEditAddressActivity : BaseActivity(), LocationListener {
         mContentViewBinding.setAddressConfig(addressConfig)
         mContentViewBinding.countrySp.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, addressConfig.countryData)
         mContentViewBinding.countrySp.onItemSelectedListener = AddressCountrySpinnerListener(this)
-        if (addressConfig.findCountryIndex() >= 0) mContentViewBinding.countrySp.setSelection(addressConfig.findCountryIndex())
+        if (addressConfig.findCountryIndex() >= 0) mContentViewBinding.countrySp.setSelection(addressConfig.findCountryIndex(), false)
         setUpOptions(mContentViewBinding.prefixSp, addressConfig.prefixOptions, addressConfig.addressData.prefix)
         mContentViewBinding.prefixSp.onItemSelectedListener = AddressPrefixSpinnerListener(this)
         setUpOptions(mContentViewBinding.suffixSp, addressConfig.suffixOptions, addressConfig.addressData.suffix)

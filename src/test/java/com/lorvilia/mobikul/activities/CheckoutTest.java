@@ -173,6 +173,8 @@ public class CheckoutTest extends ShopTestBase {
         AddEditAddressActivity form = Robolectric.buildActivity(AddEditAddressActivity.class, formIntent).setup().get();
         app.ui.binding.AddressFormBinding typed = form.mContentViewBinding;
         settle(form);
+        assertEquals(null, form.getMCustomDialog());
+        assertEquals(4, typed.prefixSp.getAdapter().getCount());
         typed.firstNameEt.setText("Gail");
         typed.lastNameEt.setText("Guest");
         typed.emailEt.setText("gail@example.com");

@@ -53,7 +53,7 @@ public class ProductSellerTest extends ShopTestBase {
     public void aMessageToTheProductsSellerReachesItsConversations() {
         ProductDetailsActivity page = ProductSwatchesTest.openHelmet();
         SellerInfoBinding seller = sellerBlock(page);
-        assertEquals("Acme Supply", seller.tvShopTitle.getText().toString());
+        assertEquals("Paperline Office", seller.tvShopTitle.getText().toString());
         assertEquals("Fresno", seller.tvCompanyLocality.getText().toString());
         seller.btnSubmit.performClick();
         idle();
@@ -110,15 +110,18 @@ public class ProductSellerTest extends ShopTestBase {
         assertEquals("Safety Helmet", contact.getStringExtra("productName"));
     }
 
-    /** The helmet, sold here by Northwind Tools (seller 1) and supplied by Acme Supply: the title opens the seller's page, contact writes to its seller. */
+    /** The helmet, sold here by Northwind Tools (seller 1) and supplied by Acme Supply: the block names the seller, whose page its title opens, contact writes to it. */
     @Test
     public void theSellerBlocksContactReachesTheProductsSeller() {
         for (JsonElement e : server.data().getAsJsonArray("products")) {
             if (e.getAsJsonObject().get("entityId").getAsString().equals("17")) e.getAsJsonObject().addProperty("sellerId", "1");
         }
         ProductDetailsActivity page = ProductSwatchesTest.openHelmet();
+        assertEquals("Northwind Tools", sellerBlock(page).tvShopTitle.getText().toString());
         sellerBlock(page).tvShopTitle.performClick();
-        assertEquals(SellerProfileActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        SellerProfileActivity store = Robolectric.buildActivity(SellerProfileActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("Northwind Tools", store.mContentViewBinding.nameText.getText().toString());
         sellerBlock(page).submitButton.performClick();
         ContactSellerActivity contact = Robolectric.buildActivity(ContactSellerActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         idle();
