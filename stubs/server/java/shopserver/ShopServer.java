@@ -4360,7 +4360,7 @@ public final class ShopServer {
         return chat(ctx, request.param("receiverId", ""), str(ctx.customer, "id"), "supplier");
     }
 
-    /** The messages of one conversation, newest first; the other party's carry its name, the asker's none. */
+    /** The messages of one conversation, oldest first; the other party's carry its name, the asker's none. */
     private JsonObject chat(Ctx ctx, String customerId, String supplierId, String me) {
         JsonArray chat = new JsonArray();
         for (JsonElement e : array(data, "b2bMessages")) {
@@ -4373,10 +4373,8 @@ public final class ShopServer {
             row.addProperty("name", str(message, "from").equals(me) || from == null ? "" : partyName(from));
             chat.add(row);
         }
-        JsonArray newestFirst = new JsonArray();
-        for (int i = chat.size() - 1; i >= 0; i--) newestFirst.add(chat.get(i));
         JsonObject answer = success(ctx);
-        answer.add("chat", newestFirst);
+        answer.add("chat", chat);
         return answer;
     }
 
@@ -4427,7 +4425,7 @@ public final class ShopServer {
     /**
      * A page (10 a page, "pageNumber") of the supplier's customers whose name, e-mail, billing telephone and billing
      * address hold "name", "email", "billing_telephone" and "billing_full", of "gender" (1 male, 2 female) when
-     * given, with their orders of its products.
+     * given, shown as the filter's word, with their orders of its products.
      */
     private JsonObject supplierCustomerList(Request request) {
         Ctx ctx = new Ctx(request);
@@ -4473,7 +4471,7 @@ public final class ShopServer {
             row.addProperty("customerEmail", str(customer, "email"));
             row.addProperty("customerTelephone", telephone);
             row.addProperty("customerAddress", fullAddress);
-            row.addProperty("customerGender", str(customer, "gender"));
+            row.addProperty("customerGender", str(customer, "gender").equals("1") ? "Male" : str(customer, "gender").equals("2") ? "Female" : "");
             row.addProperty("customerOrderCount", String.valueOf(counts.get(entry.getKey())));
             row.addProperty("customerBaseTotal", format(money(entry.getValue().doubleValue(), ctx), ctx));
             matching.add(row);

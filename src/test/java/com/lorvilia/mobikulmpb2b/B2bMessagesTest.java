@@ -81,6 +81,15 @@ public class B2bMessagesTest extends ShopTestBase {
         throw new AssertionError("no row " + label + " in " + texts(rows));
     }
 
+    /** The top edge of the row showing the text. */
+    private static int top(RecyclerView rows, String text) {
+        layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i).getTop();
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rows));
+    }
+
     private static <T extends Activity> T openRow(Activity list, RecyclerView rows, String label, Class<T> screen) {
         clickRow(rows, label);
         T opened = Robolectric.buildActivity(screen, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -102,6 +111,7 @@ public class B2bMessagesTest extends ShopTestBase {
         chat.mContentViewBinding.sendButton.performClick();
         idle();
         assertEquals("", chat.mContentViewBinding.messageInput.getText().toString());
+        assertTrue(top(chat.mContentViewBinding.msgRv, "Please quote 3 pallets.") > top(chat.mContentViewBinding.msgRv, "Yes, 40 drills to a pallet."));
         JsonArray stored = server.data().getAsJsonArray("b2bMessages");
         JsonObject sent = stored.get(stored.size() - 1).getAsJsonObject();
         assertEquals("Please quote 3 pallets.", sent.get("msg").getAsString());
@@ -152,8 +162,8 @@ public class B2bMessagesTest extends ShopTestBase {
         JsonObject sent = stored.get(stored.size() - 1).getAsJsonObject();
         assertEquals("3", sent.get("customerId").getAsString());
         assertEquals("supplier", sent.get("from").getAsString());
-        layout(conversation.mContentViewBinding.msgRv);
-        assertTrue(texts(conversation.mContentViewBinding.msgRv).contains("We stock 200 grinders."));
+        RecyclerView thread = conversation.mContentViewBinding.msgRv;
+        assertTrue(top(thread, "We stock 200 grinders.") > top(thread, "Can you supply grinders for my shop?"));
     }
 
     @Test

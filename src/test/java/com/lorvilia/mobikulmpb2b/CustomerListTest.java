@@ -83,9 +83,10 @@ public class CustomerListTest extends ShopTestBase {
     @Test
     public void filterByEmailShowsThatCustomer() {
         secondCustomerOrders();
+        server.data().getAsJsonArray("customers").get(2).getAsJsonObject().addProperty("gender", "2");
         CustomerListActivity screen = openFromDrawer();
         List<String> all = rows(screen);
-        assertTrue(all.toString(), all.containsAll(List.of("Alex Buyer", "Nora Seller", "buyer@example.com", "$159.98", "5550100")));
+        assertTrue(all.toString(), all.containsAll(List.of("Alex Buyer", "Nora Seller", "buyer@example.com", "$159.98", "5550100", "Female")));
 
         CustomerFilterBindingBase filter = openFilter(screen);
         filter.emailInput.setText("buyer@");

@@ -82,7 +82,7 @@ class CustomerMessageActivity : BaseActivity() {
         val messages = chatResponse.chat
         if (messages != null) {
             mContentViewBinding.msgRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            (mContentViewBinding.msgRv.layoutManager as LinearLayoutManager).reverseLayout = true
+            (mContentViewBinding.msgRv.layoutManager as LinearLayoutManager).stackFromEnd = true
             val adapter = SupplierMessageAdapter(this, messages as ArrayList<ChatMessage>)
             adapter.registerAdapterDataObserver(CustomerMessageAdapterObserver(adapter, this))
             mContentViewBinding.msgRv.adapter = adapter

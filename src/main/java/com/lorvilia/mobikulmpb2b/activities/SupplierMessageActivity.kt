@@ -101,9 +101,9 @@ class SupplierMessageActivity : BaseActivity() {
     }
 
     fun showMessages(result: ChatResponse) {
-        // reverseLayout draws the first chat entry at the bottom of the list.
+        // stackFromEnd lays the thread out bottom-up: the last (newest) chat entry sits at the bottom of the list.
         mContentViewBinding.msgRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        (mContentViewBinding.msgRv.layoutManager as LinearLayoutManager).reverseLayout = true
+        (mContentViewBinding.msgRv.layoutManager as LinearLayoutManager).stackFromEnd = true
         // A null chat list leaves the recycler without an adapter, so nothing is drawn.
         result.chat?.apply {
             val adapter = CustomerSellerMessageAdapter(this@SupplierMessageActivity, ArrayList(this))
