@@ -201,7 +201,7 @@ public final class ShopServer {
             http.createContext("/apphttp/marketplace/printInvoice", server::sellerInvoicePdf);
             http.createContext("/mobikulhttp/download/linkFile", server::linkFile);
             http.createContext("/media/ar/", server::arFile);
-            for (String media : new String[] {"/media/product/", "/media/seller/", "/media/flags/", "/media/quote/"}) http.createContext(media, server::mediaFile);
+            for (String media : new String[] {"/media/product/", "/media/seller/", "/media/supplier/", "/media/flags/", "/media/quote/"}) http.createContext(media, server::mediaFile);
             http.createContext("/mobikulmphttp/seller/statsChart", server::statsChart);
             http.start();
             return server;
@@ -2185,7 +2185,7 @@ public final class ShopServer {
                 if (part == null) continue;
                 String file = "supplier/" + (uploads.size() + 1) + "-" + part[0];
                 uploads.put(file, (byte[]) part[1]);
-                supplier.addProperty(image[1], "http://127.0.0.1/media/" + file);
+                supplier.addProperty(image[1], url() + "media/" + file);
             }
         } else if (section.equals("supplier_categories")) {
             JsonArray ids = new JsonArray();
@@ -2332,7 +2332,7 @@ public final class ShopServer {
         return answer;
     }
 
-    /** Moves the wishlist's items in stock to the cart with the quantities "itemData" ({itemId: qty}). */
+    /** Moves the wishlist's items in stock to the cart with the quantities "itemData" ({itemId: qty}), an item missing there with its kept quantity. */
     private JsonObject allToCart(Request request) {
         Ctx ctx = new Ctx(request);
         if (ctx.customer == null) return failure("Please sign in to use your wishlist.");
@@ -2343,10 +2343,11 @@ public final class ShopServer {
         for (JsonElement e : wishlist.deepCopy()) {
             JsonObject item = e.getAsJsonObject();
             JsonObject product = find(array(data, "products"), "entityId", str(item, "productId"));
-            if (!qtys.has(str(item, "itemId")) || !inStock(product)) continue;
+            if (!inStock(product)) continue;
             // added as the cart adds a product, its kept options checked; one the cart refuses stays in the wishlist
             request.params.put("productId", str(item, "productId"));
-            request.params.put("qty", String.valueOf(Math.max(1, qtys.get(str(item, "itemId")).getAsInt())));
+            JsonElement qty = qtys.has(str(item, "itemId")) ? qtys.get(str(item, "itemId")) : item.get("qty");
+            request.params.put("qty", String.valueOf(Math.max(1, qty == null ? 1 : qty.getAsInt())));
             request.params.put("params", item.has("options") ? item.get("options").toString() : "{}");
             JsonObject added = addToCart(request);
             if (!added.get("success").getAsBoolean()) {
@@ -2824,7 +2825,8 @@ public final class ShopServer {
     }
 
     /**
-     * Serves a product image or a shop's banner or logo that a seller uploaded (media/product/..., media/seller/...), a quote's file (media/quote/...), and
+     * Serves a product image or a shop's banner or logo that a seller uploaded (media/product/..., media/seller/...), a supplier's company logo or banner
+     * (media/supplier/...), a quote's file (media/quote/...), and
      * a country's flag (media/flags/<country>.png: the country code on a plain ground).
      */
     private void mediaFile(HttpExchange exchange) throws IOException {

@@ -195,6 +195,34 @@ public class SupplierAccountTest extends ShopTestBase {
     }
 
     @Test
+    public void aCompanyLogoPickedIsServedToTheReopenedSheet() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        AccountSettingActivity screen = openFromDrawer();
+        CompanyProfileBinding2 sheet = openCompanyInfo(screen);
+        java.io.File picked = java.io.File.createTempFile("logo", ".png");
+        byte[] image = {1, 2, 3};
+        java.nio.file.Files.write(picked.toPath(), image);
+        sheet.emailInput.setText("Bolts by the ton");
+        sheet.bioInput.setText("2001");
+        sheet.phoneInput.setText("50");
+        sheet.nameInput.setText("ISO 9001");
+        sheet.helpIcon.performClick();
+        // the cropper hands the picked image back as its result
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanyInfoBottomSheet) f.onActivityResult(203, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        }
+        sheet.cancelButton.performClick();
+        idle();
+
+        String logo = openCompanyInfo(openFromDrawer()).getCompanyInfo().getSellerLogo();
+        assertTrue(logo, logo.startsWith(server.url() + "media/supplier/"));
+        try (java.io.InputStream served = new java.net.URL(logo).openStream()) {
+            org.junit.Assert.assertArrayEquals(image, served.readAllBytes());
+        }
+    }
+
+    @Test
     public void companyInfoReopenedShowsTheSavedStates() {
         CompanyProfileBinding2 sheet = openCompanyInfo(openFromDrawer());
         assertEquals("California", sheet.operationalStateSp.getSelectedItem());

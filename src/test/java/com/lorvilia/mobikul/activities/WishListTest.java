@@ -85,6 +85,9 @@ public class WishListTest extends ShopTestBase {
 
     @Test
     public void theWishlistShowsItsItemsAndAddAllToCartMovesThemIntoTheCart() {
+        // a second page, not loaded when "Add all to cart" is tapped: its item goes with its kept quantity
+        String[] more = {"15", "15", "18"};
+        for (int i = 0; i < 3; i++) buyer().getAsJsonArray("wishlist").add(new com.google.gson.JsonParser().parse("{\"itemId\": \"" + (i + 2) + "\", \"productId\": \"" + more[i] + "\", \"qty\": " + (i + 2) + "}"));
         MyWishListActivity wishList = openWishList();
         assertTrue(texts(wishList.mContentViewBinding.wishListRv).toString(), texts(wishList.mContentViewBinding.wishListRv).contains("Cordless Drill 18V"));
 
@@ -92,6 +95,7 @@ public class WishListTest extends ShopTestBase {
         idle();
 
         assertEquals(1, cartQty("11"));
+        assertEquals(4, cartQty("18"));
         assertEquals(0, buyer().getAsJsonArray("wishlist").size());
         assertEquals(View.VISIBLE, wishList.mContentViewBinding.emptyText.getVisibility());
     }
