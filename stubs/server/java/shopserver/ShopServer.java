@@ -3673,7 +3673,7 @@ public final class ShopServer {
         for (JsonElement e : array(item, "sampleImages")) {
             JsonObject image = new JsonObject();
             image.addProperty("fileName", str(e.getAsJsonObject(), "name"));
-            image.addProperty("link", "http://127.0.0.1/media/" + str(e.getAsJsonObject(), "file"));
+            image.addProperty("link", url() + "media/" + str(e.getAsJsonObject(), "file"));
             images.add(image);
         }
         view.add("sampleImages", images);
