@@ -173,8 +173,11 @@ public class SupplierAccountTest extends ShopTestBase {
     }
 
     @Test
-    public void editedCompanyInfoIsShownWhenTheSettingsAreOpenedAgain() {
-        CompanyProfileBinding2 sheet = openCompanyInfo(openFromDrawer());
+    public void editedCompanyInfoIsShownWhenTheSettingsAreOpenedAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        AccountSettingActivity screen = openFromDrawer();
+        CompanyProfileBinding2 sheet = openCompanyInfo(screen);
         assertEquals("Acme Supply", sheet.footerInput.getText().toString());
         sheet.footerInput.setText("Acme Fasteners");
         sheet.emailInput.setText("Bolts by the ton");
@@ -183,6 +186,14 @@ public class SupplierAccountTest extends ShopTestBase {
         sheet.nameInput.setText("ISO 9001");
         sheet.ageInput.setText("Sacramento");
         sheet.notesInput.setText("Oakland");
+        java.io.File picked = java.io.File.createTempFile("logo", ".png");
+        byte[] image = {1, 2, 3};
+        java.nio.file.Files.write(picked.toPath(), image);
+        sheet.helpIcon.performClick();
+        // the cropper hands the picked logo back as its result
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanyInfoBottomSheet) f.onActivityResult(203, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        }
         sheet.cancelButton.performClick();
         idle();
 
@@ -192,30 +203,7 @@ public class SupplierAccountTest extends ShopTestBase {
         assertEquals("ISO 9001", again.nameInput.getText().toString());
         assertEquals("Sacramento", again.ageInput.getText().toString());
         assertEquals("Oakland", again.notesInput.getText().toString());
-    }
-
-    @Test
-    public void aCompanyLogoPickedIsServedToTheReopenedSheet() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        AccountSettingActivity screen = openFromDrawer();
-        CompanyProfileBinding2 sheet = openCompanyInfo(screen);
-        java.io.File picked = java.io.File.createTempFile("logo", ".png");
-        byte[] image = {1, 2, 3};
-        java.nio.file.Files.write(picked.toPath(), image);
-        sheet.emailInput.setText("Bolts by the ton");
-        sheet.bioInput.setText("2001");
-        sheet.phoneInput.setText("50");
-        sheet.nameInput.setText("ISO 9001");
-        sheet.helpIcon.performClick();
-        // the cropper hands the picked image back as its result
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CompanyInfoBottomSheet) f.onActivityResult(203, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
-        }
-        sheet.cancelButton.performClick();
-        idle();
-
-        String logo = openCompanyInfo(openFromDrawer()).getCompanyInfo().getSellerLogo();
+        String logo = again.getCompanyInfo().getSellerLogo();
         assertTrue(logo, logo.startsWith(server.url() + "media/supplier/"));
         try (java.io.InputStream served = new java.net.URL(logo).openStream()) {
             org.junit.Assert.assertArrayEquals(image, served.readAllBytes());
