@@ -11,19 +11,15 @@ import network.logging.ApiClient
 
 /**
  * Sends the products added to the cart while offline (kept in the local database) to the server's cart, one after the
- * other; a guest's cart id the first answer gives is kept before the next is sent, so all go to one cart. A product leaves the local cart once the server has answered for it; what a failed request did not send stays.
+ * other; a guest's cart id the first answer gives is kept (ApiClient.addToCart) before the next is sent, so all go to
+ * one cart. A product leaves the local cart once the server has answered for it; what a failed request did not send stays.
  */
 class AddToCartTask(private val activity: BaseActivity) : Observer<Pair<Long, AddToCartResponse>> {
 
     fun execute() {
         val items = BaseActivity.mDataBaseHandler.getOfflineCart(DeviceUtils.getCustomerToken(activity))
         Observable.fromIterable(items)
-            .concatMap { item ->
-                ApiClient.addToCart(activity, item.productId, item.qty, item.params).map {
-                    if (it.cartId != 0) DeviceUtils.AlertHelper.updateCartId(activity, it.cartId)
-                    Pair(item.rowId, it)
-                }
-            }
+            .concatMap { item -> ApiClient.addToCart(activity, item.productId, item.qty, item.params).map { Pair(item.rowId, it) } }
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(this)
     }

@@ -76,11 +76,12 @@ object ApiClient {
 
     /**
      * Adds qty of the product with the chosen options (a JSON object of option id to value) to the cart (a guest's: the
-     * quoteId kept), or sets them on the cart line itemId.
+     * quoteId, kept from the answer, so the next add goes to the same cart), or sets them on the cart line itemId.
      */
     fun addToCart(context: Context, productId: String, qty: String, params: String, itemId: String = ""): Observable<AddToCartResponse> =
         api().addToCart(DeviceUtils.getStoreId(context), DeviceUtils.getCurrencyCode(context), DeviceUtils.getCustomerToken(context), productId, qty, params,
             DeviceUtils.getQuoteId(context), itemId)
+            .doOnNext { if (it.success && it.cartId != 0) DeviceUtils.AlertHelper.updateCartId(context, it.cartId) }
 
     /** Removes the customer's wishlist item with this id: removeFromWishList under the name the product page calls. */
     fun addToWishlist(context: Context, wishlistItemId: String): Observable<ApiResponse> = removeFromWishList(context, wishlistItemId)

@@ -2,7 +2,6 @@ package app.ui.actions
 
 import android.content.Context
 import app.databinding.StringResourceIds
-import app.checkout.DeviceUtils.AlertHelper
 import app.checkout.ToastHelper
 import app.shop.core.model.cart.AddToCartResponse
 import network.logging.ApiSubscriber
@@ -28,8 +27,6 @@ class AddToCartFinishSubscriber(val presenter: ProductDetailsPresenter, context:
         // added.
         presenter.activity.updateCartCount(addToCartResponse.cartCount)
         if (addToCartResponse.success) {
-            // a guest's cart: its id is kept, so the next add goes to the same cart
-            if (addToCartResponse.cartId != 0) AlertHelper.updateCartId(presenter.activity, addToCartResponse.cartId)
             presenter.activity.finish()
         }
     }

@@ -52,8 +52,6 @@ class CatalogProductGridViewModel(
                     ToastHelper.showToast(context, t.message)
                     if (!t.success) return
                     (context as? BaseActivity)?.updateCartCount(t.cartCount)
-                    // a guest's cart: its id is kept, so the next add goes to the same cart
-                    if (t is AddToCartResponse && t.cartId != 0) DeviceUtils.AlertHelper.updateCartId(context, t.cartId)
                     product.isInCart = !isInCart
                     product.cartItemId = if (t is AddToCartResponse) t.itemId else ""
                     product.notifyPropertyChanged(29)
