@@ -924,14 +924,7 @@ public final class ShopServer {
         }
         if (!owner.has("cart")) owner.add("cart", new JsonArray());
         JsonArray cart = owner.getAsJsonArray("cart");
-        JsonObject line = null;
-        int lastId = 0;
-        for (JsonElement e : cart) {
-            JsonObject item = e.getAsJsonObject();
-            lastId = Math.max(lastId, Integer.parseInt(str(item, "itemId")));
-            JsonElement options = item.has("options") ? item.get("options") : new JsonObject();
-            if (str(item, "productId").equals(str(product, "entityId")) && options.equals(chosen)) line = item;
-        }
+        JsonObject line = sameLine(cart, str(product, "entityId"), chosen);
         JsonObject edited = find(cart, "itemId", request.param("itemId", ""));
         if (edited != null && str(edited, "productId").equals(str(product, "entityId"))) {
             if (line != null && line != edited) cart.remove(line);
@@ -941,7 +934,7 @@ public final class ShopServer {
         }
         if (line == null) {
             line = new JsonObject();
-            line.addProperty("itemId", String.valueOf(lastId + 1));
+            line.addProperty("itemId", nextItemId(cart));
             line.addProperty("productId", str(product, "entityId"));
             line.addProperty("qty", 0);
             line.add("options", chosen);
@@ -1379,24 +1372,34 @@ public final class ShopServer {
         if (guest == null) return;
         if (!customer.has("cart")) customer.add("cart", new JsonArray());
         JsonArray cart = customer.getAsJsonArray("cart");
-        int lastId = 0;
-        for (JsonElement e : cart) lastId = Math.max(lastId, Integer.parseInt(str(e.getAsJsonObject(), "itemId")));
         for (JsonElement e : array(guest, "cart")) {
             JsonObject line = e.getAsJsonObject().deepCopy();
-            JsonObject same = null;
-            for (JsonElement c : cart) {
-                JsonObject item = c.getAsJsonObject();
-                JsonElement options = item.has("options") ? item.get("options") : new JsonObject();
-                if (str(item, "productId").equals(str(line, "productId")) && options.equals(line.has("options") ? line.get("options") : new JsonObject())) same = item;
-            }
+            JsonObject same = sameLine(cart, str(line, "productId"), line.has("options") ? line.get("options") : new JsonObject());
             if (same != null) {
                 same.addProperty("qty", same.get("qty").getAsInt() + line.get("qty").getAsInt());
             } else {
-                line.addProperty("itemId", String.valueOf(++lastId));
+                line.addProperty("itemId", nextItemId(cart));
                 cart.add(line);
             }
         }
         guest.add("cart", new JsonArray());
+    }
+
+    /** The cart's line of the product with these options, or null. */
+    private static JsonObject sameLine(JsonArray cart, String productId, JsonElement options) {
+        JsonObject line = null;
+        for (JsonElement e : cart) {
+            JsonObject item = e.getAsJsonObject();
+            if (str(item, "productId").equals(productId) && (item.has("options") ? item.get("options") : new JsonObject()).equals(options)) line = item;
+        }
+        return line;
+    }
+
+    /** The id of an item added to the cart or the wishlist: one above its highest. */
+    private static String nextItemId(JsonArray cart) {
+        int lastId = 0;
+        for (JsonElement e : cart) lastId = Math.max(lastId, Integer.parseInt(str(e.getAsJsonObject(), "itemId")));
+        return String.valueOf(lastId + 1);
     }
 
     /** The cart's owner: the signed-in customer, else the guest cart "quoteId"; null when there is none. */
@@ -1410,8 +1413,8 @@ public final class ShopServer {
         JsonObject owner = cartOwner(request, ctx);
         JsonObject answer = success(ctx);
         JsonArray items = new JsonArray();
-        // a cart of virtual and downloadable products only ships nothing; one with a product out of stock can't be bought
-        boolean virtual = true, available = true;
+        // a cart with a product out of stock can't be bought
+        boolean available = true;
         for (JsonElement e : owner == null ? new JsonArray() : array(owner, "cart")) {
             JsonObject line = e.getAsJsonObject();
             JsonObject product = find(array(data, "products"), "entityId", str(line, "productId"));
@@ -1433,9 +1436,8 @@ public final class ShopServer {
             item.addProperty("formattedFinalPrice", format(unit, ctx));
             item.addProperty("subTotal", format(lineTotal, ctx));
             item.addProperty("canMoveToWishlist", ctx.customer != null);
-            item.add("options", chosenLabels(product, line.has("options") ? line.getAsJsonObject("options") : new JsonObject()));
+            item.add("options", optionLabels(product, line.has("options") ? line.getAsJsonObject("options") : new JsonObject()));
             items.add(item);
-            virtual &= "virtual".equals(str(product, "typeId")) || "downloadable".equals(str(product, "typeId"));
             available &= inStock(product);
         }
         answer.add("items", items);
@@ -1454,7 +1456,7 @@ public final class ShopServer {
         answer.addProperty("cartTotal", format(grandTotal, ctx));
         answer.addProperty("isCheckoutAllowed", items.size() > 0 && available);
         answer.addProperty("isAllowedGuestCheckout", data.has("allowGuestCheckout") && data.get("allowGuestCheckout").getAsBoolean());
-        answer.addProperty("isVirtual", items.size() > 0 && virtual);
+        answer.addProperty("isVirtual", owner != null && isVirtual(owner));
         // cross-sell: the products sharing a category with a line of the cart, not in the cart
         JsonArray crossSell = new JsonArray();
         for (JsonElement e : array(data, "products")) {
@@ -1471,48 +1473,14 @@ public final class ShopServer {
         return answer;
     }
 
-    /** The options chosen of a cart line as it shows them: each option's title with the values chosen (their titles). */
-    private static JsonArray chosenLabels(JsonObject product, JsonObject chosen) {
-        JsonArray labels = new JsonArray();
-        List<JsonObject> options = new ArrayList<>();
-        for (JsonElement e : array(product, "customOptions")) options.add(e.getAsJsonObject());
-        for (JsonElement e : array(product, "bundleOptions")) options.add(e.getAsJsonObject());
-        for (JsonObject option : options) {
-            JsonElement value = chosen.get(str(option, "option_id"));
-            if (value == null) continue;
-            JsonArray shown = new JsonArray();
-            if (value.isJsonObject()) {
-                // a bundle choice and its quantity
-                JsonObject choice = find(array(option, "optionValues"), "optionValueId", str(value.getAsJsonObject(), "value"));
-                shown.add(str(value.getAsJsonObject(), "qty") + " x " + (choice == null ? "" : str(choice, "title")));
-            } else {
-                for (JsonElement id : value.isJsonArray() ? value.getAsJsonArray() : single(value)) {
-                    JsonObject choice = find(array(option, "optionValues"), "optionValueId", id.getAsString());
-                    shown.add(choice == null ? id.getAsString() : str(choice, "title"));
-                }
-            }
-            labels.add(label(str(option, "title"), shown));
+    /** A cart of virtual and downloadable products only, which ships nothing. */
+    private boolean isVirtual(JsonObject owner) {
+        boolean virtual = array(owner, "cart").size() > 0;
+        for (JsonElement e : array(owner, "cart")) {
+            JsonObject product = find(array(data, "products"), "entityId", str(e.getAsJsonObject(), "productId"));
+            virtual &= product != null && ("virtual".equals(str(product, "typeId")) || "downloadable".equals(str(product, "typeId")));
         }
-        JsonObject values = chosen.has("super_attribute") ? chosen.getAsJsonObject("super_attribute") : new JsonObject();
-        for (JsonElement e : product.has("configurableData") ? array(product.getAsJsonObject("configurableData"), "attributes") : new JsonArray()) {
-            JsonObject attribute = e.getAsJsonObject();
-            JsonObject value = values.has(str(attribute, "id")) ? find(array(attribute, "options"), "id", values.get(str(attribute, "id")).getAsString()) : null;
-            if (value != null) labels.add(label(str(attribute, "label"), single(value.get("label"))));
-        }
-        return labels;
-    }
-
-    private static JsonArray single(JsonElement value) {
-        JsonArray one = new JsonArray();
-        one.add(value);
-        return one;
-    }
-
-    private static JsonObject label(String title, JsonArray values) {
-        JsonObject label = new JsonObject();
-        label.addProperty("label", title);
-        label.add("value", values);
-        return label;
+        return virtual;
     }
 
     private static JsonObject total(String title, String value) {
@@ -1563,10 +1531,8 @@ public final class ShopServer {
         if (!ctx.customer.has("wishlist")) ctx.customer.add("wishlist", new JsonArray());
         JsonArray wishlist = ctx.customer.getAsJsonArray("wishlist");
         if (find(wishlist, "productId", str(line, "productId")) == null) {
-            int lastId = 0;
-            for (JsonElement e : wishlist) lastId = Math.max(lastId, Integer.parseInt(str(e.getAsJsonObject(), "itemId")));
             JsonObject item = new JsonObject();
-            item.addProperty("itemId", String.valueOf(lastId + 1));
+            item.addProperty("itemId", nextItemId(wishlist));
             item.addProperty("productId", str(line, "productId"));
             if (line.has("options")) item.add("options", line.get("options"));
             wishlist.add(item);
@@ -1712,7 +1678,7 @@ public final class ShopServer {
         JsonObject owner = cartOwner(request, ctx);
         if (owner == null || array(owner, "cart").size() == 0) return failure("Your cart is empty.");
         // a virtual cart ships nothing: no method, no address
-        boolean virtual = cartDetails(request).get("isVirtual").getAsBoolean();
+        boolean virtual = isVirtual(owner);
         JsonObject method = virtual ? null : find(array(data, "shippingMethods"), "code", request.param("shippingMethod", ""));
         if (!virtual && (method == null || !offered(method, owner, ctx) || !owner.has("shippingAddress"))) return failure("Please select a shipping method.");
         if (method != null) owner.addProperty("shippingMethod", str(method, "code"));
@@ -1777,7 +1743,7 @@ public final class ShopServer {
         }
         JsonObject owner = cartOwner(request, ctx);
         if (owner == null || array(owner, "cart").size() == 0) return failure("Your cart is empty.");
-        boolean virtual = cartDetails(request).get("isVirtual").getAsBoolean();
+        boolean virtual = isVirtual(owner);
         JsonObject shippingMethod = virtual ? null : find(array(data, "shippingMethods"), "code", str(owner, "shippingMethod"));
         if (!virtual && (shippingMethod == null || !offered(shippingMethod, owner, ctx) || !owner.has("shippingAddress"))) return failure("Please select a shipping method.");
         JsonObject payment = find(array(data, "paymentMethods"), "code", request.param("method", ""));
@@ -2185,9 +2151,7 @@ public final class ShopServer {
             for (String[] image : new String[][] {{"logo_pic", "logo"}, {"banner_pic", "banner"}}) {
                 Object[] part = request.files.get(image[0]);
                 if (part == null) continue;
-                String file = "supplier/" + (uploads.size() + 1) + "-" + part[0];
-                uploads.put(file, (byte[]) part[1]);
-                supplier.addProperty(image[1], url() + "media/" + file);
+                supplier.addProperty(image[1], mediaUrl(keep("supplier/", part)));
             }
         } else if (section.equals("supplier_categories")) {
             JsonArray ids = new JsonArray();
@@ -2304,15 +2268,20 @@ public final class ShopServer {
         if (!inStock(product)) return failure(text(product, "name", ctx) + " is out of stock.");
         int qty = Integer.parseInt(request.param("qty", "1").isEmpty() ? "1" : request.param("qty", "1"));
         if (qty < 1) return failure("Please enter a quantity of at least 1.");
-        // added as the cart adds a product: the options the item kept are checked as the cart checks them
-        request.params.put("productId", str(item, "productId"));
-        request.params.put("params", item.has("options") ? item.get("options").toString() : "{}");
-        JsonObject added = addToCart(request);
+        JsonObject added = addToCart(request, item, qty);
         if (!added.get("success").getAsBoolean()) return added;
         ctx.customer.getAsJsonArray("wishlist").remove(item);
         JsonObject answer = success(ctx);
         answer.addProperty("message", text(product, "name", ctx) + " was moved to your cart.");
         return answer;
+    }
+
+    /** Adds qty of the wishlist item to the cart as the cart adds a product: the options the item kept are checked as the cart checks them. */
+    private JsonObject addToCart(Request request, JsonObject item, int qty) {
+        request.params.put("productId", str(item, "productId"));
+        request.params.put("qty", String.valueOf(qty));
+        request.params.put("params", item.has("options") ? item.get("options").toString() : "{}");
+        return addToCart(request);
     }
 
     /** Saves the comments and quantities "itemData" ([{id, description, qty}]) of the wishlist's items. */
@@ -2346,12 +2315,9 @@ public final class ShopServer {
             JsonObject item = e.getAsJsonObject();
             JsonObject product = find(array(data, "products"), "entityId", str(item, "productId"));
             if (!inStock(product)) continue;
-            // added as the cart adds a product, its kept options checked; one the cart refuses stays in the wishlist
-            request.params.put("productId", str(item, "productId"));
+            // one the cart refuses stays in the wishlist
             JsonElement qty = qtys.has(str(item, "itemId")) ? qtys.get(str(item, "itemId")) : item.get("qty");
-            request.params.put("qty", String.valueOf(Math.max(1, qty == null ? 1 : qty.getAsInt())));
-            request.params.put("params", item.has("options") ? item.get("options").toString() : "{}");
-            JsonObject added = addToCart(request);
+            JsonObject added = addToCart(request, item, Math.max(1, qty == null ? 1 : qty.getAsInt()));
             if (!added.get("success").getAsBoolean()) {
                 refused = added;
                 continue;
@@ -2379,10 +2345,8 @@ public final class ShopServer {
         JsonArray wishlist = ctx.customer.getAsJsonArray("wishlist");
         JsonObject item = find(wishlist, "productId", str(product, "entityId"));
         if (item == null) {
-            int lastId = 0;
-            for (JsonElement e : wishlist) lastId = Math.max(lastId, Integer.parseInt(str(e.getAsJsonObject(), "itemId")));
             item = new JsonObject();
-            item.addProperty("itemId", String.valueOf(lastId + 1));
+            item.addProperty("itemId", nextItemId(wishlist));
             item.addProperty("productId", str(product, "entityId"));
             wishlist.add(item);
         }
@@ -3284,7 +3248,7 @@ public final class ShopServer {
             JsonObject image = e.getAsJsonObject();
             if (num(image, "gridY") == 1) continue;
             if (str(image, "id").isEmpty()) image.addProperty("id", str(image, "file"));
-            if (uploads.containsKey(str(image, "file"))) image.addProperty("url", url() + "media/" + str(image, "file"));
+            if (uploads.containsKey(str(image, "file"))) image.addProperty("url", mediaUrl(str(image, "file")));
             image.addProperty("position", gallery.size() + 1);
             gallery.add(image);
         }
@@ -3322,8 +3286,7 @@ public final class ShopServer {
         if (!type.equals("links") && !type.equals("link_samples") && !type.equals("samples") && !type.equals("image")) return failure("Unknown file: " + type);
         Object[] part = request.files.get("file");
         if (part == null || ((byte[]) part[1]).length == 0) return failure("Please choose a file.");
-        String file = (type.equals("image") ? "product/" : "downloadable/" + type + "/") + (uploads.size() + 1) + "-" + part[0];
-        uploads.put(file, (byte[]) part[1]);
+        String file = keep(type.equals("image") ? "product/" : "downloadable/" + type + "/", part);
         JsonObject answer = success(ctx);
         answer.addProperty("message", "The file has been uploaded.");
         answer.addProperty("name", (String) part[0]);
@@ -3514,17 +3477,27 @@ public final class ShopServer {
         }
     }
 
+    /** Keeps an uploaded part ({name, bytes}) as "<folder><n>-<name>", the name it returns. */
+    private String keep(String folder, Object[] part) {
+        String file = folder + (uploads.size() + 1) + "-" + part[0];
+        uploads.put(file, (byte[]) part[1]);
+        return file;
+    }
+
+    /** Where mediaFile serves a kept file. */
+    private String mediaUrl(String file) {
+        return url() + "media/" + file;
+    }
+
     /** Stores a quote's sample image or attachment (the request's one file part) and names it for the quote request. */
     private JsonObject quoteFileUpload(Request request) {
         if (request.files.isEmpty()) return failure("Please choose a file.");
         Object[] part = request.files.values().iterator().next();
-        String name = (String) part[0];
-        String file = "quote/" + (uploads.size() + 1) + "-" + name;
-        uploads.put(file, (byte[]) part[1]);
+        String file = keep("quote/", part);
         JsonObject image = new JsonObject();
-        image.addProperty("name", name);
+        image.addProperty("name", (String) part[0]);
         image.addProperty("file", file);
-        image.addProperty("url", url() + "media/" + file);
+        image.addProperty("url", mediaUrl(file));
         JsonObject answer = new JsonObject();
         answer.addProperty("success", true);
         answer.add("imageData", image);
@@ -3673,7 +3646,7 @@ public final class ShopServer {
         for (JsonElement e : array(item, "sampleImages")) {
             JsonObject image = new JsonObject();
             image.addProperty("fileName", str(e.getAsJsonObject(), "name"));
-            image.addProperty("link", url() + "media/" + str(e.getAsJsonObject(), "file"));
+            image.addProperty("link", mediaUrl(str(e.getAsJsonObject(), "file")));
             images.add(image);
         }
         view.add("sampleImages", images);
@@ -3851,8 +3824,12 @@ public final class ShopServer {
     /** The order "incrementId" of the signed-in customer or, with no one signed in, one a guest has looked up (guestOrder). */
     private JsonObject ownOrGuestOrder(Request request, Ctx ctx) {
         JsonObject order = find(array(data, "orders"), "incrementId", request.param("incrementId", ""));
-        if (order == null) return null;
-        return ctx.customer == null ? (order.has("guestViewed") ? order : null) : str(order, "customerId").equals(str(ctx.customer, "id")) ? order : null;
+        return order != null && ownOrGuest(order, ctx) ? order : null;
+    }
+
+    /** Whether the order is the signed-in customer's or, with no one signed in, one a guest has looked up. */
+    private static boolean ownOrGuest(JsonObject order, Ctx ctx) {
+        return ctx.customer == null ? order.has("guestViewed") : str(order, "customerId").equals(str(ctx.customer, "id"));
     }
 
     /** The next id of the shop's invoices, shipments or credit memos ("nextInvoiceId", ...): unique in the shop, not in the order. */
@@ -4977,10 +4954,9 @@ public final class ShopServer {
         if (request.params.containsKey("profileImage")) seller.addProperty("logo", request.params.get("profileImage"));
         for (String image : new String[] {"banner", "logo"}) {
             if (!request.files.containsKey(image)) continue;
-            String file = "seller/" + str(seller, "id") + "-" + (uploads.size() + 1) + "-" + request.files.get(image)[0];
-            uploads.put(file, (byte[]) request.files.get(image)[1]);
-            if (image.equals("banner")) page.addProperty("bannerImage", url() + "media/" + file);
-            else seller.addProperty("logo", url() + "media/" + file);
+            String served = mediaUrl(keep("seller/" + str(seller, "id") + "-", request.files.get(image)));
+            if (image.equals("banner")) page.addProperty("bannerImage", served);
+            else seller.addProperty("logo", served);
         }
         JsonObject answer = success(ctx);
         answer.addProperty("message", "Your shop settings have been saved.");
@@ -5331,8 +5307,7 @@ public final class ShopServer {
     private JsonObject orderHolding(Ctx ctx, String list, String id) {
         for (JsonElement e : array(data, "orders")) {
             JsonObject order = e.getAsJsonObject();
-            boolean mine = ctx.customer == null ? order.has("guestViewed") : str(order, "customerId").equals(str(ctx.customer, "id"));
-            if (mine && find(array(order, list), "id", id) != null) return order;
+            if (ownOrGuest(order, ctx) && find(array(order, list), "id", id) != null) return order;
         }
         return null;
     }
