@@ -52,17 +52,6 @@ public class ArViewTest extends ShopTestBase {
         return Robolectric.buildActivity(ArActivity.class, next).setup().get();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Runs the main thread until the model's load has ended one way or the other. */
     private static void awaitLoad(ArActivity ar) throws InterruptedException {
         for (int i = 0; i < 300 && ArActivity.getModelRenderable(ar) == null && ShadowToast.getLatestToast() == null; i++) {

@@ -59,7 +59,19 @@ public abstract class ShopTestBase {
         return view;
     }
 
-    /** The texts the views under root show. */
+    /** The view under root showing the text, or null. */
+    protected static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+        /** The texts the views under root show. */
     protected static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         if (root instanceof TextView && root.isShown()) {

@@ -76,18 +76,6 @@ public class AddressBookTest extends ShopTestBase {
         view.layout(0, 0, 1000, 4000);
     }
 
-    /** The view under root showing the text. */
-    private static View find(View root, String text) {
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static String shown(AddressBookActivity book) {
         View root = book.mContentViewBinding.getRoot();
         layout(root);
@@ -103,7 +91,7 @@ public class AddressBookTest extends ShopTestBase {
     }
 
     /** Lays the form out and runs what that posts, until its spinners have told their choices. */
-    private static void settle(AddEditAddressActivity form) {
+    static void settle(AddEditAddressActivity form) {
         for (int i = 0; i < 3; i++) {
             layout(form.mContentViewBinding.getRoot());
             idle();

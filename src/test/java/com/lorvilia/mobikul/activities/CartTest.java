@@ -289,17 +289,6 @@ public class CartTest extends ShopTestBase {
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static android.view.View find(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                android.view.View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theCrossSellRowShowsTheProductsOfTheCartsCategoriesAndOpensThem() {
         CartBottomSheetFragment cart = openCart();

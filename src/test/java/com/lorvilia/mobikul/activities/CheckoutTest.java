@@ -172,7 +172,7 @@ public class CheckoutTest extends ShopTestBase {
         assertEquals(AddEditAddressActivity.class.getName(), formIntent.getComponent().getClassName());
         AddEditAddressActivity form = Robolectric.buildActivity(AddEditAddressActivity.class, formIntent).setup().get();
         app.ui.binding.AddressFormBinding typed = form.mContentViewBinding;
-        settle(form);
+        AddressBookTest.settle(form);
         assertEquals(null, form.getMCustomDialog());
         assertEquals(4, typed.prefixSp.getAdapter().getCount());
         typed.firstNameEt.setText("Gail");
@@ -182,7 +182,7 @@ public class CheckoutTest extends ShopTestBase {
         typed.cityEt.setText("Portland");
         typed.zipEt.setText("97201");
         typed.telephoneEt.setText("5550199");
-        settle(form);
+        AddressBookTest.settle(form);
         typed.saveButton.performClick();
         idle();
         assertTrue(form.isFinishing());
@@ -211,26 +211,6 @@ public class CheckoutTest extends ShopTestBase {
         assertTrue(lines.toString(), lines.containsAll(java.util.List.of("Claw Hammer", "Copy Paper A4 (5 reams)")));
         java.util.List<String> totals = texts(payment.getContentBinding().priceDetailsRv);
         assertTrue(totals.toString(), totals.containsAll(java.util.List.of("Subtotal", "$54.99", "Grand Total", "$69.99")));
-    }
-
-    /** Lays the form out and runs what that posts, until its spinners have told their choices. */
-    private static void settle(AddEditAddressActivity form) {
-        for (int i = 0; i < 3; i++) {
-            form.mContentViewBinding.getRoot().measure(0, 0);
-            form.mContentViewBinding.getRoot().layout(0, 0, 1000, 4000);
-            idle();
-        }
-    }
-
-    private static android.view.View find(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The order placed last (the seed holds one before it). */

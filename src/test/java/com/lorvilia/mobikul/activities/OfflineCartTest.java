@@ -38,17 +38,6 @@ public class OfflineCartTest extends ShopTestBase {
                 : null);
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The quantity of the product in the seeded customer's cart on the server, 0 when not there. */
     private static int serverQty(String productId) {
         JsonObject customer = server.data().getAsJsonArray("customers").get(0).getAsJsonObject();

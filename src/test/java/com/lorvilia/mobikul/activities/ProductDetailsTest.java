@@ -59,17 +59,6 @@ public class ProductDetailsTest extends ShopTestBase {
         return page;
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static app.ui.binding.ProductPageBinding pageAt(androidx.viewpager.widget.ViewPager pager, int position) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             app.ui.binding.ProductPageBinding page = androidx.databinding.DataBindingUtil.getBinding(pager.getChildAt(i));

@@ -78,17 +78,6 @@ public class MarketplaceTest extends ShopTestBase {
         return next(list, SellerProfileActivity.class);
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static JsonObject marketplace() {
         return server.data().getAsJsonObject("marketplace");
     }

@@ -71,17 +71,6 @@ public class SellerDashboardStatsTest extends ShopTestBase {
         idle();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The image URL of the stats page in view. */
     private static String statsImage(SellerDashboardActivity dashboard) {
         ViewPager pager = dashboard.mContentViewBinding.pager;
