@@ -1935,7 +1935,10 @@ public final class ShopServer {
         return false;
     }
 
-    /** Registers a supplier: a new customer account with its company, shop URL and address, signed in at once. */
+    /**
+     * Registers a supplier: a new customer account with its company, shop URL and address, signed in at once, and the
+     * seller of the account's id, its company the shop's title.
+     */
     private JsonObject createSupplierAccount(Request request) {
         Ctx ctx = new Ctx(request);
         String email = request.param("email", "");
@@ -1954,6 +1957,7 @@ public final class ShopServer {
         customer.addProperty("lastname", request.param("lastname", ""));
         customer.addProperty("token", "token-" + str(customer, "id") + "-" + UUID.randomUUID());
         customer.addProperty("isSeller", true);
+        customer.addProperty("sellerId", str(customer, "id"));
         customer.addProperty("isSupplier", true);
         customer.add("cart", new JsonArray());
         customer.add("wishlist", new JsonArray());
@@ -1975,6 +1979,12 @@ public final class ShopServer {
         supplier.add("overview", new JsonObject());
         customer.add("supplier", supplier);
         data.getAsJsonArray("customers").add(customer);
+        JsonObject seller = new JsonObject();
+        seller.addProperty("id", str(customer, "id"));
+        seller.addProperty("shopTitle", request.param("company", ""));
+        seller.addProperty("shopUrl", shopUrl);
+        seller.addProperty("email", str(customer, "email"));
+        data.getAsJsonArray("sellers").add(seller);
         JsonObject answer = success(ctx);
         answer.addProperty("customerToken", str(customer, "token"));
         answer.addProperty("customerName", (str(customer, "firstname") + " " + str(customer, "lastname")).trim());

@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvilia.mobikul.ShopTestBase;
 import com.lorvilia.mobikul.activities.HomeActivity;
+import com.lorvilia.mobikulmp.activities.SellerDashboardActivity;
 import com.lorvilia.mobikulmpb2b.activities.RFQActivity;
 import com.lorvilia.mobikulmpb2b.activities.SupplierAccountCreatedActivity;
 import com.lorvilia.mobikulmpb2b.activities.SupplierRegistrationActivity;
@@ -144,10 +145,19 @@ public class SupplierRegistrationTest extends ShopTestBase {
         createdScreen.mContentViewBinding.homeButton.performClick();
         Intent toHome = shadowOf(createdScreen).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
-        List<String> menu = texts(supplierMenu(openDrawer(toHome)));
+        HomeActivity createdHome = openDrawer(toHome);
+        List<String> menu = texts(supplierMenu(createdHome));
         for (String row : new String[] {"Customers", "Customer messages", "Requests for quote", "Buying leads", "Verification", "Account settings"}) {
             assertTrue(menu.toString(), menu.contains(row));
         }
+        // Her seller menu's dashboard opens on her own shop, with nothing sold yet.
+        openRow(supplierMenu(createdHome), "Seller dashboard");
+        Intent toDashboard = shadowOf(createdHome).getNextStartedActivity();
+        assertEquals(SellerDashboardActivity.class.getName(), toDashboard.getComponent().getClassName());
+        SellerDashboardActivity dashboard = Robolectric.buildActivity(SellerDashboardActivity.class, toDashboard).setup().get();
+        idle();
+        List<String> shown = texts(dashboard.mContentViewBinding.getRoot());
+        assertTrue(shown.toString(), shown.contains("$0.00"));
 
         // Signed out again, the new supplier signs in by its mobile number through the drawer's supplier sign-in sheet.
         customer().edit().clear().commit();
@@ -170,10 +180,7 @@ public class SupplierRegistrationTest extends ShopTestBase {
 
         // Home again, the supplier menu opens the requests for quote; a tab without rows says so.
         HomeActivity signedIn = openDrawer(shadowOf(again).getNextStartedActivity());
-        RecyclerView rows = supplierMenu(signedIn);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("Requests for quote")) clickable(rows.getChildAt(i)).performClick();
-        }
+        openRow(supplierMenu(signedIn), "Requests for quote");
         Intent toRfq = shadowOf(signedIn).getNextStartedActivity();
         assertEquals(RFQActivity.class.getName(), toRfq.getComponent().getClassName());
         RFQActivity rfq = Robolectric.buildActivity(RFQActivity.class, toRfq).setup().get();
@@ -185,6 +192,12 @@ public class SupplierRegistrationTest extends ShopTestBase {
             tabs++;
         }
         assertEquals(2, tabs);
+    }
+
+    private static void openRow(RecyclerView rows, String row) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(row)) clickable(rows.getChildAt(i)).performClick();
+        }
     }
 
     /** The drawer's seller and supplier menu, laid out. */
