@@ -2904,7 +2904,7 @@ public final class ShopServer {
      */
     private JsonObject sellerDashboard(Request request) {
         Ctx ctx = new Ctx(request);
-        JsonObject seller = ctx.customer == null ? null : find(array(data, "sellers"), "id", str(ctx.customer, "sellerId"));
+        JsonObject seller = sellerOf(ctx);
         if (seller == null) return failure("You are not a seller.");
         BigDecimal sales = BigDecimal.ZERO;
         Map<String, Integer> soldByProduct = new LinkedHashMap<>();
