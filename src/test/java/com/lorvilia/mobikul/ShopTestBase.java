@@ -71,7 +71,14 @@ public abstract class ShopTestBase {
         return null;
     }
 
-        /** The texts the views under root show. */
+    /** Clicks the row of the laid-out list that shows the text. */
+    protected static void openRow(ViewGroup rows, String row) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(row)) clickable(rows.getChildAt(i)).performClick();
+        }
+    }
+
+    /** The texts the views under root show. */
     protected static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         if (root instanceof TextView && root.isShown()) {

@@ -55,9 +55,7 @@ public class CustomerListTest extends ShopTestBase {
         RecyclerView menu = drawer.getMContentViewBinding().navDrawerSellerAccountView.getRoot()
                 .findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
         layout(menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains("Customers")) clickable(menu.getChildAt(i)).performClick();
-        }
+        openRow(menu, "Customers");
         CustomerListActivity screen = Robolectric.buildActivity(CustomerListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle();
         return screen;

@@ -64,9 +64,7 @@ public class QuoteRequestTest extends ShopTestBase {
         NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
         RecyclerView menu = drawer.getMContentViewBinding().navDrawerAccountRv;
         layOut(menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains(row)) clickable(menu.getChildAt(i)).performClick();
-        }
+        openRow(menu, row);
         idle();
         return shadowOf(home).getNextStartedActivity();
     }

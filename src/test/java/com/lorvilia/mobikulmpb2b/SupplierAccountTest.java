@@ -58,9 +58,7 @@ public class SupplierAccountTest extends ShopTestBase {
                 .findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 3000);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains("Account settings")) clickable(menu.getChildAt(i)).performClick();
-        }
+        openRow(menu, "Account settings");
         AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle();
         return screen;

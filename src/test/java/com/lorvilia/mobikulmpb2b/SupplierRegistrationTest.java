@@ -194,12 +194,6 @@ public class SupplierRegistrationTest extends ShopTestBase {
         assertEquals(2, tabs);
     }
 
-    private static void openRow(RecyclerView rows, String row) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(row)) clickable(rows.getChildAt(i)).performClick();
-        }
-    }
-
     /** The drawer's seller and supplier menu, laid out. */
     private static RecyclerView supplierMenu(HomeActivity activity) {
         NavDrawerFragment drawer = (NavDrawerFragment) activity.getSupportFragmentManager().getFragments().get(0);

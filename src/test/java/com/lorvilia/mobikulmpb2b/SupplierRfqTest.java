@@ -61,9 +61,7 @@ public class SupplierRfqTest extends ShopTestBase {
                 .findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 3000);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains(row)) clickable(menu.getChildAt(i)).performClick();
-        }
+        openRow(menu, row);
         return start(shadowOf(home).getNextStartedActivity(), screenClass);
     }
 

@@ -46,9 +46,7 @@ public class VerificationTest extends ShopTestBase {
                 .findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 3000);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains("Verification")) clickable(menu.getChildAt(i)).performClick();
-        }
+        openRow(menu, "Verification");
         VerificationActivity screen = Robolectric.buildActivity(VerificationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle();
         return screen;

@@ -60,9 +60,7 @@ public class AccountInfoTest extends ShopTestBase {
                 .putBoolean("loggedIn", true).putString("customerName", "Alex Buyer").putString("customerToken", "buyer-token-1").commit();
         HomeActivity home = startHome();
         RecyclerView rows = accountRows(home);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("Account information")) clickable(rows.getChildAt(i)).performClick();
-        }
+        openRow(rows, "Account information");
         AccountInfoActivity info = Robolectric.buildActivity(AccountInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         settle(info);
         return info;

@@ -63,9 +63,7 @@ public class AddressBookTest extends ShopTestBase {
         NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rows = drawer.getMContentViewBinding().navDrawerAccountRv;
         layout(rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("Address book")) clickable(rows.getChildAt(i)).performClick();
-        }
+        openRow(rows, "Address book");
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle();
         return book;

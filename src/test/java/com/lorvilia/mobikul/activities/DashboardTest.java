@@ -55,9 +55,7 @@ public class DashboardTest extends ShopTestBase {
         NavDrawerFragment drawer = (NavDrawerFragment) home.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rows = drawer.getMContentViewBinding().navDrawerAccountRv;
         layout(rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("Dashboard")) clickable(rows.getChildAt(i)).performClick();
-        }
+        openRow(rows, "Dashboard");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle();
         return dashboard;

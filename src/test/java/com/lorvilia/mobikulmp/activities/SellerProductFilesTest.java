@@ -63,9 +63,7 @@ public class SellerProductFilesTest extends ShopTestBase {
         RecyclerView menu = drawer.getMContentViewBinding().navDrawerSellerAccountView.getRoot()
                 .findViewById(com.lorvilia.mobikul.R.id.nav_drawer_seller_account_rv);
         layout(menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains(row)) clickable(menu.getChildAt(i)).performClick();
-        }
+        openRow(menu, row);
         T activity = Robolectric.buildActivity(type, shadowOf(home).getNextStartedActivity()).setup().get();
         idle();
         return activity;
