@@ -44,9 +44,10 @@ class NavDrawerStoresAdapter(val fragment: LanguageBottomSheetFragment, val stor
             itemHolder.binding?.recyclerView?.isNestedScrollingEnabled = false
 
             val isExpanded = expandedPosition == position
-            // isSelected flips on every bind at this position, not only on click: a second bind
-            // without a click undoes the first.
+            // isSelected flips once, on the bind after a click; the position is then cleared so
+            // later binds keep the state.
             if (isExpanded) {
+                expandedPosition = -1
                 val animation: Animation
                 // Open groups slide up with the arrow at 0°; closed ones slide down with it at
                 // 90°.
@@ -61,6 +62,8 @@ class NavDrawerStoresAdapter(val fragment: LanguageBottomSheetFragment, val stor
                     itemHolder.binding?.imageView?.rotation = 90F
                     itemHolder.binding?.recyclerView?.startAnimation(animation)
                 }
+            } else {
+                itemHolder.binding?.imageView?.rotation = if (storeGroup.isSelected) 90F else 0F
             }
 
             /** Toggle the expanded state of this group on click */
