@@ -35,6 +35,7 @@ object UrlOpener {
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst() && it.getString(0) != null) name = it.getString(0)
         }
+        name = File(name).name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "attachment"
         val copy = File(context.cacheDir, name)
         context.contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
         return copy.path
