@@ -42,6 +42,7 @@ class OrderItem() : Parcelable {
         productId = parcel.readString() ?: ""
         itemName = parcel.readString() ?: ""
         sku = parcel.readString() ?: ""
+        price = parcel.readString() ?: ""
         quantity = parcel.readString() ?: ""
         // ProductOption's companion serves as the Parcelable.Creator for each list entry.
         options = parcel.createTypedArrayList(ProductOption) ?: ArrayList()
@@ -51,6 +52,7 @@ class OrderItem() : Parcelable {
         parcel.writeString(productId)
         parcel.writeString(itemName)
         parcel.writeString(sku)
+        parcel.writeString(price)
         parcel.writeString(quantity)
         parcel.writeTypedList(options)
     }
