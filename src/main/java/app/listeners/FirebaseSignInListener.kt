@@ -1,5 +1,7 @@
 package app.listeners
 
+import android.widget.Toast
+import app.R
 import app.ui.FormFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -21,6 +23,7 @@ class FirebaseSignInListener(private val activity: LoginAndSignUpActivity): OnCo
         } else {
             if (task.exception is FirebaseAuthInvalidCredentialsException) {
             }
+            Toast.makeText(activity, task.exception?.localizedMessage ?: activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
         }
     }
 }
