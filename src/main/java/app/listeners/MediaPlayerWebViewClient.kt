@@ -22,6 +22,7 @@ class MediaPlayerWebViewClient(private val activity: MediaPlayerWebviewActivity)
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         if (activity.isActive) {
+            activity.mProgressDialog?.dismiss()
             activity.mProgressDialog = ProgressDialog.show(
                     activity, null, activity.getString(StringResourceIds.loading), true)
             // Touches outside do not close it; onPageFinished dismisses it.
