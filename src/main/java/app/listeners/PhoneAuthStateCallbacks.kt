@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.util.Log
+import android.widget.Toast
 import com.google.firebase.FirebaseException
 import com.google.firebase.FirebaseTooManyRequestsException
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
@@ -27,8 +28,9 @@ class PhoneAuthStateCallbacks(val activity: LoginAndSignUpActivity) : PhoneAuthP
 
         override fun onVerificationFailed(e: FirebaseException) {
 
-            // Failures are only logged. The user sees no message from this callback.
+            // Failures are logged and the error message is shown to the user.
             Log.w("Tag", "onVerificationFailed", e)
+            Toast.makeText(activity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
             when (e) {
                 is FirebaseAuthInvalidCredentialsException -> {
 
