@@ -15,7 +15,7 @@ class ProductTimeSetListener(private val clickListener: TimePickerClickListener)
             hourOfDay > 11 -> "PM"
             else -> "AM"
         }
-        val hour = if (hourOfDay > 11) hourOfDay - 12 else hourOfDay
+        val hour = if (hourOfDay % 12 == 0) 12 else hourOfDay % 12
         // Locale.US keeps ASCII digits in the two-digit padding.
         clickListener.timeTv.text = String.format(Locale.US, "%02d", hour).plus(":").plus(String.format(Locale.US, "%02d", minute)).plus(" ").plus(amPm)
         clickListener.activity.onOptionChanged()
