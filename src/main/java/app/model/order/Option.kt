@@ -33,16 +33,18 @@ class Option : Parcelable {
     constructor()
 
     /**
-     * Writes value then label. The parcel constructor reads in that order.
+     * Writes value, label, then parentId. The parcel constructor reads in that order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(value)
         parcel.writeString(label)
+        parcel.writeString(parentId)
     }
 
     constructor(parcel: Parcel) {
         value = parcel.readString()
         label = parcel.readString()
+        parentId = parcel.readString()
     }
 
     override fun describeContents(): Int {
