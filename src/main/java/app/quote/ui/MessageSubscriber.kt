@@ -1,6 +1,7 @@
 package app.quote.ui
 
 import android.content.Context
+import android.widget.Toast
 import app.adapters2.CustomerSellerMessageAdapter
 import app.model2.ChatMessage
 import app.seller.model.ApiResponse
@@ -16,6 +17,10 @@ internal class MessageSubscriber(
     override fun onNext(response: ApiResponse) {
         super.onNext(response)
         owner.activity.mContentViewBinding.setSending(false)
+        if (!response.success) {
+            Toast.makeText(owner.activity, response.message, Toast.LENGTH_SHORT).show()
+            return
+        }
         // Input is cleared only after a reply, so a failed send keeps the typed text.
         owner.activity.mContentViewBinding.messageInput.setText("")
         val chatMessage = ChatMessage()

@@ -1,6 +1,7 @@
 package app.quote.ui
 
 import android.content.Context
+import android.widget.Toast
 import app.adapters2.SupplierMessageAdapter
 import app.model2.ChatMessage
 import app.seller.model.ApiResponse
@@ -16,6 +17,10 @@ class SendMessageSubscriber(private val presenter: CustomerMessagePresenter, pri
     override fun onNext(response: ApiResponse) {
         super.onNext(response)
         presenter.activity.mContentViewBinding.setLoading(false)
+        if (!response.success) {
+            Toast.makeText(presenter.activity, response.message, Toast.LENGTH_SHORT).show()
+            return
+        }
         presenter.activity.mContentViewBinding.messageInput.setText("")
         val message = ChatMessage()
         message.message = messageText
