@@ -170,7 +170,7 @@ class MaterialSearchView(
 
         voiceIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-            DeviceUtils.AlertHelper.getLanguageCode(mContext)
+            RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
 
         voiceIntent.putExtra(
