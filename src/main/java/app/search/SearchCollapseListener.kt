@@ -19,6 +19,6 @@ class SearchCollapseListener(private val owner: MaterialSearchView) : AnimatorLi
 
         // mContext must be a BaseActivity, or this cast throws.
         val actionBar: androidx.appcompat.app.ActionBar? = (owner.mContext as BaseActivity).supportActionBar
-        actionBar?.hide()
+        actionBar?.show()
     }
 }
