@@ -18,6 +18,7 @@ import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 import com.lorvilia.mobikulmp.network.PaymentRepository
 import com.shopywise.android.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -29,6 +30,7 @@ class AssignedProductsFragment : BaseFragment2(), ProductOptionsListener {
     lateinit var binding: ProductsOptionsBinding
     private val collection = ProductListResponse()
     private var pageNumber = 0
+    private var pageLoad: Disposable? = null
 
     private val form get() = activity as SellerAddProductActivity
     private val kind get() = arguments?.getString("kind") ?: "related"
@@ -58,6 +60,12 @@ class AssignedProductsFragment : BaseFragment2(), ProductOptionsListener {
     override fun releaseResources() {
     }
 
+    override fun onDestroyView() {
+        pageLoad?.dispose()
+        pageLoad = null
+        super.onDestroyView()
+    }
+
     /** The product ids of this kind the form's product has. */
     private fun assigned(product: Product?): List<String> = when (kind) {
         "upsell" -> product?.upsellProductIds
@@ -69,7 +77,7 @@ class AssignedProductsFragment : BaseFragment2(), ProductOptionsListener {
     fun loadPage() {
         if (binding.gridMode == true || pageNumber > 0 && collection.productItems.size >= collection.totalCount) return
         binding.setGridMode(true)
-        PaymentRepository.getProductCollection(form, form.productId ?: "", pageNumber + 1)
+        pageLoad = PaymentRepository.getProductCollection(form, form.productId ?: "", pageNumber + 1)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe({ page -> onPage(page) }, { e ->
                 binding.setGridMode(false)
