@@ -43,6 +43,7 @@ class CreditMemoFragment : BottomSheetDialogFragment() {
             .subscribe(object : ApiSubscriber<CreditMemo>(requireContext(), false) {
                 override fun onNext(t: CreditMemo) {
                     super.onNext(t)
+                    if (!isAdded) return
                     binding.setFlag(false)
                     if (!t.success) return fail(t.message)
                     binding.setListData(t)
@@ -53,6 +54,7 @@ class CreditMemoFragment : BottomSheetDialogFragment() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (!isAdded) return
                     binding.setFlag(false)
                     fail(NetworkUtils.getErrorMessage(requireContext(), e))
                 }

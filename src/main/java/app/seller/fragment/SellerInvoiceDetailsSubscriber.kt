@@ -13,12 +13,14 @@ internal class SellerInvoiceDetailsSubscriber(val presenter: RefundFragment,
 
     override fun onError(e: Throwable) {
         super.onError(e)
+        if (!presenter.isAdded) return
         presenter.loading.set(false)
         showRequestError(presenter, e)
     }
 
     override fun onNext(details: OrderDetails) {
         super.onNext(details)
+        if (!presenter.isAdded) return
         presenter.loading.set(false)
         if (details.success) showInvoiceDetails(presenter, details)
         else showOrderError(presenter, details)
