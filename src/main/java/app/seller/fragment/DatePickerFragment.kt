@@ -86,7 +86,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
             val dateArray =
                 date.split("-".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()
             val setDate = dateArray[0].toInt()
-            val setMonth = dateArray[1].toInt()
+            val setMonth = dateArray[1].toInt() - 1
             val setYear = dateArray[2].toInt()
             val dialog = DatePickerDialog(
                 activity!!, R.style.AlertDialogTheme, this,
