@@ -93,6 +93,7 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         fun handleSuccess(fragment: CartBottomSheetFragment, cart: CartResponse) {
+            if (!fragment.isAdded) return
             (fragment.activity as BaseActivity).updateCartCount(cart.cartCount)
             fragment.contentBinding.setDetails(cart)
             fragment.contentBinding.cartItemsRv.adapter = CartItemsRvAdapter(fragment, cart.items, cart.showThreshold)
@@ -107,6 +108,7 @@ class CartBottomSheetFragment : BottomSheetDialogFragment() {
 
         fun handleError(fragment: CartBottomSheetFragment, error: Throwable) {
             fragment.setLoading(false)
+            if (!fragment.isAdded) return
             AlertDialog.Builder(fragment.requireContext()).setTitle(R.string.error)
                 .setMessage(NetworkUtils.getErrorMessage(fragment.requireContext(), error))
                 .setPositiveButton(R.string.try_again, unnamed.ConfirmDialogListener(0, fragment))

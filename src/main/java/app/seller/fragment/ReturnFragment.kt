@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvilia.mobikulmp.network.PaymentRepository
 import com.shopywise.android.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import network.logging.ApiSubscriber
 import unnamed.WidgetDialogListener
@@ -29,6 +30,14 @@ import unnamed.WidgetDialogListener
 class ReturnFragment : BottomSheetDialogFragment() {
 
     lateinit var binding: OrderDetailBinding
+
+    private var shipmentDisposable: Disposable? = null
+
+    override fun onDestroyView() {
+        shipmentDisposable?.dispose()
+        shipmentDisposable = null
+        super.onDestroyView()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_seller_order_shipment_details_bottom_sheet, container, false)
@@ -43,6 +52,7 @@ class ReturnFragment : BottomSheetDialogFragment() {
         binding.setVisible(true)
         PaymentRepository.getSellerShipmentDetails(requireContext(), arguments?.getString("incrementId") ?: "", arguments?.getString("shipmentId") ?: "")
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .doOnSubscribe { shipmentDisposable = it }
             .subscribe(ShipmentDetailsSubscriber(this, requireContext()))
     }
 
