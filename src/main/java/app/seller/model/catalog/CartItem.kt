@@ -76,6 +76,7 @@ class CartItem : BaseObservable() {
             // Quantities below one are reset to "1" without notifying bindings.
             if (field.isEmpty()) {
                 field = "1"
+                return
             } else if (field.toInt() < 1) {
                 field = "1"
                 return
