@@ -13,8 +13,8 @@ class MessageSendObserver(
 ) : ApiSubscriber<ApiResponse>(context, showLoading) {
     override fun onNext(response: ApiResponse) {
         super.onNext(response)
-        // Loading and sending state are cleared only on success. A failed send shows the server
-        // message and leaves both as they were.
+        // Loading is cleared whether or not the send succeeds; the sending state, which closes the
+        // sheet, only on success. A failed send shows the server message and keeps the sheet open.
         if (response.success) {
             ToastHelper.showToast(
                 host.fragment.context!!,
@@ -24,6 +24,7 @@ class MessageSendObserver(
             host.fragment.setSending(false)
         } else {
             ToastHelper.showToast(host.fragment.context!!, response.message)
+            host.fragment.binding.setChecked(false)
         }
     }
 
