@@ -52,7 +52,7 @@ class ProductFormHost(val activity: SellerAddProductActivity) {
         val fragment = ProductCategoriesFragment.newInstance(tree)
         fragment.listener = object : ProductCategoriesFragment.CategorySelectionListener {
             override fun onCategoriesSelected(categories: ArrayList<TreeNode>) {
-                product.categoryIds = ArrayList((categories + categories.flatMap { it.children }).filter { it.selected }.map { it.nodeId.toString() })
+                product.categoryIds = ArrayList(flattenNodes(categories).filter { it.selected }.map { it.nodeId.toString() })
                 activity.showCategories()
             }
 
@@ -89,6 +89,9 @@ class ProductFormHost(val activity: SellerAddProductActivity) {
     fun showResult(data: ProductRef2) {
         activity.onFailureResponse(data)
     }
+
+    /** Every node of the tree, at any depth. */
+    private fun flattenNodes(nodes: List<TreeNode>): List<TreeNode> = nodes.flatMap { listOf(it) + flattenNodes(it.children) }
 
     companion object {
         fun handleError(host: ProductFormHost, e: Throwable) {
