@@ -1,4 +1,4 @@
 package app
 
-/** A category of the supplier's "all categories" list: the supplier Category (categoryId, name, visible). */
-typealias CategoryOption = app.supplier.Category
+/** A category of the supplier's "all categories" list, to add: the Category with a selected flag (id, name, selected). */
+typealias CategoryOption = app.model2.Category

@@ -10,7 +10,7 @@ class CategorySelection : Parcelable {
 
     @Expose
     @SerializedName("selected")
-    var selected : List<app.model2.Category>? = null
+    var selected : List<Category>? = null
 
     @Expose
     @SerializedName("all")
@@ -32,8 +32,8 @@ class CategorySelection : Parcelable {
     constructor()
 
     constructor(parcel: Parcel) {
-        selected = parcel.createTypedArrayList(app.model2.Category.CREATOR)
-        all = parcel.createTypedArrayList(Category.CREATOR)
+        selected = parcel.createTypedArrayList(Category.CREATOR)
+        all = parcel.createTypedArrayList(app.model2.Category.CREATOR)
     }
 
     companion object CREATOR : Parcelable.Creator<CategorySelection> {
