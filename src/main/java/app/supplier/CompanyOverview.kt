@@ -28,8 +28,7 @@ class CompanyOverview : Parcelable {
     var twitterActive: Boolean? = false
 
     /**
-     * The id strings are never written to the Parcel, so a copy rebuilt from one has them all
-     * empty.
+     * The id strings are written to the Parcel after taxvat, in the same order as the flags.
      */
     @Expose
     @SerializedName("twitterId")
@@ -92,7 +91,7 @@ class CompanyOverview : Parcelable {
     }
     /**
      * Writes three strings, then the seven flags in declaration order (twitter, facebook,
-     * instagram, gplus, youtube, vimeo, pinterest), then taxvat.
+     * instagram, gplus, youtube, vimeo, pinterest), then taxvat, then the seven ids in the same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(description)
@@ -106,6 +105,13 @@ class CompanyOverview : Parcelable {
         parcel.writeValue(vimeoActive)
         parcel.writeValue(pinterestActive)
         parcel.writeString(taxvat)
+        parcel.writeString(twitterId)
+        parcel.writeString(facebookId)
+        parcel.writeString(instagramId)
+        parcel.writeString(gplusId)
+        parcel.writeString(youtubeId)
+        parcel.writeString(vimeoId)
+        parcel.writeString(pinterestId)
     }
 
     override fun describeContents(): Int {
@@ -130,6 +136,13 @@ class CompanyOverview : Parcelable {
         vimeoActive = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         pinterestActive = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         taxvat = parcel.readString()
+        twitterId = parcel.readString() ?: ""
+        facebookId = parcel.readString() ?: ""
+        instagramId = parcel.readString() ?: ""
+        gplusId = parcel.readString() ?: ""
+        youtubeId = parcel.readString() ?: ""
+        vimeoId = parcel.readString() ?: ""
+        pinterestId = parcel.readString() ?: ""
     }
 
     companion object CREATOR : Parcelable.Creator<CompanyOverview> {
