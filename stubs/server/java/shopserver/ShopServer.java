@@ -2089,9 +2089,9 @@ public final class ShopServer {
             JsonObject category = new JsonObject();
             category.addProperty("id", str(e.getAsJsonObject(), "id"));
             category.addProperty("categoryName", text(e.getAsJsonObject(), "name", ctx));
-            // The supplier's categories come checked in "selected"; the others unchecked in "all".
+            // The supplier's categories come shown in "selected"; the others unchecked in "all".
             boolean chosen = array(supplier, "categories").contains(e.getAsJsonObject().get("id"));
-            category.addProperty(chosen ? "selected" : "visible", chosen);
+            category.addProperty(chosen ? "visible" : "selected", chosen);
             (chosen ? selected : all).add(category);
         }
         categories.add("selected", selected);

@@ -63,8 +63,8 @@ class CategoriesBottomSheet : BaseBottomSheetFragment() {
         val account : CategorySelection? =  arguments?.getParcelable(BUNDLE_ARG)
         mContentViewBinding.setDetails(account)
         account?.let {
-            mContentViewBinding.categoriesRv.adapter = AddProductCategoryAdapter(context!!,account.selected)
-            mContentViewBinding.supplierCategoriesRv.adapter = SelectedCategoryAdapter(context!!,account.all)
+            mContentViewBinding.categoriesRv.adapter = AddProductCategoryAdapter(context!!,account.all)
+            mContentViewBinding.supplierCategoriesRv.adapter = SelectedCategoryAdapter(context!!,account.selected)
 
         }
     }

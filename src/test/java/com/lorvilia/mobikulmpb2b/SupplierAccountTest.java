@@ -146,19 +146,19 @@ public class SupplierAccountTest extends ShopTestBase {
     @Test
     public void categoriesChosenInSettingsAreShownWhenReopened() {
         DetailItemBinding sheet = openCategories(openFromDrawer());
-        assertTrue(toggles(sheet.categoriesRv).get("Power Tools").isChecked());
-        android.widget.ToggleButton safety = toggles(sheet.supplierCategoriesRv).get("Safety");
+        assertTrue(toggles(sheet.supplierCategoriesRv).get("Power Tools").isChecked());
+        android.widget.ToggleButton safety = toggles(sheet.categoriesRv).get("Safety");
         assertTrue(!safety.isChecked());
         safety.setChecked(true);
-        toggles(sheet.categoriesRv).get("Power Tools").setChecked(false);
+        toggles(sheet.supplierCategoriesRv).get("Power Tools").setChecked(false);
         sheet.saveButton.performClick();
         idle();
 
         DetailItemBinding again = openCategories(openFromDrawer());
-        java.util.Map<String, android.widget.ToggleButton> chosen = toggles(again.categoriesRv);
+        java.util.Map<String, android.widget.ToggleButton> chosen = toggles(again.supplierCategoriesRv);
         assertEquals(java.util.Collections.singleton("Safety"), chosen.keySet());
         assertTrue(chosen.get("Safety").isChecked());
-        assertTrue(toggles(again.supplierCategoriesRv).containsKey("Power Tools"));
+        assertTrue(toggles(again.categoriesRv).containsKey("Power Tools"));
     }
 
     private static CompanyProfileBinding2 openCompanyInfo(AccountSettingActivity screen) {
