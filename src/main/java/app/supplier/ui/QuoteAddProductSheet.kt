@@ -179,7 +179,8 @@ class QuoteAddProductSheet : BaseBottomSheetFragment(),
         if (!NetworkUtils.isNetworkAvailable(context!!)
             || (e is HttpException && e.code() == 304)
         ) {
-            showCategories(BaseActivity.mGson.fromJson(alternateResponse, CategoriesResponse::class.java))
+            if (!alternateResponse.isBlank())
+                showCategories(BaseActivity.mGson.fromJson(alternateResponse, CategoriesResponse::class.java))
         } else {
             DialogHelper.showDialog(
                 context as BaseActivity?,
