@@ -112,8 +112,8 @@ class QuoteInformationFragment(): BaseBottomSheetFragment() {
 
       // The cached JSON is parsed into the same type as the live response, so one display path
       // serves both.
-      val data: RequestSummary = BaseActivity.mGson.fromJson(json, RequestSummary::class.java)
-      showQuoteInformation(data)
+      val data: RequestSummary? = BaseActivity.mGson.fromJson(json, RequestSummary::class.java)
+      if (data != null) showQuoteInformation(data)
 
     }else {
       // Any other failure offers a retry that reloads the quote, or closing just the dialog.
