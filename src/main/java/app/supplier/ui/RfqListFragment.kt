@@ -118,7 +118,7 @@ class RfqListFragment() : BaseFragment2(){
         } else {
             // Offline or not modified: show the stored quote list
             val quoteList = BaseActivity.mGson.fromJson(BaseActivity.mDataBaseHandler.getCachedResponse(key), QuoteList::class.java)
-            this.showQuotes(quoteList.quotes)
+            this.showQuotes(quoteList?.quotes)
         }
     }
 
