@@ -118,7 +118,7 @@ class SupplierResponseFragment : BaseFragment2() {
         // QuoteOverview and its data is handled as a fresh response. Any other failure shows a
         // dialog offering retry or close.
         if (!NetworkUtils.isNetworkAvailable(context!!) || (error is HttpException && error.code() == 304)) {
-            showItems(BaseActivity.mGson.fromJson(hash, QuoteOverview::class.java).supplierResponses)
+            showItems(BaseActivity.mGson.fromJson(hash, QuoteOverview::class.java)?.supplierResponses)
         } else {
             DialogHelper.showDialog(activity as BaseActivity, getString(StringResourceIds.oops), NetworkUtils.getErrorMessage(context!!, error), false, getString(StringResourceIds.try_again), RetryClickListener2(this), getString(CoreStringResourceIds.close), DismissClickListener2)
 
