@@ -24,6 +24,10 @@ class CheckoutAddressFragment : Fragment() {
     lateinit var data: CheckoutAddressData
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (!::data.isInitialized) {
+            parentFragmentManager.popBackStack()
+            return View(context)
+        }
         val payment = parentFragmentManager.findFragmentByTag(DuplicatePaymentFragment::class.java.simpleName) as DuplicatePaymentFragment?
         val chosen = if (payment != null) data.billingAddress else data.address
         val list = RadioGroup(context)
