@@ -26,10 +26,10 @@ class PhoneVerificationCallbacks(val fragment: DuplicatePaymentFragment) :
     }
 
     /**
-     * Verification failures are ignored.
+     * Verification failures are shown as an error on the OTP field.
      */
     override fun onVerificationFailed(exception: FirebaseException) {
-
+        fragment.otpEditText?.error = exception.localizedMessage
     }
 
     /**
