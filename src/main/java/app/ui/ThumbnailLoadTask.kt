@@ -2,6 +2,7 @@ package app.ui
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.AsyncTask
 import android.os.Looper
@@ -26,10 +27,11 @@ class ThumbnailLoadTask(
         // Stays null if the load fails or is interrupted, and the drawable is then built around
         // null.
         var bmp: Bitmap? = null
+        // A fragment already detached gets an empty drawable, which onPostExecute does not show.
+        val context = fragment.context ?: return ColorDrawable()
         try {
-            // get() blocks this background thread until Glide finishes. A missing context throws
-            // before any load.
-            bmp = Glide.with(fragment.context ?: throw NullPointerException())
+            // get() blocks this background thread until Glide finishes.
+            bmp = Glide.with(context)
                 .asBitmap()
                 .load(this.imageUrl)
                 .submit(50, 50).get()
@@ -39,13 +41,13 @@ class ThumbnailLoadTask(
             e.printStackTrace()
         }
 
-        return BitmapDrawable(fragment.resources, bmp)
+        return BitmapDrawable(context.resources, bmp)
     }
 
     override fun onPostExecute(drawableImage: Drawable) {
         // For "ar" the image goes in the left slot; for every other language it goes in the right
         // slot.
-        if (DeviceUtils.getLanguageCode(fragment.context ?: throw NullPointerException()) == "ar")
+        if (DeviceUtils.getLanguageCode(fragment.context ?: return) == "ar")
             this.imageView.setCompoundDrawablesWithIntrinsicBounds(drawableImage, null, null, null)
         else
             this.imageView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableImage, null);
