@@ -15,8 +15,9 @@ class ApplyCouponObserver(
     override fun onNext(applyOrRemoveCouponResponse: ApiResponse) {
         super.onNext(applyOrRemoveCouponResponse)
         owner.mFragmentContext.binding.isLoading = false
-        // context!! throws if the fragment is detached when the response arrives.
-        ToastHelper.showToast(owner.mFragmentContext.context!!, applyOrRemoveCouponResponse.message)
+        // Nothing more is shown or loaded if the fragment is detached when the response arrives.
+        val context = owner.mFragmentContext.context ?: return
+        ToastHelper.showToast(context, applyOrRemoveCouponResponse.message)
         // Only a successful apply or remove refreshes the fragment.
         if (applyOrRemoveCouponResponse.success) {
             owner.mFragmentContext.refresh()
