@@ -55,10 +55,14 @@ class LocationResultCallback<R : Result>(host: AddressFormPresenter) : ResultCal
                     )
                 } catch (ignored: SecurityException) {
                     ignored.printStackTrace()
+                    host.mContext.mContentViewBinding.setLoading(false)
                 } catch (ignored: IllegalArgumentException) {
                     ignored.printStackTrace()
+                    host.mContext.mContentViewBinding.setLoading(false)
                 }
 
+            } else {
+                host.mContext.mContentViewBinding.setLoading(false)
             }
 
         }
