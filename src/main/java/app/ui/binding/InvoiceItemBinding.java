@@ -125,11 +125,11 @@ public class InvoiceItemBinding extends InvoiceListBinding {
         }
         if (invoiceFlags != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, orderTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, invoiceStatusLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, invoiceCreationDate);
-            // mboundView3 gets both the creation date text and the status label through
+            // mboundView2 shows the status label and is styled from the status code through
             // bindStatus.
-            Tints.BindingAdapters.bindStatus(this.mboundView3, invoiceStatusLabel);
+            Tints.BindingAdapters.bindStatus(this.mboundView2, statusText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView4.setVisibility(progressVisibility);
