@@ -48,7 +48,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
         this.titleText = os[2] as AppCompatTextView
         this.titleText.setTag(null)
         this.thumbnail.setTag(null)
-        // Ids 1 (row) and 2 (title) select the branches in `onClick`.
+        // Ids 1 (row) and 2 (thumbnail) select the branches in `onClick`.
         this.itemClickListener = OnClickListenerFactory.create(view,R.id.dataBinding, this, this, 1)
         this.imageClickListener = ClickListener(this, 2)
         invalidateAll()
@@ -133,7 +133,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
         // Click listeners are attached only on a full rebind.
         if (dirtyFlags and 0x4L != 0L) {
             itemContainer.setOnClickListener(itemClickListener)
-            titleText.setOnClickListener(imageClickListener)
+            this.thumbnail.setOnClickListener(imageClickListener)
         }
         if (dirtyFlags and 0x6L != 0L) {
             Tints.BindingAdapters.setText(titleText, dataProductName)
