@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.listeners2.ItemClickListener
-import app.model.order.ProductRef
+import app.product.config.LabelValue
 import app.seller.ui.ItemDataHolder
 import app.ui.generated.callback.ClickListener
 import app.util.OnClickListenerFactory
@@ -50,7 +50,7 @@ class ProductPriceBinding private constructor(bindingComponent: DataBindingCompo
          notifyPropertyChanged(1)
          super.requestRebind()
       }
-   public override var priceData: ProductRef?
+   public override var priceData: LabelValue?
       public get() = super.priceData
       public set(priceData) {
          super.priceData = priceData
@@ -92,8 +92,8 @@ class ProductPriceBinding private constructor(bindingComponent: DataBindingCompo
       val label: String?
       if (priceDirty != 0L && priceData != null) {
          // The shown value is whatever value.toString() yields.
-         valueText = priceData.qty.toString()
-         label = priceData.name
+         valueText = priceData.value.toString()
+         label = priceData.label
       } else {
          label = null
       }
