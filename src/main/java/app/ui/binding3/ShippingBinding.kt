@@ -445,9 +445,9 @@ class ShippingBinding private constructor(component:DataBindingComponent?, view:
                         formFragment.mContentViewBinding.sampleUnitTil.isErrorEnabled=false
                         formFragment.mContentViewBinding.sampleUnitTil.error=null
                     }
-                    // Sample charges are required only when sampleChargeable is exactly 1,
-                    // whatever sampleAvailable holds.
-                    val sampleChargeRequired=profileInfo.sampleChargeable==1
+                    // Sample charges are required only when sampleChargeable is exactly 1 and a
+                    // sample is offered, the same condition that shows the charge field.
+                    val sampleChargeRequired=profileInfo.sampleChargeable==1&&profileInfo.sampleAvailable!=0
                     if(sampleChargeRequired){
                         val sampleCharges=profileInfo.sampleChargesPerUnit
                         if(CharSequenceUtils.isEmpty(sampleCharges as CharSequence)){
