@@ -37,15 +37,15 @@ class DobDatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListen
         // catch.
         try {
             var dobStr: String = arguments!!.getString("date_dob_value")!!
-            // The first space-separated token is split on '-' and its three parts go, unchanged
-            // and in that order, to year, month and day.
+            // The first space-separated token is split on '-' and its three parts go, in that
+            // order, to year, month (converted to 0-based) and day.
             val arr: Array<String> = dobStr.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 var date: Array<String> =
                     arr[0].split("-".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                 // mYear mMonth mDay
             var dialog =  DatePickerDialog(
-                activity!!, StyleRes.AlertDialogTheme, this, date[0].toInt(), date[1].toInt(),
+                activity!!, StyleRes.AlertDialogTheme, this, date[0].toInt(), date[1].toInt() - 1,
                 date[2].toInt()
             )
                 // The dialog is its own click listener; the positive button is what fires
