@@ -63,6 +63,16 @@ class CameraSearchActivity : BaseActivity() {
         if (requestCode == CameraPermissions.CAMERA_REQUEST_CODE && CameraPermissions.hasCameraPermission(this)) startCameraSource(this)
     }
 
+    override fun onStop() {
+        preview.stop()
+        super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        startCameraSource(this)
+    }
+
     override fun onDestroy() {
         preview.stop()
         super.onDestroy()
