@@ -20,14 +20,29 @@ class CameraSource(private val overlay: GraphicOverlay, private val processor: V
         this.facing = facing
     }
 
+    /** The preview is shown once the holder has its surface: at once, or when the surface is created. */
     fun start(holder: SurfaceHolder) {
         val opened = Camera.open(facing) ?: return
         camera = opened
-        opened.setPreviewDisplay(holder)
         opened.setPreviewCallback { data, cam ->
             val size = cam.parameters.previewSize
             if (data != null && size != null) processor.processByteBuffer(ByteBuffer.wrap(data), FrameMetadata(size.width, size.height, 0), overlay)
         }
+        if (holder.surface?.isValid == true) return show(opened, holder)
+        holder.addCallback(object : SurfaceHolder.Callback {
+            override fun surfaceCreated(h: SurfaceHolder) {
+                h.removeCallback(this)
+                camera?.let { show(it, h) }
+            }
+
+            override fun surfaceChanged(h: SurfaceHolder, format: Int, width: Int, height: Int) {}
+
+            override fun surfaceDestroyed(h: SurfaceHolder) {}
+        })
+    }
+
+    private fun show(opened: Camera, holder: SurfaceHolder) {
+        opened.setPreviewDisplay(holder)
         opened.startPreview()
     }
 
