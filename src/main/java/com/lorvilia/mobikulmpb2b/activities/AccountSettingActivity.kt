@@ -75,9 +75,9 @@ class AccountSettingActivity : BaseActivity() ,CompanyOverviewFragment.CompanyOv
 
     fun onErrorResponse(t: Throwable) {
         val response = mDataBaseHandler.getCachedResponse(mHashIdentifier)
-        // When offline or on a 304, the cached copy is the best data available, so it is bound
-        // instead of showing an error.
-        if (!NetworkUtils.isNetworkAvailable(this) || t is HttpException && t.code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
+        // When offline or on a 304, a cached copy, if present, is the best data available, so it
+        // is bound instead of showing an error.
+        if (!response.isBlank() && (!NetworkUtils.isNetworkAvailable(this) || t is HttpException && t.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) {
             val result = mGson.fromJson(response, SupplierProfile::class.java)
             bindSettings(result)
         } else {
