@@ -88,8 +88,8 @@ class BuyingLeadsActivity : BaseActivity() ,SendQuoteBottomSheet.SendQuoteListen
         // When offline or on a 304, the cached response is bound instead of showing an error
         // dialog.
         if (!NetworkUtils.isNetworkAvailable(this) || t is HttpException && t.code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
-            val result = mGson.fromJson(response,BuyingLeadsResponse::class.java)
-            bindLeads(result)
+            val result: BuyingLeadsResponse? = mGson.fromJson(response,BuyingLeadsResponse::class.java)
+            if (result != null) bindLeads(result)
         } else {
             DialogHelper.showDialog(
                 this, getString(R.string.oops),
