@@ -99,7 +99,7 @@ class CustomerMessageActivity : BaseActivity() {
                     getString(StringResourceIds.try_again), CustomerMessageRefreshListener(this),
                     getString(StringResourceIds.close), CustomerMessageDismissListener)
         } else {
-            showMessages(mGson.fromJson(response, ChatResponse::class.java))
+            mGson.fromJson(response, ChatResponse::class.java)?.let { showMessages(it) }
         }
     }
 
