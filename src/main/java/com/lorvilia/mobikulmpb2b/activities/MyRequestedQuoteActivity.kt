@@ -82,7 +82,7 @@ class MyRequestedQuoteActivity : BaseActivity(), CustomerQuoteFilterFragment.Quo
                     NetworkUtils.getErrorMessage(this, error), false,
                     getString(StringResourceIds.try_again), MyRequestedQuoteConfirmListener(this),
                     getString(CoreStringResourceIds.close), DismissClickListener)
-        } else {
+        } else if (!response.isBlank()) {
             showQuotes(mGson.fromJson(response, RequestedQuotesResponse::class.java))
         }
     }
