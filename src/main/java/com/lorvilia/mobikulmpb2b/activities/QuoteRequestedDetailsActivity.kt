@@ -148,9 +148,9 @@ class QuoteRequestedDetailsActivity : BaseActivity(), QuoteMessageFragment.Messa
 
         val response: String? = BaseActivity.mDataBaseHandler.getCachedResponse(mHashIdentifier)
 
-        // The error dialog appears only when online and the error is not HTTP 304. Otherwise the
-        // cached body is shown, since a 304 answers the ETag sent in loadQuoteDetails.
-        if (NetworkUtils.isNetworkAvailable(this) && !(throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) {
+        // The error dialog appears when online and the error is not HTTP 304, or when nothing is
+        // cached. Otherwise the cached body is shown, since a 304 answers the ETag sent in loadQuoteDetails.
+        if ((NetworkUtils.isNetworkAvailable(this) && !(throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_NOT_MODIFIED)) || response.isNullOrBlank()) {
             DialogHelper.showDialog(this,
                 getString(R.string.oops),
                 NetworkUtils.getErrorMessage(this, throwable),
