@@ -118,7 +118,7 @@ class RFQActivity : BaseActivity(), QuoteFilterFragment.FilterListener {
                 getString(BaseR.string.close),
                 RfqDismissListener)
         } else {
-            showRfqData(mGson.fromJson(response, QuoteList::class.java))
+            mGson.fromJson<QuoteList?>(response, QuoteList::class.java)?.let { showRfqData(it) }
         }
     }
 
