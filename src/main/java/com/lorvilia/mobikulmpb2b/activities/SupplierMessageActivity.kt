@@ -78,7 +78,7 @@ class SupplierMessageActivity : BaseActivity() {
                 SupplierMessageDismissListener
             )
         } else {
-            showMessages(mGson.fromJson(response, ChatResponse::class.java))
+            mGson.fromJson(response, ChatResponse::class.java)?.let { showMessages(it) }
         }
     }
 
