@@ -91,7 +91,10 @@ class SupplierQuoteRequestDetailsActivity : BaseActivity(), QuoteMessageSheet.Me
                 SupplierQuoteRequestDetailsDismissListener
             )
         } else {
-            showQuoteDetails(mGson.fromJson(response, QuoteRequest::class.java))
+            val cachedQuote: QuoteRequest? = mGson.fromJson(response, QuoteRequest::class.java)
+            if (cachedQuote != null) {
+                showQuoteDetails(cachedQuote)
+            }
         }
     }
 
