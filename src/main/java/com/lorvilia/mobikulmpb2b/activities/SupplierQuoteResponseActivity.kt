@@ -123,13 +123,14 @@ class SupplierQuoteResponseActivity : BaseActivity() {
                 SupplierQuoteResponseDismissListener
             )
         } else {
-            // offline or not modified: show the cached response
-            populateResponses(
-                mGson.fromJson(
-                    response,
-                    QuoteOverview::class.java
-                )
+            // offline or not modified: show the cached response, if one is stored
+            val cachedOverview: QuoteOverview? = mGson.fromJson(
+                response,
+                QuoteOverview::class.java
             )
+            if (cachedOverview != null) {
+                populateResponses(cachedOverview)
+            }
         }
     }
 
