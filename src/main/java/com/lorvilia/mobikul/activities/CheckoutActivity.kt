@@ -23,6 +23,8 @@ class CheckoutActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_checkout)
         // A missing extra means a physical cart.
         virtualCart = intent.getBooleanExtra("isVirtualCart", false)
+        // Recreated, the fragment manager brings back the fragments that were shown.
+        if (savedInstanceState != null) return
         if (virtualCart) {
             // Virtual carts skip the address step, so payment opens with an empty shipping method
             // and no address. A null address keeps it off the back stack, and back then leaves the

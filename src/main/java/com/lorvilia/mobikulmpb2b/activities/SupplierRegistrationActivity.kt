@@ -22,9 +22,11 @@ class SupplierRegistrationActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_supplier_registration)
 
         // initialize the fragment to email registration fragment
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, SupplierEmailRegistrationFragment(), SupplierEmailRegistrationFragment::class.java.simpleName)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, SupplierEmailRegistrationFragment(), SupplierEmailRegistrationFragment::class.java.simpleName)
+                .commit()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
