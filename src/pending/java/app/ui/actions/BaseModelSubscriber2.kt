@@ -4,7 +4,7 @@ import android.content.Context
 import app.seller.model.ApiResponse
 import network.logging.ApiSubscriber
 
-internal class BaseModelSubscriber2(listener: ShippingTimeListener, context: Context, showProgress: Boolean) : ApiSubscriber(context, showProgress) {
+internal class BaseModelSubscriber2(listener: ShippingTimeListener, context: Context, showProgress: Boolean) : ApiSubscriber<ApiResponse>(context, showProgress) {
 
     // The response is ignored.
     override fun onNext(baseModel: ApiResponse) {
