@@ -14,7 +14,7 @@ public class FlagSyncListener implements InverseBindingListener {
         this.owner =  owner;
     }
     @Override
-    public void a() {
+    public void onChange() {
         boolean newValue = ActivityCreateCreditMemoBinding.getAdjustmentCheckBox(owner).isChecked();
         RefundOrder data = owner.data;
         if (data != null) {

@@ -14,7 +14,7 @@ public class ToggleSyncListener implements InverseBindingListener {
         this.owner =  owner;
     }
     @Override
-    public void a() {
+    public void onChange() {
         boolean newValue = ActivityCreateCreditMemoBinding.getShipRefundCheckBox(owner).isChecked();
         RefundOrder data = owner.data;
         if (data != null) {
