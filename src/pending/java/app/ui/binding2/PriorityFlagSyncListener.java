@@ -14,7 +14,7 @@ public class PriorityFlagSyncListener implements InverseBindingListener {
         this.owner =  owner;
     }
     @Override
-    public void a() {
+    public void onChange() {
         boolean newValue = ActivityCreateCreditMemoBinding.getCommentsCheckBox(owner).isChecked();
         RefundOrder data = owner.data;
         if (data != null) {
