@@ -44,6 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class SupplierAccountTest extends ShopTestBase {
 
     private AccountSettingActivity openFromDrawer() {
+        AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class, fromDrawer()).setup().get();
+        idle();
+        return screen;
+    }
+
+    /** Signs in as the seeded supplier and picks "Account settings" in the drawer's supplier menu: the screen's intent. */
+    private static android.content.Intent fromDrawer() {
         RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
                 .putBoolean("loggedIn", true).putString("customerName", "Sam Supplier").putString("customerToken", "supplier-token-1")
                 .putBoolean("isSeller", true).putBoolean("isSupplier", true).commit();
@@ -59,9 +66,19 @@ public class SupplierAccountTest extends ShopTestBase {
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 3000);
         openRow(menu, "Account settings");
-        AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void settingsOpenedOfflineWithNothingStoredOfferTryAgain() {
+        android.content.Intent toSettings = fromDrawer();
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        int port = server.port();
+        server.stop();
+        Robolectric.buildActivity(AccountSettingActivity.class, toSettings).setup();
         idle();
-        return screen;
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        server = shopserver.ShopServer.start(port);
     }
 
     private static CompanyProfileBinding openOverview(AccountSettingActivity screen) {

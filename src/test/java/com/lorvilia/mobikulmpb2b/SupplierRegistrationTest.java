@@ -222,6 +222,18 @@ public class SupplierRegistrationTest extends ShopTestBase {
     }
 
     @Test
+    public void turningTheScreenKeepsOneFirstStep() {
+        home = openDrawer();
+        panel(home).mboundView2.performClick();
+        org.robolectric.android.controller.ActivityController<SupplierRegistrationActivity> controller =
+                Robolectric.buildActivity(SupplierRegistrationActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        idle();
+        controller.recreate();
+        idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void missingNamesAreMarkedAndNothingIsSent() {
         SupplierRegistrationActivity activity = openSecondStep("kim@maker.example");
         AddressFormBinding form = secondStep(activity);

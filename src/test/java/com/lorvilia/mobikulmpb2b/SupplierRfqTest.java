@@ -172,6 +172,17 @@ public class SupplierRfqTest extends ShopTestBase {
         assertEquals("Sample unit is required", String.valueOf(sheet.mContentViewBinding.sampleUnitTil.getError()));
         assertNull(sheet.mContentViewBinding.quotePricePerQuantityTil.getError());
         assertEquals(0, supplierQuote("1").get("status").getAsInt());
+
+        // Charged samples, then no samples after all: the hidden charge is not asked for.
+        sheet.mContentViewBinding.sampleChargeSpinner.setSelection(1);
+        layout(sheet.mContentViewBinding.getRoot());
+        idle();
+        sheet.mContentViewBinding.sampleAvailabilitySpinner.setSelection(0);
+        layout(sheet.mContentViewBinding.getRoot());
+        idle();
+        ((app.ui.binding3.ShippingBinding) sheet.mContentViewBinding).submitButton.performClick();
+        idle();
+        assertEquals(1, supplierQuote("1").get("status").getAsInt());
     }
 
     @Test

@@ -188,6 +188,13 @@ public class ProductDetailsTest extends ShopTestBase {
         JsonObject line = cartLine(customer().getAsJsonArray("cart"), "13");
         assertEquals("07/14/27", line.getAsJsonObject("options").get("3").getAsString());
         assertEquals("03:05 PM", line.getAsJsonObject("options").get("4").getAsString());
+
+        timeRow.getChildAt(0).performClick();
+        timePicker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(12, 30);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("12:30 PM", ((TextView) timeRow.getChildAt(0)).getText().toString());
     }
 
     @Test

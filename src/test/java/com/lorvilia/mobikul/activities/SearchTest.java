@@ -104,6 +104,14 @@ public class SearchTest extends ShopTestBase {
     }
 
     @Test
+    public void closingTheSearchLeavesTheToolbarShown() {
+        HomeActivity home = home();
+        openSearch(home).mBinding.backButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertTrue(home.getSupportActionBar().isShowing());
+    }
+
+    @Test
     public void submittingASearchListsTheMatchingProducts() {
         CatalogActivity results = submit(home(), "drill");
         assertEquals("drill", results.getSupportActionBar().getTitle());
