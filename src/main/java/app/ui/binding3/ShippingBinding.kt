@@ -63,14 +63,14 @@ class ShippingBinding private constructor(component:DataBindingComponent?, view:
         }
     }
 
-    @JvmField var quoteQuantityListener:InverseBindingListener=BillingAddressWatcher(this)
-    @JvmField var sampleUnitListener:InverseBindingListener=BillingNameWatcher(this)
-    @JvmField var sampleChargesListener:InverseBindingListener=ProfileInfoLastNameListener(this)
-    @JvmField var quotePriceListener:InverseBindingListener=BillingCityWatcher(this)
-    @JvmField var shippingTimeListener:InverseBindingListener=BillingStateWatcher(this)
-    @JvmField var noteListener:InverseBindingListener=BillingZipWatcher(this)
-    @JvmField var sampleInfoListener:InverseBindingListener=ProfileInfoPhoneListener(this)
-    @JvmField var shippingInfoListener:InverseBindingListener=ShippingAddressListener(this)
+    @JvmField var noteForCustomerListener:InverseBindingListener=NoteForCustomerTextListener(this)
+    @JvmField var quotePriceListener:InverseBindingListener=QuotePriceTextListener(this)
+    @JvmField var quoteQuantityListener:InverseBindingListener=QuoteQuantityTextListener(this)
+    @JvmField var sampleChargeListener:InverseBindingListener=SampleChargeSelectionListener(this)
+    @JvmField var sampleChargesListener:InverseBindingListener=SampleChargesTextListener(this)
+    @JvmField var sampleAvailabilityListener:InverseBindingListener=SampleAvailabilitySelectionListener(this)
+    @JvmField var sampleUnitListener:InverseBindingListener=SampleUnitTextListener(this)
+    @JvmField var shippingTimeListener:InverseBindingListener=ShippingTimeTextListener(this)
 
     /**
      * Starts with every bit set, so the binding reports pending work until invalidateAll in init
@@ -290,15 +290,15 @@ class ShippingBinding private constructor(component:DataBindingComponent?, view:
         if((dirtyFlags and 32L)!=0L){
             submitButton.setOnClickListener(submitClickListener)
             imageView.setOnClickListener(imageClickListener)
-            TextViewBindingAdapter.setTextWatcher(noteForCustomerEt,null,null,null,quoteQuantityListener)
+            TextViewBindingAdapter.setTextWatcher(noteForCustomerEt,null,null,null,noteForCustomerListener)
             Tints.BindingAdapters.setTint(formContainer,ValidationUtils.TINT_COLOR)
-            TextViewBindingAdapter.setTextWatcher(quotePricePerQuantityEt,null,null,null,sampleUnitListener)
-            TextViewBindingAdapter.setTextWatcher(quoteQuantityEt,null,null,null,sampleChargesListener)
-            AdapterViewBindingAdapter.setOnItemSelectedListener(sampleChargeSpinner,null,null,quotePriceListener)
-            TextViewBindingAdapter.setTextWatcher(sampleChargesPerUnitEt,null,null,null,shippingTimeListener)
-            AdapterViewBindingAdapter.setOnItemSelectedListener(sampleAvailabilitySpinner,null,null,noteListener)
-            TextViewBindingAdapter.setTextWatcher(sampleUnitEt,null,null,null,sampleInfoListener)
-            TextViewBindingAdapter.setTextWatcher(shippingTimeInDaysEt,null,null,null,shippingInfoListener)
+            TextViewBindingAdapter.setTextWatcher(quotePricePerQuantityEt,null,null,null,quotePriceListener)
+            TextViewBindingAdapter.setTextWatcher(quoteQuantityEt,null,null,null,quoteQuantityListener)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(sampleChargeSpinner,null,null,sampleChargeListener)
+            TextViewBindingAdapter.setTextWatcher(sampleChargesPerUnitEt,null,null,null,sampleChargesListener)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(sampleAvailabilitySpinner,null,null,sampleAvailabilityListener)
+            TextViewBindingAdapter.setTextWatcher(sampleUnitEt,null,null,null,sampleUnitListener)
+            TextViewBindingAdapter.setTextWatcher(shippingTimeInDaysEt,null,null,null,shippingTimeListener)
         }
         if((dirtyFlags and 34L)!=0L){
             progressBar.setVisibility(loadingVisibility)

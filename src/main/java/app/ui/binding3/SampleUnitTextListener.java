@@ -7,25 +7,25 @@ import app.model2.QuotationData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the quantity input into profileInfo.quantity on each change. Skipped while no
+ * Copies the sample unit input into profileInfo.sampleUnit on each change. Skipped while no
  * QuotationData is bound.
  */
-public class ProfileInfoLastNameListener implements InverseBindingListener {
+public class SampleUnitTextListener implements InverseBindingListener {
 
     public final ShippingBinding owner;
 
-    public ProfileInfoLastNameListener(ShippingBinding owner) {
+    public SampleUnitTextListener(ShippingBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String lastName = TextViewBindingAdapter.getTextString(this.owner.quoteQuantityEt);
+        String sampleUnit = TextViewBindingAdapter.getTextString(this.owner.sampleUnitEt);
         QuotationData profileInfo = this.owner.mProfileInfo;
         if (profileInfo != null) {
             // Kotlin null check named after the setter parameter. A null text throws here.
-            Intrinsics.checkParameterIsNotNull(lastName, "<set-?>");
-            profileInfo.setQuoteQuantity(lastName);
+            Intrinsics.checkParameterIsNotNull(sampleUnit, "<set-?>");
+            profileInfo.setSampleUnit(sampleUnit);
         }
     }
 }

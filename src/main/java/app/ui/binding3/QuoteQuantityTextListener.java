@@ -7,25 +7,25 @@ import app.model2.QuotationData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the sample unit input into profileInfo.sampleUnit on each change. Skipped while no
+ * Copies the quantity input into profileInfo.quantity on each change. Skipped while no
  * QuotationData is bound.
  */
-public class ProfileInfoPhoneListener implements InverseBindingListener {
+public class QuoteQuantityTextListener implements InverseBindingListener {
 
     public final ShippingBinding owner;
 
-    public ProfileInfoPhoneListener(ShippingBinding owner) {
+    public QuoteQuantityTextListener(ShippingBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String phoneNumber = TextViewBindingAdapter.getTextString(this.owner.sampleUnitEt);
+        String quantity = TextViewBindingAdapter.getTextString(this.owner.quoteQuantityEt);
         QuotationData profileInfo = this.owner.mProfileInfo;
         if (profileInfo != null) {
             // Kotlin null check named after the setter parameter. A null text throws here.
-            Intrinsics.checkParameterIsNotNull(phoneNumber, "<set-?>");
-            profileInfo.setSampleUnit(phoneNumber);
+            Intrinsics.checkParameterIsNotNull(quantity, "<set-?>");
+            profileInfo.setQuoteQuantity(quantity);
         }
     }
 }

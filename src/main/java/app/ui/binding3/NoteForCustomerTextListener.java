@@ -6,21 +6,21 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class BillingAddressWatcher implements InverseBindingListener {
+public class NoteForCustomerTextListener implements InverseBindingListener {
     public final ShippingBinding owner;
 
-    public BillingAddressWatcher(ShippingBinding owner) {
+    public NoteForCustomerTextListener(ShippingBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String billingAddress = TextViewBindingAdapter.getTextString(owner.noteForCustomerEt);
+        String noteForCustomer = TextViewBindingAdapter.getTextString(owner.noteForCustomerEt);
         boolean quotation = owner.mProfileInfo != null;
         if (quotation) {
             // This throws if the field text is null, and it runs only when a quotation is bound.
-            Intrinsics.checkParameterIsNotNull(billingAddress, "<set-?>");
-            owner.mProfileInfo.setNoteForCustomer(billingAddress);
+            Intrinsics.checkParameterIsNotNull(noteForCustomer, "<set-?>");
+            owner.mProfileInfo.setNoteForCustomer(noteForCustomer);
         }
     }
 }

@@ -6,22 +6,22 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class BillingStateWatcher implements InverseBindingListener {
+public class SampleChargesTextListener implements InverseBindingListener {
     public final ShippingBinding owner;
 
-    public BillingStateWatcher(ShippingBinding owner) {
+    public SampleChargesTextListener(ShippingBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String billingState = TextViewBindingAdapter.getTextString(owner.sampleChargesPerUnitEt);
+        String chargesPerUnit = TextViewBindingAdapter.getTextString(owner.sampleChargesPerUnitEt);
         boolean quotation = owner.mProfileInfo != null;
         if (quotation) {
             // This throws if the field text is null, and it is reached only when a quotation is
             // bound.
-            Intrinsics.checkParameterIsNotNull(billingState, "<set-?>");
-            owner.mProfileInfo.setSampleChargesPerUnit(billingState);
+            Intrinsics.checkParameterIsNotNull(chargesPerUnit, "<set-?>");
+            owner.mProfileInfo.setSampleChargesPerUnit(chargesPerUnit);
         }
     }
 }

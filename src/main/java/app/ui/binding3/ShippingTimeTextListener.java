@@ -6,13 +6,13 @@ import androidx.databinding.InverseBindingListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies shippingAddressInput into quotation.shippingAddress. With no quotation bound the edit is
+ * Copies shippingTimeInDaysEt into the quotation's shippingTimeInDays. With no quotation bound the edit is
  * dropped.
  */
-public class ShippingAddressListener implements InverseBindingListener {
+public class ShippingTimeTextListener implements InverseBindingListener {
     public final ShippingBinding binding;
 
-    public ShippingAddressListener(ShippingBinding quoteFormBinding2) {
+    public ShippingTimeTextListener(ShippingBinding quoteFormBinding2) {
         this.binding = quoteFormBinding2;
     }
 
