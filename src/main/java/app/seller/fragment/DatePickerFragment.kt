@@ -85,12 +85,12 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
             val date = preDate_Time[0]
             val dateArray =
                 date.split("-".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()
-            val setDate = dateArray[0].toInt()
+            val setYear = dateArray[0].toInt()
             val setMonth = dateArray[1].toInt() - 1
-            val setYear = dateArray[2].toInt()
+            val setDay = dateArray[2].toInt()
             val dialog = DatePickerDialog(
                 activity!!, R.style.AlertDialogTheme, this,
-                setDate, setMonth, setYear
+                setYear, setMonth, setDay
             )
             dialog.setButton(
                 DialogInterface.BUTTON_POSITIVE, getString(R.string.ok),
