@@ -27,11 +27,10 @@ class OrderInvoiceAdapter(private val mContext: Context, private val mListData: 
         val eachListData = mListData[position]
 
         holder.binding?.setData(eachListData)
-        // Option rows are rebuilt only when the item has at least one option.
+        // Holders are recycled, so earlier rows are cleared before the rows for this item are
+        // added, even when it has no option.
+        holder.binding?.optionTable?.removeAllViews()
         if (eachListData.itemOption.size > 0) {
-            // Holders are recycled, so earlier rows are cleared before the rows for this item are
-            // added.
-            holder.binding?.optionTable?.removeAllViews()
             for (optionItem in eachListData.itemOption) {
                 val rowContainer = TableRow(mContext)
                 rowContainer.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT)

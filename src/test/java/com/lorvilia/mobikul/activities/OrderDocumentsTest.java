@@ -18,6 +18,7 @@ import app.seller.fragment.NavDrawerFragment;
 import app.ui.DetailsHostFragment;
 import app.ui.ProductDetailsFragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,28 @@ public class OrderDocumentsTest extends ShopTestBase {
         String url = lastDownload(downloads);
         assertTrue(url, url.startsWith(server.url() + "mobikulhttp/download/downloadInvoice?"));
         assertTrue(fetch(url).startsWith("%PDF"));
+    }
+
+    @Test
+    public void aRecycledInvoiceRowOfAnItemWithoutOptionsShowsNoOptions() {
+        com.google.gson.JsonObject drill = server.data().getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
+        drill.add("options", new com.google.gson.JsonParser().parse("[{\"label\": \"Voltage\", \"value\": [\"18V\"]}]"));
+        OrderDetailsActivity details = openOrder();
+        ((app.ui.binding.ActivityOrderDetailBinding) details.mContentViewBinding).mboundView3.performClick();
+        idle();
+        DetailsHostFragment invoices = (DetailsHostFragment) details.getSupportFragmentManager().findFragmentByTag("DetailsHostFragment");
+        row(invoices.mContentViewBinding.recyclerView, "#1").performClick();
+        idle();
+        ProductDetailsFragment sheet = (ProductDetailsFragment) invoices.getChildFragmentManager().findFragmentByTag("ProductDetailsFragment");
+        laidOut(sheet.mContentViewBinding.getRoot());
+        RecyclerView items = sheet.mContentViewBinding.orderItemsRv;
+        RecyclerView.ViewHolder drillRow = items.findViewHolderForAdapterPosition(0);
+        assertTrue(texts(drillRow.itemView).toString(), texts(drillRow.itemView).contains("18V"));
+        // the drill's row taken again for the paper, which has no options
+        items.getAdapter().bindViewHolder(drillRow, 1);
+        List<String> shown = texts(drillRow.itemView);
+        assertTrue(shown.toString(), shown.contains("Copy Paper A4 (5 reams)"));
+        assertFalse(shown.toString(), shown.contains("18V"));
     }
 
     /** The address of the download last asked for. */
