@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.product.config.CatalogProduct
 import app.seller.model.ApiResponse
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -285,6 +286,10 @@ class ShopProfile() : ApiResponse(), Parcelable {
         isgoogleplusActive = parcel.readByte() != 0.toByte()
         averageValueRating = parcel.readDouble()
         averageQualityRating = parcel.readDouble()
+        averageRating = parcel.readDouble()
+        email = parcel.readString()
+        // CatalogProduct is not Parcelable, so the recent products travel as their JSON.
+        recentProductList = Gson().fromJson(parcel.readString(), Array<CatalogProduct>::class.java).toCollection(ArrayList())
     }
 
     /**
@@ -340,6 +345,9 @@ class ShopProfile() : ApiResponse(), Parcelable {
         parcel.writeByte(if (isgoogleplusActive) 1 else 0)
         parcel.writeDouble(averageValueRating)
         parcel.writeDouble(averageQualityRating)
+        parcel.writeDouble(averageRating)
+        parcel.writeString(email)
+        parcel.writeString(Gson().toJson(recentProductList))
     }
 
     /**

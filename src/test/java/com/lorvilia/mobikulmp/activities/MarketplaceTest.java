@@ -124,6 +124,23 @@ public class MarketplaceTest extends ShopTestBase {
     }
 
     @Test
+    public void aProfileHandedOnAsAParcelKeepsItsEmailRatingAndRecentProducts() {
+        SellerProfileActivity profile = openProfile("Northwind Tools");
+        app.model.order.ShopProfile shown = profile.mContentViewBinding.profile;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        shown.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        app.model.order.ShopProfile rebuilt = app.model.order.ShopProfile.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("Northwind Tools", rebuilt.getShopTitle());
+        assertEquals("sales@northwind.example.com", rebuilt.getEmail());
+        assertTrue(shown.getAverageRating() > 0);
+        assertEquals(shown.getAverageRating(), rebuilt.getAverageRating(), 0);
+        assertEquals(4, rebuilt.getRecentProductList().size());
+        assertEquals(shown.getRecentProductList().get(0).name, rebuilt.getRecentProductList().get(0).name);
+    }
+
+    @Test
     public void profileShowsTheRecentProductsAndOpensAllOfThem() {
         SellerProfileActivity profile = openProfile("Paperline Office");
         View tab = null;
