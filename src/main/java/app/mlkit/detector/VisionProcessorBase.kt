@@ -61,6 +61,9 @@ abstract class VisionProcessorBase<T> :
         val dataFrame =
             FirebaseVisionImage.fromByteBuffer(data, visionMetaData)
         val detectInVisionTask = detectInImage(dataFrame)
+        // Marks this processor busy before a listener can clear the flag, so processByteBuffer
+        // drops new frames until the task ends.
+        isBusy.set(true)
         // Both listeners clear isBusy, so the flag only ever drops back when the task ends;
         // failures are delivered on the main thread.
         detectInVisionTask.addOnSuccessListener(
@@ -73,9 +76,6 @@ abstract class VisionProcessorBase<T> :
             TaskExecutors.MAIN_THREAD,
             FailureListener(this)
         )
-        // Marks this processor busy, so processByteBuffer drops new frames until a listener clears
-        // the flag.
-        isBusy.set(true)
     }
 
     abstract fun detectInImage(image: FirebaseVisionImage): Task<T>
