@@ -765,12 +765,13 @@ class CompanyProfileBinding2 private constructor(
                         valid = false
                     }
 
-                    // A state is required only when the country at info.findCountryIndex() has
-                    // states. The corporate check below reads the same entry. Here
-                    // operationalAddress must be non-null for the !!, and when no state is
-                    // selected its state must be non-null for the CharSequence cast. A selected
-                    // state or non-blank typed state text clears the error.
-                    if (info.countryData[info.findCountryIndex()].regions.isNotEmpty()) {
+                    // A state is required only when the operational address's country (the first
+                    // entry when its code is unknown) has states. The corporate check below reads
+                    // the corporate country's entry. Here operationalAddress must be non-null for
+                    // the !!, and when no state is selected its state must be non-null for the
+                    // CharSequence cast. A selected state or non-blank typed state text clears the
+                    // error.
+                    if (info.countryData[info.countryData.indexOfFirst { it.code == info.operationalAddress?.country }.coerceAtLeast(0)].regions.isNotEmpty()) {
                         if (info.operationalAddress!!.regionId == 0) {
                             if ((info.operationalAddress!!.region as CharSequence).trim().isBlank()) {
                                 val layout = sheet.mContentViewBinding.operationalStateTil
@@ -843,8 +844,8 @@ class CompanyProfileBinding2 private constructor(
                         valid = false
                     }
 
-                    // Same rule for corporateAddress, with the same country entry and the same
-                    // non-null requirements.
+                    // Same rule for corporateAddress, with its own country's entry
+                    // (info.findCountryIndex()) and the same non-null requirements.
                     if (info.countryData[info.findCountryIndex()].regions.isNotEmpty()) {
                         if (info.corporateAddress!!.regionId == 0) {
                             if ((info.corporateAddress!!.region as CharSequence).trim().isBlank()) {

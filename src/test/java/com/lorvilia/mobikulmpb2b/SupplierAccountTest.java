@@ -251,6 +251,25 @@ public class SupplierAccountTest extends ShopTestBase {
         assertEquals(12, supplier.getAsJsonObject("corporateAddress").get("regionId").getAsInt());
     }
 
+    @Test
+    public void anOperationalCountryWithoutStatesIsSavedWithNoState() {
+        CompanyProfileBinding2 sheet = openCompanyInfo(openFromDrawer());
+        sheet.emailInput.setText("Bolts by the ton");
+        sheet.bioInput.setText("2001");
+        sheet.phoneInput.setText("50");
+        sheet.nameInput.setText("ISO 9001");
+        // France has no states; the corporate address stays in California.
+        sheet.operationalCountrySp.setSelection(1);
+        idle();
+        sheet.tagInput.setText("");
+        sheet.cancelButton.performClick();
+        idle();
+
+        CompanyProfileBinding2 again = openCompanyInfo(openFromDrawer());
+        assertEquals("France", again.operationalCountrySp.getSelectedItem());
+        assertEquals("California", again.corporateStateSp.getSelectedItem());
+    }
+
     private static ContactFormBinding openSupplierInfo(AccountSettingActivity screen) {
         ((ItemProductBindingImpl) screen.mContentViewBinding).sampleView.performClick();
         idle();
