@@ -15,7 +15,7 @@ import app.quote.QuoteItem;
 import app.quote.ui.QuoteNavigator;
 
 /**
- * Base of the quote detail layout binding. Subclasses implement the three setters and decide which
+ * Base of the quote detail layout binding. Subclasses implement the four setters and decide which
  * views react to each variable.
  */
 public abstract class QuoteDetailBinding2 extends ViewDataBinding {
@@ -81,6 +81,8 @@ public abstract class QuoteDetailBinding2 extends ViewDataBinding {
         this.scrollContainer = p18;
         this.submitButton = p19;
     }
+
+    public abstract void setIsLoading(@Nullable Boolean p_isLoading);
 
     public abstract void setData(@Nullable QuoteItem p_data);
 

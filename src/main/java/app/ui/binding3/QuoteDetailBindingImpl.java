@@ -144,6 +144,7 @@ public class QuoteDetailBindingImpl extends QuoteDetailBinding2 implements Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 2) setData((QuoteItem) variable);
+        else if (variableId == 18) setIsLoading((Boolean) variable);
         else if (variableId == 54) setText((String) variable);
         else if (variableId == 1) setEvents((QuoteNavigator) variable);
         else return false;
@@ -155,6 +156,16 @@ public class QuoteDetailBindingImpl extends QuoteDetailBinding2 implements Click
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void setIsLoading(@Nullable Boolean p_isLoading) {
+        this.isLoading = p_isLoading;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
