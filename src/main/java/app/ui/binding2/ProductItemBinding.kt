@@ -23,7 +23,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 
 /**
  * One product sales row. It shows text fields from productItem, opens the item on click when
- * openable, and has two buttons that lead to delete.
+ * openable, and has a delete button (after a confirmation dialog) and an edit button.
  */
 class ProductItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, views: Array<Any?>) : ProductItemBindingBase(bindingComponent, root, 1, views[14] as View?, views[0] as MaterialCardView?, views[1] as LinearLayoutCompat, views[2] as ImageView), ItemClickListener.ItemClickCallback {
    val mboundView1: AppCompatTextView
@@ -75,7 +75,7 @@ class ProductItemBinding private constructor(bindingComponent: DataBindingCompon
       itemLayout.tag = null
       productImage.tag = null
       // Click ids: 1 is the item layout (onItemClick), 2 is mboundView11 (confirmation dialog),
-      // and 3 is mboundView12 (onDeleteClick directly).
+      // and 3 is mboundView12 (openEditProduct).
       mCallback16 = OnClickListenerFactory.create(root, androidx.databinding.library.R.id.dataBinding, this, ClickListener.ClickHandler { id, v -> onItemClick(id, v) }, 3)
       mCallback17 = ItemClickListener(this, 1)
       mCallback18 = ItemClickListener(this, 2)
@@ -188,8 +188,7 @@ class ProductItemBinding private constructor(bindingComponent: DataBindingCompon
          }
          // A null openable unboxes to false, so the row is not clickable.
          openable = ViewDataBinding.safeUnbox(openableBoxed)
-         // Configurable products hide mboundView12, the button that calls onDeleteClick without
-         // the confirmation dialog.
+         // Configurable products hide mboundView12, the button that calls openEditProduct.
          configurableVisibility = if (isConfigurable) View.GONE else View.VISIBLE
       } else {
          configurableVisibility = View.VISIBLE
