@@ -195,10 +195,7 @@ public class SupplierAccountTest extends ShopTestBase {
         CompanyProfileBinding2 sheet = openCompanyInfo(screen);
         assertEquals("Acme Supply", sheet.footerInput.getText().toString());
         sheet.footerInput.setText("Acme Fasteners");
-        sheet.emailInput.setText("Bolts by the ton");
-        sheet.bioInput.setText("2001");
-        sheet.phoneInput.setText("50");
-        sheet.nameInput.setText("ISO 9001");
+        fillRequiredFields(sheet);
         sheet.ageInput.setText("Sacramento");
         sheet.notesInput.setText("Oakland");
         java.io.File picked = java.io.File.createTempFile("logo", ".png");
@@ -229,10 +226,7 @@ public class SupplierAccountTest extends ShopTestBase {
     public void companyInfoReopenedShowsTheSavedStates() {
         CompanyProfileBinding2 sheet = openCompanyInfo(openFromDrawer());
         assertEquals("California", sheet.operationalStateSp.getSelectedItem());
-        sheet.emailInput.setText("Bolts by the ton");
-        sheet.bioInput.setText("2001");
-        sheet.phoneInput.setText("50");
-        sheet.nameInput.setText("ISO 9001");
+        fillRequiredFields(sheet);
         sheet.operationalStateSp.setSelection(1);
         idle();
         sheet.cancelButton.performClick();
@@ -254,10 +248,7 @@ public class SupplierAccountTest extends ShopTestBase {
     @Test
     public void anOperationalCountryWithoutStatesIsSavedWithNoState() {
         CompanyProfileBinding2 sheet = openCompanyInfo(openFromDrawer());
-        sheet.emailInput.setText("Bolts by the ton");
-        sheet.bioInput.setText("2001");
-        sheet.phoneInput.setText("50");
-        sheet.nameInput.setText("ISO 9001");
+        fillRequiredFields(sheet);
         // France has no states; the corporate address stays in California.
         sheet.operationalCountrySp.setSelection(1);
         idle();
@@ -268,6 +259,14 @@ public class SupplierAccountTest extends ShopTestBase {
         CompanyProfileBinding2 again = openCompanyInfo(openFromDrawer());
         assertEquals("France", again.operationalCountrySp.getSelectedItem());
         assertEquals("California", again.corporateStateSp.getSelectedItem());
+    }
+
+    /** Types the sheet's required fields: tagline, registered in, team size and certification. */
+    private static void fillRequiredFields(CompanyProfileBinding2 sheet) {
+        sheet.emailInput.setText("Bolts by the ton");
+        sheet.bioInput.setText("2001");
+        sheet.phoneInput.setText("50");
+        sheet.nameInput.setText("ISO 9001");
     }
 
     private static ContactFormBinding openSupplierInfo(AccountSettingActivity screen) {

@@ -80,15 +80,20 @@ public class OrderDocumentsTest extends ShopTestBase {
         return texts(root);
     }
 
-    @Test
-    public void anInvoiceOpensFromOrderDetailsWithItsItemsAndTotalsAndItsPdfDownloads() throws Exception {
-        OrderDetailsActivity details = openOrder();
+    /** Opens the order's invoices and the first of them. */
+    private static ProductDetailsFragment openFirstInvoice(OrderDetailsActivity details) {
         ((app.ui.binding.ActivityOrderDetailBinding) details.mContentViewBinding).mboundView3.performClick();
         idle();
         DetailsHostFragment invoices = (DetailsHostFragment) details.getSupportFragmentManager().findFragmentByTag("DetailsHostFragment");
         row(invoices.mContentViewBinding.recyclerView, "#1").performClick();
         idle();
-        ProductDetailsFragment sheet = (ProductDetailsFragment) invoices.getChildFragmentManager().findFragmentByTag("ProductDetailsFragment");
+        return (ProductDetailsFragment) invoices.getChildFragmentManager().findFragmentByTag("ProductDetailsFragment");
+    }
+
+    @Test
+    public void anInvoiceOpensFromOrderDetailsWithItsItemsAndTotalsAndItsPdfDownloads() throws Exception {
+        OrderDetailsActivity details = openOrder();
+        ProductDetailsFragment sheet = openFirstInvoice(details);
         List<String> shown = laidOut(sheet.mContentViewBinding.getRoot());
         assertTrue(shown.toString(), shown.contains("Invoice #1"));
         assertTrue(shown.toString(), shown.contains("2 items"));
@@ -113,12 +118,7 @@ public class OrderDocumentsTest extends ShopTestBase {
         com.google.gson.JsonObject drill = server.data().getAsJsonArray("orders").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
         drill.add("options", new com.google.gson.JsonParser().parse("[{\"label\": \"Voltage\", \"value\": [\"18V\"]}]"));
         OrderDetailsActivity details = openOrder();
-        ((app.ui.binding.ActivityOrderDetailBinding) details.mContentViewBinding).mboundView3.performClick();
-        idle();
-        DetailsHostFragment invoices = (DetailsHostFragment) details.getSupportFragmentManager().findFragmentByTag("DetailsHostFragment");
-        row(invoices.mContentViewBinding.recyclerView, "#1").performClick();
-        idle();
-        ProductDetailsFragment sheet = (ProductDetailsFragment) invoices.getChildFragmentManager().findFragmentByTag("ProductDetailsFragment");
+        ProductDetailsFragment sheet = openFirstInvoice(details);
         laidOut(sheet.mContentViewBinding.getRoot());
         RecyclerView items = sheet.mContentViewBinding.orderItemsRv;
         RecyclerView.ViewHolder drillRow = items.findViewHolderForAdapterPosition(0);
