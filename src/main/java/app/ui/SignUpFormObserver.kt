@@ -10,10 +10,11 @@ class SignUpFormObserver(private val fragment: FormFragment, context: Context, i
         super.onNext(signUpFormModel)
 
         fragment.viewModel().setLoading(false)
-        // Loading is cleared on every response, but the form is handled only when gdprEnabled is
-        // true.
-        if (signUpFormModel.isGdprEnabled()) {
+        // Loading is cleared on every response; the form is handled when the response succeeds.
+        if (signUpFormModel.success) {
             fragment.handleFormConfig(signUpFormModel)
+        } else {
+            fragment.handleError(Exception(signUpFormModel.message))
         }
     }
 

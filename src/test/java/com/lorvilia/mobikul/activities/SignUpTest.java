@@ -127,6 +127,14 @@ public class SignUpTest extends ShopTestBase {
     }
 
     @Test
+    public void aShopWithoutGdprStillShowsItsFormWithoutTerms() {
+        server.data().getAsJsonObject("customerForm").addProperty("gdprEnable", false);
+        SignUpBinding b = openSignUp().mContentViewBinding;
+        assertEquals(View.VISIBLE, b.dateOfBirthLayout.getVisibility());
+        assertEquals(View.GONE, b.checkBox.getVisibility());
+    }
+
+    @Test
     public void formErrorsSendNothing() {
         FormFragment sheet = openSignUp();
         SignUpBinding b = sheet.mContentViewBinding;
