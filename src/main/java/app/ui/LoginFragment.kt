@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.checkout.DeviceUtils
 import app.seller.ui.LoginSuccessHandler
+import app.ui.actions.LoginPresenter
 import app.ui.binding.FragmentLoginBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvilia.mobikul.R
@@ -24,7 +25,7 @@ class LoginFragment : BottomSheetDialogFragment() {
         mContentViewBinding.setPresenter(LoginSuccessHandler(this))
         val saved = DeviceUtils.getSharedPreference(requireContext(), "loginCredentials")
         mContentViewBinding.email.setText(saved.getString("email", ""))
-        mContentViewBinding.password.setText(saved.getString("password", ""))
+        mContentViewBinding.password.setText(LoginPresenter.savedPassword(saved.getString("password", "")!!))
         return mContentViewBinding.root
     }
 

@@ -131,6 +131,7 @@ public class LoginTest extends ShopTestBase {
 
     @Test
     public void rememberedCredentialsAreFilledInNextTime() {
+        com.lorvilia.mobikul.DeviceKeyStore.install();
         LoginFragment sheet = openLoginSheet(openChooser());
         sheet.mContentViewBinding.rememberMe.setChecked(true);
         signIn(sheet, "buyer@example.com", "secret123");
@@ -139,6 +140,7 @@ public class LoginTest extends ShopTestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(customerPrefs().getBoolean("loggedIn", false));
+        assertFalse(home.getSharedPreferences("loginCredentials", 0).getString("password", "").contains("secret123"));
 
         LoginFragment again = openLoginSheet(openChooser());
         assertEquals("buyer@example.com", again.mContentViewBinding.email.getText().toString());
