@@ -16,15 +16,17 @@ import java.util.Date
  */
 class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
+    var listener: DateSelectedListener? = null
+
     companion object {
 
         /**
-         * The listener goes into a companion field, not the bundle, so the latest newInstance call
-         * sets it for every instance.
+         * The listener goes into this dialog's own field, not the bundle, so a dialog recreated by
+         * the system has none.
          */
         fun newInstance(onDateSelected: DateSelectedListener, dobValue: String, date_type: Int, fromDate: Long): DatePickerFragment {
-            listener = onDateSelected
             val datePickerFragment = DatePickerFragment()
+            datePickerFragment.listener = onDateSelected
             val bundle = Bundle()
             bundle.putString("date_dob_value", dobValue)
             bundle.putInt("date_type", date_type)
@@ -32,8 +34,6 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
             datePickerFragment.arguments = bundle
             return datePickerFragment
         }
-
-        var listener: DateSelectedListener? = null
 
         const val dateFormat = "MM/dd/yy"
 
@@ -68,8 +68,8 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
 
     override fun onDateSet(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         // monthOfYear comes from DatePickerDialog and is zero-based; it is passed on unchanged.
-        // Throws if no listener has been set.
-        listener!!.onDateSelected(year, monthOfYear, dayOfMonth, arguments!!.getInt("date_type"))
+        // A dialog recreated by the system has no listener, and its date goes nowhere.
+        listener?.onDateSelected(year, monthOfYear, dayOfMonth, arguments!!.getInt("date_type"))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

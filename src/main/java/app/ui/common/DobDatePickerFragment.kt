@@ -17,6 +17,8 @@ import java.util.Date
  */
 class DobDatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
+    private var pendingListener: DateChosenListener? = null
+
     interface DateChosenListener {
         fun onDateChosen(year: Int, month: Int, day: Int, type: Int);
     }
@@ -26,9 +28,9 @@ class DobDatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListen
     }
 
     override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
-        // pendingListener lives in the companion object, so the most recent newInstance call
-        // decides who receives every result.
-        pendingListener!!.onDateChosen(year, month, day, arguments!!.getInt("date_type"))
+        // pendingListener belongs to this dialog; one recreated by the system has none, and its
+        // date goes nowhere.
+        pendingListener?.onDateChosen(year, month, day, arguments!!.getInt("date_type"))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -97,11 +99,9 @@ class DobDatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListen
 
         private const val ARG_FROM_DATE = "from_date"
 
-        private var pendingListener: DateChosenListener? = null
-
         fun newInstance(onDateSelected: DateChosenListener, dobValue: String, type: Int, mFromDate: Long): DobDatePickerFragment {
-            pendingListener = onDateSelected
             val fragment = DobDatePickerFragment()
+            fragment.pendingListener = onDateSelected
             val args = Bundle()
             args.putString(ARG_DOB, dobValue)
             args.putInt(ARG_TYPE, type)
