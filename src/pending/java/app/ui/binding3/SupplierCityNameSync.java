@@ -9,7 +9,7 @@ public class SupplierCityNameSync implements androidx.databinding.InverseBinding
 		this.viewModel = viewModel;
 	}
 	@Override
-	public void a() {
+	public void onChange() {
 		// Without a bound company overview the edit is ignored; otherwise cityName takes the value
 		// read, null included.
 		String valueFromBinding = TextViewBindingAdapter.getTextString(this.viewModel.cityNameEdit);

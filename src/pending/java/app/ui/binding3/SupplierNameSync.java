@@ -9,7 +9,7 @@ public class SupplierNameSync implements androidx.databinding.InverseBindingList
 		this.viewModel = viewModel;
 	}
 	@Override
-	public void a() {
+	public void onChange() {
 		String valueFromBinding = TextViewBindingAdapter.getTextString(this.viewModel.nameEdit);
 		CompanyOverview item = this.viewModel.companyOverview;
 		// Without a bound company overview the edit is dropped; otherwise the value read replaces

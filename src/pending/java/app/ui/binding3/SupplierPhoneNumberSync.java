@@ -9,7 +9,7 @@ public class SupplierPhoneNumberSync implements androidx.databinding.InverseBind
 		this.viewModel = viewModel;
 	}
 	@Override
-	public void a() {
+	public void onChange() {
 		String valueFromBinding = TextViewBindingAdapter.getTextString(this.viewModel.phoneNumberEdit);
 		CompanyOverview item = this.viewModel.companyOverview;
 		// Without a bound company overview the edit is ignored; otherwise phoneNumber takes the
